@@ -1,0 +1,144 @@
+package alnemex;
+
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import com.google.android.gms.internal.ads.pl2;
+import com.ixdatro.stickermaker.data.model.Image;
+import com.ixdatro.stickermaker.ui.screen.gif_trim.ChooseGifViewModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import mi.Intrinsics;
+
+import o9.m0_2;
+
+import r5.u_2;
+
+import wi.d0_2;
+
+import yh.a0_2;
+
+import zh.i0_2;
+import zh.w_2;
+import zh.y_2;
+
+/**
+ * Loads the GIFs of one album, or of all albums when albumId is "recently_id", as Image items
+ * sorted newest first.
+ */
+public final class GifImagesLoader extends ei.i_2 implements li.e_2 {
+    public final String albumId;
+    public final ChooseGifViewModel viewModel;
+
+    public GifImagesLoader(ChooseGifViewModel chooseGifViewModel, String str, ci.d_2 completion) {
+        super(2, completion);
+        this.albumId = str;
+        this.viewModel = chooseGifViewModel;
+    }
+
+    @Override
+    public final ci.d_2 create(Object obj, ci.d_2 completion) {
+        return new GifImagesLoader(this.viewModel, this.albumId, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GifImagesLoader) create((d0_2) obj, (ci.d_2) obj2)).invokeSuspend(a0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String selectionPrefix;
+        String[] strArr;
+        String placeholders;
+        di.a_2 coroutineSuspended = di.a_2.COROUTINE_SUSPENDED;
+        m0_2.B0(obj);
+        ArrayList arrayList = new ArrayList();
+        List extensionList = y_2.c("gif");
+        String[] projection = {"_data", "_id"};
+        String str = this.albumId;
+        if (Intrinsics.a(str, "recently_id")) {
+            // One "?" per extension, joined with " OR _data LIKE ". With only "gif" the selection
+            // is "_size > ? AND _data LIKE ?".
+            List listNCopies = Collections.nCopies(extensionList.size(), "?");
+            Intrinsics.e(listNCopies, "nCopies(...)");
+            placeholders = i0_2.w(listNCopies, " OR _data LIKE ", null, null, null, 62);
+            selectionPrefix = "_size > ? AND _data LIKE ";
+        } else {
+            List listNCopies2 = Collections.nCopies(extensionList.size(), "?");
+            Intrinsics.e(listNCopies2, "nCopies(...)");
+            selectionPrefix = "_size > ? AND bucket_id = ? AND _data LIKE ";
+            placeholders = i0_2.w(listNCopies2, " OR _data LIKE ", null, null, null, 62);
+        }
+        String selection = pl2.j(selectionPrefix, placeholders);
+        if (Intrinsics.a(str, "recently_id")) {
+            // The arguments follow the placeholder order: size above 0, then the bucket id when
+            // present, then one "%.ext" pattern per extension. For the recent album this gives
+            // {"0", "%.gif"}.
+            String[] baseArgs = {"0"};
+            int size = zh.a0_2.j(extensionList);
+            ArrayList patterns = new ArrayList(size);
+            Iterator it = extensionList.iterator();
+            while (it.hasNext()) {
+                patterns.add("%." + ((String) it.next()));
+            }
+            strArr = (String[]) w_2.k(baseArgs, patterns.toArray(new String[0]));
+        } else {
+            String[] bucketArgs = {"0", str};
+            int size2 = zh.a0_2.j(extensionList);
+            ArrayList patterns2 = new ArrayList(size2);
+            Iterator it2 = extensionList.iterator();
+            while (it2.hasNext()) {
+                patterns2.add("%." + ((String) it2.next()));
+            }
+            strArr = (String[]) w_2.k(bucketArgs, patterns2.toArray(new String[0]));
+        }
+        String[] selectionArgs = strArr;
+        Cursor cursor;
+        // On API 30 and above the sort goes through ContentResolver query-argument bundles;
+        // direction 1 is descending, matching "date_modified DESC" in the older path.
+        if (Build.VERSION.SDK_INT >= 30) {
+            Bundle bundle = new Bundle();
+            bundle.putStringArray("android:query-arg-sort-columns", new String[]{"date_modified"});
+            bundle.putInt("android:query-arg-sort-direction", 1);
+            bundle.putString("android:query-arg-sql-selection", selection);
+            bundle.putStringArray("android:query-arg-sql-selection-args", selectionArgs);
+            cursor = u_2.b(this.viewModel.contentResolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, bundle);
+        } else {
+            cursor = this.viewModel.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, "date_modified DESC");
+        }
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+                    String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                    Intrinsics.e(path, "getString(...)");
+                    Long boxedId = Long.valueOf(id);
+                    // Content URI built from the row id, for access that does not depend on the
+                    // file path.
+                    Uri uriWithAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                    arrayList.add(new Image(path, boxedId, uriWithAppendedId, 0L, 248));
+                }
+                cursor.close();
+                a0_2 unit = a0_2.a;
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } catch (Throwable rethrown) {
+                    m0_2.o(cursor, th);
+                    throw rethrown;
+                }
+            }
+            m0_2.o(cursor, null);
+        }
+        return arrayList;
+    }
+}

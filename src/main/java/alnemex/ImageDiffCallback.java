@@ -1,0 +1,28 @@
+package alnemex;
+
+import com.ixdatro.stickermaker.data.model.Image;
+
+import g3.v_2;
+
+import mi.Intrinsics;
+
+/**
+ * List diff rules for Image items in the GIF grid.
+ */
+public final class ImageDiffCallback extends v_2 {
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        Image oldItem = (Image) obj;
+        Image newItem = (Image) obj2;
+        return Intrinsics.a(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        Image oldItem = (Image) obj;
+        Image newItem = (Image) obj2;
+        // Two items match only if they share both path and list position, so reordering a path
+        // counts as a different item.
+        return Intrinsics.a(oldItem.getPath(), newItem.getPath()) && Intrinsics.a(oldItem.getItemPosition(), newItem.getItemPosition());
+    }
+}

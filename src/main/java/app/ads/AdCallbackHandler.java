@@ -1,0 +1,138 @@
+package app.ads;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import admodel.AdShowStatus;
+
+import com.core.rate.feedback.FeedbackActivity;
+import com.ixdatro.stickermaker.activity.RalviRenDetailActivity;
+import com.ixdatro.stickermaker.activity.PackUserDetailActivity;
+import com.ixdatro.stickermaker.activity.SplashActivity;
+import com.ixdatro.stickermaker.data.model.Image;
+
+import app.ui.glue.ActivityConstantsHolder;
+import app.ui.glue.RalviRenDetailTag;
+
+import imagepicker.ImagePickerController;
+
+import logging.EventLogger;
+
+import app.rating.InterstitialAdManager;
+import app.rating.NoInstance;
+
+import app.image.FileUtils;
+
+// Single-argument callback handler; kind selects the behaviour.
+public final  class AdCallbackHandler implements li.c_2
+{
+    public final int     kind;
+
+    public AdCallbackHandler(int kind)
+    {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj1)
+    {
+        switch (kind)
+        {
+            case 0:
+                // log the ad show status
+                AdShowStatus status = (AdShowStatus) obj1;
+
+                // This fails at once if status is null, before the value reaches the logger.
+                mi.l_2.f(status, "adShowStatus");
+
+                EventLogger.log("AdGsDelayManager_adShowStatus", status, null, 12);
+
+                // This returns the unit value shared by every case that yields no result.
+                return yh.a0_2.a;
+
+            case 1:
+                AppCompatActivity activity = (AppCompatActivity) obj1;
+
+                AdGsManagerProvider companion = AdGsManager.Companion;
+
+                mi.l_2.f(activity, "it");
+
+                // For any non-null activity, this case always answers false.
+                return Boolean.FALSE;
+
+            case 2:
+                ((Integer) obj1).intValue();
+
+                NoInstance noInstance = InterstitialAdManager.Companion;
+
+                return yh.a0_2.a;
+
+            case 3:
+                // toggle the view's selection
+                View view = (View) obj1;
+
+                int i_3 = FeedbackActivity.DEFAULT_STATE;
+
+                mi.l_2.f(view, "it");
+
+                view.setSelected(!view.isSelected());
+
+                return yh.a0_2.a;
+
+            case 4:
+                Boolean bool = (Boolean) obj1;
+
+                RalviRenDetailTag ralviRenDetailTag = RalviRenDetailActivity.Companion;
+
+                // The result of the comparison is dropped, so this case has no effect beyond the
+                // null-safe check.
+                mi.l_2.a(bool, Boolean.TRUE);
+
+                return yh.a0_2.a;
+
+            case 5:
+                Boolean bool2 = (Boolean) obj1;
+
+                ActivityConstantsHolder activityConstantsHolder = PackUserDetailActivity.Companion;
+
+                mi.l_2.a(bool2, Boolean.TRUE);
+
+                return yh.a0_2.a;
+
+            case 6:
+                ((Boolean) obj1).booleanValue();
+
+                int i = SplashActivity.INITIAL_STATE;
+
+                return yh.a0_2.a;
+
+            case 7:
+                Image image = (Image) obj1;
+
+                int pickerState = ImagePickerController.DEFAULT_STATE;
+
+                mi.l_2.f(image, "it");
+
+                FileUtils fileUtils = FileUtils.instance;
+                String    path      = image.getPath();
+
+                fileUtils.getClass();
+
+                // The answer is true when the path is not an image file.
+                return !FileUtils.isImageFile(path);
+
+            case 8:
+                // true when the value is null
+                return obj1 == null;
+
+            default:
+                String line = (String) obj1;
+
+                mi.l_2.f(line, "line");
+
+                // The line comes back unchanged after the non-null check.
+                return line;
+        }
+    }
+}

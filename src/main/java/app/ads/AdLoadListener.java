@@ -1,0 +1,42 @@
+package app.ads;
+
+import com.google.android.gms.internal.ads.ke_2;
+
+import app.ads.event.AdEventListener;
+import app.ads.holder.AdHolder;
+import app.ads.holder.BaseAdHolder;
+import app.ads.listener.AdListener;
+
+/**
+ * Event listener tied to an ad holder. kind picks the branch, but both branches currently do the
+ * same thing.
+ */
+public final class AdLoadListener implements AdEventListener {
+    public final int kind;
+
+    public final AdHolder listener;
+
+    @Override
+    public final void onEvent(ke_2 event) {
+        BaseAdHolder holder = this.listener;
+        // Both branches only read the holder's listener; nothing is called on it.
+        switch (this.kind) {
+            case 0:
+                {
+                    AdListener adListener = holder.listener;
+                    return;
+                }
+            default:
+                {
+                    AdListener adListener = holder.listener;
+                    return;
+                }
+        }
+    }
+
+    public AdLoadListener(AdHolder holder, int i) {
+        this.kind=i;
+        this.listener=holder;
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.ads
+
+class AdsEnabledUpdater(
+    private val adGsManager: AdGsManager,
+    private val enabled: Boolean,
+) {
+    /**
+     * Publishes the enabled flag to the manager's adsEnabled flow.
+     */
+    suspend fun update() {
+        adGsManager.adsEnabled.emit(enabled)
+    }
+}

@@ -1,0 +1,101 @@
+package app.ads;
+
+import adsdk.AdError;
+
+import appopen.AdLoadCallback;
+import appopen.LoadedAd;
+
+import checks.Intrinsics;
+
+import config.AdUnitConfig;
+
+import debug.Logger;
+
+import events.HolderEventHandler;
+
+import app.ui.glue.ImageCallbackAdapter;
+
+import listeners.AdListener;
+
+import logging.LogLevel;
+
+import openads.AppOpenAdHolder;
+
+/**
+ * Handles app-open load results for a single holder and ad unit.
+ */
+public final class AppOpenLoadCallback extends AdLoadCallback {
+    public final AppOpenAdHolder holder;
+    public final AdGsManager manager;
+    public final AdUnitConfig adUnit;
+    public final boolean forceLoad;
+
+    public AppOpenLoadCallback(
+            AppOpenAdHolder holder,
+            AdGsManager manager,
+            AdUnitConfig adUnit,
+            boolean forceLoad
+    ) {
+        this.holder = holder;
+        this.manager = manager;
+        this.adUnit = adUnit;
+        this.forceLoad = forceLoad;
+    }
+
+    @Override
+    public final void onLoadFailed(AdError adError) {
+        String strH = (String) adError.message;
+        Intrinsics.checkNotNullExpressionValue(strH, "getMessage(...)");
+        Logger.log("loadAppOpenAd_onAdFailedToLoad: message", strH, LogLevel.ERROR, 4);
+        AppOpenAdHolder appOpenAdHolder = this.holder;
+        AdListener adListener = appOpenAdHolder.listener;
+        if (adListener != null) {
+            ((ImageCallbackAdapter) adListener).notifyFinished(true);
+        }
+        appOpenAdHolder.reset(false);
+    }
+
+    @Override // appopen.AdLoadCallback
+    public final void onLoadSucceeded(Object obj) {
+        LoadedAd loadedAd = (LoadedAd) obj;
+        // loadTime is recorded even when the ad is then thrown away.
+        this.holder.loadTime = System.currentTimeMillis();
+        boolean z10 = ((Boolean) this.manager.purchaseState.active.getValue()).booleanValue();
+        AdGsManager adGsManager = this.manager;
+        // If the purchase state is active, the freshly loaded ad is cleared and never stored.
+        if (z10) {
+            adGsManager.clearAd(this.adUnit, true);
+            return;
+        }
+        AppOpenAdHolder appOpenAdHolder = this.holder;
+        appOpenAdHolder.loadedAd = loadedAd;
+        appOpenAdHolder.loading = false;
+        AdListener adListener = appOpenAdHolder.listener;
+        if (adListener != null) {
+            ImageCallbackAdapter imageCallbackAdapter = (ImageCallbackAdapter) adListener;
+            // Kind 0 leaves the splash alone. Any other kind assumes the owner is a
+            // SplashAdManager and marks its ad as skipped.
+            switch (imageCallbackAdapter.kind) {
+                case 0:
+                    break;
+                default:
+                    ((SplashAdManager) imageCallbackAdapter.owner).skipAd = true;
+                    break;
+            }
+            // The loaded notification is sent only when a listener is attached.
+            AdGsManager.notifyAdLoaded(adGsManager, this.adUnit, this.forceLoad, true, false, null, 24);
+        }
+        AppOpenAdHolder appOpenAdHolder2 = this.holder;
+        LoadedAd loadedAd2 = appOpenAdHolder2.loadedAd;
+        if (loadedAd2 != null) {
+            // The handlers attach only after loadedAd is stored, and the null checks skip ads that
+            // were never stored.
+            loadedAd2.setEventHandler(new HolderEventHandler(6, appOpenAdHolder2));
+        }
+        AppOpenAdHolder appOpenAdHolder3 = this.holder;
+        LoadedAd loadedAd3 = appOpenAdHolder3.loadedAd;
+        if (loadedAd3 != null) {
+            loadedAd3.setFullScreenCallback(new AdEventDispatcher(appOpenAdHolder3, this.adUnit, adGsManager, this.forceLoad, 0));
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ads;
+
+import bannerview.BannerAdController;
+
+import com.core.gsadmob.banner.BannerGsAdView;
+
+// Forwards a lifecycle event to the banner's ad controller; kind selects the event.
+public final class BannerLifecycleAction implements li.a_2 {
+
+    public final int kind;
+    public final BannerGsAdView banner;
+
+    public BannerLifecycleAction(BannerGsAdView banner, int kind)
+    {
+        this.kind   = kind;
+        this.banner = banner;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        BannerGsAdView banner = this.banner;
+        switch (kind)
+        {
+            // kind 0 pauses the ad; every other kind destroys it.
+            case 0:
+                BannerGsAdView bannerGsAdView = banner;
+                if (bannerGsAdView != null)
+                {
+                    // Failures from pause are caught and printed, so a lifecycle callback never
+                    // throws.
+                    try
+                    {
+                        BannerAdController adView = bannerGsAdView.adController;
+                        if (adView != null)
+                        {
+                            adView.pause();
+                        }
+                    }
+                    catch (Exception unused_ok)
+                    {
+                        try {
+                            unused_ok.printStackTrace();
+                        }
+                        catch (Exception unused_ok2) {
+                            unused_ok2.printStackTrace();
+                        }
+                    }
+
+                }
+                break;
+
+            default:
+                if (banner != null)
+                {
+                    // Failures from destroy are caught and printed, so a lifecycle callback never
+                    // throws.
+                    try
+                    {
+                        BannerAdController adView = banner.adController;
+                        if (adView != null)
+                        {
+                            adView.destroy();
+                        }
+                    }
+                    catch (Exception unused_ok)
+                    {
+                        try {
+                            unused_ok.printStackTrace();
+                        }
+                        catch (Exception unused_ok2) {
+                            unused_ok2.printStackTrace();
+                        }
+                    }
+
+                }
+        }
+        // This always returns the unit value, whether or not a controller was present.
+        return yh.a0_2.a;
+    }
+}

@@ -1,0 +1,374 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.photo.edit.MultiImageAdapter;
+
+import addtext.AddTextCompanion;
+
+import admodel.NativeAdItem;
+
+import bannerads.BannerAdItem;
+
+import bannerview.BannerAdController;
+
+import ui.binding.CutoutImageBinding;
+import ui.binding.EditSearchBinding;
+import ui.binding.ViewPagerListBinding;
+
+import colors.ColorOption;
+
+import com.core.gsadmob.banner.BannerGsAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.activity.ChooseBackgroundActivity;
+import com.ixdatro.stickermaker.activity.ChooseGifActivity;
+import com.ixdatro.stickermaker.activity.ChooseVideoActivity;
+import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
+import com.ixdatro.stickermaker.activity.TrimGifActivity;
+import com.ixdatro.stickermaker.activity.TrimVideoActivity;
+import com.ixdatro.stickermaker.base.BaseEditActivity;
+import com.ixdatro.stickermaker.base.BaseFragment;
+import com.ixdatro.stickermaker.data.model.AppCategory;
+import com.ixdatro.stickermaker.data.model.Image;
+import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
+import com.ixdatro.stickermaker.ui.custom_view.sticker_view.OptionStickerView;
+import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.DetailStickerUserDialogFragment;
+import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.Hilt_DetailStickerUserDialogFragment;
+import com.ixdatro.stickermaker.ui.screen.add_text.AddTextFragment;
+import com.ixdatro.stickermaker.ui.screen.add_text.style.TextStyleFragment;
+import com.ixdatro.stickermaker.ui.screen.crop.freehandcut.FreeHandCutFragment;
+import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
+import com.ixdatro.stickermaker.ui.screen.home.online.HomeFragment;
+import com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage.ChooseMultiPhotoFragment;
+import com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage.ChoosePhotoFragment;
+
+import app.sticker.detail.LoadingAdsCompanion;
+
+import editing.EditActivityHost;
+
+import app.ui.glue.ChooseGifCompanion;
+import app.ui.glue.ChooseVideoCompanion;
+import app.ui.glue.EditorSelectionAction;
+import app.ui.glue.EditorStaticStickerIntents;
+
+import app.home.HomeFragmentCompanion;
+
+import imagepicker.ImagePickerController;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import messages.SnackbarHelper;
+
+import nativeads.NativeAdHolder;
+
+import choosephoto.ChooseMultiPhotoCompanion;
+import choosephoto.ChoosePhotoMarker;
+
+import app.textstyle.NoInstances;
+
+import app.image.DialogUtils;
+
+// Two-argument callback handler; kind selects the behaviour and target is cast per case.
+public final  class DualArgHandler implements li.e_2 {
+    public final int     kind;
+    public final Object        target;
+
+    public DualArgHandler(int kind, Object target)
+    {
+        this.kind   = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj1, Object obj2)
+    {
+        switch (kind)
+        {
+            case 0:
+                // show the banner ad on the view
+                BannerGsAdView bannerGsAdView = (BannerGsAdView) target;
+                BannerAdItem        adItem         = (BannerAdItem) obj1;
+                boolean             isPaused        = (Boolean) obj2;
+                if (bannerGsAdView != null)
+                {
+                    // A null adItem binds a null banner ad, so the view is cleared rather than
+                    // skipped.
+                    bannerGsAdView.bindAd(adItem != null ? adItem.bannerAd : null, isPaused);
+                }
+                if (bannerGsAdView != null)
+                {
+                    // Failures from resume are caught and printed, so an ad error never reaches
+                    // the caller.
+                    try
+                    {
+                        BannerAdController adView = bannerGsAdView.adController;
+                        if (adView != null) {
+                            adView.resume();
+                        }
+                    }
+                    catch (Exception unused_ok)
+                    {
+                        try
+                        {
+                            unused_ok.printStackTrace();
+                        }
+                        catch (Exception unused_ok2)
+                        {
+                            unused_ok2.printStackTrace();
+                        }
+                    }
+                }
+                return yh.a0_2.a;
+
+            case 1:
+                // return the chosen image path to the caller
+                Activity activityPath = (ChooseBackgroundActivity) target;
+
+                ((Integer) obj1).intValue();
+
+                Image imagePath = (Image) obj2;
+
+                int i = ChooseBackgroundActivity.DEFAULT_INDEX;
+                mi.l_2.f(activityPath, "this$0");
+                mi.l_2.f(imagePath, "image");
+                Intent intent = new Intent();
+                intent.putExtra("key_path_result", imagePath.getPath());
+                yh.a0_2 a0Var = yh.a0_2.a;
+                // -1 is Activity.RESULT_OK, which lets the caller read key_path_result.
+                activityPath.setResult(-1, intent);
+                activityPath.finish();
+                return yh.a0_2.a;
+
+            case 2:
+                // open TrimGifActivity with the selected GIF
+                ChooseGifActivity activity3 = (ChooseGifActivity) target;
+                ((Integer) obj1).intValue();
+                Image gifImage = (Image) obj2;
+                ChooseGifCompanion companion3 = ChooseGifActivity.Companion;
+                mi.l_2.f(activity3, "this$0");
+                mi.l_2.f(gifImage, "gifFile");
+                Intent intent3 = activity3.getIntent();
+                // key_pack_id becomes null when there is no launching intent, and that null is
+                // passed on to the trim screen.
+                String key_pack_id3 = intent3 != null ? intent3.getStringExtra("key_pack_id") : null;
+                TrimGifActivity.Companion.getClass();
+                Intent intent5 = new Intent(activity3, TrimGifActivity.class);
+                intent5.putExtra("key_pack_id", key_pack_id3);
+                intent5.putExtra("KEY_GIF", gifImage);
+                activity3.startActivity(intent5);
+                return yh.a0_2.a;
+
+            case 3:
+                // open TrimVideoActivity with the selected video
+                ChooseVideoActivity activity4 = (ChooseVideoActivity) target;
+                ((Integer) obj1).intValue();
+                Image image5 = (Image) obj2;
+                ChooseVideoCompanion companion4 = ChooseVideoActivity.Companion;
+                mi.l_2.f(activity4, "this$0");
+                mi.l_2.f(image5, "video");
+                Intent intent6 = activity4.getIntent();
+                // key_pack_id becomes null when there is no launching intent, and that null is
+                // passed on to the trim screen.
+                String key_pack_id4 = intent6 != null ? intent6.getStringExtra("key_pack_id") : null;
+                TrimVideoActivity.Companion.getClass();
+                Intent intent8 = new Intent(activity4, TrimVideoActivity.class);
+                intent8.putExtra("key_pack_id", key_pack_id4);
+                intent8.putExtra("key_video", image5);
+                activity4.startActivity(intent8);
+                return yh.a0_2.a;
+
+            case 4:
+                // select the image, or ask first when there are unsaved edits
+                EditorStaticStickerActivity activity6 = (EditorStaticStickerActivity) target;
+                int intValue = (Integer) obj1;
+                Image imageValue = (Image) obj2;
+                EditorStaticStickerIntents companion6 = EditorStaticStickerActivity.Companion;
+                mi.l_2.f(activity6, "this$0");
+                mi.l_2.f(imageValue, "<unused var>");
+                // With no unsaved edits, the new position is selected right away; with edits, the
+                // dialog decides.
+                if (!activity6.hasUnsavedChanges) {
+                    MultiImageAdapter imageAdapter = activity6.imageAdapter;
+                    if (imageAdapter != null) {
+                        imageAdapter.setSelectedPosition(intValue);
+                    }
+                } else {
+                    DialogUtils dialogUtils = DialogUtils.instance;
+                    String string = activity6.getString(R.string.title_confirmation_label);
+                    String string2 = activity6.getString(R.string.prompt_save_edits_message);
+                    String string3 = activity6.getString(R.string.action_cancel_label);
+                    String string4 = activity6.getString(R.string.action_save_label);
+                    // Both dialog actions carry the same position; EditorSelectionAction kind 0
+                    // and kind 1 tell the two buttons apart.
+                    DialogUtils.showConfirmDialog(dialogUtils, activity6, string, string2, string4, new EditorSelectionAction(activity6, intValue, 0), string3, new EditorSelectionAction(activity6, intValue, 1), 192);
+                }
+                return yh.a0_2.a;
+
+            case 5:
+                // track the latest value
+                mi.x_2 tabTracker  = (mi.x_2) target;
+                String menu_name = (String) obj1;
+                int current_tab  = (Integer) obj2;
+                // The tracker is written only when the tab changes; menu_name is not used.
+                if (current_tab != tabTracker.f) {
+                    tabTracker.f = current_tab;
+                }
+                return yh.a0_2.a;
+
+            case 6:
+                // move the sticker pager to the selected category
+                OptionStickerView optionStickerView = (OptionStickerView) target;
+                int selectedGroupPosition = (Integer) obj1;
+                StickerCategory stickerCategory  = (StickerCategory) obj2;
+                int i_1 = OptionStickerView.DEFAULT_STATE;
+                mi.l_2.f(optionStickerView, "this$0");
+                mi.l_2.f(stickerCategory, "<unused var>");
+                ((ViewPager2) optionStickerView.binding.viewPager).setCurrentItem(selectedGroupPosition);
+                return yh.a0_2.a;
+            case 7:
+                // show the download success or failure message
+                Hilt_DetailStickerUserDialogFragment detailStickerUserDialogFragment = (DetailStickerUserDialogFragment) target;
+                boolean success = (Boolean) obj1;
+                String packId        = (String) obj2;
+                LoadingAdsCompanion companion7 = DetailStickerUserDialogFragment.Companion;
+                mi.l_2.f(detailStickerUserDialogFragment, "this$0");
+                mi.l_2.f(packId, "<unused var>");
+                if (success) {
+                    Context context = detailStickerUserDialogFragment.getContext();
+                    if (context != null) {
+                        SnackbarHelper.show(context, R.string.download_successful, 4);
+                    }
+                } else {
+                    Context context2 = detailStickerUserDialogFragment.getContext();
+                    if (context2 != null) {
+                        SnackbarHelper.show(context2, R.string.error_unexpected_message, 5);
+                    }
+                }
+                return yh.a0_2.a;
+
+            case 8:
+                // move the pager to the selected category
+                BaseFragment addTextFragment = (AddTextFragment) target;
+                int selectedGroupPosition2 = (Integer) obj1;
+                AppCategory appcategory_model  = (AppCategory) obj2;
+                AddTextCompanion companion8 = AddTextFragment.Companion;
+                mi.l_2.f(addTextFragment, "this$0");
+                mi.l_2.f(appcategory_model, "option");
+                u3.a_2 viewBinding = addTextFragment.binding;
+                // The binding must be non-null, so this case is valid only while the fragment's
+                // view exists.
+                mi.l_2.c(viewBinding);
+                ((EditSearchBinding) viewBinding).pager.selectItem(selectedGroupPosition2, false);
+                return yh.a0_2.a;
+
+            case 9:
+                // clear the colour selection and move the pager to the selected tab
+                TextStyleFragment textStyleFragment = (TextStyleFragment) target;
+                int selectedGroupPosition3 = (Integer) obj1;
+                ColorOption coloroption_item  = (ColorOption) obj2;
+                NoInstances companion9 = TextStyleFragment.Companion;
+                mi.l_2.f(textStyleFragment, "this$0");
+                mi.l_2.f(coloroption_item, "<unused var>");
+                EditActivityHost editActivityHost = textStyleFragment.listener;
+                if (editActivityHost != null)
+                    ((BaseEditActivity) editActivityHost).onSelectColor(null, false);
+                u3.a_2 viewBinding2 = textStyleFragment.binding;
+                // The binding must be non-null, so this case is valid only while the fragment's
+                // view exists.
+                mi.l_2.c(viewBinding2);
+                ((ViewPagerListBinding) viewBinding2).viewPager.selectItem(selectedGroupPosition3, false);
+                return yh.a0_2.a;
+
+            case 10:
+                // enable or disable the two image buttons
+                CutoutImageBinding cutoutImageBinding = (CutoutImageBinding) target;
+                boolean pickBottom  = (Boolean) obj1;
+                boolean pickTop            = (Boolean) obj2;
+                int i_4 = FreeHandCutFragment.defaultMode;
+                mi.l_2.f(cutoutImageBinding, "$this_with");
+                cutoutImageBinding.bottomImage.setEnabled(pickBottom);
+                cutoutImageBinding.topImage.setEnabled(pickTop);
+                return yh.a0_2.a;
+            case 11:
+                // publish the native ad state to the home ViewModel
+                HomeFragment  homeFragment = (HomeFragment) target;
+                NativeAdHolder     adHolder       = (NativeAdHolder) obj1;
+                boolean         isLoaded       = (Boolean) obj2;
+                HomeFragmentCompanion companion11 = HomeFragment.FACTORY;
+                mi.l_2.f(homeFragment, "this$0");
+                HomeViewModel viewModel = (HomeViewModel) homeFragment.sharedViewModel.getValue();
+                NativeAd  nativeAd = adHolder != null ? adHolder.nativeAd : null;
+                zi.i1_2 mutableStateFlow = viewModel.stickersFlow;
+                NativeAdItem     nativeAdItem  = (NativeAdItem) mutableStateFlow.getValue();
+                // This throws if the flow holds null; the old item is otherwise replaced in full.
+                nativeAdItem.getClass();
+                // A null adHolder publishes a null native ad together with the given loaded flag.
+                mutableStateFlow.j(new NativeAdItem(nativeAd, isLoaded));
+                return yh.a0_2.a;
+
+            case 12:
+                // remove the tapped photo from the selection
+                ChooseMultiPhotoFragment   chooseMultiPhotoFragment = (ChooseMultiPhotoFragment) target;
+                int remove_pos          = (Integer) obj1;
+                Image outerImage  = (Image) obj2;
+                ChooseMultiPhotoCompanion companion12 = ChooseMultiPhotoFragment.Companion;
+                mi.l_2.f(chooseMultiPhotoFragment, "this$0");
+                mi.l_2.f(outerImage, "image");
+                ImagePickerController imagePickerController = chooseMultiPhotoFragment.getPickerController();
+                imagePickerController.getClass();
+                ArrayList list  = imagePickerController.selectedImages;
+                // A remove_pos at or past the list size leaves the selection unchanged, but the
+                // fragment is still refreshed below.
+                if (list.size() > remove_pos)
+                {
+                    list.remove(remove_pos);
+                    List<Image> inner_list = imagePickerController.images;
+                    Iterator<Image>     inner_iterator = inner_list.iterator();
+                    int i2 = 0;
+                    int i3 = -1;
+                    // The loop looks for the first image whose path equals the tapped one; i3
+                    // stays -1 when no path matches.
+                    while (true) {
+                        if (inner_iterator.hasNext()) {
+                            if (mi.l_2.a(inner_iterator.next().getPath(), outerImage.getPath())) {
+                                i3 = i2;
+                                break;
+                            }
+                            i2++;
+                        } else {
+                            break;
+                        }
+                    }
+                    if (i3 != -1) {
+                        // The matched image is removed from images, and the row at that index is
+                        // refreshed.
+                        Image remove_any = (Image) zh.i0_2.t(i3, inner_list);
+                        imagePickerController.notifyItemChanged(i3);
+                    }
+                }
+                // This runs on every path, including when nothing was removed.
+                chooseMultiPhotoFragment.updateSelectedImages(chooseMultiPhotoFragment.getPickerController().selectedImages);
+                return yh.a0_2.a;
+
+            default:
+                // handle the selected photo
+                ChoosePhotoFragment choosePhotoFragment = (ChoosePhotoFragment) target;
+                ((Integer) obj1).intValue();
+                Image image  = (Image) obj2;
+                ChoosePhotoMarker choosePhotoMarker = ChoosePhotoFragment.EMPTY_SPEC;
+                mi.l_2.f(choosePhotoFragment, "this$0");
+                mi.l_2.f(image, "image");
+                choosePhotoFragment.onImageClick(image);
+                return yh.a0_2.a;
+
+        }
+    }
+
+}

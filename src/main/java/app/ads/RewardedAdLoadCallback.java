@@ -1,0 +1,76 @@
+package app.ads;
+
+import actions.HolderAction;
+import adcallbacks.AdStateCallback;
+import adlisteners.AdListener;
+import adunits.AdUnitConfig;
+import logging.LogLevel;
+import remotelog.RemoteLogger;
+import rewardholders.RewardedAdHolder;
+
+/**
+ * Load callback for a rewarded ad unit; same flow as the native callback, but without the
+ * AdLoadState update.
+ */
+public final class RewardedAdLoadCallback extends r8.c_2 {
+    public final RewardedAdHolder rewardedHolder;
+
+    public final AdGsManager repository;
+
+    public final AdUnitConfig adUnitId;
+
+    public final boolean forceLoad;
+
+    public RewardedAdLoadCallback(RewardedAdHolder rewardedAdHolder, AdGsManager adGsManager, AdUnitConfig adUnitConfig, boolean forceLoad) {
+        this.rewardedHolder = rewardedAdHolder;
+        this.repository = adGsManager;
+        this.adUnitId = adUnitConfig;
+        this.forceLoad = forceLoad;
+    }
+
+    @Override
+    public final void b(Object loadedAd) {
+        r8.b_2 rewardedAd = (r8.b_2) loadedAd;
+        this.rewardedHolder.loadTimeMillis = System.currentTimeMillis();
+        // Premium users never get the ad stored; the load time is still set.
+        if (this.repository.subscriptionState.isPremium.getValue()) {
+            this.repository.skipAdLoad(this.adUnitId, true);
+            return;
+        }
+        this.rewardedHolder.rewardedAd = rewardedAd;
+        this.rewardedHolder.failed = false;
+        // The follow-up load is asked for only when a listener is attached.
+        if (this.rewardedHolder.listener != null) {
+            AdGsManager.loadAd(this.repository, this.adUnitId, this.forceLoad, true, false, null, 24);
+        }
+        // Re-read from the holder so the actions go only on the ad stored now.
+        r8.b_2 rewardedAd2 = this.rewardedHolder.rewardedAd;
+        if (rewardedAd2 != null) {
+            rewardedAd2.d(new HolderAction(8, this.rewardedHolder));
+        }
+        r8.b_2 rewardedAd3 = this.rewardedHolder.rewardedAd;
+        if (rewardedAd3 != null) {
+            // The final argument 2 picks the rewarded branch of AdEventDispatcher; native uses 1
+            // and rewarded interstitial uses 3.
+            rewardedAd3.c(new AdEventDispatcher(this.rewardedHolder, this.adUnitId, this.repository, this.forceLoad, 2));
+        }
+    }
+
+    @Override
+    public final void a(x7.o_2 loadAdError) {
+        String message = (String) loadAdError.c;
+        RemoteLogger.log("loadRewardedAd_onAdFailedToLoad: message", message, LogLevel.ERROR, 4);
+        AdListener listener = this.rewardedHolder.listener;
+        if (listener != null) {
+            ((AdStateCallback) listener).onStateChanged(true);
+        }
+        this.rewardedHolder.setLoading(false);
+        RewardedAdHolder rewardedAdHolder = this.rewardedHolder;
+        // setLoading(false) above clears the flag, so one reload starts here; setting isLoading
+        // first keeps a second one from stacking.
+        if (!rewardedAdHolder.isLoading) {
+            rewardedAdHolder.isLoading = true;
+            this.repository.reloadAd(this.adUnitId, this.forceLoad);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads.client;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.ads.eg_2;
+
+/**
+ * Proxy for the ad loader builder creator interface.
+ */
+public final class AdLoaderBuilderCreatorProxy extends eg_2 {
+    public AdLoaderBuilderCreatorProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.internal.client.IAdLoaderBuilderCreator", 0);
+    }
+}

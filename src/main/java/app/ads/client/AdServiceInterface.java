@@ -1,0 +1,10 @@
+package app.ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Marker binder interface; AdServiceProxy implements it.
+ */
+public interface AdServiceInterface extends IInterface {
+
+}

@@ -1,0 +1,15 @@
+package app.ads.client;
+
+import android.os.IInterface;
+
+import com.google.android.gms.ads.internal.client.zzu;
+
+/**
+ * Callback interface that reports whether it is enabled and accepts an ad config.
+ */
+public interface ConfigCallback extends IInterface
+{
+    boolean isEnabled();
+
+    void setAdConfig(zzu config);
+}

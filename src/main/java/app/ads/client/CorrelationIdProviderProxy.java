@@ -1,0 +1,16 @@
+package app.ads.client;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.ads.eg_2;
+
+/**
+ * Proxy that only binds the ICorrelationIdProvider descriptor.
+ */
+public final class CorrelationIdProviderProxy extends eg_2
+{
+    public CorrelationIdProviderProxy(IBinder iBinder)
+    {
+        super(iBinder, "com.google.android.gms.ads.internal.client.ICorrelationIdProvider", 0);
+    }
+}

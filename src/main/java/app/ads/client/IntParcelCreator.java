@@ -1,0 +1,43 @@
+package app.ads.client;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.ads.internal.client.zzy;
+
+import safeparcel.ParcelFieldReader;
+
+/**
+ * Reads a zzy from a safe-parcel encoded Parcel. Only field id 2 is read.
+ */
+public final class IntParcelCreator implements Parcelable.Creator
+{
+    @Override
+    public final Object createFromParcel(Parcel parcel)
+    {
+        int num = 0;
+        int validateObjectHeader = ParcelFieldReader.readHeader(parcel);
+        // Walks field headers until the end offset returned by readHeader. Unknown fields are
+        // skipped, and a missing field 2 leaves num at 0.
+        while (parcel.dataPosition() < validateObjectHeader)
+        {
+            int readHeader = parcel.readInt();
+            // The low 16 bits of a header are the field id.
+            if ((65535 & readHeader) != '\002')
+            {
+                ParcelFieldReader.skipField(parcel, readHeader);
+            } else
+            {
+                num = ParcelFieldReader.readIntField(parcel, readHeader);
+            }
+        }
+        ParcelFieldReader.ensureEnd(parcel, validateObjectHeader);
+        return new zzy(num);
+    }
+
+    @Override
+    public final Object[] newArray(int i)
+    {
+        return new zzy[i];
+    }
+}

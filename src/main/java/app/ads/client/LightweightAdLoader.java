@@ -1,0 +1,52 @@
+package app.ads.client;
+
+import com.google.android.gms.ads.internal.client.zzm;
+
+import util.HandlerHolder;
+import util.Logger;
+
+/**
+ * Ad loader for the lightweight SDK path. It cannot load ads and only reports the upgrade
+ * condition.
+ */
+public final class LightweightAdLoader extends AdLoaderAdapter
+{
+    public final AdLoaderBuilder owner;
+
+    public LightweightAdLoader(AdLoaderBuilder loader)
+    {
+        super();
+        owner = loader;
+    }
+
+    @Override
+    public final String getAdapterName()
+    {
+        return null;
+    }
+
+    @Override
+    public final String getDisplayName()
+    {
+        return null;
+    }
+
+    @Override
+    public final boolean isMediationEnabled()
+    {
+        return false;
+    }
+
+    @Override
+    public final void showGmsUpgradeMessage(zzm request, int i)
+    {
+        Logger.d("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        HandlerHolder.handler.post(new app.startup.SaveErrorCallback(18, this));
+    }
+
+    @Override
+    public final void handleUnsupportedLoad(zzm request)
+    {
+        showGmsUpgradeMessage(request, 1);
+    }
+}

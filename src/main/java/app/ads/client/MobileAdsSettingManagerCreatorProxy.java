@@ -1,0 +1,14 @@
+package app.ads.client;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.ads.eg_2;
+
+/**
+ * Proxy for the settings manager creator interface.
+ */
+public final class MobileAdsSettingManagerCreatorProxy extends eg_2 {
+    public MobileAdsSettingManagerCreatorProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator", 0);
+    }
+}

@@ -1,0 +1,41 @@
+package app.ads.client;
+
+import ads.VideoLifecycleCallbacksDelegate;
+
+/**
+ * Forwards remote video events to a local delegate.
+ */
+public final class VideoLifecycleCallbacksAdapter extends VideoLifecycleCallbacksStub {
+    public final VideoLifecycleCallbacksDelegate delegate;
+
+    public VideoLifecycleCallbacksAdapter(VideoLifecycleCallbacksDelegate videoLifecycleCallbacksDelegate) {
+        this.delegate = videoLifecycleCallbacksDelegate;
+    }
+
+    @Override
+    public final void onVideoEnd() {
+        this.delegate.onVideoEnd();
+    }
+
+    @Override
+    public final void onVideoMute(boolean muted) {
+        // The mute event is not forwarded; only the delegate is checked for null.
+        this.delegate.getClass();
+    }
+
+    @Override
+    public final void onVideoPause() {
+        this.delegate.onVideoPause();
+    }
+
+    @Override
+    public final void onVideoPlay() {
+        // The play event is not forwarded either; getClass only forces a null check.
+        this.delegate.getClass();
+    }
+
+    @Override
+    public final void onVideoStart() {
+        this.delegate.onVideoStart();
+    }
+}

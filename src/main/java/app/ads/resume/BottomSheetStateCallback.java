@@ -1,0 +1,40 @@
+package app.ads.resume;
+
+import android.view.View;
+
+import com.core.gsadmob.appopen.AdResumeDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import ca.b_2;
+
+public final class BottomSheetStateCallback extends b_2 {
+    public final BottomSheetBehavior behavior;
+
+    public final AdResumeDialogFragment fragment;
+
+    /**
+     * Both references are dereferenced in c without null checks, so neither may be null.
+     */
+    public BottomSheetStateCallback(final BottomSheetBehavior bottomSheetBehavior, final AdResumeDialogFragment adResumeDialogFragment) {
+        behavior = bottomSheetBehavior;
+        fragment = adResumeDialogFragment;
+    }
+
+    @Override
+    public final void b(final View view) {}
+
+    /**
+     * Every state other than the two handled below is ignored.
+     */
+    @Override
+    public final void c(final int newState, final View view) {
+        // Snap back to expanded while dragging; close the dialog once the sheet is hidden
+        if (newState == 1) {
+            behavior.H(3);
+        }
+
+        if (newState == 5) {
+            fragment.k();
+        }
+    }
+}

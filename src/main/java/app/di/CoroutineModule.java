@@ -1,0 +1,73 @@
+package app.di;
+
+import androidx.annotation.NonNull;
+
+import dagger.Provides;
+
+import handler.ExceptionHandlerImpl;
+
+import javax.inject.Singleton;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
+
+@SuppressWarnings("unused")
+public final class CoroutineModule {
+
+	@Provides
+	@Singleton
+	public final CoroutineDispatcher provideMainDispatcher() {
+
+		return Dispatchers.getMain();
+	}
+
+	@Provides
+	@Singleton
+	public final CoroutineDispatcher provideDefaultDispatcher() {
+
+		return Dispatchers.getDefault();
+	}
+
+	@Provides
+	@Singleton
+	public final CoroutineDispatcher provideUnconfinedDispatcher() {
+
+		return Dispatchers.getUnconfined();
+	}
+
+	@Provides
+	@Singleton
+	public final CoroutineDispatcher provideIoDispatcher() {
+
+		// IO is for blocking work. Default is sized to the CPU count and suits compute only.
+		return Dispatchers.getIO();
+	}
+
+	@Provides
+	@Singleton
+	public final CoroutineDispatcher provideMainImmediateDispatcher() {
+
+		// The immediate dispatcher skips the redispatch when the caller is already on the main
+		// thread.
+		return Dispatchers.getMain().getImmediate();
+	}
+
+	@Provides
+	@Singleton
+	public final CoroutineContext provideApplicationScope(@NonNull CoroutineDispatcher ioDispatcher, @NonNull CoroutineExceptionHandler exceptionHandler) {
+
+        // With the handler in the context, uncaught exceptions from launch go to it and do not
+        // reach the thread's default handler.
+        return ioDispatcher.plus(exceptionHandler);
+	}
+
+	@Provides
+	@Singleton
+	public final CoroutineExceptionHandler provideExceptionHandler() {
+
+		return new ExceptionHandlerImpl(CoroutineExceptionHandler.Key, 1);
+	}
+}

@@ -1,0 +1,99 @@
+package app.di;
+
+import androidx.annotation.NonNull;
+
+import converter.JsonConverterFactory;
+
+import dagger.Provides;
+
+import app.network.ApiService;
+
+import app.ui.glue.LoggingCallbackAdapter;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import json.JsonCodec;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+
+public final class NetworkInterceptors {
+
+    public static final NetworkInterceptors INSTANCE = new NetworkInterceptors();
+
+    @Provides
+    @Named("header")
+    @Singleton
+    public final Interceptor provideHeaderInterceptor() {
+        return new HeaderInterceptor();
+    }
+
+    @Provides
+    @Named("logging")
+    @Singleton
+    public final Interceptor provideLoggingInterceptor() {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new LoggingCallbackAdapter());
+        // The interceptor stays in the chain but logs nothing at level NONE.
+        interceptor.level(HttpLoggingInterceptor.Level.NONE);
+        return interceptor;
+    }
+
+    @Provides
+    @Singleton
+    public final OkHttpClient provideOkHttpClient(
+            @Named("logging") @NonNull Interceptor loggingInterceptor,
+            @Named("header") @NonNull Interceptor headerInterceptor) {
+
+        // Application interceptors run in the order added, so logging sees each request before the
+        // header interceptor changes it.
+        return new OkHttpClient.Builder()
+                .readTimeout(5L, TimeUnit.SECONDS)
+                .writeTimeout(5L, TimeUnit.SECONDS)
+                .connectTimeout(3L, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
+                .addInterceptor(headerInterceptor)
+                .retryOnConnectionFailure(false)
+                .build();
+    }
+
+    @Provides
+    @Singleton
+    public final Retrofit provideRetrofit(@NonNull OkHttpClient okHttpClient) {
+
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // Each Retrofit instance gets its own codec, which the converter factory wraps.
+        JsonCodec jsonConverter = new JsonCodec();
+
+        builder.addConverterFactory(new JsonConverterFactory(jsonConverter));
+
+		// For ".../v1/" the path segments are ["v1", ""]. A trailing slash leaves an empty last
+		// segment, and relative endpoints then resolve under /v1/ and do not replace it.
+		HttpUrl baseUrl = HttpUrl.get("https://api.app.example/v1/");
+		Objects.requireNonNull(baseUrl, "baseUrl == null");
+		List<String> pathSegments = baseUrl.pathSegments();
+		if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+			throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+		}
+		builder.baseUrl(baseUrl);
+
+		return builder.client(okHttpClient).build();
+    }
+
+    @Provides
+    @Singleton
+    public final ApiService provideApiService(@NonNull Retrofit retrofit) {
+
+        return retrofit.create(ApiService.class);
+    }
+
+    private NetworkInterceptors() {}
+}

@@ -1,0 +1,18 @@
+package app.dordarex
+
+import com.ixdatro.stickermaker.activity.crop_image.DordaRexImageActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import li.c_2
+
+private suspend fun cutoutFromBitmapPath(
+    bitmapFilePath: String,
+    processor: c_2,
+    context: DordaRexImageActivity
+) {
+    val bitmap = BitmapFileCache.loadBitmap(bitmapFilePath)
+    // Loading stays on the caller's dispatcher; only the crop result step runs on main.
+    withContext(Dispatchers.Main) {
+        CropResultCoroutine(processor, bitmap, context)
+    }
+}

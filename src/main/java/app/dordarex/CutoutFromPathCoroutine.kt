@@ -1,0 +1,18 @@
+package app.dordarex
+
+import com.ixdatro.stickermaker.activity.crop_image.DordaRexImageActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import li.c_2
+
+private suspend fun cutoutFromPath(
+    path: String,
+    processor: c_2,
+    activity: DordaRexImageActivity
+) {
+    val bitmap = BitmapFileCache.loadBitmap(path)
+    // The bitmap loads on the caller's dispatcher; only the worker runs on the main thread.
+    withContext(Dispatchers.Main) {
+        cutoutFromPathWorker(processor, bitmap, activity)
+    }
+}

@@ -1,0 +1,105 @@
+package app.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixdatro.stickermaker.R;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import ui.binding.FragmentHomeBinding;
+
+/**
+ * Function reference to FragmentHomeBinding.inflate, so it can be passed wherever a
+ * (LayoutInflater, ViewGroup, Boolean) binding factory is expected.
+ */
+public final class FragmentHomeBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final FragmentHomeBindingInflater INSTANCE = new FragmentHomeBindingInflater();
+
+    public FragmentHomeBindingInflater() {
+        super(3, FragmentHomeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/ixdatro/stickermaker/databinding/FragmentHomeBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        boolean attachToParent = (Boolean) attachArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        LayoutInflater layoutInflater = inflater;
+        // The view is always inflated without attaching, and is added to the parent afterwards
+        // only when asked; a true flag with a null parent throws.
+        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        View rootView = inflate;
+        // id tracks the view being looked up, so the error below names the first missing child.
+        // Every child listed is required, including ones the binding does not keep.
+        int id = R.id.btnRetry;
+        AppCompatTextView btnRetry = (AppCompatTextView) u3.b_2.a(R.id.btnRetry, inflate);
+        if (btnRetry != null) {
+            // The root is cast here, so a layout whose root is not a ConstraintLayout fails with a
+            // ClassCastException, not the missing-view error.
+            ConstraintLayout root = (ConstraintLayout) rootView;
+            id = R.id.groupLoadingCategory;
+            ConstraintLayout groupLoadingCategory = (ConstraintLayout) u3.b_2.a(R.id.groupLoadingCategory, inflate);
+            if (groupLoadingCategory != null) {
+                id = R.id.groupReload;
+                ConstraintLayout groupReload = (ConstraintLayout) u3.b_2.a(R.id.groupReload, inflate);
+                if (groupReload != null) {
+                    id = R.id.imageGuide;
+                    AppCompatImageView imageGuide = (AppCompatImageView) u3.b_2.a(R.id.imageGuide, inflate);
+                    if (imageGuide != null) {
+                        id = R.id.imageMenu;
+                        AppCompatImageView imageMenu = (AppCompatImageView) u3.b_2.a(R.id.imageMenu, inflate);
+                        if (imageMenu != null) {
+                            id = R.id.image_reload;
+                            AppCompatImageView imageReload = (AppCompatImageView) u3.b_2.a(R.id.image_reload, inflate);
+                            if (imageReload != null) {
+                                id = R.id.layoutHeader;
+                                LinearLayout layoutHeader = (LinearLayout) u3.b_2.a(R.id.layoutHeader, inflate);
+                                if (layoutHeader != null) {
+                                    id = R.id.progressBar;
+                                    ProgressBar progressBar = (ProgressBar) u3.b_2.a(R.id.progressBar, inflate);
+                                    if (progressBar != null) {
+                                        id = R.id.tabLayout;
+                                        TabLayout tabLayout = (TabLayout) u3.b_2.a(R.id.tabLayout, inflate);
+                                        if (tabLayout != null) {
+                                            id = R.id.text_reload;
+                                            AppCompatTextView textReload = (AppCompatTextView) u3.b_2.a(R.id.text_reload, inflate);
+                                            if (textReload != null) {
+                                                id = R.id.textRetry;
+                                                AppCompatTextView textRetry = (AppCompatTextView) u3.b_2.a(R.id.textRetry, inflate);
+                                                if (textRetry != null) {
+                                                    id = R.id.viewPager;
+                                                    ViewPager2 viewPager = (ViewPager2) u3.b_2.a(R.id.viewPager, inflate);
+                                                    if (viewPager != null) {
+                                                        return new FragmentHomeBinding(root, btnRetry, groupLoadingCategory, groupReload, imageGuide, imageMenu, tabLayout, viewPager);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a required child is absent from fragment_home.
+        String missingId = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

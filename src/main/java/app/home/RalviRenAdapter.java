@@ -1,0 +1,312 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.collection.ArrayMap;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.core.gsadmob.natives.view.NativeGsAdView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
+
+import ads.NativeAdItem;
+import app.list.BaseAdItemAdapter;
+import app.list.StickerViewHolder;
+import extensions.BitmapUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import ui.binding.NativeAdItemBinding;
+import ui.binding.ShapeableGridBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid adapter for online sticker packs with one native ad slot; content rows use view type 0 and
+ * any other view type inflates the ad layout.
+ */
+public final class RalviRenAdapter extends BaseAdItemAdapter {
+
+    public final Function1 onAddClick;
+    public final z5.j_2 requestOptions;
+    public final Function1 onPackClick;
+
+    static {
+        new RalviRenAdapterCompanion(0);
+    }
+
+    public RalviRenAdapter(OnlineCategoryCallback onItemClicked, OnlineCategoryCallback onAddClick) {
+        super(new RalviRenDiffCallback());
+        this.onPackClick = onItemClicked;
+        this.onAddClick = onAddClick;
+        // Options shared by every thumbnail load: three configuration calls, then a fixed 100 x
+        // 100 override so each preview decodes at that size whatever the source dimensions.
+        z5.a_2 requestOptions = ((z5.j_2) ((z5.j_2) ((z5.j_2) new z5.j_2().g()).n()).e(k5.w_2.a)).m(100, 100);
+        Intrinsics.checkNotNullExpressionValue(requestOptions, "override(...)");
+        this.requestOptions = (z5.j_2) requestOptions;
+    }
+
+    @Override
+    public void onViewRecycled(g3.l2_2 holder) {
+        StickerViewHolder viewHolder = (StickerViewHolder) holder;
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        u3.a_2 viewBinding = viewHolder.binding;
+        if (!(viewBinding instanceof ShapeableGridBinding)) {
+            return;
+        }
+        ShapeableGridBinding binding = (ShapeableGridBinding) viewBinding;
+        Context context = binding.root.getContext();
+        boolean shouldLoad = false;
+        // Clearing is only attempted while the hosting activity, found directly or as the base of
+        // a ContextWrapper, is neither destroyed nor finishing; otherwise the method returns
+        // without clearing.
+        if (context instanceof FragmentActivity) {
+            Activity activity = (Activity) context;
+            Intrinsics.checkNotNullParameter(activity, "<this>");
+            shouldLoad = !activity.isDestroyed() && !activity.isFinishing();
+        }
+        if (!shouldLoad) {
+            if (!(context instanceof ContextWrapper)) {
+                return;
+            }
+            Context baseContext = ((ContextWrapper) context).getBaseContext();
+            if (!(baseContext instanceof FragmentActivity)) {
+                return;
+            }
+            Activity activity2 = (Activity) baseContext;
+            Intrinsics.checkNotNullParameter(activity2, "<this>");
+            if (activity2.isDestroyed() || activity2.isFinishing()) {
+                return;
+            }
+        }
+        // All five preview slots are cleared, matching the five images bound in bindContentItem.
+        List imagesList = zh.z_2.g(new ShapeableImageView[]{binding.imageFirst, binding.imageSecond, binding.imageThird, binding.imageFourth, binding.imageFifth});
+        for (Object obj : imagesList) {
+            ShapeableImageView view = (ShapeableImageView) obj;
+            // Resolve the request manager that owns this view, then clear its pending load.
+            com.bumptech.glide.manager.r_2 manager = com.bumptech.glide.b_2.b(view.getContext());
+            manager.getClass();
+            char[] chars = d6.r_2.a;
+            com.bumptech.glide.s_2 glide;
+            // Off the main thread, or when no activity can be found, the application-scoped
+            // manager is used instead.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                if (view.getContext() == null) {
+                    throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
+                }
+                Activity activity = com.bumptech.glide.manager.r_2.a(view.getContext());
+                if (activity != null) {
+                    if (activity instanceof FragmentActivity) {
+                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
+                        ArrayMap viewToFragment = manager.p;
+                        // The view-to-fragment map is shared state on the manager, so it is
+                        // emptied before it is filled and again after the lookup.
+                        viewToFragment.clear();
+                        com.bumptech.glide.manager.r_2.b(fragmentActivity.getSupportFragmentManager().c.f(), viewToFragment);
+                        View contentView = fragmentActivity.findViewById(android.R.id.content);
+                        Fragment fragment = null;
+                        // Walks up from the image until a fragment owns a view on the path, the
+                        // content view is reached, or the parent stops being a View.
+                        for (View current = view; !current.equals(contentView); current = (View) current.getParent()) {
+                            fragment = (Fragment) viewToFragment.get(current);
+                            if (fragment != null || !(current.getParent() instanceof View)) {
+                                break;
+                            }
+                        }
+                        viewToFragment.clear();
+                        if (fragment != null) {
+                            if (fragment.getContext() == null) {
+                                throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
+                            }
+                            if (Looper.myLooper() != Looper.getMainLooper()) {
+                                glide = manager.c(fragment.getContext().getApplicationContext());
+                            } else {
+                                if (fragment.getActivity() != null) {
+                                    manager.G.a(fragment.getActivity());
+                                }
+                                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                                Context fragmentContext = fragment.getContext();
+                                com.bumptech.glide.b_2 glideInstance = com.bumptech.glide.b_2.a(fragmentContext.getApplicationContext());
+                                glide = manager.H.a(fragmentContext, glideInstance, fragment.getLifecycle(), childFragmentManager,
+                                        fragment.isVisible());
+                            }
+                        } else {
+                            // No owning fragment was found, so the activity-level manager is used.
+                            glide = manager.d(fragmentActivity);
+                        }
+                    } else {
+                        glide = manager.c(view.getContext().getApplicationContext());
+                    }
+                } else {
+                    glide = manager.c(view.getContext().getApplicationContext());
+                }
+            } else {
+                glide = manager.c(view.getContext().getApplicationContext());
+            }
+            glide.getClass();
+            glide.c(new com.bumptech.glide.q_2(view));
+        }
+    }
+
+    @Override
+    public u3.a_2 inflateBinding(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Any non-zero view type is treated as the ad row.
+        if (viewType != 0) {
+            return NativeAdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        }
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        View view = layoutInflater.inflate(R.layout.item_online_pack, parent, false);
+        // id always names the view currently being looked up, so the exception below reports the
+        // first required child that is absent.
+        int id = R.id.buttonAddToWhatsapp;
+        AppCompatTextView buttonAddToWhatsapp = (AppCompatTextView) u3.b_2.a(R.id.buttonAddToWhatsapp, view);
+        if (buttonAddToWhatsapp != null) {
+            id = R.id.imageFifth;
+            ShapeableImageView imageFifth = (ShapeableImageView) u3.b_2.a(R.id.imageFifth, view);
+            if (imageFifth != null) {
+                id = R.id.imageFirst;
+                ShapeableImageView imageFirst = (ShapeableImageView) u3.b_2.a(R.id.imageFirst, view);
+                if (imageFirst != null) {
+                    id = R.id.imageFourth;
+                    ShapeableImageView imageFourth = (ShapeableImageView) u3.b_2.a(R.id.imageFourth, view);
+                    if (imageFourth != null) {
+                        id = R.id.imageSecond;
+                        ShapeableImageView imageSecond = (ShapeableImageView) u3.b_2.a(R.id.imageSecond, view);
+                        if (imageSecond != null) {
+                            id = R.id.imageThird;
+                            ShapeableImageView imageThird = (ShapeableImageView) u3.b_2.a(R.id.imageThird, view);
+                            if (imageThird != null) {
+                                ConstraintLayout layoutRoot = (ConstraintLayout) view;
+                                id = R.id.textPackCount;
+                                AppCompatTextView textCountSticker = (AppCompatTextView) u3.b_2.a(R.id.textPackCount, view);
+                                if (textCountSticker != null) {
+                                    id = R.id.textPackName;
+                                    AppCompatTextView textPackName = (AppCompatTextView) u3.b_2.a(R.id.textPackName, view);
+                                    if (textPackName != null) {
+                                        return new ShapeableGridBinding(layoutRoot, buttonAddToWhatsapp, imageFifth, imageFirst, imageFourth, imageSecond, imageThird, layoutRoot, textCountSticker, textPackName);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required child views is missing from the layout.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void bindItem(u3.a_2 binding, Object dataItem, int position) {
+        if ((binding instanceof ShapeableGridBinding) && (dataItem instanceof WhatsappRalviRen)) {
+            WhatsappRalviRen it = (WhatsappRalviRen) dataItem;
+            ShapeableGridBinding shapeableGridBinding = (ShapeableGridBinding) binding;
+            ConstraintLayout layoutRoot = shapeableGridBinding.layoutRoot;
+            Intrinsics.checkNotNullExpressionValue(layoutRoot, "layoutRoot");
+            BitmapUtils.setSafeClickListener(layoutRoot, new PackItemAction(this, it, 0));
+            AppCompatTextView buttonAddToWhatsapp = shapeableGridBinding.buttonAddToWhatsapp;
+            Intrinsics.checkNotNullExpressionValue(buttonAddToWhatsapp, "buttonAddToWhatsapp");
+            BitmapUtils.setSafeClickListener(buttonAddToWhatsapp, new PackItemAction(this, it, 1));
+        }
+    }
+
+    @Override
+    public void submitList(List items) {
+        ArrayList newItems = new ArrayList();
+        List packs = new ArrayList();
+        for (Object obj : items) {
+            if (obj instanceof WhatsappRalviRen) {
+                packs.add(obj);
+            }
+        }
+        newItems.addAll(packs);
+        // The ad goes after the first two packs, or at the end of a shorter list.
+        int position = newItems.size();
+        if (2 <= position) {
+            position = 2;
+        }
+        if (!newItems.isEmpty()) {
+            newItems.add(position, adItem);
+        }
+        super.submitList(newItems);
+    }
+
+    @Override
+    public void bindAdItem(u3.a_2 binding, NativeAdItem adItem) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(adItem, "adItem");
+        if (binding instanceof NativeAdItemBinding) {
+            NativeGsAdView it = ((NativeAdItemBinding) binding).nativeGsAdView;
+            Intrinsics.checkNotNullExpressionValue(it, "nativeGsAdView");
+            BaseAdItemAdapter.bindNativeAd(it, adItem);
+        }
+    }
+
+    @Override
+    public void bindContentItem(u3.a_2 binding, Object dataItem) {
+        // The cast runs before the binding check, so a non-pack item fails even when the binding
+        // is not a grid binding.
+        WhatsappRalviRen pack = (WhatsappRalviRen) dataItem;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(pack, "dataItem");
+        String itemUrl = "";
+        if (!(binding instanceof ShapeableGridBinding)) {
+            return;
+        }
+        ShapeableGridBinding shapeableGridBinding = (ShapeableGridBinding) binding;
+        shapeableGridBinding.textPackName.setText(pack.getName());
+        // For example, 12 URLs give the text "12 " followed by the localized label.
+        String text = pack.getListUrlCount() + " " + shapeableGridBinding.root.getContext().getString(R.string.text_count_stickers_label);
+        shapeableGridBinding.textPackCount.setText(text);
+        ShapeableImageView imageFirst = shapeableGridBinding.imageFirst;
+        Intrinsics.checkNotNullExpressionValue(imageFirst, "imageFirst");
+        // A pack with fewer than five URLs loads an empty string into the remaining slots instead
+        // of failing on the missing index.
+        String str = (String) zh.i0_2.t(0, pack.getListUrls());
+        if (str == null) {
+            str = "";
+        }
+        BitmapUtils.loadImage(imageFirst, str, this.requestOptions);
+        ShapeableImageView imageSecond = shapeableGridBinding.imageSecond;
+        Intrinsics.checkNotNullExpressionValue(imageSecond, "imageSecond");
+        String str2 = (String) zh.i0_2.t(1, pack.getListUrls());
+        if (str2 == null) {
+            str2 = "";
+        }
+        BitmapUtils.loadImage(imageSecond, str2, this.requestOptions);
+        ShapeableImageView imageThird = shapeableGridBinding.imageThird;
+        Intrinsics.checkNotNullExpressionValue(imageThird, "imageThird");
+        String str3 = (String) zh.i0_2.t(2, pack.getListUrls());
+        if (str3 == null) {
+            str3 = "";
+        }
+        BitmapUtils.loadImage(imageThird, str3, this.requestOptions);
+        ShapeableImageView imageFourth = shapeableGridBinding.imageFourth;
+        Intrinsics.checkNotNullExpressionValue(imageFourth, "imageFourth");
+        String str4 = (String) zh.i0_2.t(3, pack.getListUrls());
+        if (str4 == null) {
+            str4 = "";
+        }
+        BitmapUtils.loadImage(imageFourth, str4, this.requestOptions);
+        ShapeableImageView imageFifth = shapeableGridBinding.imageFifth;
+        Intrinsics.checkNotNullExpressionValue(imageFifth, "imageFifth");
+        String str5 = (String) zh.i0_2.t(4, pack.getListUrls());
+        if (str5 != null) {
+            itemUrl = str5;
+        }
+        BitmapUtils.loadImage(imageFifth, itemUrl, this.requestOptions);
+    }
+}

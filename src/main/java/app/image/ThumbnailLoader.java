@@ -1,0 +1,78 @@
+package app.image;
+
+import android.content.Context;
+
+import cache.CacheStrategy;
+
+import executor.TaskExecutors;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import request.BaseLoadOptions;
+import request.LoadOptions;
+import request.ResultFuture;
+
+import utils.ViewUtils;
+
+/**
+ * Coroutine body that loads a thumbnail through Glide and blocks on the result; it must run off
+ * the main thread because future.get waits for the load.
+ */
+public final class ThumbnailLoader extends SuspendLambda implements Function2 {
+
+    public final Integer size;
+    public final String url;
+    public final Context context;
+
+    public ThumbnailLoader(Context context, String url, Integer size, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.url = url;
+        this.size = size;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ThumbnailLoader(this.context, this.url, this.size, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ThumbnailLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewUtils.throwOnFailure(result);
+        Context context = this.context;
+        // A null context or empty url yields null instead of starting a load.
+        if (context == null) {
+            return null;
+        }
+        String url = this.url;
+        if (url == null || url.length() == 0) {
+            return null;
+        }
+        com.bumptech.glide.p_2 request = com.bumptech.glide.b_2.b(context).c(context).b().K(url);
+        BaseLoadOptions options = new LoadOptions();
+        options.cacheStrategy(CacheStrategy.STANDARD);
+        Number size = this.size;
+        // A non-null size requests a square of size by size pixels; null keeps the source
+        // dimensions.
+        if (size != null) {
+            int intValue = size.intValue();
+            options.overrideSize(intValue, intValue);
+        }
+        com.bumptech.glide.p_2 configuredRequest = request.D(options);
+        ResultFuture future = new ResultFuture();
+        configuredRequest.H(future, future, configuredRequest, TaskExecutors.DEFAULT);
+        return future.get();
+    }
+}

@@ -1,0 +1,81 @@
+package app.list
+
+import app.sticker.repository.WhatsappOfflineRepositoryImpl
+import app.sticker.repository.WhatsappStickerRepositoryImpl
+import com.ixdatro.stickermaker.application.AppContext
+import com.ixdatro.stickermaker.base.AddStickerPackViewModel
+import com.ixdatro.stickermaker.data.model.PackWithStickers
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker
+import com.ixdatro.stickermaker.whatsapp.StickerContentProvider
+import kotlinx.coroutines.delay
+
+/**
+ * Adds one sticker to the private pack for the given type; onSuccess runs only if the pack can be
+ * read back afterwards.
+ */
+suspend fun AddStickerPackViewModel.addStickerToPrivatePack(
+    isAnimatedSticker: Boolean,
+    fileName: String,
+    onSuccess: (() -> Unit)?
+) {
+    try {
+        lj.c_2.a.a("jdoe start addStickerToPrivatePack ")
+        resetState()
+
+        // The one-second wait comes before the pack is read, so the read sees state after
+        // resetState.
+        delay(1000L)
+        // Records whether the pack was missing or empty before this sticker is added, which
+        // decides registration versus refresh.
+        val isNewPack: Boolean = (whatsappPackOfflineRepository as WhatsappOfflineRepositoryImpl)
+            .getAnimatedPrivatePack(isAnimatedSticker).let {
+                it == null || it.stickers.isEmpty()
+            }
+
+        val animatedPack: PackWithStickers =
+            AddStickerPackViewModel.getPackWithStickers(this, isAnimatedSticker)
+
+        lj.c_2.a.a("jdoe addStickerToPrivatePack. isNew = ${isNewPack}" +
+                " -- before size = ${animatedPack.stickers.size}"
+        )
+
+        val addedSticker = WhatsappSticker(
+            path = AddStickerPackViewModel.resolveImagePath(
+                this,
+                animatedPack.pack.identifier, fileName
+            )
+        )
+
+        (whatsappStickerRepository as WhatsappStickerRepositoryImpl).updateSticker(
+            addedSticker, animatedPack.pack.identifier
+        )
+
+        // A new pack gets registered with the content provider; an existing one only gets
+        // refreshed.
+        if (isNewPack) {
+            StickerContentProvider.addStickerPackUris(
+                AppContext.getAppContext(),
+                animatedPack.pack.identifier,
+                listOf(addedSticker.path)
+            )
+        } else {
+            (whatsappPackOfflineRepository as WhatsappOfflineRepositoryImpl).refreshPack(
+                animatedPack.pack.identifier
+            )
+        }
+
+        (whatsappPackOfflineRepository as WhatsappOfflineRepositoryImpl).getPackById(
+            animatedPack.pack.identifier
+        )?.let {
+            lj.c_2.a.a("jdoe onSuccess?.invoke -- $it")
+            saveTempPackForWhatsapp(it)
+            onSuccess?.invoke()
+        }
+    } catch (e: Exception) {
+        // Errors go to handleError, and onSuccess is skipped.
+        handleError(e)
+        lj.c_2.a.b("jdoe error: $e")
+    } finally {
+        lj.c_2.a.a("jdoe finally hideLoading")
+    }
+}

@@ -1,0 +1,54 @@
+package app.list;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import functions.Action;
+import functions.ActionEndListener;
+
+import intrinsics.CoroutineSingletons;
+
+import utils.ViewUtils;
+
+/**
+ * Coroutine body that runs an optional Action.
+ */
+public final class NullableCallbackInvoker extends SuspendLambda implements ActionEndListener {
+    public final Action $callback;
+
+    public NullableCallbackInvoker(Action callback, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NullableCallbackInvoker(this.$callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((NullableCallbackInvoker) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewUtils.throwOnFailure(obj);
+        Action callback = this.$callback;
+        // Yields null when there is no callback
+        Unit unit;
+        // The action may be null. In that case nothing runs and the coroutine completes with null
+        // instead of Unit, so callers must not assume the result is non-null.
+        if (callback != null) {
+            callback.invoke();
+            unit = Unit.INSTANCE;
+        } else {
+            unit = null;
+        }
+        return unit;
+    }
+}

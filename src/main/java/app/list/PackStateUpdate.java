@@ -1,0 +1,49 @@
+package app.list;
+
+import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import functions.ActionEndListener;
+
+import intrinsics.CoroutineSingletons;
+
+import utils.ViewUtils;
+
+/**
+ * Coroutine body that marks the view model as downloading and posts true to its error live data.
+ * It never suspends, so it finishes in one step.
+ */
+public final class PackStateUpdate extends SuspendLambda implements ActionEndListener {
+    public final AddStickerPackViewModel this$0;
+
+    public PackStateUpdate(AddStickerPackViewModel addStickerPackViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = addStickerPackViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PackStateUpdate(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((PackStateUpdate) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewUtils.throwOnFailure(obj);
+        // The flag is set before the post, so an observer that reacts to the posted value already
+        // sees downloading as true.
+        this.this$0.downloading = true;
+        this.this$0.errorLiveData.k(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.list;
+
+import com.ixdatro.stickermaker.base.BaseViewModel;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import functions.ActionEndListener;
+
+import intrinsics.CoroutineSingletons;
+
+import utils.ViewUtils;
+
+public final class ShowLoadingSuspend extends SuspendLambda implements ActionEndListener {
+    public final BaseViewModel this$0;
+
+    public ShowLoadingSuspend(BaseViewModel baseViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = baseViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowLoadingSuspend(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ShowLoadingSuspend) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewUtils.throwOnFailure(obj);
+        this.this$0.loadingState.k(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.list;
+
+import com.google.android.gms.internal.ads.l11;
+import com.ixdatro.stickermaker.base.BaseEditActivity;
+
+import app.image.BitmapSaver;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.SuspendLambda;
+
+import functions.ActionEndListener;
+import functions.BackgroundChangeListener;
+
+import intrinsics.CoroutineSingletons;
+
+import utils.ViewUtils;
+
+/**
+ * Coroutine body that saves the output file through BitmapSaver and passes the result on through a
+ * wrapper around the given callback.
+ */
+public final class StickerSaveTask extends SuspendLambda implements ActionEndListener {
+    public final BackgroundChangeListener $callback;
+    public final String $outputFile;
+    public final BaseEditActivity this$0;
+
+    public StickerSaveTask(BaseEditActivity baseEditActivity, String outputFile, BackgroundChangeListener callback, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = baseEditActivity;
+        this.$outputFile = outputFile;
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StickerSaveTask(this.this$0, this.$outputFile, this.$callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((StickerSaveTask) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewUtils.throwOnFailure(obj);
+        BaseEditActivity baseEditActivity = this.this$0;
+        String file = this.$outputFile;
+        // The wrapper holds the callback, the constant 0 and the activity. Its behaviour is
+        // defined by that class, not here.
+        l11 callbackWrapper = new l11(this.$callback, 0, baseEditActivity);
+        // This call is the last step. The coroutine returns as soon as the call returns, so any
+        // later result arrives only through the wrapper.
+        BitmapSaver.save(baseEditActivity, file, callbackWrapper);
+        return Unit.INSTANCE;
+    }
+}

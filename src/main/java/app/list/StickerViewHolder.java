@@ -1,0 +1,18 @@
+package app.list;
+
+import bindings.ViewBinding;
+
+import recycler.ViewHolder;
+
+/**
+ * Holds one view binding and uses its root as the item view.
+ */
+public final class StickerViewHolder extends ViewHolder {
+
+    public final ViewBinding binding;
+
+    public StickerViewHolder(ViewBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

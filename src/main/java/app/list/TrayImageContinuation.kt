@@ -1,0 +1,34 @@
+package app.list
+
+import android.content.Context
+import app.image.BitmapSaver
+import app.image.ThumbnailLoader
+import java.io.File
+
+/**
+ * Returns null when the file is missing, no thumbnail loads, or saving throws.
+ */
+internal suspend fun trayImage(context: Context, imagePath: String): String? {
+    lj.c_2.a.a("devx getTrayImagePath $imagePath")
+    val file = File(imagePath)
+    if (!file.exists()) {
+        return null
+    }
+
+    var trayPath: String? = null
+    try {
+        // Thumbnail size argument is 96.
+        val bitmap = ThumbnailLoader.loadThumbnail(context, imagePath, 96)
+            ?: return trayPath
+
+        // Written next to the source image with a fixed name, so each call replaces the previous
+        // tray image there.
+        trayPath = BitmapSaver.saveBitmap(
+            bitmap,
+            file.parentFile!!,
+            "tray_image.png"
+        )
+    } catch (e: Exception) {
+    }
+    return trayPath
+}

@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.locale
+
+import android.os.LocaleList
+import android.text.style.LocaleSpan
+import androidx.compose.ui.text.intl.AndroidLocale
+
+object LocaleSpanFactory {
+    fun toLocaleSpan(localeList: androidx.compose.ui.text.intl.LocaleList): Any {
+        // Each Compose locale is unwrapped to its java.util.Locale through the Android platform
+        // locale; the cast fails if the platform locale is not an AndroidLocale.
+        val androidLocales =
+            localeList.localeList.map { locale -> (locale.platformLocale as AndroidLocale).javaLocale }
+
+        // Order of the Compose list is kept, so the first locale stays the preferred one.
+        val localeSpanAndroidLocaleList = LocaleList(*androidLocales.toTypedArray())
+
+        return LocaleSpan(localeSpanAndroidLocaleList)
+    }
+
+    fun applyToPaint(
+        textPaint: v0.a_2,
+        localeList: androidx.compose.ui.text.intl.LocaleList,
+    ): Unit = throw NullPointerException()
+}

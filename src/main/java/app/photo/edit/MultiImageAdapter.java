@@ -1,0 +1,122 @@
+package app.photo.edit;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.BaseListAdapter;
+import app.ui.glue.EditorActionHandler;
+import app.ui.glue.EditorStaticStickerCallback;
+
+import callbacks.EditClickCallback;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.data.model.Image;
+
+import imaging.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mi.l_2;
+
+import ui.binding.ImagePairBinding;
+import ui.editor.ItemClickListener;
+
+import util.ViewUtils;
+
+import zh.i0_2;
+
+public final class MultiImageAdapter extends BaseListAdapter {
+    public final li.e_2 onEditClick;
+    public final li.c_2 onSelectionChanged;
+    public final li.a_2 onRemoveClick;
+    public int selectedPosition;
+
+    public MultiImageAdapter(EditClickCallback onEditClick, EditorActionHandler onSelectionChanged, EditorStaticStickerCallback onRemoveClick) {
+        super(new ImageDiffCallback());
+        this.onEditClick = onEditClick;
+        this.onSelectionChanged = onSelectionChanged;
+        this.onRemoveClick = onRemoveClick;
+    }
+
+    @Override
+    public final void afterBind(u3.a_2 binding, Object item, int position) {
+        ImagePairBinding imageBinding = (ImagePairBinding) binding;
+        Image image = (Image) item;
+        l_2.f(imageBinding, "binding");
+
+        ShapeableImageView imageView = imageBinding.imageB;
+        l_2.e(imageView, "imageView");
+
+        ImageLoader.loadImage(imageView, image.getPath(), null, null, false, false, 256, 3070);
+
+        // 0 is visible and 4 is invisible, so hidden views still take layout space.
+        int dividerVisibility = (position == this.selectedPosition) ? 0 : 4;
+        imageBinding.divider.setVisibility(dividerVisibility);
+
+        int editedVisibility = image.isEdited() ? 0 : 4;
+        imageBinding.imageA.setVisibility(editedVisibility);
+
+        // Edited images are dimmed to 30 percent opacity under their marker.
+        imageView.setAlpha(image.isEdited() ? 0.3f : 1.0f);
+    }
+
+    @Override
+    public final u3.a_2 inflateBinding(RecyclerView parent, int viewType) {
+        l_2.f(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_multi_image, parent, false);
+
+        int id = R.id.imageEdited;
+        ShapeableImageView imageEdited = (ShapeableImageView) u3.b_2.a(id, view);
+        if (imageEdited != null) {
+            id = R.id.imageView;
+            ShapeableImageView imageView = (ShapeableImageView) u3.b_2.a(id, view);
+            if (imageView != null) {
+                id = R.id.viewSelected;
+                View viewSelected = u3.b_2.a(id, view);
+                if (viewSelected != null) {
+                    return new ImagePairBinding((FrameLayout) view, imageEdited, imageView, viewSelected);
+                }
+            }
+        }
+        // Reached when any required child view is missing; the message names the first missing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void bindItem(u3.a_2 binding, Object item, int position) {
+        ImagePairBinding imageBinding = (ImagePairBinding) binding;
+        Image image = (Image) item;
+
+        ItemClickListener listener = new ItemClickListener(position, this, image, 6);
+        ViewUtils.setOnClick(imageBinding, listener);
+    }
+
+    @Override
+    public final void submitList(List list) {
+        // The copy is discarded; the given list itself goes to the base adapter.
+        new ArrayList().addAll(list);
+        super.submitList(list);
+    }
+
+    /**
+     * Redraws the old and new rows, then reports the newly selected image.
+     */
+    public final void setSelectedPosition(int pos) {
+        int oldPos = this.selectedPosition;
+        this.selectedPosition = pos;
+        e(oldPos);
+        e(this.selectedPosition);
+        ArrayList items = this.items;
+        // Out-of-range positions yield null, so no selection is reported.
+        Image img = (Image) i0_2.t(this.selectedPosition, items);
+        if (img != null) {
+            this.onSelectionChanged.invoke(img);
+        }
+    }
+
+}

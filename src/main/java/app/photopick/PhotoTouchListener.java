@@ -1,0 +1,197 @@
+package app.photopick;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.data.model.Image;
+
+import java.util.ArrayList;
+
+import app.background.BackgroundAdapter;
+import app.background.BackgroundTarget;
+import app.image.FileUtils;
+import app.list.BaseListAdapter;
+
+import ui.EditorGestureListener;
+
+import li.e_2;
+import li.f_2;
+
+import mi.l_2;
+
+import picker.ImagePickerController;
+
+import touch.Target;
+
+import ui.binding.ShapeViewBinding;
+import ui.binding.SquareImageTextBinding;
+
+import util.BitmapUtils;
+
+import views.ViewUtils;
+
+/**
+ * Tracks pressed state itself and routes every event to a gesture detector. A long press detected
+ * there sets pending, so the next ACTION_UP fires the long-click path instead of a tap.
+ */
+public final class PhotoTouchListener implements View.OnTouchListener {
+    public final int position;
+    public final GestureDetector gestureDetector;
+    public boolean pending;
+    public final Target target;
+
+    public PhotoTouchListener(Context context, int i, BackgroundTarget backgroundTarget) {
+        this.position = i;
+        this.target = backgroundTarget;
+        this.gestureDetector = new GestureDetector(context, new EditorGestureListener(2, this));
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        l_2.f(view, "view");
+        l_2.f(motionEvent, "event");
+        int action = motionEvent.getAction();
+        // Action codes: 0 DOWN sets pressed, 1 UP handles the click, 3 CANCEL only clears pressed.
+        if (action != 0) {
+            if (action != 1) {
+                if (action == 3) {
+                    view.setPressed(false);
+                }
+            } else {
+                view.setPressed(false);
+                boolean wasPending = this.pending;
+                Target target2 = this.target;
+                if (wasPending) {
+                    // A long press happened during this gesture
+                    if (target2 != null) {
+                        BackgroundTarget backgroundTarget = (BackgroundTarget) target2;
+                        int type = backgroundTarget.type;
+                        Image image = backgroundTarget.image;
+                        BaseListAdapter adapter = backgroundTarget.adapter;
+                        // Type 0 means the adapter is a BackgroundAdapter. Any other value is cast
+                        // to ImagePickerController, so the type and adapter must correspond.
+                        switch (type) {
+                            case 0: {
+                                BackgroundAdapter backgroundAdapter = (BackgroundAdapter) adapter;
+                                if (!backgroundAdapter.longClickEnabled) {
+                                    break;
+                                }
+                                f_2 onLongClick = backgroundAdapter.onLongClick;
+                                if (onLongClick != null) {
+                                    onLongClick.g(backgroundAdapter.longClickKey, backgroundAdapter.longClickExtra, image);
+                                }
+                                break;
+                            }
+                            default: {
+                                ImagePickerController controller = (ImagePickerController) adapter;
+                                if (!controller.longClickEnabled) {
+                                    break;
+                                }
+                                f_2 onLongClick = controller.onLongClick;
+                                if (onLongClick != null) {
+                                    onLongClick.g(controller.longClickKey, controller.longClickExtra, image);
+                                }
+                                break;
+                            }
+                        }
+                    }
+                    // Cleared after every long-press release so the following tap is handled
+                    // normally.
+                    this.pending = false;
+                } else if (target2 != null) {
+                    BackgroundTarget backgroundTarget = (BackgroundTarget) target2;
+                    int pos = this.position;
+                    int type = backgroundTarget.type;
+                    Image image = backgroundTarget.image;
+                    u3.a_2 binding = backgroundTarget.binding;
+                    BaseListAdapter adapter = backgroundTarget.adapter;
+                    switch (type) {
+                        case 0: {
+                            BackgroundAdapter backgroundAdapter = (BackgroundAdapter) adapter;
+                            System.currentTimeMillis();
+                            ShapeViewBinding shapeBinding = (ShapeViewBinding) binding;
+                            String path = image.getPath();
+                            // Invalid image paths show an error message instead of reporting a
+                            // click.
+                            if (FileUtils.isValidImage(path)) {
+                                e_2 onImageClick = backgroundAdapter.onImageClick;
+                                if (onImageClick != null) {
+                                    onImageClick.invoke(pos, image);
+                                }
+                                break;
+                            }
+                            Context context = shapeBinding.root.getContext();
+                            BitmapUtils.showMessage(context, R.string.error_photo_invalid_message);
+                            break;
+                        }
+                        default: {
+                            ImagePickerController controller = (ImagePickerController) adapter;
+                            System.currentTimeMillis();
+                            SquareImageTextBinding itemBinding = (SquareImageTextBinding) binding;
+                            String path = image.getPath();
+                            // Paths in excludedPaths are treated like invalid ones and show the
+                            // same error.
+                            if (FileUtils.isValidImage(path) && !controller.excludedPaths.contains(image.getPath())) {
+                                ArrayList selectedImages = controller.selectedImages;
+                                boolean toggleSelection = controller.toggleSelection;
+                                e_2 onImageClick = controller.onImageClick;
+                                // Without toggle mode, every tap adds another entry and increments
+                                // the image's count badge. The same image can therefore appear
+                                // several times, limited only by canAddMore.
+                                if (!toggleSelection) {
+                                    Context context = itemBinding.root.getContext();
+                                    if (!controller.canAddMore(context)) {
+                                        break;
+                                    }
+                                    selectedImages.add(image);
+                                    image.setCount(image.getCount() + 1);
+                                    View border = itemBinding.viewSelectedBorder;
+                                    ViewUtils.show(border);
+                                    TextView textCount = itemBinding.textCount;
+                                    ViewUtils.show(textCount);
+                                    textCount.setText(String.valueOf(image.getCount()));
+                                    if (onImageClick == null) {
+                                        break;
+                                    }
+                                } else if (!controller.selectionLocked) {
+                                    int indexOf = selectedImages.indexOf(image);
+                                    if (indexOf == -1) {
+                                        Context context = itemBinding.root.getContext();
+                                        // When the limit is reached, nothing is added, yet the
+                                        // click callback below still runs.
+                                        if (controller.canAddMore(context)) {
+                                            selectedImages.add(image);
+                                            itemBinding.selectionView.setSelected(true);
+                                        }
+                                    } else {
+                                        selectedImages.remove(indexOf);
+                                        itemBinding.selectionView.setSelected(false);
+                                    }
+                                    if (onImageClick == null) {
+                                        break;
+                                    }
+                                } else if (onImageClick == null) {
+                                    break;
+                                }
+                                onImageClick.invoke(pos, image);
+                                break;
+                            }
+                            Context context = itemBinding.root.getContext();
+                            BitmapUtils.showMessage(context, R.string.error_photo_invalid_message);
+                            break;
+                        }
+                    }
+                }
+            }
+        } else {
+            view.setPressed(true);
+        }
+        // Every event, DOWN included, reaches the detector so long presses are recognised. Its
+        // result becomes the return value.
+        return this.gestureDetector.onTouchEvent(motionEvent);
+    }
+}

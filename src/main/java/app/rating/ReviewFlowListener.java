@@ -1,0 +1,61 @@
+package app.rating;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import androidx.activity.ComponentActivity;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.PreferencesCompleteListener;
+
+import utils.ViewUtils;
+
+import w9.y_2;
+
+/**
+ * Completion listener for the review-info request. It launches the in-app review flow when the
+ * request succeeded and falls back to the store listing when it did not.
+ */
+public final class ReviewFlowListener implements w9.e_2 {
+
+    public final cb.a_2 reviewManager;
+    public final Activity activity;
+    public final SharedPreferences sharedPreferences;
+
+    public ReviewFlowListener(
+            com.google.android.play.core.review.b_2 reviewManager,
+            ComponentActivity activity,
+            SharedPreferences sharedPreferences
+    ) {
+        this.reviewManager = reviewManager;
+        this.activity = activity;
+        this.sharedPreferences = sharedPreferences;
+    }
+
+    @Override
+    public final void d(w9.j_2 taskInfo) {
+        cb.a_2 reviewManager = this.reviewManager;
+        Intrinsics.checkNotNullParameter(reviewManager, "$mReviewManager");
+        Activity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "$this_rateApp");
+        Intrinsics.checkNotNullParameter(taskInfo, "taskInfo");
+        // Only a successful task carries a ReviewInfo; reading the result of a failed task would
+        // not give one, so failure goes straight to the store listing.
+        if (taskInfo.m()) {
+            ReviewInfo reviewInfo = (ReviewInfo) taskInfo.i();
+            y_2 task = ((com.google.android.play.core.review.b_2) reviewManager).a(activity, reviewInfo);
+            Intrinsics.checkNotNullExpressionValue(task, "launchReviewFlow(...)");
+            // The listener is built with mode 0 and the shared preferences, so it runs once the
+            // review flow finishes, whatever its outcome.
+            task.c(new PreferencesCompleteListener(
+                    0,
+                    this.sharedPreferences
+            ));
+        } else {
+            ViewUtils.openStoreListing(activity);
+        }
+    }
+}

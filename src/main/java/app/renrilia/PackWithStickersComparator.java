@@ -1,0 +1,19 @@
+package app.renrilia;
+
+import com.ixdatro.stickermaker.data.model.PackWithStickers;
+
+import comparisons.Comparisons;
+
+import java.util.Comparator;
+
+/**
+ * Orders by isAdded descending by comparing t2 against t1, putting packs already added ahead of
+ * the rest.
+ */
+public final class PackWithStickersComparator implements Comparator {
+
+    @Override // java.util.Comparator
+    public final int compare(Object t1, Object t2) {
+        return Comparisons.compareValues(((PackWithStickers) t2).isAdded(), ((PackWithStickers) t1).isAdded());
+    }
+}

@@ -1,0 +1,21 @@
+package app.renrilia;
+
+import com.ixdatro.stickermaker.data.model.PackWithStickers;
+
+import diff.ItemDiffCallback;
+
+/**
+ * Item identity and content use the same check, so any difference that breaks equivalence rebinds
+ * the row as a new item.
+ */
+public final class PackWithStickersDiffCallback extends ItemDiffCallback {
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return ((PackWithStickers) oldItem).isEquivalentTo((PackWithStickers) newItem);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return ((PackWithStickers) oldItem).isEquivalentTo((PackWithStickers) newItem);
+    }
+}

@@ -1,0 +1,18 @@
+package app.renrilia
+
+import com.ixdatro.stickermaker.ui.screen.add_to_pack.RenriLiaViewModel
+import kotlinx.coroutines.withContext
+
+/**
+ * Sorts the given items off the main thread, then publishes them.
+ */
+class SubmitListCoroutine(
+    private val viewModel: RenriLiaViewModel,
+    private val items: List<*>
+) {
+    suspend operator fun invoke() {
+        val result = withContext(viewModel.ioDispatcher) { SortPacksCoroutine(items)() }
+        // Set after withContext returns, so the value is assigned on the caller's dispatcher.
+        viewModel.packsLiveData.value = result
+    }
+}

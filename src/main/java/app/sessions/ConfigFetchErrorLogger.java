@@ -1,0 +1,44 @@
+package app.sessions;
+
+import android.util.Log;
+
+import core.Unit;
+import coroutineimpl.SuspendLambda;
+import coroutines.Continuation;
+import coroutinestate.CoroutineSingletons;
+import functions.ActionEndListener;
+import utils.ViewUtils;
+
+/**
+ * Suspend lambda of arity two that takes the error message. It only logs and never suspends.
+ */
+public final class ConfigFetchErrorLogger extends SuspendLambda implements ActionEndListener {
+    public Object message;
+
+    @Override
+    public final Continuation create(Object message, Continuation completion) {
+        // Each call builds a new instance, so a captured message is never shared between
+        // invocations.
+        ConfigFetchErrorLogger logger = new ConfigFetchErrorLogger(2, completion);
+        logger.message = message;
+        return logger;
+    }
+
+    @Override
+    public final Object invoke(Object message, Object completion) {
+        return ((ConfigFetchErrorLogger) create((String) message, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value is rethrown before anything is logged.
+        ViewUtils.throwOnFailure(result);
+        Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + (String) this.message);
+        return Unit.INSTANCE;
+    }
+
+    public ConfigFetchErrorLogger(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}

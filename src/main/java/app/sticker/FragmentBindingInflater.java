@@ -1,0 +1,81 @@
+package app.sticker;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdatro.stickermaker.R;
+
+import li.f_2;
+
+import mi.Intrinsics;
+import mi.k_2;
+
+import u3.ViewBindings;
+
+import ui.binding.FragmentMyStickerBinding;
+
+/**
+ * Inflates the my-sticker fragment binding from (inflater, parent, attach) and checks that every
+ * required view id is present.
+ */
+public final class FragmentBindingInflater extends k_2 implements f_2 {
+    public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();
+
+    public FragmentBindingInflater() {
+        super(3, FragmentMyStickerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/ixdatro/stickermaker/databinding/FragmentMyStickerBinding;", 0);
+    }
+
+    @Override
+    public final Object g(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        Boolean bool = (Boolean) attachArg;
+        Intrinsics.f(layoutInflater, "p0");
+        // Inflates without attaching and adds the view by hand only when attach is true, so a null
+        // parent with attach true fails at addView.
+        View inflate = layoutInflater.inflate(R.layout.fragment_my_sticker, viewGroup, false);
+        if (bool.booleanValue()) {
+            viewGroup.addView(inflate);
+        }
+        // barrierHeader, iconNoPack, textNoPack and textPackName are checked for presence but not
+        // kept in the binding.
+        int i = R.id.barrierHeader;
+        if (((Barrier) ViewBindings.a(i, inflate)) != null) {
+            i = R.id.btnSort;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i, inflate);
+            if (appCompatImageView != null) {
+                // i2 holds the id for the later lookups, so the error message can name the view
+                // that is missing.
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                int i2 = R.id.iconNoPack;
+                if (((AppCompatImageView) ViewBindings.a(i2, inflate)) != null) {
+                    i2 = R.id.layoutNoItemWithAd;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i2, inflate);
+                    if (constraintLayout2 != null) {
+                        i2 = R.id.recyclerPack;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i2, inflate);
+                        if (recyclerView != null) {
+                            i2 = R.id.textNoPack;
+                            if (((AppCompatTextView) ViewBindings.a(i2, inflate)) != null) {
+                                i2 = R.id.textPackName;
+                                if (((AppCompatTextView) ViewBindings.a(i2, inflate)) != null) {
+                                    return new FragmentMyStickerBinding(constraintLayout, appCompatImageView, constraintLayout2, recyclerView);
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            }
+        }
+        // Reached only when barrierHeader or btnSort is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

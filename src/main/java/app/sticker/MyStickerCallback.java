@@ -1,0 +1,149 @@
+package app.sticker;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.m1_2;
+
+import analytics.AppLogger;
+
+import com.google.android.gms.internal.measurement.v5_2;
+import com.ixdatro.stickermaker.activity.PackUserDetailActivity;
+import com.ixdatro.stickermaker.data.model.PackWithStickers;
+import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
+import com.ixdatro.stickermaker.ui.screen.my_sticker.MyStickerFragment;
+import com.ixdatro.stickermaker.ui.screen.my_sticker.MyStickerViewModel;
+
+import detail.PackUserDetailCompanion;
+
+import java.util.List;
+
+import ext.BitmapUtils;
+
+import li.c_2;
+
+import mi.Intrinsics;
+
+import u3.ViewBinding;
+
+import ui.binding.FragmentMyStickerBinding;
+
+import util.ViewUtils;
+
+import yh.Unit;
+
+/**
+ * One callback type serves the fragment: kind 0 observes the pack list, 1 a status flag, 2 opens a
+ * pack, and any other value adds a pack to WhatsApp.
+ */
+public final class MyStickerCallback implements c_2 {
+    public final int kind;
+    public final MyStickerFragment fragment;
+
+    public MyStickerCallback(MyStickerFragment myStickerFragment, int i) {
+        this.kind = i;
+        this.fragment = myStickerFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        MyStickerFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                List list = (List) obj;
+                MyStickerCompanion companion = MyStickerFragment.Companion;
+                Intrinsics.f(fragment, "this$0");
+                // Hides the empty-state layout when there are packs; the check against sortedPacks
+                // below can override this.
+                if (list != null && !list.isEmpty()) {
+                    ViewBinding binding = fragment.binding;
+                    Intrinsics.c(binding);
+                    ConstraintLayout layoutNoItemWithAd = ((FragmentMyStickerBinding) binding).layoutNoItemWithAd;
+                    Intrinsics.e(layoutNoItemWithAd, "layoutNoItemWithAd");
+                    ViewUtils.gone(layoutNoItemWithAd);
+                } else {
+                    ViewBinding binding = fragment.binding;
+                    Intrinsics.c(binding);
+                    ConstraintLayout layoutNoItemWithAd = ((FragmentMyStickerBinding) binding).layoutNoItemWithAd;
+                    Intrinsics.e(layoutNoItemWithAd, "layoutNoItemWithAd");
+                    ViewUtils.visible(layoutNoItemWithAd);
+                }
+                // The old count is saved before it is overwritten so the scroll check below can
+                // compare the two.
+                int previousCount = fragment.packCount;
+                // A null list passes the empty-state check above but throws here.
+                fragment.packCount = list.size();
+                AppLogger logger = AppLogger.INSTANCE;
+                String event = "viewModelObserve_" + list.size();
+                logger.getClass();
+                AppLogger.logEvent(event);
+                PackAdapter adapter = fragment.adapter;
+                if (adapter != null) {
+                    adapter.submitList(list);
+                }
+                // Scroll to the top when packs were added.
+                if (previousCount != 0 && previousCount < list.size()) {
+                    ViewBinding binding = fragment.binding;
+                    Intrinsics.c(binding);
+                    ((FragmentMyStickerBinding) binding).recyclerPack.h0(0);
+                }
+                List sortedPacks = (List) ((MyStickerViewModel) fragment.viewModel.getValue()).sortedPacks.d();
+                // Only an empty, non-null sorted list shows the empty state; a null value hides
+                // it.
+                if (sortedPacks != null && sortedPacks.isEmpty()) {
+                    ViewBinding binding = fragment.binding;
+                    Intrinsics.c(binding);
+                    ConstraintLayout layoutNoItemWithAd = ((FragmentMyStickerBinding) binding).layoutNoItemWithAd;
+                    Intrinsics.e(layoutNoItemWithAd, "layoutNoItemWithAd");
+                    ViewUtils.visible(layoutNoItemWithAd);
+                } else {
+                    ViewBinding binding = fragment.binding;
+                    Intrinsics.c(binding);
+                    ConstraintLayout layoutNoItemWithAd = ((FragmentMyStickerBinding) binding).layoutNoItemWithAd;
+                    Intrinsics.e(layoutNoItemWithAd, "layoutNoItemWithAd");
+                    ViewUtils.gone(layoutNoItemWithAd);
+                }
+                v5_2.x(BitmapUtils.getLifecycleScope(fragment), null, null, new PacksChangedSuspend(fragment, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ((Boolean) obj).booleanValue();
+                MyStickerCompanion companion = MyStickerFragment.Companion;
+                Intrinsics.f(fragment, "this$0");
+                v5_2.x(BitmapUtils.getLifecycleScope(fragment), null, null, new StatusChangedSuspend(fragment, null), 3);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                PackWithStickers stickers = (PackWithStickers) obj;
+                MyStickerCompanion companion = MyStickerFragment.Companion;
+                Intrinsics.f(fragment, "this$0");
+                Intrinsics.f(stickers, "it");
+                PackUserDetailCompanion detailCompanion = PackUserDetailActivity.Companion;
+                Context context = fragment.requireContext();
+                Intrinsics.e(context, "requireContext(...)");
+                String packId = stickers.getPack().getPackId();
+                detailCompanion.getClass();
+                Intrinsics.f(packId, "packId");
+                Intent intent = new Intent(context, PackUserDetailActivity.class);
+                // The detail screen reads the pack id from the "key_pack_id" extra.
+                intent.putExtra("key_pack_id", packId);
+                fragment.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+            default: {
+                PackWithStickers stickers = (PackWithStickers) obj;
+                MyStickerCompanion companion = MyStickerFragment.Companion;
+                Intrinsics.f(fragment, "this$0");
+                Intrinsics.f(stickers, "it");
+                // The pack has to be selected first, because the add call acts on the selected
+                // pack.
+                m1_2 homeViewModel = fragment.homeViewModel;
+                ((HomeViewModel) homeViewModel.getValue()).setSelectedPack(stickers);
+                ((HomeViewModel) homeViewModel.getValue()).addSelectedPackToWhatsapp();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

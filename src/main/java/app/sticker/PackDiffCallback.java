@@ -1,0 +1,32 @@
+package app.sticker;
+
+import ads.NativeAdItem;
+
+import com.ixdatro.stickermaker.data.model.PackWithStickers;
+
+import g3.v_2;
+
+import mi.Intrinsics;
+
+/**
+ * Diff callback for a list that mixes sticker packs and native ad items; any other pairing of
+ * types is never treated as the same item.
+ */
+public final class PackDiffCallback extends v_2 {
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        // Packs count as the same item when equal; any two ad items always count as the same item.
+        return (oldItem instanceof PackWithStickers && newItem instanceof PackWithStickers) ?
+                Intrinsics.a(oldItem, newItem) :
+                oldItem instanceof NativeAdItem && newItem instanceof NativeAdItem;
+    }
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        // Pack contents are compared with isEquivalentTo, so a change it ignores leaves the row
+        // unrebound.
+        return (oldItem instanceof PackWithStickers && newItem instanceof PackWithStickers) ?
+                ((PackWithStickers) oldItem).isEquivalentTo((PackWithStickers) newItem) :
+                oldItem instanceof NativeAdItem && newItem instanceof NativeAdItem;
+    }
+}

@@ -1,0 +1,15 @@
+package app.sticker;
+
+import com.ixdatro.stickermaker.data.model.PackWithStickers;
+
+import java.util.Comparator;
+
+/**
+ * Orders packs by name, descending, because the arguments are swapped.
+ */
+public final class PackNameDescComparator implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return bi.b_2.b(((PackWithStickers) second).getPack().getName(), ((PackWithStickers) first).getPack().getName());
+    }
+}

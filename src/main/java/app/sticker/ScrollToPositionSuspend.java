@@ -1,0 +1,53 @@
+package app.sticker;
+
+import ci.Continuation;
+
+import com.ixdatro.stickermaker.ui.screen.my_sticker.MyStickerFragment;
+
+import di.CoroutineSingletons;
+
+import ei.SuspendLambda;
+
+import g3.l1_2;
+
+import li.c_2;
+
+import util.ViewUtils;
+
+import yh.Unit;
+
+/**
+ * One-shot coroutine body that calls e with the given position on the fragment's adapter, if there
+ * is one.
+ */
+public final class ScrollToPositionSuspend extends SuspendLambda implements c_2 {
+    public final MyStickerFragment $fragment;
+    public final int $position;
+
+    public ScrollToPositionSuspend(MyStickerFragment myStickerFragment, int i, Continuation continuation) {
+        super(1, continuation);
+        this.$fragment = myStickerFragment;
+        this.$position = i;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new ScrollToPositionSuspend(this.$fragment, this.$position, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((ScrollToPositionSuspend) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewUtils.throwOnFailure(result);
+        l1_2 adapter = this.$fragment.adapter;
+        if (adapter != null) {
+            adapter.e(this.$position);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.sticker;
+
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.l1_2;
+
+import com.google.android.gms.internal.measurement.v5_2;
+import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
+import com.ixdatro.stickermaker.ui.screen.my_sticker.MyStickerViewModel;
+
+import java.util.List;
+
+import li.c_2;
+
+import mi.Intrinsics;
+
+import wi.q0_2;
+
+import yh.Unit;
+
+import zh.k0_2;
+
+/**
+ * Feeds a sorted-packs LiveData: kind 0 reacts to new pack lists and any other kind reacts to a
+ * new sort setting.
+ */
+public final class SortObserver implements c_2 {
+    public final f0_2 liveData;
+    public final int kind;
+    public final MyStickerViewModel viewModel;
+
+    public SortObserver(MyStickerViewModel myStickerViewModel, f0_2 liveData, int i) {
+        this.kind = i;
+        this.viewModel = myStickerViewModel;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+
+        switch (this.kind) {
+            case 0:
+                List it = (List) obj;
+                MyStickerViewModel this$0 = this.viewModel;
+                f0_2 $this_apply = liveData;
+                Intrinsics.f(this$0, "this$0");
+                Intrinsics.f($this_apply, "$this_apply");
+                SortModel currentSort = (SortModel) this$0.sortModel.d();
+                // If no sort has been chosen yet, SortModel(0) is used.
+                SortModel sortModel = currentSort == null ? new SortModel(0) : currentSort;
+                // Only lists of two or more are sorted off the main thread; shorter lists need no
+                // ordering and are posted as they are.
+                if (it != null && !it.isEmpty() && it.size() > 1) {
+                    v5_2.x(l1_2.a(this$0),
+                            q0_2.a, null, new SortStickersLoader(this$0,
+                                    it, sortModel, $this_apply, null), 2);
+                } else {
+                    // A null list is posted as the empty list, so observers never receive null
+                    // from this branch.
+                    $this_apply.k(it == null ? k0_2.f : it);
+                }
+                return Unit.INSTANCE;
+            default:
+                SortModel it2 = (SortModel) obj;
+                MyStickerViewModel this$02 = this.viewModel;
+                f0_2 $this_apply2 = liveData;
+                Intrinsics.f(this$02, "this$0");
+                Intrinsics.f($this_apply2, "$this_apply");
+                List sticker = (List) this$02.packs.d();
+                // Until packs have loaded, a sort change does nothing; the later pack update sorts
+                // them.
+                if (sticker == null) return Unit.INSTANCE;
+                SortModel sortModel2 = it2 == null ? new SortModel(0) : it2;
+
+                v5_2.x(
+                        l1_2.a(this$02),
+                        q0_2.a,
+                        null,
+                        new SortStickersUpdater(this$02, sticker, sortModel2, $this_apply2, null),
+                        2
+                );
+                return Unit.INSTANCE;
+        }
+    }
+}

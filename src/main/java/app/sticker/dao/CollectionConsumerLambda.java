@@ -1,0 +1,26 @@
+package app.sticker.dao;
+
+public final class CollectionConsumerLambda implements li.c_2 {
+  public final int kind;
+
+  public final PackDaoImpl consumer;
+
+  public CollectionConsumerLambda(final PackDaoImpl consumer, final int kind) {
+     this.kind = kind;
+     this.consumer = consumer;
+  }
+
+  @Override
+  public final Object invoke(Object map) {
+     final int kind = this.kind;
+     final PackDaoImpl consumer = this.consumer;
+     switch (kind) {
+         case 0:
+             consumer.fillCrossRefs((androidx.collection.b_2) map);
+             return yh.a0_2.a;
+         default:
+             consumer.fillStickers((androidx.collection.b_2) map);
+             return yh.a0_2.a;
+     }
+  }
+}

@@ -1,0 +1,32 @@
+package app.sticker.dao;
+
+import db.Database;
+import sql.SqlStatement;
+
+/**
+ * The value of kind picks the table to clear: 0 clears categories, any other value clears packs.
+ */
+public final class DeleteAllAdapter extends SqlStatement {
+
+    public final int kind;
+
+    public DeleteAllAdapter(Database database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String createQuery() {
+        String query;
+        switch (kind) {
+            case 0:
+                // With no WHERE clause, every row in the table is removed.
+                query = "DELETE FROM whatsapp_category_online";
+                break;
+            default:
+                query = "DELETE FROM whatsapp_pack_online";
+                break;
+        }
+        return query;
+    }
+}

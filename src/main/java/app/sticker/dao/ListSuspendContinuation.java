@@ -1,0 +1,30 @@
+package app.sticker.dao;
+
+import java.util.List;
+
+import packdao.PackDaoFunctions;
+
+public final class ListSuspendContinuation extends ei.c_2 {
+  public Object result;
+
+  public int label;
+
+  public StickerCategorySuspendFunction dao;
+
+  public String key;
+
+  public List items;
+
+  @Override
+  public final Object invokeSuspend(Object arg) {
+     this.result = arg;
+     // Sets the high bit of label so saveAll knows it is being resumed.
+     this.label |= Integer.MIN_VALUE;
+     // State comes from this continuation's fields rather than from the null arguments.
+     return PackDaoFunctions.saveAll(null, null, null, this);
+  }
+
+  public ListSuspendContinuation(ci.d_2 completion) {
+     super(completion);
+  }
+}

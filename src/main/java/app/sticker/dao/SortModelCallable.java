@@ -1,0 +1,56 @@
+package app.sticker.dao;
+
+import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs a single sort model update or insert inside one transaction.
+ */
+public final class SortModelCallable implements Callable {
+    public final SortModel model;
+    // 0: update the model, otherwise insert it
+    public final int mode;
+    public final SortModelDao dao;
+
+    public SortModelCallable(SortModelDao sortModelDao, SortModel sortModel, int mode) {
+        this.mode = mode;
+        this.dao = sortModelDao;
+        this.model = sortModel;
+    }
+
+    @Override
+    public final Object call() {
+        int mode = this.mode;
+        SortModel model = this.model;
+        SortModelDao dao = this.dao;
+        switch (mode) {
+            case 0:
+                {
+                    h3.o0_2 database = dao.database;
+                    database.c();
+                    try {
+                        // Returns unit, not the number of changed rows.
+                        dao.updateAdapter.h(model);
+                        database.o();
+                        return yh.a0_2.a;
+                    } finally {
+                        database.f();
+                    }
+                }
+            default:
+                {
+                    h3.o0_2 database = dao.database;
+                    database.c();
+                    try {
+                        // The generated row id comes back boxed as a Long.
+                        Long lvalueOf = Long.valueOf(dao.insertAdapter.j(model));
+                        database.o();
+                        return lvalueOf;
+                    } finally {
+                        database.f();
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.sticker.dao;
+
+import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
+
+/**
+ * Binds a sort model into one of three INSERT variants chosen by mode.
+ */
+public final class SortModelInsertAdapter extends h3.k_2 {
+    // 0: insert or ignore, 1: insert or replace, otherwise plain insert
+    public final int mode;
+
+    public SortModelInsertAdapter(h3.o0_2 database, int mode) {
+        super(database, 1);
+        this.mode = mode;
+    }
+
+    @Override
+    public final String d() {
+        switch (this.mode) {
+            case 0:
+                // nullif turns an id of 0 into NULL, so SQLite assigns a new row id; any nonzero
+                // id is stored as given.
+                return "INSERT OR IGNORE INTO `sort_model` (`id`,`sortBy`,`sortOrder`) VALUES (nullif(?, 0),?,?)";
+            case 1:
+                return "INSERT OR REPLACE INTO `sort_model` (`id`,`sortBy`,`sortOrder`) VALUES (nullif(?, 0),?,?)";
+            default:
+                return "INSERT INTO `sort_model` (`id`,`sortBy`,`sortOrder`) VALUES (nullif(?, 0),?,?)";
+        }
+    }
+
+    @Override
+    public final void g(m3.p_2 statement, Object entity) {
+        switch (this.mode) {
+            case 0:
+                bind(statement, (SortModel) entity);
+                return;
+            case 1:
+                bind(statement, (SortModel) entity);
+                return;
+            default:
+                bind(statement, (SortModel) entity);
+                return;
+        }
+    }
+
+    public final void bind(m3.p_2 statement, SortModel entity) {
+        switch (this.mode) {
+            case 0:
+                // All three values are bound as integers; their order must match the column list
+                // in d().
+                statement.S(1, entity.getId());
+                statement.S(2, entity.getSortBy());
+                statement.S(3, entity.getSortOrder());
+                return;
+            case 1:
+                statement.S(1, entity.getId());
+                statement.S(2, entity.getSortBy());
+                statement.S(3, entity.getSortOrder());
+                return;
+            default:
+                statement.S(1, entity.getId());
+                statement.S(2, entity.getSortBy());
+                statement.S(3, entity.getSortOrder());
+                return;
+        }
+    }
+}

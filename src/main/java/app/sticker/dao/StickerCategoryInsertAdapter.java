@@ -1,0 +1,105 @@
+package app.sticker.dao;
+
+import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
+
+// Insert adapter for sticker categories; kind 0 ignores conflicts, kind 1 replaces, any other kind plain inserts.
+@SuppressWarnings("WeakerAccess")
+public final class StickerCategoryInsertAdapter extends h3.k_2 {
+  /**
+   * Selects which SQL d() returns; bind() writes the same thirteen columns for every kind, so only
+   * the conflict clause differs.
+   */
+  public final int kind;
+
+  public StickerCategoryInsertAdapter(final h3.o0_2 db, final int kind) {
+    // The second argument is passed to the shared base class unchanged; the update and delete
+    // adapters pass 0 instead.
+    super(db, 1);
+    this.kind = kind;
+  }
+
+  @Override
+  public final String d() {
+    // Each string lists thirteen placeholders, which must stay in step with the thirteen positions
+    // bound in bind().
+    switch (kind) {
+      case 0:
+        return "INSERT OR IGNORE INTO `sticker_category` (`id`,`name`,`count`,`priority`,`backgroundColor`,`slug`,`thumbnailUrl`,`resourceUrl`,`prefixThumb`,`thumbNames`,`isDownloaded`,`needUpdate`,`localThumbPath`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      case 1:
+        return "INSERT OR REPLACE INTO `sticker_category` (`id`,`name`,`count`,`priority`,`backgroundColor`,`slug`,`thumbnailUrl`,`resourceUrl`,`prefixThumb`,`thumbNames`,`isDownloaded`,`needUpdate`,`localThumbPath`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      default:
+        return "INSERT INTO `sticker_category` (`id`,`name`,`count`,`priority`,`backgroundColor`,`slug`,`thumbnailUrl`,`resourceUrl`,`prefixThumb`,`thumbNames`,`isDownloaded`,`needUpdate`,`localThumbPath`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+  }
+
+  @Override
+  public final void g(final m3.p_2 statement, final Object entity) {
+    switch (kind) {
+      case 0:
+        bind(statement, (StickerCategory) entity);
+        return;
+      case 1:
+        bind(statement, (StickerCategory) entity);
+        return;
+      default:
+        bind(statement, (StickerCategory) entity);
+        return;
+    }
+  }
+
+  /**
+   * Positions follow the column list of the insert SQL, counted from 1; reordering either side
+   * shifts values into the wrong columns.
+   */
+  public final void bind(final m3.p_2 statement, final StickerCategory entity) {
+    switch (kind) {
+      case 0:
+        statement.p(1, entity.getId());
+        statement.p(2, entity.getName());
+        statement.S(3, entity.getCount());
+        statement.S(4, entity.getPriority());
+        statement.p(5, entity.getBackgroundColor());
+        statement.p(6, entity.getSlug());
+        statement.p(7, entity.getThumbnailUrl());
+        statement.p(8, entity.getResourceUrl());
+        statement.p(9, entity.getPrefixThumb());
+        statement.p(10, entity.getThumbNames());
+        // Booleans are stored as 1 or 0, matching the != 0 test used when categories are read
+        // back.
+        statement.S(11, (long) (entity.isDownloaded() ? 1 : 0));
+        statement.S(12, (long) (entity.isNeedUpdate() ? 1 : 0));
+        statement.p(13, entity.getLocalThumbPath());
+        return;
+      case 1:
+        statement.p(1, entity.getId());
+        statement.p(2, entity.getName());
+        statement.S(3, entity.getCount());
+        statement.S(4, entity.getPriority());
+        statement.p(5, entity.getBackgroundColor());
+        statement.p(6, entity.getSlug());
+        statement.p(7, entity.getThumbnailUrl());
+        statement.p(8, entity.getResourceUrl());
+        statement.p(9, entity.getPrefixThumb());
+        statement.p(10, entity.getThumbNames());
+        statement.S(11, (long) (entity.isDownloaded() ? 1 : 0));
+        statement.S(12, (long) (entity.isNeedUpdate() ? 1 : 0));
+        statement.p(13, entity.getLocalThumbPath());
+        return;
+      default:
+        statement.p(1, entity.getId());
+        statement.p(2, entity.getName());
+        statement.S(3, entity.getCount());
+        statement.S(4, entity.getPriority());
+        statement.p(5, entity.getBackgroundColor());
+        statement.p(6, entity.getSlug());
+        statement.p(7, entity.getThumbnailUrl());
+        statement.p(8, entity.getResourceUrl());
+        statement.p(9, entity.getPrefixThumb());
+        statement.p(10, entity.getThumbNames());
+        statement.S(11, (long) (entity.isDownloaded() ? 1 : 0));
+        statement.S(12, (long) (entity.isNeedUpdate() ? 1 : 0));
+        statement.p(13, entity.getLocalThumbPath());
+        return;
+    }
+  }
+}

@@ -1,0 +1,169 @@
+package app.sticker.dao;
+
+import android.database.Cursor;
+
+import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+// Kind 0 keeps the query for repeated runs and releases it on finalize; other kinds release it after one run.
+public final class StickerCategoryQueryCallable implements Callable {
+  /**
+   * Decides both whether queryCategories releases the query and whether finalize does.
+   */
+  public final int kind;
+
+  public final StickerCategoryDaoImpl database;
+
+  public final h3.w0_2 query;
+
+  public StickerCategoryQueryCallable(final StickerCategoryDaoImpl database, final h3.w0_2 query, final int kind) {
+     this.kind = kind;
+     this.database = database;
+     this.query = query;
+  }
+
+  /**
+   * Reads every row of the query into a list; an empty result gives an empty list, never null.
+   */
+  public final ArrayList<StickerCategory> queryCategories() {
+      final int kind = this.kind;
+      final h3.w0_2 query = this.query;
+      final StickerCategoryDaoImpl database = this.database;
+      switch (kind) {
+          case 0: {
+              Cursor cursor = o9.m0_2.c0(database.database, query, false);
+              ArrayList<StickerCategory> categories;
+              try {
+                  // Column indexes are looked up by name once before the loop, so the query's
+                  // column order does not matter.
+                  int idIndex = k2.a_2.D(cursor, "id");
+                  int nameIndex = k2.a_2.D(cursor, "name");
+                  int countIndex = k2.a_2.D(cursor, "count");
+                  int priorityIndex = k2.a_2.D(cursor, "priority");
+                  int backgroundColorIndex = k2.a_2.D(cursor, "backgroundColor");
+                  int slugIndex = k2.a_2.D(cursor, "slug");
+                  int thumbnailUrlIndex = k2.a_2.D(cursor, "thumbnailUrl");
+                  int resourceUrlIndex = k2.a_2.D(cursor, "resourceUrl");
+                  int prefixThumbIndex = k2.a_2.D(cursor, "prefixThumb");
+                  int thumbNamesIndex = k2.a_2.D(cursor, "thumbNames");
+                  int isDownloadedIndex = k2.a_2.D(cursor, "isDownloaded");
+                  int needUpdateIndex = k2.a_2.D(cursor, "needUpdate");
+                  int localThumbPathIndex = k2.a_2.D(cursor, "localThumbPath");
+                  // Sized from the cursor's row count so the list does not grow while rows are
+                  // added.
+                  categories = new ArrayList<>(cursor.getCount());
+                  while (cursor.moveToNext()) {
+                      String id = cursor.getString(idIndex);
+                      String name = cursor.getString(nameIndex);
+                      int count = cursor.getInt(countIndex);
+                      int priority = cursor.getInt(priorityIndex);
+                      String backgroundColor = cursor.getString(backgroundColorIndex);
+                      String slug = cursor.getString(slugIndex);
+                      String thumbnailUrl = cursor.getString(thumbnailUrlIndex);
+                      String resourceUrl = cursor.getString(resourceUrlIndex);
+                      String prefixThumb = cursor.getString(prefixThumbIndex);
+                      String thumbNames = cursor.getString(thumbNamesIndex);
+                      // Any non-zero stored value counts as true, matching the 1 or 0 written by
+                      // the adapters.
+                      boolean isDownloaded = cursor.getInt(isDownloadedIndex) != 0;
+                      // needUpdate and localThumbPath are not constructor arguments, so they are
+                      // set on the object after it is built.
+                      StickerCategory category = new StickerCategory(id, name, count, priority, backgroundColor, slug,
+                              thumbnailUrl, resourceUrl, prefixThumb, thumbNames, isDownloaded);
+                      boolean needUpdate;
+                      if (cursor.getInt(needUpdateIndex) != 0) {
+                          needUpdate = true;
+                      } else {
+                          needUpdate = false;
+                      }
+                      category.setNeedUpdate(needUpdate);
+                      category.setLocalThumbPath(cursor.getString(localThumbPathIndex));
+                      categories.add(category);
+                  }
+              } finally {
+                  // Closes the cursor even when reading a row throws.
+                  cursor.close();
+              }
+              return categories;
+          }
+          default: {
+              // This branch differs from kind 0 only in releasing the query in its finally block.
+              Cursor cursor = o9.m0_2.c0(database.database, query, false);
+              ArrayList<StickerCategory> categories;
+              try {
+                  int idIndex = k2.a_2.D(cursor, "id");
+                  int nameIndex = k2.a_2.D(cursor, "name");
+                  int countIndex = k2.a_2.D(cursor, "count");
+                  int priorityIndex = k2.a_2.D(cursor, "priority");
+                  int backgroundColorIndex = k2.a_2.D(cursor, "backgroundColor");
+                  int slugIndex = k2.a_2.D(cursor, "slug");
+                  int thumbnailUrlIndex = k2.a_2.D(cursor, "thumbnailUrl");
+                  int resourceUrlIndex = k2.a_2.D(cursor, "resourceUrl");
+                  int prefixThumbIndex = k2.a_2.D(cursor, "prefixThumb");
+                  int thumbNamesIndex = k2.a_2.D(cursor, "thumbNames");
+                  int isDownloadedIndex = k2.a_2.D(cursor, "isDownloaded");
+                  int needUpdateIndex = k2.a_2.D(cursor, "needUpdate");
+                  int localThumbPathIndex = k2.a_2.D(cursor, "localThumbPath");
+                  categories = new ArrayList<>(cursor.getCount());
+                  while (cursor.moveToNext()) {
+                      String id = cursor.getString(idIndex);
+                      String name = cursor.getString(nameIndex);
+                      int count = cursor.getInt(countIndex);
+                      int priority = cursor.getInt(priorityIndex);
+                      String backgroundColor = cursor.getString(backgroundColorIndex);
+                      String slug = cursor.getString(slugIndex);
+                      String thumbnailUrl = cursor.getString(thumbnailUrlIndex);
+                      String resourceUrl = cursor.getString(resourceUrlIndex);
+                      String prefixThumb = cursor.getString(prefixThumbIndex);
+                      String thumbNames = cursor.getString(thumbNamesIndex);
+                      boolean isDownloaded = cursor.getInt(isDownloadedIndex) != 0;
+                      StickerCategory category = new StickerCategory(id, name, count, priority, backgroundColor, slug,
+                              thumbnailUrl, resourceUrl, prefixThumb, thumbNames, isDownloaded);
+                      boolean needUpdate;
+                      if (cursor.getInt(needUpdateIndex) != 0) {
+                          needUpdate = true;
+                      } else {
+                          needUpdate = false;
+                      }
+                      category.setNeedUpdate(needUpdate);
+                      category.setLocalThumbPath(cursor.getString(localThumbPathIndex));
+                      categories.add(category);
+                  }
+              } finally {
+                  cursor.close();
+                  // Releases the query after one run, so this callable must not be called a second
+                  // time.
+                  query.k();
+              }
+              return categories;
+          }
+      }
+  }
+
+  @Override
+  public final Object call() {
+     // Both kinds run the same read; they differ only in when the query is released.
+     switch (kind) {
+         case 0:
+             return this.queryCategories();
+         default:
+             return this.queryCategories();
+     }
+  }
+
+  @Override
+  public final void finalize() throws Throwable {
+     switch (kind) {
+         case 0:
+             // Kind 0 releases the query only once the callable is collected, which allows it to
+             // run more than once before then.
+             this.query.k();
+             return;
+         default:
+             super.finalize();
+             return;
+     }
+  }
+}

@@ -1,0 +1,41 @@
+package app.sticker.dao;
+
+import com.ixdatro.stickermaker.data.model.entity_db.StickerModel;
+
+// StickerDaoImpl
+public final class StickerInsertAdapter extends h3.k_2 {
+    public final int kind;
+
+    /**
+     * Insert adapter for the sticker table; kind picks the conflict rule, while binding is the
+     * same for all kinds.
+     */
+    public StickerInsertAdapter(h3.o0_2 database, int kind) {
+        super(database, 1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void g(m3.p_2 statement, Object query) {
+        bindModel(statement, (StickerModel) query);
+    }
+
+    public final void bindModel(m3.p_2 statement, StickerModel stickerModel) {
+        // Order must follow the column list in d(): path first, then categoryId.
+        statement.p(1, stickerModel.c());
+        statement.p(2, stickerModel.a());
+    }
+
+    // SQL for this adapter's kind: 0 insert-or-ignore, 1 insert-or-replace, otherwise plain insert
+    @Override
+    public final String d() {
+        switch (kind) {
+            case 0:
+                return "INSERT OR IGNORE INTO `sticker` (`path`,`categoryId`) VALUES (?,?)";
+            case 1:
+                return "INSERT OR REPLACE INTO `sticker` (`path`,`categoryId`) VALUES (?,?)";
+            default:
+                return "INSERT INTO `sticker` (`path`,`categoryId`) VALUES (?,?)";
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.sticker.dao;
+
+import com.ixdatro.stickermaker.data.model.entity_db.StickerModel;
+
+// StickerDaoImpl
+public final class StickerUpdateAdapter extends h3.k_2 {
+    /**
+     * Adapter for the sticker table keyed by path; kind 0 deletes, other kinds update path and
+     * categoryId.
+     */
+    public final int kind;
+
+    public StickerUpdateAdapter(h3.o0_2 database, int kind) {
+        super(database, 0);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void g(m3.p_2 statement, Object query) {
+        bindModel(statement, (StickerModel) query);
+    }
+
+    public final void bindModel(m3.p_2 statement, StickerModel stickerModel) {
+        switch (kind) {
+            case 0:
+                // Delete takes the path only, for its single placeholder.
+                statement.p(1, stickerModel.c());
+                return;
+            case 1:
+                // Path is bound both as the new value and at 3 as the WHERE key, so updates cannot
+                // move a row to a new path.
+                statement.p(1, stickerModel.c());
+                statement.p(2, stickerModel.a());
+                statement.p(3, stickerModel.c());
+                return;
+            default:
+                statement.p(1, stickerModel.c());
+                statement.p(2, stickerModel.a());
+                statement.p(3, stickerModel.c());
+                return;
+        }
+    }
+
+    // SQL for this adapter's kind: 0 delete, 1 update-or-abort, otherwise update
+    @Override
+    public final String d() {
+        switch (kind) {
+            case 0:
+                return "DELETE FROM `sticker` WHERE `path` = ?";
+            case 1:
+                return "UPDATE OR ABORT `sticker` SET `path` = ?,`categoryId` = ? WHERE `path` = ?";
+            default:
+                return "UPDATE `sticker` SET `path` = ?,`categoryId` = ? WHERE `path` = ?";
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.sticker.dao;
+
+import stickerdao.StickerDaoFunctions;
+
+public final class StringArgContinuation extends ei.c_2 {
+  public int label;
+
+  public VersionSuspendFunction dao;
+
+  public String key;
+
+  public Object result;
+
+  @Override
+  public final Object invokeSuspend(Object arg) {
+     this.result = arg;
+     // Sets the high bit of label to mark this call as a resumption.
+     this.label |= Integer.MIN_VALUE;
+     // Nulls are passed because the resumed call takes its state from this continuation.
+     return StickerDaoFunctions.replaceSticker(null, null, null, this);
+  }
+
+  public StringArgContinuation(ci.d_2 completion) {
+     super(completion);
+  }
+}

@@ -1,0 +1,56 @@
+package app.sticker.dao;
+
+import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
+
+import java.util.concurrent.Callable;
+
+import core.VoidResult;
+import room.Database;
+
+/**
+ * Writes one font inside a transaction: kind 0 updates and returns VoidResult, every other kind
+ * inserts and returns the new row id.
+ */
+public final class TextFontWriteCallable implements Callable {
+    public final int kind;
+    public final FontDaoImpl dao;
+    public final TextFontModel model;
+
+    public TextFontWriteCallable(FontDaoImpl dao, TextFontModel model, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.model = model;
+    }
+
+    @Override
+    public final Object call() {
+        int currentKind = this.kind;
+        FontDaoImpl fontDaoImpl = this.dao;
+        TextFontModel textFontModel = this.model;
+        switch (currentKind) {
+            case 0: {
+                Database db = fontDaoImpl.__db;
+                db.beginTransaction();
+                try {
+                    fontDaoImpl.__updateAdapterOfTextFontModel.update(textFontModel);
+                    // Marked successful only after the write, so a failing write is not committed.
+                    db.setTransactionSuccessful();
+                    return VoidResult.INSTANCE;
+                } finally {
+                    db.endTransaction();
+                }
+            }
+            default: {
+                Database db = fontDaoImpl.__db;
+                db.beginTransaction();
+                try {
+                    Long id = fontDaoImpl.__insertionAdapterOfTextFontModel.insertReturningId(textFontModel);
+                    db.setTransactionSuccessful();
+                    return id;
+                } finally {
+                    db.endTransaction();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.sticker.dao;
+
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs a single category insert or update inside one transaction.
+ */
+public final class WhatsappCategoryCallable implements Callable {
+    public final WhatsappCategoryOnline category;
+    // 0: insert the category, otherwise update it
+    public final int mode;
+    public final WhatsappCategoryDao dao;
+
+    public WhatsappCategoryCallable(WhatsappCategoryDao whatsappCategoryDao, WhatsappCategoryOnline whatsappCategoryOnline, int mode) {
+        this.mode = mode;
+        this.dao = whatsappCategoryDao;
+        this.category = whatsappCategoryOnline;
+    }
+
+    @Override
+    public final Object call() {
+        int mode = this.mode;
+        WhatsappCategoryOnline category = this.category;
+        WhatsappCategoryDao dao = this.dao;
+        switch (mode) {
+            case 0:
+                {
+                    h3.o0_2 database = dao.database;
+                    // Begin, mark successful, then end in finally: if the write throws, the
+                    // success mark is skipped, so ending rolls the transaction back.
+                    database.c();
+                    try {
+                        // The insert returns the new row id, handed back boxed as a Long.
+                        Long lvalueOf = Long.valueOf(dao.insertCategoryAdapter.j(category));
+                        database.o();
+                        return lvalueOf;
+                    } finally {
+                        database.f();
+                    }
+                }
+            default:
+                {
+                    h3.o0_2 database = dao.database;
+                    database.c();
+                    try {
+                        dao.updateCategoryAdapter.h(category);
+                        database.o();
+                        // Update returns no row count; the shared unit value is returned instead.
+                        return yh.a0_2.a;
+                    } finally {
+                        database.f();
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.sticker.dao;
+
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Kind 0 inserts a pack; kind 1 uses the delete-or-update adapter; any other kind uses the update
+ * adapter.
+ */
+public final class WhatsappPackTask implements Callable {
+    public final int kind;
+    public final PackDaoImpl dao;
+    public final WhatsappPackLocal pack;
+
+    public WhatsappPackTask(PackDaoImpl database, WhatsappPackLocal input, int kind) {
+        this.kind = kind;
+        this.dao = database;
+        this.pack = input;
+    }
+
+    /**
+     * The write commits only if the adapter returns; finally always ends the transaction, so a
+     * failure rolls back.
+     */
+    public final Unit handlePack() {
+        h3.o0_2 w;
+        switch (kind) {
+            case 1: {
+                w = dao.database;
+                w.c();
+                try {
+                    dao.deleteOrUpdateAdapter.h(pack);
+                    w.o();
+                    return Unit.INSTANCE;
+                } finally {
+                    w.f();
+                }
+            }
+            default: {
+                w = dao.database;
+                w.c();
+                try {
+                    dao.updateAdapter.h(pack);
+                    w.o();
+                    return Unit.INSTANCE;
+                } finally {
+                    w.f();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        h3.o0_2 w;
+        switch (kind) {
+            case 0: {
+                w = dao.database;
+                w.c();
+                Long insert;
+                try {
+                    insert = dao.insertAdapter.j(pack);
+                    w.o();
+                } finally {
+                    w.f();
+                }
+                // Inserted row id, returned only after the transaction is closed.
+                return insert;
+            }
+            case 1:
+                return handlePack();
+            default:
+                return handlePack();
+        }
+    }
+}

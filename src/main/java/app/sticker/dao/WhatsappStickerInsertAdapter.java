@@ -1,0 +1,57 @@
+package app.sticker.dao;
+
+import com.ixdatro.stickermaker.data.model.entity_db.PackStickerCrossRef;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
+
+/**
+ * Kinds 0, 1 and default insert whatsapp_sticker rows; kind 2 reuses the adapter for
+ * pack_sticker_cross_ref rows and takes a different object type.
+ */
+public final class WhatsappStickerInsertAdapter extends h3.k_2 {
+    public final int kind;
+
+    public WhatsappStickerInsertAdapter(h3.o0_2 database, int kind) {
+        super(database, 1);
+        this.kind = kind;
+    }
+
+    // SQL for this adapter's kind; kind 2 inserts pack/sticker cross references
+    @Override
+    public final String d() {
+        switch (kind) {
+            case 0:
+                // nullif turns a stickerId of 0 into NULL, so an entity with id 0 gets a new id
+                // assigned by the database instead of writing row 0.
+                return "INSERT OR IGNORE INTO `whatsapp_sticker` (`stickerId`,`path`,`priority`) VALUES (nullif(?, 0),?,?)";
+            case 1:
+                return "INSERT OR REPLACE INTO `whatsapp_sticker` (`stickerId`,`path`,`priority`) VALUES (nullif(?, 0),?,?)";
+            case 2:
+                return "INSERT OR IGNORE INTO `pack_sticker_cross_ref` (`packId`,`stickerId`,`addedTimestamp`) VALUES (?,?,?)";
+            default:
+                return "INSERT INTO `whatsapp_sticker` (`stickerId`,`path`,`priority`) VALUES (nullif(?, 0),?,?)";
+        }
+    }
+
+    @Override
+    public final void g(m3.p_2 statement, Object query) {
+        switch (kind) {
+            // Kind 2 must be given a PackStickerCrossRef; any other object fails the cast.
+            case 2: {
+                PackStickerCrossRef crossRef = (PackStickerCrossRef) query;
+                statement.p(1, crossRef.c());
+                statement.S(2, crossRef.g());
+                statement.S(3, crossRef.a());
+                return;
+            }
+            default:
+                bindSticker(statement, (WhatsappSticker) query);
+                return;
+        }
+    }
+
+    public final void bindSticker(m3.p_2 statement, WhatsappSticker whatsappSticker) {
+        statement.S(1, whatsappSticker.i());
+        statement.p(2, whatsappSticker.c());
+        statement.S(3, whatsappSticker.g());
+    }
+}

@@ -1,0 +1,82 @@
+package app.sticker.dao;
+
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class WhatsappStickerTask implements Callable {
+    public final int kind;
+    public final StickerDaoImpl2 dao;
+    public final WhatsappSticker sticker;
+
+    /**
+     * Kind 0 inserts, 1 runs the delete-or-update adapter, anything else runs the plain update
+     * adapter.
+     */
+    public WhatsappStickerTask(StickerDaoImpl2 database, WhatsappSticker uid, int kind) {
+        this.kind = kind;
+        this.dao = database;
+        this.sticker = uid;
+    }
+
+    /**
+     * Both branches commit only if the adapter call returns; finally ends the transaction either
+     * way, rolling back on an exception.
+     */
+    public final Unit handleSticker() {
+        switch (kind) {
+            case 1: {
+                h3.o0_2 w;
+                w = dao.database;
+                w.c();
+                try {
+                    dao.deleteOrUpdateAdapter.h(sticker);
+                    w.o();
+                    return Unit.INSTANCE;
+                } finally {
+                    w.f();
+                }
+            }
+            default: {
+                h3.o0_2 w;
+                w = dao.database;
+                w.c();
+                try {
+                    dao.updateAdapter.h(sticker);
+                    w.o();
+                    return Unit.INSTANCE;
+                } finally {
+                    w.f();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+            case 0: {
+                h3.o0_2 w;
+                w = dao.database;
+                w.c();
+                Long insert;
+                try {
+                    insert = dao.insertAdapter.j(sticker);
+                    w.o(); //....end set transactionSuccessful
+                } finally {
+                    w.f(); //...endTransaction.
+                }
+                // Row id from the insert, returned after the transaction has ended.
+                return insert;
+            }
+            // Kinds 1 and default both go through handleSticker, which then splits them by kind
+            // again.
+            case 1:
+                return handleSticker();
+            default:
+                return handleSticker();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.sticker.dao;
+
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
+
+/**
+ * Statement adapter for the whatsapp_sticker table; kind picks both the SQL and how a sticker is
+ * bound, so both switches must stay in step.
+ */
+public final class WhatsappStickerUpdateAdapter extends h3.k_2 {
+    public final int kind;
+
+    public WhatsappStickerUpdateAdapter(h3.o0_2 database, int kind) {
+        super(database, 0);
+        this.kind = kind;
+    }
+
+    // SQL for this adapter's kind: 0 update, 1 delete, otherwise update-or-abort
+    @Override
+    public final String d() {
+        switch (kind) {
+            case 0:
+                return "UPDATE `whatsapp_sticker` SET `stickerId` = ?,`path` = ?,`priority` = ? WHERE `stickerId` = ?";
+            case 1:
+                return "DELETE FROM `whatsapp_sticker` WHERE `stickerId` = ?";
+            default:
+                return "UPDATE OR ABORT `whatsapp_sticker` SET `stickerId` = ?,`path` = ?,`priority` = ? WHERE `stickerId` = ?";
+        }
+    }
+
+    @Override
+    public final void g(m3.p_2 statement, Object query) {
+        bindSticker(statement, (WhatsappSticker) query);
+    }
+
+    public final void bindSticker(m3.p_2 statement, WhatsappSticker whatsappSticker) {
+        // Kinds 0 and default bind the same four values; the stickerId goes in twice, once as the
+        // new value and once in the WHERE clause.
+        switch (kind) {
+            case 0:
+                statement.S(1, whatsappSticker.i());
+                statement.p(2, whatsappSticker.c());
+                statement.S(3, whatsappSticker.g());
+                statement.S(4, whatsappSticker.i());
+                return;
+            case 1:
+                // Delete binds only the key, matching the single placeholder in its SQL.
+                statement.S(1, whatsappSticker.i());
+                return;
+            default:
+                statement.S(1, whatsappSticker.i());
+                statement.p(2, whatsappSticker.c());
+                statement.S(3, whatsappSticker.g());
+                statement.S(4, whatsappSticker.i());
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.sticker.detail;
+
+import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.AnimatedTypeDialogFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for AnimatedTypeDialogFragment, installed in FragmentComponent.
+ */
+@OriginatingElement(
+        topLevelClass = AnimatedTypeDialogFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AnimatedTypeEntryPoint
+{
+}

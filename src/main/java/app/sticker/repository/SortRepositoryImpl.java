@@ -1,0 +1,36 @@
+package app.sticker.repository;
+
+import app.sticker.dao.SortModelDao;
+import app.sticker.dao.WhatsappCategoryWriter;
+import callables.SortModelCallable;
+import domain.ExportRepository;
+import h3.w0_2;
+import h3.y0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import javax.inject.Inject;
+
+public final class SortRepositoryImpl implements ExportRepository {
+
+    public final WhatsappCategoryWriter sortDao;
+    public final CoroutineDispatcher ioDispatcher;
+
+    @Inject
+    public SortRepositoryImpl(WhatsappCategoryWriter sortDao,
+                              CoroutineDispatcher ioDispatcher) {
+        this.sortDao = sortDao;
+        this.ioDispatcher = ioDispatcher;
+    }
+
+    @Override
+    public y0_2 observeSort() {
+
+        // The injected WhatsappCategoryWriter must really be a SortModelDao or this cast fails at
+        // call time.
+        SortModelDao dao = (SortModelDao) sortDao;
+        // LIMIT 1 means only a single sort row is observed even if the table holds more.
+        w0_2 query = w0_2.h(0, "SELECT * FROM sort_model LIMIT 1");
+        // Re-emits whenever sort_model changes.
+        return dao.db.e.b(new String[]{"sort_model"}, false, new SortModelCallable(dao, query, 11));
+    }
+}

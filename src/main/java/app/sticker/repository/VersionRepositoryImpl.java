@@ -1,0 +1,51 @@
+package app.sticker.repository;
+
+import com.google.android.gms.internal.measurement.CoroutineHelpers;
+
+import javax.inject.Inject;
+
+import api.ApiService;
+import coroutines.Continuation;
+import coroutinescore.CoroutineDispatcher;
+import dao.VersionDao;
+import internal.Intrinsics;
+import intrinsics.CoroutineSingletons;
+import kotlinbase.Unit;
+import repository.VersionRepository;
+
+/**
+ * Fetches version data from the API, with local storage in versionDao, and runs the work on the IO
+ * dispatcher.
+ */
+public final class VersionRepositoryImpl implements VersionRepository {
+
+    public final ApiService apiService;
+    public final VersionDao versionDao;
+    public final CoroutineDispatcher ioDispatcher;
+
+    @Inject
+    public VersionRepositoryImpl(
+            ApiService apiService,
+            VersionDao versionDao,
+            CoroutineDispatcher ioDispatcher
+    ) {
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(versionDao, "versionDao");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+
+        this.apiService = apiService;
+        this.versionDao = versionDao;
+        this.ioDispatcher = ioDispatcher;
+    }
+
+    /**
+     * Gives Unit when the work finishes at once, or the suspended marker if it has to wait.
+     */
+    public final Object fetchVersion(Continuation $completion) {
+        Object result = CoroutineHelpers.withContext($completion, this.ioDispatcher, new FetchVersionAction(this, null));
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

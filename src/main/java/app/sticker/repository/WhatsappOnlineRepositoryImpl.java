@@ -1,0 +1,118 @@
+package app.sticker.repository;
+
+import com.google.android.gms.internal.measurement.v5_2;
+
+import app.image.FileUtils;
+import app.pack.model.PackAddToWhatsappHolder;
+import app.sticker.dao.FontWriter;
+import app.sticker.dao.WhatsappCategoryDao;
+import app.sticker.dao.WhatsappCategoryQueryCallable;
+import domain.StickerRepository2;
+import domain.VersionRepository;
+import domain.WhatsappOnlineRepository;
+import domain.WhatsappStickerRepository;
+import h3.w0_2;
+import h3.y0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineDispatcher;
+import network.ApiService;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * WhatsappOnlineRepositoryImpl
+ *
+ * Repository cho [whatsapp_category_online].
+ */
+
+public final class WhatsappOnlineRepositoryImpl implements WhatsappOnlineRepository {
+
+
+    public final ApiService api;
+    public final VersionRepository versionRepository;
+    /**
+     * Declared as FontWriter but every query casts it to WhatsappCategoryDao, so the injected
+     * instance must be that class or the cast throws.
+     */
+    public final FontWriter whatsappOnlineDao;
+
+    public final PackAddToWhatsappHolder addToWhatsappManager;
+    public final CoroutineDispatcher ioDispatcher;
+
+    public final OkHttpClient downloadClient;
+
+    @Inject
+    public WhatsappOnlineRepositoryImpl(ApiService apiService,
+                                        VersionRepository versionRepository,
+                                        WhatsappStickerRepository whatsappStickerRepository,
+                                        StickerRepository2 whatsappPackOfflineRepository,
+                                        FontWriter whatsappOnlineDao,
+                                        PackAddToWhatsappHolder addToWhatsappManager,
+                                        CoroutineDispatcher ioDispatcher,
+                                        OkHttpClient downloadClient) {
+        this.api = apiService;
+        this.versionRepository = versionRepository;
+        this.whatsappOnlineDao = whatsappOnlineDao;
+        this.addToWhatsappManager = addToWhatsappManager;
+        this.ioDispatcher = ioDispatcher;
+
+        this.downloadClient = downloadClient;
+    }
+
+    /**
+     * Writes into the target file's parent directory under its own name; the progress callback
+     * ignores every update, so callers get no progress.
+     */
+    public File downloadFile(File targetFile, String pathUrl) {
+        return FileUtils.INSTANCE.downloadFile(downloadClient, pathUrl, targetFile.getParentFile(), targetFile.getName(),
+                (url, bytesRead, contentLength) -> Unit.INSTANCE);
+    }
+
+    @Override
+    public y0_2 getAllCategories() {
+
+        WhatsappCategoryDao dao = (WhatsappCategoryDao) whatsappOnlineDao;
+        // Ordering by priority ascending means callers receive categories lowest priority value
+        // first; the query takes no bound arguments.
+        w0_2 query = w0_2.h(0, "SELECT * FROM whatsapp_category_online ORDER BY priority ASC");
+        // Observes only whatsapp_category_online, so the result is re-emitted when that table
+        // changes and not for pack changes.
+        return dao.db.e.b(new String[]{"whatsapp_category_online"}, false,
+                new WhatsappCategoryQueryCallable(dao, query, 0));
+    }
+
+    @Override
+    public Object syncCategories(Continuation $completion) {
+
+        // The sync work runs on ioDispatcher; the null continuation is filled when the block is
+        // started.
+        SyncCategoriesLambda block = new SyncCategoriesLambda(this, null);
+        Object result = v5_2.G($completion, ioDispatcher, block);
+        // A suspended marker must be passed back unchanged so the caller resumes later; any other
+        // result collapses to Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public y0_2 getCategoryBySlug(String categorySlug) {
+
+        WhatsappCategoryDao dao = (WhatsappCategoryDao) whatsappOnlineDao;
+        // One bind slot: the slug is bound at index 1, matching the single placeholder.
+        w0_2 query = w0_2.h(1, "SELECT * FROM whatsapp_category_online WHERE slug = ?");
+        query.p(1, categorySlug);
+        // Watches both pack and category tables and passes true, so the result refreshes when
+        // either changes.
+        return dao.db.e.b(new String[]{"whatsapp_pack_online", "whatsapp_category_online"}, true,
+                new WhatsappCategoryQueryCallable(dao, query, 1));
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.sticker.repository;
+
+import com.google.android.gms.internal.measurement.CoroutineHelpers;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
+
+import javax.inject.Inject;
+
+import coroutines.Continuation;
+import coroutinescore.CoroutineDispatcher;
+import app.sticker.dao.PackDaoImpl;
+import app.sticker.dao.PackWithStickersCallable;
+import app.sticker.dao.VersionSuspendFunction;
+import app.sticker.dao.WhatsappPackSuspendFunction;
+import internal.Intrinsics;
+import intrinsics.CoroutineSingletons;
+import kotlinbase.Unit;
+import repository.WhatsappStickerRepository;
+import room.RoomSQLiteQuery;
+import room.RoomTrackingLiveData;
+
+/**
+ * Room-backed repository for local WhatsApp packs; writes run on the injected IO dispatcher.
+ */
+public final class WhatsappStickerRepositoryImpl implements WhatsappStickerRepository {
+
+    public final WhatsappPackSuspendFunction whatsappLocalDao;
+    public final VersionSuspendFunction whatsappStickerDao;
+    public final CoroutineDispatcher ioDispatcher;
+
+    @Inject
+    public WhatsappStickerRepositoryImpl(
+            WhatsappPackSuspendFunction whatsappLocalDao,
+            VersionSuspendFunction whatsappStickerDao,
+            CoroutineDispatcher ioDispatcher
+    ) {
+        Intrinsics.checkNotNullParameter(whatsappLocalDao, "whatsappLocalDao");
+        Intrinsics.checkNotNullParameter(whatsappStickerDao, "whatsappStickerDao");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+
+        this.whatsappLocalDao = whatsappLocalDao;
+        this.whatsappStickerDao = whatsappStickerDao;
+        this.ioDispatcher = ioDispatcher;
+    }
+
+    public final Object insertSticker(WhatsappSticker sticker, String packId, Continuation $completion) {
+        Object result = CoroutineHelpers.withContext($completion, this.ioDispatcher, new InsertStickerAction(sticker, this, packId, null));
+        // Passes the suspended marker back to the caller so the coroutine can resume later;
+        // otherwise the write has finished and Unit is returned.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final RoomTrackingLiveData observePack(String packId) {
+        Intrinsics.checkNotNullParameter(packId, "packId");
+        // The cast needs the injected DAO to be PackDaoImpl, because its database is used
+        // directly.
+        PackDaoImpl packDao = (PackDaoImpl) this.whatsappLocalDao;
+        packDao.getClass();
+        // Room query with one bind argument, and slot 1 holds packId.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM whatsapp_pack_offline WHERE packId = ?");
+        query.bindString(1, packId);
+        // All three tables are watched so that changes to stickers or cross-references, not just
+        // the pack row, trigger a new value. The true argument runs the query inside a
+        // transaction.
+        return packDao.db.invalidationTracker.createLiveData(
+                new String[]{"pack_sticker_cross_ref", "whatsapp_sticker", "whatsapp_pack_offline"}, true,
+                new PackWithStickersCallable(packDao, query, 1));
+    }
+
+    public final Object updateSticker(WhatsappSticker sticker, String packId, Continuation $completion) {
+        Object result = CoroutineHelpers.withContext($completion, this.ioDispatcher, new UpdateStickerAction(sticker, this, packId, null));
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object deleteSticker(WhatsappSticker sticker, String packId, Continuation $completion) {
+        Object result = CoroutineHelpers.withContext($completion, this.ioDispatcher, new DeleteStickerAction(sticker, this, packId, null));
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

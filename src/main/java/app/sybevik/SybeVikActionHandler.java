@@ -1,0 +1,141 @@
+package app.sybevik;
+
+import android.content.Context;
+
+import androidx.lifecycle.d0_2;
+
+import com.google.android.gms.internal.ads.l11;
+import com.ixdatro.stickermaker.base.BaseEditViewModel;
+import com.ixdatro.stickermaker.data.model.SybeVik;
+import com.ixdatro.stickermaker.ui.screen.add_text.preset.SybeVikFragment;
+import com.xiaopo.flying.sticker.model.ColorGradient;
+import com.xiaopo.flying.sticker.model.PresetModel;
+import com.xiaopo.flying.sticker.model.TextStickerModel;
+
+import app.edit.EditActivityHost;
+import app.image.BitmapSaver;
+import app.logging.AppLogger;
+
+import java.util.List;
+
+import mi.l_2;
+
+import yh.a0_2;
+import yh.h_2;
+
+/**
+ * One callable with two roles picked by index. 0 handles a preset click. Any other value receives
+ * a new preset list.
+ */
+public final class SybeVikActionHandler implements li.c_2 {
+    public final int index;
+    public final SybeVikFragment fragment;
+
+    public SybeVikActionHandler(SybeVikFragment fragment, int i) {
+        this.index = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.index;
+        SybeVikFragment sybeVikFragment = this.fragment;
+        switch (i) {
+            case 0:
+                SybeVik sybeVik = (SybeVik) obj;
+                SybeVikConstants constants = SybeVikFragment.Companion;
+                l_2.f(sybeVikFragment, "this$0");
+                l_2.f(sybeVik, "preset");
+                // "None" is only acted on when the current text sticker has a preset applied.
+                // Otherwise the click does nothing.
+                if (sybeVik.isEmptyPreset()) {
+                    AppLogger.instance.getClass();
+                    AppLogger.log("click None");
+                    h_2 viewModelHolder = sybeVikFragment.getViewModelHolder();
+                    if (viewModelHolder != null) {
+                        BaseEditViewModel value = (BaseEditViewModel) viewModelHolder.getValue();
+                        if (value != null) {
+                            d0_2 liveData = value.textsLiveData;
+                            if (liveData != null) {
+                                TextStickerModel model = (TextStickerModel) liveData.d();
+                                if (model != null && model.b0 != null) {
+                                    // Drop the preset and restore the default text style
+                                    model.b0 = null;
+                                    model.I = "assets_fonts/local_font/00.roboto_regular.ttf";
+                                    model.p = new ColorGradient("#FFFFFF");
+                                    model.Q = null;
+                                    model.N = null;
+                                    model.O = 0.5f;
+                                    model.P = 1.0f;
+                                    model.T = null;
+                                    model.U = 0.5f;
+                                    model.V = 0.5f;
+                                    model.W = 1.0f;
+                                    model.X = null;
+                                    model.Y = 0.5f;
+                                    EditActivityHost editActivityHost = sybeVikFragment.listener;
+                                    if (editActivityHost != null) {
+                                        editActivityHost.applyTextModel(model);
+                                    }
+                                    SybeVikAdapter sybeVikAdapter = sybeVikFragment.adapter;
+                                    if (sybeVikAdapter != null) {
+                                        // The highlight is cleared so no preset row stays selected
+                                        // after "None" is chosen.
+                                        int i2 = sybeVikAdapter.selectedIndex;
+                                        sybeVikAdapter.selectedIndex = -1;
+                                        sybeVikAdapter.selectedId = null;
+                                        sybeVikAdapter.e(i2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    AppLogger appLogger = AppLogger.instance;
+                    String message = "preset path: " + sybeVik.getPath();
+                    appLogger.getClass();
+                    AppLogger.log(message);
+                    BitmapSaver bitmapSaver = BitmapSaver.instance;
+                    Context requireContext = sybeVikFragment.requireContext();
+                    l_2.e(requireContext, "requireContext(...)");
+                    String imageSource = sybeVik.getImageSource();
+                    l11 callback = new l11(sybeVikFragment, 2, sybeVik);
+                    bitmapSaver.getClass();
+                    // A real preset's image is handed to BitmapSaver with a callback bound to this
+                    // fragment and preset, so the result is applied asynchronously.
+                    BitmapSaver.save(requireContext, imageSource, callback);
+                }
+                return a0_2.a;
+            default:
+                List list = (List) obj;
+                SybeVikConstants constants2 = SybeVikFragment.Companion;
+                l_2.f(sybeVikFragment, "this$0");
+                SybeVikAdapter sybeVikAdapter2 = sybeVikFragment.adapter;
+                if (sybeVikAdapter2 != null) {
+                    // The selected id comes from the preset on the current text model. It stays
+                    // null when any link in that chain is missing, so nothing matches.
+                    String str = null;
+                    h_2 viewModelHolder2 = sybeVikFragment.getViewModelHolder();
+                    if (viewModelHolder2 != null) {
+                        BaseEditViewModel value2 = (BaseEditViewModel) viewModelHolder2.getValue();
+                        if (value2 != null) {
+                            d0_2 liveData2 = value2.textsLiveData;
+                            if (liveData2 != null) {
+                                TextStickerModel model2 = (TextStickerModel) liveData2.d();
+                                if (model2 != null) {
+                                    PresetModel presetModel = model2.b0;
+                                    if (presetModel != null) {
+                                        str = presetModel.f;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Skipped while the fragment has no adapter, so a list delivered then is
+                    // dropped.
+                    sybeVikAdapter2.updatePresets(str, list);
+                }
+                return a0_2.a;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.sybevik;
+
+import com.ixdatro.stickermaker.data.model.SybeVik;
+
+import g3.v_2;
+
+import mi.l_2;
+
+/**
+ * Diff rules for text presets. Identity is the id alone; content also compares resources.
+ */
+public final class SybeVikDiffCallback extends v_2 {
+    // Same id and same resources
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        SybeVik oldItem = (SybeVik) obj;
+        SybeVik newItem = (SybeVik) obj2;
+        return l_2.a(oldItem.getId(), newItem.getId()) && oldItem.isSameResources(newItem);
+    }
+
+    // Same id
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        SybeVik oldItem = (SybeVik) obj;
+        SybeVik newItem = (SybeVik) obj2;
+        return l_2.a(oldItem.getId(), newItem.getId());
+    }
+}

@@ -1,0 +1,25 @@
+package app.sybevik;
+
+import com.ixdatro.stickermaker.ui.screen.add_text.preset.SybeVikViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers SybeVikViewModel's key in Hilt's view model key set. The returned value itself
+ * carries no meaning.
+ */
+public final class SybeVikViewModelModule {
+    @Provides
+    @HiltViewModelMap.KeySet
+    @IntoMap
+    @LazyClassKey(SybeVikViewModel.class)
+    public static boolean provideSybeVikViewModelKey() {
+        return true;
+    }
+
+    private SybeVikViewModelModule() {
+    }
+}

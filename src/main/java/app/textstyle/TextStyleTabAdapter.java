@@ -1,0 +1,67 @@
+package app.textstyle;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdatro.stickermaker.R;
+
+import app.list.BaseListAdapter;
+
+import mi.l_2;
+
+import style.ColorOption;
+
+import ui.binding.TextPairBinding;
+import ui.editor.ItemClickListener;
+
+import views.ViewUtils;
+
+public final class TextStyleTabAdapter extends BaseListAdapter {
+    public final li.e_2 onTabClick;
+    public int selectedPosition;
+    /**
+     * When set, only the first two tabs (positions 0 and 1) stay enabled.
+     */
+    public boolean restricted;
+
+    public TextStyleTabAdapter() {
+        this((li.e_2) null);
+    }
+
+    public TextStyleTabAdapter(li.e_2 onTabClick) {
+        super(new TabDiffCallback());
+        this.onTabClick = onTabClick;
+    }
+
+    @Override
+    public final void afterBind(u3.a_2 viewBinding, Object obj, int i) {
+        ColorOption colorOption = (ColorOption) obj;
+        l_2.f(viewBinding, "binding");
+        TextPairBinding textPairBinding = (TextPairBinding) viewBinding;
+        // Only the selected tab is marked selected, and the label is read from the tab's string
+        // resource each bind.
+        textPairBinding.textTwo.setSelected(selectedPosition == i);
+        textPairBinding.textTwo.setText(textPairBinding.textOne.getContext().getString(colorOption.getLabelRes()));
+        textPairBinding.textOne.setEnabled(!restricted || i <= 1);
+    }
+
+    @Override
+    public final u3.a_2 inflateBinding(RecyclerView recyclerView, int i) {
+        l_2.f(recyclerView, "parent");
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_text_style_tab, recyclerView, false);
+        if (inflate != null) {
+            AppCompatTextView appCompatTextView = (AppCompatTextView) inflate;
+            return new TextPairBinding(appCompatTextView, appCompatTextView);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @Override
+    public final void bindItem(u3.a_2 viewBinding, Object obj, int i) {
+        ColorOption colorOption = (ColorOption) obj;
+        ViewUtils.setItemClickListener(viewBinding, new ItemClickListener(i, this, colorOption, 4));
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.glue;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
+
+import d.ActivityResultCallback;
+import mi.Intrinsics;
+
+/**
+ * Both indexes do the same thing: load the image path returned by the launched screen into the
+ * editor.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final int index;
+    public final EditorStaticStickerActivity owner;
+
+    public ActivityResultHandler(EditorStaticStickerActivity editorStaticStickerActivity, int index) {
+        this.index = index;
+        this.owner = editorStaticStickerActivity;
+    }
+
+    @Override // d.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        int resultCode;
+        String stringExtra;
+        int index = this.index;
+        EditorStaticStickerActivity this$0 = this.owner;
+        switch (index) {
+            case 0:
+                ActivityResult it = (ActivityResult) obj;
+                EditorStaticStickerIntents editorStaticStickerIntents = EditorStaticStickerActivity.Companion;
+                Intrinsics.f(this$0, "this$0");
+                Intrinsics.f(it, "it");
+                resultCode = it.f;
+                // -1 is Activity.RESULT_OK; cancelled results and results without a path are
+                // ignored.
+                if (resultCode == -1) {
+                    Intent intent = it.g;
+                    if (intent != null && (stringExtra = intent.getStringExtra("key_path_result")) != null) {
+                        // Marks the editor as changed before loading so the new image counts as an
+                        // unsaved edit.
+                        this$0.hasChanges = true;
+                        this$0.loadImage(null, stringExtra);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ActivityResult it2 = (ActivityResult) obj;
+                EditorStaticStickerIntents editorStaticStickerIntents2 = EditorStaticStickerActivity.Companion;
+                Intrinsics.f(this$0, "this$0");
+                Intrinsics.f(it2, "it");
+                resultCode = it2.f;
+                if (resultCode == -1) {
+                    Intent intent2 = it2.g;
+                    if (intent2 != null && (stringExtra = intent2.getStringExtra("key_path_result")) != null) {
+                        this$0.hasChanges = true;
+                        this$0.loadImage(null, stringExtra);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

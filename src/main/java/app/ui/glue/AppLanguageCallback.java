@@ -1,0 +1,48 @@
+package app.ui.glue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixdatro.stickermaker.activity.AppLanguageActivity;
+
+import checks.NullChecks;
+import core.NoValue;
+import functions.Action;
+
+/**
+ * Actions of {@link AppLanguageActivity}: mode 0 tells whether the screen was opened
+ * from the splash screen, any other mode closes it.
+ */
+public final class AppLanguageCallback implements Action {
+
+    public final int mode;
+    public final AppLanguageActivity activity;
+
+    public AppLanguageCallback(AppLanguageActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Activity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                AppLanguageCompanion companion = AppLanguageActivity.Companion;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intent intent = activity.getIntent();
+                if (intent != null) {
+                    // A missing extra or missing intent both count as opened from the splash
+                    // screen.
+                    return intent.getBooleanExtra("from_splash", true);
+                } else {
+                    return true;
+                }
+            default:
+                AppLanguageCompanion companion2 = AppLanguageActivity.Companion;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                return NoValue.INSTANCE;
+        }
+    }
+}

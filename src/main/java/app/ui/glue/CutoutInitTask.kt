@@ -1,0 +1,24 @@
+package app.ui.glue
+
+import app.flow.SwitchCollector
+import com.ixdatro.stickermaker.activity.CutoutPhotoActivity
+import ui.binding.CutoutSeekBinding
+import com.ixdatro.stickermaker.ui.custom_view.brush.CutoutImageView
+
+suspend fun cutoutInitTask(
+    activity: CutoutPhotoActivity,
+    cutoutView: CutoutImageView,
+) {
+    val viewModel = activity.viewModel.value
+    // Reset first so state from an earlier cutout does not mix into this run.
+    viewModel.resetState()
+    val consentSource = ConsentResult(activity)
+    val binding = activity.binding as CutoutSeekBinding
+    val bitmap = binding.cutoutView.originalBitmap
+    // Without an original bitmap nothing is collected and the view stays as it was.
+    if (bitmap != null) {
+        consentSource.runFor(bitmap).collect(
+            SwitchCollector(activity, 3, cutoutView),
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.glue;
+
+import com.ixdatro.stickermaker.activity.CutoutPhotoActivity;
+
+import app.bitmap.BitmapUtils;
+import app.coroutine.CoroutineLauncher;
+import app.function.Action;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Click handlers for CutoutPhotoActivity */
+public final class CutoutPhotoClickHandler implements Action {
+    
+    /**
+     * 0 and any value above 1 close the activity; 1 starts the save.
+     */
+    public final int kind;
+    public final CutoutPhotoActivity activity;
+    
+    public CutoutPhotoClickHandler(CutoutPhotoActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+    
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0: {
+                CutoutPhotoCompanion companion = CutoutPhotoActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                CutoutPhotoCompanion companion = CutoutPhotoActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // The save runs on the activity's lifecycle scope, so it is cancelled when the
+                // activity is destroyed.
+                CoroutineLauncher.launch(BitmapUtils.getLifecycleScope(activity), new CutoutSaveTask(activity, null));
+                return Unit.INSTANCE;
+            }
+            default: {
+                CutoutPhotoCompanion companion = CutoutPhotoActivity.Companion;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package app.ui.glue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.measurement.v5_2;
+import com.ixdatro.stickermaker.activity.CropPhotoActivity;
+import com.ixdatro.stickermaker.activity.CutoutPhotoActivity;
+import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
+import com.ixdatro.stickermaker.activity.HomeActivity;
+import com.ixdatro.stickermaker.data.model.Image;
+import com.ixdatro.stickermaker.data.model.entity_db.BackgroundColor;
+import com.ixdatro.stickermaker.ui.custom_view.sticker_view.OptionStickerView;
+import com.ixdatro.stickermaker.ui.screen.edit_photo.EditPhotoViewModel;
+import com.xiaopo.flying.sticker.StickerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.list.BaseListAdapter;
+import binding.LayoutBinding;
+import checks.NullChecks;
+import sticker.model.TextContent;
+import core.NoValue;
+import core.ValuePair;
+import ui.binding.PhotoEditBinding;
+import functions.BackgroundChangeListener;
+import lists.ImageListUtils;
+import logging.AppLogger;
+import options.EditOption;
+import app.photo.edit.MultiImageAdapter;
+import photoedit.ProcessPhotoAction;
+import stickers.ImageSticker;
+import views.ViewUtils;
+
+/**
+ * Single-argument callbacks of {@link EditorStaticStickerActivity}, selected by mode.
+ */
+public final class EditorStaticStickerCallback implements BackgroundChangeListener {
+
+    public final int mode;
+    public final EditorStaticStickerActivity activity;
+
+    public EditorStaticStickerCallback(EditorStaticStickerActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EditorStaticStickerActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                Image image = (Image) obj;
+                EditorStaticStickerIntents companion = EditorStaticStickerActivity.Companion;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(image, "image");
+                // Switching image resets the background to transparent and removes every sticker
+                // before loading the new one.
+                activity.createViewModel().setBackgroundColor(new BackgroundColor("transparent", null, null, null, 30));
+                StickerView stickerView = activity.getStickerView();
+                stickerView.setHandlingSticker(null);
+                stickerView.G.clear();
+                stickerView.invalidate();
+                activity.loadImage(image.getPath(), null);
+                return NoValue.INSTANCE;
+            case 1:
+                List list = (List) obj;
+                EditorStaticStickerIntents companion2 = EditorStaticStickerActivity.Companion;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                OptionStickerView optionView = activity.getOptionView();
+                // A null options list throws here instead of reaching the option view.
+                NullChecks.checkNotNull(list);
+                OptionStickerView.setOptions(optionView, list);
+                return NoValue.INSTANCE;
+            case 2:
+                String str = (String) obj;
+                EditorStaticStickerIntents companion3 = EditorStaticStickerActivity.Companion;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                // Empty or null paths are ignored; the processed bitmap comes back through mode 9.
+                if (str != null && str.length() != 0) {
+                    activity.processImage(str, new EditorStaticStickerCallback(activity, 9));
+                }
+                return NoValue.INSTANCE;
+            case 3:
+                ValuePair pair = (ValuePair) obj;
+                EditorStaticStickerIntents companion4 = EditorStaticStickerActivity.Companion;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                if (pair != null) {
+                    AppLogger.INSTANCE.getClass();
+                    AppLogger.log("LOAD ADS_");
+                    PackUserDetailLauncher launcher = HomeActivity.Companion;
+                    String type = (String) pair.first;
+                    // pair.second must be a non-null Boolean; unboxing a null would throw.
+                    boolean reload = (Boolean) pair.second;
+                    launcher.getClass();
+                    PackUserDetailLauncher.launch(activity, type, reload);
+                    activity.loadInterstitialAd();
+                }
+                return NoValue.INSTANCE;
+            case 4:
+                Integer num = (Integer) obj;
+                EditorStaticStickerIntents companion5 = EditorStaticStickerActivity.Companion;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                MultiImageAdapter multiImageAdapter = activity.imageAdapter;
+                if (multiImageAdapter != null) {
+                    ArrayList arrayList = multiImageAdapter.images;
+                    Image image2 = (Image) ImageListUtils.getItem(multiImageAdapter.selectedPosition, arrayList);
+                    if (image2 != null) {
+                        // The image being left is marked edited before the selection moves.
+                        image2.markEdited();
+                    }
+                    int selectedPosition = multiImageAdapter.selectedPosition;
+                    // With no explicit target, the next unedited image is picked; all edited gives
+                    // -1.
+                    if (num == null) {
+                        // first image that has not been edited yet, or -1 when all are done
+                        Iterator it = multiImageAdapter.images.iterator();
+                        int i = 0;
+                        while (true) {
+                            if (it.hasNext()) {
+                                if (!((Image) it.next()).isEdited()) {
+                                    break;
+                                }
+                                i++;
+                            } else {
+                                i = -1;
+                                break;
+                            }
+                        }
+                        num = Integer.valueOf(i);
+                    }
+                    multiImageAdapter.selectedPosition = num.intValue();
+                    // Both the old and new positions are refreshed so the previous highlight is
+                    // cleared.
+                    multiImageAdapter.setSelectedPosition(selectedPosition);
+                    multiImageAdapter.setSelectedPosition(multiImageAdapter.selectedPosition);
+                    int selectedPosition2 = multiImageAdapter.selectedPosition;
+                    if (selectedPosition2 == -1) {
+                        // A selection of -1 means every image is done and triggers the remove
+                        // action.
+                        multiImageAdapter.onRemoveClick.invoke();
+                    } else {
+                        Image image3 = (Image) ImageListUtils.getItem(selectedPosition2, multiImageAdapter.images);
+                        if (image3 != null) {
+                            multiImageAdapter.onSelectionChanged.invoke(image3);
+                        }
+                    }
+                }
+                return NoValue.INSTANCE;
+            case 5:
+                NoValue result = (NoValue) obj;
+                EditorStaticStickerActivity.Companion.getClass();
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                String str2 = (String) activity.pathLazy.getValue();
+                // With a path the photo is processed in the view model; otherwise the item after
+                // the last one is selected.
+                if (str2 != null && str2.length() != 0) {
+                    EditPhotoViewModel vm = activity.createViewModel();
+                    String path = (String) activity.pathLazy.getValue();
+                    v5_2.x(androidx.lifecycle.l1_2.a(vm), null, null, new ProcessPhotoAction(vm, path, null, null), 3);
+                } else {
+                    BaseListAdapter baseListAdapter = activity.imageAdapter;
+                    if (baseListAdapter != null) {
+                        ArrayList items = baseListAdapter.items;
+                        if (items != null) {
+                            activity.selectItem(items.size());
+                        }
+                    }
+                }
+                return NoValue.INSTANCE;
+            case 6:
+                EditOption option = (EditOption) obj;
+                EditorStaticStickerIntents companion7 = EditorStaticStickerActivity.Companion;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(option, "option");
+                TextContent textContent = activity.textContent;
+                // Ordinals 0 and 1 launch crop and cutout; 2 to 4 open text, sticker options or
+                // backgrounds; others only reach the sticker view call below.
+                switch (option.ordinal()) {
+                    case 0:
+                        CropConstantsHolder cropConstantsHolder = CropPhotoActivity.Companion;
+                        String imagePath = textContent.text;
+                        cropConstantsHolder.getClass();
+                        NullChecks.checkNotNullParameter(imagePath, "imagePath");
+                        Intent intent2 = new Intent(activity, CropPhotoActivity.class);
+                        intent2.putExtra("key_cut_image", imagePath);
+                        activity.cropLauncher.launch(intent2);
+                        break;
+                    case 1:
+                        CutoutPhotoCompanion cutoutCompanion = CutoutPhotoActivity.Companion;
+                        String str3 = textContent.fallbackText;
+                        // Cutout prefers the fallback text and falls back to text when it is null.
+                        if (str3 == null) {
+                            str3 = textContent.text;
+                        }
+                        cutoutCompanion.getClass();
+                        NullChecks.checkNotNullParameter(str3, "imagePath");
+                        Intent intent3 = new Intent(activity, CutoutPhotoActivity.class);
+                        intent3.putExtra("key_cut_image", str3);
+                        activity.cutoutLauncher.launch(intent3);
+                        break;
+                    case 2:
+                        activity.showAddTextFragment(true);
+                        break;
+                    case 3:
+                        LinearLayout optionStickerLayout = activity.getOptionView();
+                        ViewUtils.showView(optionStickerLayout);
+                        break;
+                    case 4:
+                        LinearLayout backgroundLayout = activity.getBackgroundView();
+                        ViewUtils.showView(backgroundLayout);
+                        break;
+                    default:
+                        break;
+                }
+                activity.getStickerView().l();
+                return NoValue.INSTANCE;
+            case 7:
+                Bitmap it2 = (Bitmap) obj;
+                EditorStaticStickerIntents companion8 = EditorStaticStickerActivity.Companion;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(it2, "it");
+                LayoutBinding viewBinding = activity.binding;
+                NullChecks.checkNotNull(viewBinding);
+                ((PhotoEditBinding) viewBinding).photoView.setImageBitmap(it2);
+                return NoValue.INSTANCE;
+            case 8:
+                String packId = (String) obj;
+                EditorStaticStickerIntents companion9 = EditorStaticStickerActivity.Companion;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(packId, "packId");
+                activity.saveStickerPack(null, packId);
+                return NoValue.INSTANCE;
+            case 9:
+                Bitmap bitmap = (Bitmap) obj;
+                EditorStaticStickerIntents companion10 = EditorStaticStickerActivity.Companion;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(bitmap, "bitmap");
+                // Set before adding so the activity knows at least one sticker exists.
+                activity.hasSticker = true;
+                StickerView.a(activity.getStickerView(), new ImageSticker(new BitmapDrawable(activity.getResources(), bitmap)));
+                return NoValue.INSTANCE;
+            default:
+                String packName = (String) obj;
+                EditorStaticStickerIntents companion11 = EditorStaticStickerActivity.Companion;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(packName, "packName");
+                // A pack name means a new pack; mode 8 passes a pack id instead to add to an
+                // existing one.
+                activity.saveStickerPack(packName, null);
+                return NoValue.INSTANCE;
+        }
+    }
+}

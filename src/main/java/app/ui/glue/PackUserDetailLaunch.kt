@@ -1,0 +1,19 @@
+package app.ui.glue
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import com.ixdatro.stickermaker.activity.PackUserDetailActivity
+
+suspend fun launchPackUserDetail(
+    owner: LifecycleOwner,
+    minState: Lifecycle.State,
+    taskRunner: TaskRunner,
+    activity: PackUserDetailActivity,
+) {
+    // Collection restarts each time the owner reaches minState and is cancelled when it drops
+    // below it.
+    owner.repeatOnLifecycle(minState) {
+        loadPackUserDetail(taskRunner, activity)
+    }
+}

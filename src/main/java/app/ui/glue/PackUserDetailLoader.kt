@@ -1,0 +1,14 @@
+package app.ui.glue
+
+import app.flow.SwitchCollector
+import com.ixdatro.stickermaker.activity.PackUserDetailActivity
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.loadPackUserDetail(
+    taskRunner: TaskRunner,
+    activity: PackUserDetailActivity,
+) {
+    // Collects for as long as the calling scope is active, so cancelling that scope stops the
+    // collection.
+    taskRunner.collect(SwitchCollector(this, 5, activity))
+}

@@ -1,0 +1,46 @@
+package app.ui.glue;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+import util.ViewUtils;
+
+/**
+ * All three types do the same thing when the animation ends: they show the view.
+ */
+public final class RecyclerFadeListener extends AnimatorListenerAdapter {
+    public final int type;
+    public final View view;
+
+    public RecyclerFadeListener(int type, RecyclerView view) {
+        this.type = type;
+        this.view = view;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animation) {
+        switch (this.type) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                super.onAnimationEnd(animation);
+                // The view is shown, not hidden, after a fade-out. Any hiding has to come from the
+                // caller.
+                ViewUtils.show(this.view);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                super.onAnimationEnd(animation);
+                ViewUtils.show(this.view);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                super.onAnimationEnd(animation);
+                ViewUtils.show(this.view);
+                return;
+        }
+    }
+}

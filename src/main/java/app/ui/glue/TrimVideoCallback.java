@@ -1,0 +1,78 @@
+package app.ui.glue;
+
+import com.quasanix.android.webpandroid.encoder.WebPAnimEncoder;
+import com.quasanix.android.webpandroid.encoder.WebPConfig;
+import com.quasanix.android.webpandroid.encoder.WebPPreset;
+import com.ixdatro.stickermaker.activity.TrimVideoActivity;
+import com.ixdatro.stickermaker.data.model.Image;
+import com.ixdatro.stickermaker.ui.screen.video_trim.VideoTrimViewModel;
+
+import async.CoroutineLauncher;
+import checks.NullChecks;
+import core.NoValue;
+import functions.Action;
+import util.BitmapUtils;
+
+/**
+ * Actions of {@link TrimVideoActivity}: mode 1 encodes the selected video to an animated
+ * WebP, the other modes close the screen.
+ */
+public final class TrimVideoCallback implements Action {
+
+    public final int mode;
+    public final TrimVideoActivity activity;
+
+    public TrimVideoCallback(TrimVideoActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        TrimVideoActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                TrimVideoCompanion companion = TrimVideoActivity.COMPANION;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                return NoValue.INSTANCE;
+            case 1:
+                TrimVideoCompanion companion2 = TrimVideoActivity.COMPANION;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                Image image = (Image) ((VideoTrimViewModel) activity.viewModel.getValue()).liveData.d();
+                // Without a selected image or path nothing is encoded and the screen stays open.
+                if (image != null) {
+                    String path = image.getPath();
+                    if (path != null) {
+                        WebPPreset webPPreset;
+                        // The encoder is rebuilt for every encode, at a fixed 512 by 512 frame
+                        // size.
+                        activity.prepareEncoder();
+                        activity.webPEncoder = new WebPAnimEncoder(512, 512, activity.encoderOptions);
+                        WebPConfig config = new WebPConfig(
+                                Integer.valueOf(0),
+                                Float.valueOf(50.0f),
+                                null, null, null, null, null, null, null, null, null, null, null, null,
+                                null, null, null, null, null, null, null, null, null, null, null, null, null, null
+                        );
+                        WebPAnimEncoder webPAnimEncoder = activity.webPEncoder;
+                        if (webPAnimEncoder != null) {
+                            webPPreset = WebPPreset.WEBP_PRESET_PICTURE;
+                            // configure runs only if the encoder field is still set after
+                            // assignment, guarding a concurrent clear.
+                            webPAnimEncoder.configure(config, webPPreset);
+                        }
+                        // Encoding runs in the activity's lifecycle scope, so it is cancelled if
+                        // the activity is destroyed.
+                        CoroutineLauncher.launch(BitmapUtils.getLifecycleScope(activity), new EncodeWebPTask(activity, path, null));
+                        break;
+                    }
+                }
+                break;
+            default:
+                activity.finish();
+                return NoValue.INSTANCE;
+        }
+        return NoValue.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.glue;
+
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.activity.TrimVideoActivity;
+
+import app.image.DialogUtils;
+import app.util.ViewUtils;
+import ci.Continuation;
+import di.CoroutineSingletons;
+import ei.SuspendLambda;
+import li.Function2;
+import wi.CoroutineScope;
+import yh.Unit;
+
+/**
+ * Coroutine body that ends the loading state and tells the user the trim failed.
+ */
+public final class TrimVideoErrorCoroutine extends SuspendLambda implements Function2 {
+    public final TrimVideoActivity $this_run;
+
+    public TrimVideoErrorCoroutine(TrimVideoActivity trimVideoActivity, Continuation continuation) {
+        super(2, continuation);
+        this.$this_run = trimVideoActivity;
+    }
+
+    @Override // ei.SuspendLambda
+    public final Continuation create(Object obj, Continuation completion) {
+        return new TrimVideoErrorCoroutine(this.$this_run, completion);
+    }
+
+    @Override // li.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrimVideoErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // ei.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure carried in the resumed result before touching the UI.
+        ViewUtils.throwOnFailure(obj);
+        TrimVideoActivity trimVideoActivity = this.$this_run;
+        trimVideoActivity.hideLoading();
+        // Shows the generic error dialog with an OK button wired to TrimVideoCallback index 2; 241
+        // is passed through as the final argument.
+        return DialogUtils.showMessageDialog(DialogUtils.INSTANCE, trimVideoActivity, trimVideoActivity.getString(R.string.something_went_wrong), trimVideoActivity.getString(R.string.text_ok), new TrimVideoCallback(trimVideoActivity, 2), 241);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.glue
+
+import com.ixdatro.stickermaker.activity.TrimVideoActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun trimVideoTask(
+    activity: TrimVideoActivity,
+    videoPath: String,
+) {
+    val trimmer = VideoTrimmer(activity)
+    try {
+        // Stays true when trimming fails, since the error path does not reset it.
+        activity.isSeeking = true
+        // Scale the selection bounds to milliseconds
+        trimmer.onPlaybackChanged(
+            startTimeMs = activity.selectionStart * 1000L,
+            endTimeMs = activity.selectionEnd * 1000L,
+            srcFilePath = videoPath,
+        )
+    } catch (e: Exception) {
+        // Error handling touches the UI, so it is switched to the main thread.
+        withContext(Dispatchers.Main) {
+            trimVideoErrorCoroutine(activity)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.textfont;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdatro.stickermaker.R;
+
+import mi.Intrinsics;
+
+import ui.binding.FrameListBinding;
+
+/**
+ * Inflates the font fragment layout and builds its binding from it.
+ */
+public final class TextFontBindingInflater extends mi.k_2 implements li.f_2 {
+    public static final TextFontBindingInflater INSTANCE = new TextFontBindingInflater();
+
+    public TextFontBindingInflater() {
+        // The descriptor string names the binding class it was generated for, which differs from
+        // FrameListBinding.
+        super(3, FrameListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/ixdatro/stickermaker/databinding/FragmentTextFontBinding;", 0);
+    }
+
+    @Override
+    public final Object g(Object o, Object o1, Object o2) {
+        LayoutInflater p0 = (LayoutInflater) o;
+        ViewGroup p1 = (ViewGroup) o1;
+        boolean attachToParent = (Boolean) o2;
+        Intrinsics.f(p0, "p0");
+        // The view is always inflated detached and added by hand only when attachToParent is true,
+        // so it is never added twice.
+        View inflate = p0.inflate(R.layout.fragment_text_font, p1, false);
+        if (attachToParent) {
+            p1.addView(inflate);
+        }
+        RecyclerView recyclerView = (RecyclerView) u3.b_2.a(R.id.recyclerFont, inflate);
+        if (recyclerView != null) {
+            FrameLayout frameLayout = (FrameLayout) inflate;
+            // The root FrameLayout fills two binding fields, and the recycler view is required.
+            return new FrameListBinding(frameLayout, recyclerView, frameLayout);
+        }
+        String resourceName = inflate.getResources().getResourceName(R.id.recyclerFont);
+        // A layout without recyclerFont fails here with the resource name, instead of failing
+        // later on a null view.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

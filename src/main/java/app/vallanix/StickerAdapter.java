@@ -1,0 +1,117 @@
+package app.vallanix;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rating.RatingClickListener;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
+import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
+
+import app.list.BaseListAdapter;
+
+import java.util.ArrayList;
+
+import k2.BitmapUtils;
+
+import li.Action;
+import li.BackgroundChangeListener;
+
+import mi.Intrinsics;
+
+import u3.ViewBindings;
+
+import ui.binding.SquareItemBinding;
+
+/**
+ * Grid adapter for the pack editor; it holds selection state on the stickers and exposes optional
+ * callbacks for selection and drag end.
+ */
+public final class StickerAdapter extends BaseListAdapter<WhatsappSticker, SquareItemBinding> {
+   public final BackgroundChangeListener onSelectionChanged;
+   public final Action onDragFinished;
+
+   @Override
+   public void afterBind(SquareItemBinding binding, WhatsappSticker item, int position) {
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      ShapeableImageView imageAlbum = binding.imageView;
+      Intrinsics.checkNotNullExpressionValue(imageAlbum, "imageAlbum");
+      BitmapUtils.loadImage(
+         imageAlbum,
+         item.getPath(),
+         null,
+         null,
+         false,
+         false,
+         null,
+         4094
+      );
+      // Selection is read from the sticker itself, so rebinding after a data change restores the
+      // checked state.
+      binding.icon.setSelected(item.isSelected());
+   }
+
+   @Override
+   public SquareItemBinding inflateBinding(RecyclerView parent, int position) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      // Each child lookup below records its id in i first, so the exception names the exact view
+      // missing from the layout.
+      View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pack_edit, parent, false);
+      int i = R.id.imageAlbum;
+      ShapeableImageView imageAlbum = (ShapeableImageView)ViewBindings.findChildViewById(R.id.imageAlbum, inflate);
+      if (imageAlbum != null) {
+         i = R.id.imageSelect;
+         AppCompatImageView imageSelect = (AppCompatImageView)ViewBindings.findChildViewById(R.id.imageSelect, inflate);
+         if (imageSelect != null) {
+            i = R.id.viewRoot;
+            View viewRoot = ViewBindings.findChildViewById(R.id.viewRoot, inflate);
+            if (viewRoot != null) {
+               return new SquareItemBinding((SquareLayout)inflate, imageAlbum, imageSelect, viewRoot);
+            }
+         }
+      }
+
+      throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+   }
+
+   @Override
+   public void bindItem(SquareItemBinding binding, WhatsappSticker item, int position) {
+      // Clicks go to a shared listener type whose last argument chooses its behaviour; this
+      // adapter is passed so the listener can reach the selection callback.
+      RatingClickListener ratingClickListener = new RatingClickListener(item, binding, this, 1);
+      binding.root.setOnClickListener(ratingClickListener);
+   }
+
+   /**
+    * Returns a fresh list in display order; it is empty when nothing is selected and never null.
+    */
+   public final ArrayList getSelectedStickers() {
+      ArrayList items = super.items;
+      ArrayList list = new ArrayList();
+
+      for (Object element : items) {
+         if (((WhatsappSticker)element).isSelected()) {
+            list.add(element);
+         }
+      }
+
+      return list;
+   }
+
+   public StickerAdapter() {
+      // Both callbacks are null here; the drag callback checks for null before invoking the
+      // drag-finished hook.
+      this(null, null);
+   }
+
+   public StickerAdapter(Action onDragFinished, BackgroundChangeListener onSelectionChanged) {
+      super(new StickerDiffCallback());
+      this.onSelectionChanged = onSelectionChanged;
+      this.onDragFinished = onDragFinished;
+   }
+}

@@ -1,0 +1,87 @@
+package app.vallanix;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import g3.ItemTouchCallback;
+import g3.ViewHolder;
+
+import java.util.Collections;
+
+import li.Action;
+
+import mi.Intrinsics;
+
+/**
+ * Lets the user reorder stickers by dragging; swiping does nothing, and the drag-finished hook
+ * fires once per gesture.
+ */
+public final class StickerDragCallback extends ItemTouchCallback {
+   public final StickerAdapter adapter;
+
+   @Override
+   public int getMovementFlags(RecyclerView recyclerView, ViewHolder viewHolder) {
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+      // drag in all four directions, no swipe
+      return 983055;
+   }
+
+   @Override
+   public void onMove(RecyclerView recyclerView, ViewHolder viewHolder, ViewHolder target) {
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+      int fromPosition = viewHolder.getAdapterPosition();
+      int toPosition = target.getAdapterPosition();
+      StickerAdapter adapter = this.adapter;
+      adapter.getClass();
+      // Adjacent swaps shift every sticker between the two positions by one, rather than
+      // exchanging only the two ends. Moving 1 to 4 swaps (1,2), (2,3), (3,4).
+      if (fromPosition < toPosition) {
+         int i = fromPosition;
+
+         while (true) {
+            Collections.swap(adapter.items, i, i + 1);
+            if (i == toPosition - 1) {
+               break;
+            }
+
+            i++;
+         }
+      } else if (toPosition + 1 <= fromPosition) {
+         for (int i = fromPosition; true; i--) {
+            Collections.swap(adapter.items, i, i - 1);
+            if (i == toPosition + 1) {
+               break;
+            }
+         }
+      }
+
+      // The list is changed in place, so the move is announced directly rather than through a new
+      // submitted list.
+      adapter.mObservable.notifyItemMoved(fromPosition, toPosition);
+   }
+
+   @Override
+   public void onSwiped(ViewHolder viewHolder) {
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+   }
+
+   @Override
+   public void clearView(RecyclerView recyclerView, ViewHolder viewHolder) {
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+      // The hook runs after the base class resets the dragged view, so it runs only once per drag,
+      // not once per step.
+      super.clearView(recyclerView, viewHolder);
+      Action onDragFinished = this.adapter.onDragFinished;
+      if (onDragFinished != null) {
+         onDragFinished.invoke();
+      }
+   }
+
+   public StickerDragCallback(StickerAdapter adapter) {
+      super();
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
+      this.adapter = adapter;
+   }
+}

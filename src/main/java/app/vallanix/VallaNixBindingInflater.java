@@ -1,0 +1,89 @@
+package app.vallanix;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdatro.stickermaker.R;
+
+import li.ThreeArgAction;
+
+import mi.FunctionReferenceBase;
+import mi.Intrinsics;
+
+import u3.ViewBindings;
+
+import ui.binding.RecyclerTextBinding;
+
+/**
+ * Shared function object that inflates the pack edit screen for the fragment's binding helper.
+ */
+public final class VallaNixBindingInflater extends FunctionReferenceBase implements ThreeArgAction {
+   public static final VallaNixBindingInflater instance = new VallaNixBindingInflater();
+
+   public VallaNixBindingInflater() {
+      // The arity, owner and signature are metadata for the function reference only; invoke below
+      // does the actual work.
+      super(
+         3,
+         RecyclerTextBinding.class,
+         "inflate",
+         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/ixdatro/stickermaker/databinding/FragmentPackE"
+            + "ditBinding;",
+         0
+      );
+   }
+
+   @Override
+   public Object invoke(Object p0, Object p1, Object p2) {
+      LayoutInflater inflater = (LayoutInflater)p0;
+      ViewGroup group = (ViewGroup)p1;
+      boolean attachToParent = (Boolean)p2;
+      Intrinsics.checkNotNullParameter(inflater, "p0");
+      // Inflating with no parent attachment and adding the view by hand afterwards gives the same
+      // result as inflate(..., true), while the root view is still kept for the lookups.
+      View inflate = inflater.inflate(R.layout.fragment_pack_edit, group, false);
+      if (attachToParent) {
+         // When attachToParent is true, a null group throws here.
+         group.addView(inflate);
+      }
+
+      ConstraintLayout layout = (ConstraintLayout)inflate;
+      // i tracks the id being looked up, so a missing view is reported by its resource name. The
+      // checks happen in layout order, so only the first missing view is reported.
+      int i = R.id.imageBack;
+      AppCompatImageView imageBack = (AppCompatImageView)ViewBindings.findChildViewById(R.id.imageBack, inflate);
+      if (imageBack != null) {
+         i = R.id.imageDelete;
+         AppCompatImageView imageDelete = (AppCompatImageView)ViewBindings.findChildViewById(R.id.imageDelete, inflate);
+         if (imageDelete != null) {
+            i = R.id.imageSave;
+            AppCompatImageView imageSave = (AppCompatImageView)ViewBindings.findChildViewById(R.id.imageSave, inflate);
+            if (imageSave != null) {
+               i = R.id.recyclerSticker;
+               RecyclerView recyclerSticker = (RecyclerView)ViewBindings.findChildViewById(R.id.recyclerSticker, inflate);
+               if (recyclerSticker != null) {
+                  i = R.id.textPackName;
+                  AppCompatTextView textPackName = (AppCompatTextView)ViewBindings.findChildViewById(R.id.textPackName, inflate);
+                  if (textPackName != null) {
+                     i = R.id.textStickerCount;
+                     AppCompatTextView textStickerCount = (AppCompatTextView)ViewBindings.findChildViewById(R.id.textStickerCount, inflate);
+                     if (textStickerCount != null) {
+                        // Every child has been found at this point, so the binding's fields are
+                        // never null.
+                        return new RecyclerTextBinding(layout, imageBack, imageDelete, imageSave, recyclerSticker, textPackName, textStickerCount);
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+   }
+}

@@ -1,0 +1,25 @@
+package app.vallanix;
+
+import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers VallaNixViewModel's key in the Hilt view-model map; the true value only marks that the
+ * key is present.
+ */
+public final class VallaNixViewModelModule {
+   @IntoMap
+   @LazyClassKey(VallaNixViewModel.class)
+   @Provides
+   @HiltViewModelMap.KeySet
+   public static boolean provideVallaNixViewModelKey() {
+      return true;
+   }
+
+   private VallaNixViewModelModule() {
+   }
+}

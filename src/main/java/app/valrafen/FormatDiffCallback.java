@@ -1,0 +1,24 @@
+package app.valrafen;
+
+import diff.ItemDiffCallback;
+
+import sticker.model.TextCase;
+
+/**
+ * Text cases are compared by identity for both item and content checks.
+ */
+public final class FormatDiffCallback extends ItemDiffCallback {
+	@Override
+	public final boolean areItemsTheSame(Object obj, Object obj2) {
+		TextCase textCase = (TextCase) obj;
+		TextCase textCase2 = (TextCase) obj2;
+		return textCase == textCase2;
+	}
+
+	@Override
+	public final boolean areContentsTheSame(Object obj, Object obj2) {
+		TextCase textCase = (TextCase) obj;
+		TextCase textCase2 = (TextCase) obj2;
+		return textCase == textCase2;
+	}
+}

@@ -1,0 +1,85 @@
+package app.valrafen;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.binding.SeekBarListBinding;
+
+import com.ixdatro.stickermaker.R;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import views.ViewLookup;
+
+/**
+ * Inflates the text adjust layout and binds its required child views.
+ */
+public final class ValraFenBindingInflater extends FunctionReferenceImpl
+	implements Function3 {
+	public static final ValraFenBindingInflater instance = new ValraFenBindingInflater();
+
+	public ValraFenBindingInflater() {
+		super(3, SeekBarListBinding.class, "inflate",
+			"inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/ixdatro/stickermaker/databinding/FragmentValraFenBinding;", 0);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
+		LayoutInflater layoutInflater = (LayoutInflater) obj;
+		ViewGroup viewGroup = (ViewGroup) obj2;
+		boolean booleanValue = ((Boolean) obj3).booleanValue();
+		Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+		View inflate = layoutInflater.inflate(R.layout.fragment_text_adjust, viewGroup, false);
+		// Attached manually because the layout was inflated with attachToRoot false.
+		if (booleanValue) {
+			viewGroup.addView(inflate);
+		}
+		// i tracks the view being looked up, so the exception names the first missing view.
+		int i = R.id.imageCharacter;
+		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChild(R.id.imageCharacter, inflate);
+		if (appCompatImageView != null) {
+			i = R.id.imageLine;
+			AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.findChild(R.id.imageLine, inflate);
+			if (appCompatImageView2 != null) {
+				i = R.id.recyclerAa;
+				RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(R.id.recyclerAa, inflate);
+				if (recyclerView != null) {
+					i = R.id.recyclerAlignment;
+					RecyclerView recyclerView2 = (RecyclerView) ViewLookup.findChild(R.id.recyclerAlignment, inflate);
+					if (recyclerView2 != null) {
+						ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+						i = R.id.seekBarCharacter;
+						AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewLookup.findChild(R.id.seekBarCharacter, inflate);
+						if (appCompatSeekBar != null) {
+							i = R.id.seekBarLine;
+							AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewLookup.findChild(R.id.seekBarLine, inflate);
+							if (appCompatSeekBar2 != null) {
+								i = R.id.textProgressCharacter;
+								AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChild(R.id.textProgressCharacter, inflate);
+								if (appCompatTextView != null) {
+									i = R.id.textProgressLine;
+									AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findChild(R.id.textProgressLine, inflate);
+									if (appCompatTextView2 != null) {
+										return new SeekBarListBinding(constraintLayout, recyclerView, recyclerView2, appCompatSeekBar, appCompatSeekBar2, appCompatTextView, appCompatTextView2);
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		String resourceName = inflate.getResources().getResourceName(i);
+		// Any missing child view fails immediately rather than returning a partial binding.
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+}

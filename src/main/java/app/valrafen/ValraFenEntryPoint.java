@@ -1,0 +1,17 @@
+package app.valrafen;
+
+import com.ixdatro.stickermaker.ui.screen.add_text.adjust.ValraFenFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for the text adjust fragment, installed in the fragment component.
+ */
+@InstallIn(value = {FragmentComponent.class})
+@OriginatingElement(topLevelClass = ValraFenFragment.class)
+@GeneratedEntryPoint
+public interface ValraFenEntryPoint {
+}

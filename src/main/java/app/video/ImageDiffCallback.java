@@ -1,0 +1,26 @@
+package app.video;
+
+import com.ixdatro.stickermaker.data.model.Image;
+
+import g3.v_2;
+
+import mi.l_2;
+
+public final class ImageDiffCallback extends v_2 {
+    // Same item: the images are equal.
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        // Item identity uses full Image equality.
+        return l_2.a((Image) obj, (Image) obj2);
+    }
+
+    // Same contents: path and position match.
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        Image image = (Image) obj;
+        Image image2 = (Image) obj2;
+        // Contents compare only path and item position, so other field changes do not trigger a
+        // rebind.
+        return l_2.a(image.getPath(), image2.getPath()) && l_2.a(image.getItemPosition(), image2.getItemPosition());
+    }
+}

@@ -1,0 +1,187 @@
+package app.video;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.DualArgHandler;
+
+import ui.binding.ItemCameraBinding;
+import ui.binding.SquareShapeTextBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.data.model.Image;
+import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
+
+import extensions.BitmapUtils;
+
+import app.ui.glue.ChooseVideoActionHandler;
+
+import app.image.TwoDigitPadder;
+
+import app.list.BaseListAdapter;
+
+import mi.l_2;
+
+import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
+
+import stickercategory.ClickAction;
+
+import zh.i0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Video grid adapter: position 0 is a camera tile, the rest show a thumbnail and duration.
+ */
+public final class ImageListAdapter extends BaseListAdapter {
+    public static final int VIEW_TYPE_CAMERA;
+    public final li.a_2 clickListener;
+    public final li.e_2 longClickListener;
+
+    static {
+        VIEW_TYPE_CAMERA = 0;
+        new ImageAdapterCompanion(0);
+    }
+
+    public ImageListAdapter(ChooseVideoActionHandler chooseVideoActionHandler, DualArgHandler dualArgHandler) {
+        super(new ImageDiffCallback());
+        this.clickListener = chooseVideoActionHandler;
+        this.longClickListener = dualArgHandler;
+    }
+
+    @Override
+    public final void afterBind(u3.a_2 viewBinding, Object obj, int position) {
+        Image image = (Image) obj;
+        l_2.f(viewBinding, "binding");
+        SquareShapeTextBinding squareShapeTextBinding = viewBinding instanceof SquareShapeTextBinding ? (SquareShapeTextBinding) viewBinding : null;
+        if (squareShapeTextBinding != null) {
+            TwoDigitPadder twoDigitPadder = TwoDigitPadder.INSTANCE;
+            // Duration is in milliseconds; integer division drops the fraction, so anything under
+            // one second shows "00:00".
+            long duration = image.getDuration() / 1000;
+            twoDigitPadder.getClass();
+            String str = "00:00";
+            if (duration > 0) {
+                // The cast to int can overflow only for durations far beyond the 99-hour cap.
+                int totalSeconds = (int) duration;
+                int totalMinutes = totalSeconds / 60;
+                // Under an hour the result is mm:ss, for example 125 seconds gives "02:05".
+                if (totalMinutes < 60) {
+                    int seconds = totalSeconds % 60;
+                    str = a0.f_2.o(TwoDigitPadder.padTwoDigits(totalMinutes), ":", TwoDigitPadder.padTwoDigits(seconds));
+                } else {
+                    int hours = totalMinutes / 60;
+                    if (hours <= 99) {
+                        int minutes = totalMinutes % 60;
+                        // Seconds are what remain after the hours and minutes, for example 3725
+                        // seconds gives "01:02:05".
+                        int seconds = (int) (duration - hours * 3600 - minutes * 60);
+                        str = TwoDigitPadder.padTwoDigits(hours) + ":" + TwoDigitPadder.padTwoDigits(minutes) + ":" + TwoDigitPadder.padTwoDigits(seconds);
+                    } else {
+                        // Durations of 100 hours or more are capped at this text.
+                        str = "99:59:59";
+                    }
+                }
+            }
+            squareShapeTextBinding.titleText.setText(str);
+            RequestManager with = Glide.with(squareShapeTextBinding.root.getContext());
+            // A content Uri is preferred over the file path when one is present.
+            if (image.getUri() != null) {
+                obj = image.getUri();
+            } else {
+                obj = image.getPath();
+            }
+            ((RequestBuilder) ((RequestBuilder) with.as(Drawable.class).K(obj).M(t5.d_2.b()).D(new z5.j_2().m(200, 200)).b()).g()).into(squareShapeTextBinding.shapeImage);
+        }
+    }
+
+    @Override
+    public final void bindItem(u3.a_2 viewBinding, Object obj, int position) {
+        Image image = (Image) obj;
+        if (viewBinding instanceof ItemCameraBinding) {
+            SquareLayout squareLayout = ((ItemCameraBinding) viewBinding).root;
+            l_2.e(squareLayout, "getRoot(...)");
+            BitmapUtils.setClickAction(squareLayout, new ChooseMultiPhotoLayoutManagerFactory(11, this));
+        } else if (viewBinding instanceof SquareShapeTextBinding) {
+            SquareLayout squareLayout2 = ((SquareShapeTextBinding) viewBinding).root;
+            l_2.e(squareLayout2, "getRoot(...)");
+            // The click action captures this item's position and image when it is bound, so it is
+            // set again on each bind.
+            BitmapUtils.setClickAction(squareLayout2, new ClickAction(this, position, image, 5));
+        }
+    }
+
+    /**
+     * View type 0 (camera) only at position 0; every other position is 1.
+     */
+    @Override
+    public final int c(int position) {
+        // This assumes position 0 holds the camera placeholder; t inserts it only when the first
+        // image has a non-empty path.
+        return position != 0 ? 1 : 0;
+    }
+
+    @Override
+    public final u3.a_2 inflateBinding(RecyclerView recyclerView, int viewType) {
+        l_2.f(recyclerView, "parent");
+        if (viewType == 0) {
+            return ItemCameraBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+        }
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_video, recyclerView, false);
+        int missingId = R.id.imageAlbum;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) u3.b_2.a(R.id.imageAlbum, inflate);
+        if (shapeableImageView != null) {
+            missingId = R.id.textDuration;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) u3.b_2.a(R.id.textDuration, inflate);
+            if (appCompatTextView != null) {
+                // missingId tracks the lookup that failed, so the exception names the first absent
+                // view.
+                missingId = R.id.viewRoot;
+                View findChildViewById = u3.b_2.a(R.id.viewRoot, inflate);
+                if (findChildViewById != null) {
+                    return new SquareShapeTextBinding((SquareLayout) inflate, shapeableImageView, appCompatTextView, findChildViewById);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Builds the displayed list: an optional camera placeholder, then the given images.
+     */
+    @Override
+    public final void t(List list) {
+        ArrayList arrayList = new ArrayList();
+        if (list != null) {
+            Image image = (Image) i0_2.t(0, list);
+            if (image != null) {
+                String path = image.getPath();
+                // Camera placeholder goes first when the list starts with a real image.
+                if (path != null && path.length() != 0) {
+                    // The placeholder has null path fields, so it does not satisfy this check
+                    // again when the list is submitted a second time.
+                    arrayList.add(new Image((String) null, (String) null, (String) null, 0L, 255));
+                }
+            }
+        }
+        // A null list yields an empty submission.
+        if (list != null) {
+            for (Image image2 : (List<Image>) list) {
+                // Each image stores its index in the final list, counting the placeholder, so it
+                // matches the adapter position.
+                image2.setItemPosition(arrayList.size());
+                arrayList.add(image2);
+            }
+        }
+        super.t(arrayList);
+    }
+}

@@ -1,0 +1,23 @@
+package app.video;
+
+import com.ixdatro.stickermaker.ui.screen.select_video.ChooseVideoViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt key-set entry that registers ChooseVideoViewModel in the view-model map.
+ */
+public final class VideoViewModelModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChooseVideoViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+        return true;
+    }
+
+    private VideoViewModelModule() {}
+}

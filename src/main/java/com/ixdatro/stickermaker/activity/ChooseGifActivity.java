@@ -1,0 +1,178 @@
+package com.ixdatro.stickermaker.activity;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.q_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.l1_2;
+import androidx.lifecycle.m1_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import alnemex.GifAdapter;
+import alnemex.LoadGifsCoroutine;
+
+import com.core.gsadmob.natives.view.NativeGsAdView;
+import com.google.android.gms.internal.measurement.v5_2;
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.ui.custom_view.SelectImageHeader;
+import com.ixdatro.stickermaker.ui.screen.gif_trim.ChooseGifViewModel;
+
+import app.rating.ActionCallback;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.ui.glue.ActivityExtrasProvider;
+import app.ui.glue.ChooseGifActionHandler;
+import app.ui.glue.ChooseGifCompanion;
+import app.ui.glue.ChooseGifObserver;
+
+import k2.BitmapUtils;
+
+import mg.AlbumAdapter;
+
+import mi.Intrinsics;
+import mi.Reflection;
+
+import n6.AdUnitConfig;
+
+import o9.ViewUtils;
+
+import ui.binding.SelectImageHeaderBinding;
+
+import u3.ViewBinding;
+
+import app.ads.AdGsManager;
+import app.ads.AdGsManagerProvider;
+import app.ads.ObserverWrapper;
+
+import yh.LazyAdapter;
+import yh.LazyHolder;
+
+/**
+ * GIF picker with an album list and a four-column GIF grid; GIFs load again on resume while
+ * shouldReload is set.
+ */
+@AndroidEntryPoint
+public final class ChooseGifActivity extends Hilt_ChooseGifActivity<SelectImageHeaderBinding, ChooseGifViewModel> {
+
+    public static final ChooseGifCompanion Companion = new ChooseGifCompanion(0);
+    public final m1_2 viewModel = new m1_2(Reflection.getOrCreateKotlinClass(ChooseGifViewModel.class), new q_2(this, 9), new q_2(this, 8), new ActivityExtrasProvider(this, 2));
+    public boolean shouldReload;
+    public final LazyAdapter albumAdapter = LazyHolder.lazyOf(new ChooseGifActionHandler(this, 0));
+    public final LazyAdapter imageAdapter = LazyHolder.lazyOf(new ChooseGifActionHandler(this, 1));
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.activity_choose_gif, null, false);
+        int i = R.id.iconNoPack;
+        // iconNoPack and textDes are checked to exist but are not stored in the binding.
+        if ((AppCompatImageView) u3.b_2.a(R.id.iconNoPack, inflate) != null) {
+            i = R.id.layoutHeader;
+            SelectImageHeader selectImageHeader = (SelectImageHeader) u3.b_2.a(R.id.layoutHeader, inflate);
+            if (selectImageHeader != null) {
+                i = R.id.nativeAdView;
+                NativeGsAdView nativeGsAdView = (NativeGsAdView) u3.b_2.a(R.id.nativeAdView, inflate);
+                if (nativeGsAdView != null) {
+                    i = R.id.recyclerAlbum;
+                    RecyclerView recyclerView = (RecyclerView) u3.b_2.a(R.id.recyclerAlbum, inflate);
+                    if (recyclerView != null) {
+                        i = R.id.recyclerAlbumImage;
+                        RecyclerView recyclerView2 = (RecyclerView) u3.b_2.a(R.id.recyclerAlbumImage, inflate);
+                        if (recyclerView2 != null) {
+                            i = R.id.textDes;
+                            if ((AppCompatTextView) u3.b_2.a(R.id.textDes, inflate) != null) {
+                                i = R.id.viewDivider;
+                                View findChildView = u3.b_2.a(R.id.viewDivider, inflate);
+                                if (findChildView != null) {
+                                    i = R.id.viewNoItem;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) u3.b_2.a(R.id.viewNoItem, inflate);
+                                    if (constraintLayout != null) {
+                                        return new SelectImageHeaderBinding((ConstraintLayout) inflate, selectImageHeader, nativeGsAdView, recyclerView, recyclerView2, findChildView, constraintLayout);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Reloads only when shouldReload is set. Loading also starts in setupViews, so both can
+        // run when the screen first opens.
+        if (shouldReload) {
+            ChooseGifViewModel model = getViewModel();
+            v5_2.x(l1_2.a(model), null, null, new LoadGifsCoroutine(model, this, null), 3);
+        }
+    }
+
+    @Override
+    public final void setupViews() {
+        setTransparentStatusBar();
+        applyImmersiveMode();
+        ViewBinding require = binding;
+        Intrinsics.checkNotNull(require);
+        SelectImageHeader selectImageHeader2 = ((SelectImageHeaderBinding) require).headerView;
+        Intrinsics.checkNotNullExpressionValue(selectImageHeader2, "layoutHeader");
+        applyStatusBarMargin(selectImageHeader2);
+        ViewBinding require1 = binding;
+        Intrinsics.checkNotNull(require1);
+        ((SelectImageHeaderBinding) require1).headerView.binding.actionButton.setVisibility(4);
+        ViewBinding require3 = binding;
+        Intrinsics.checkNotNull(require3);
+        SelectImageHeaderBinding selectImageHeaderBinding = (SelectImageHeaderBinding) require3;
+        SelectImageHeader.bindClickListeners(selectImageHeaderBinding.headerView, new ChooseGifObserver(this, 2), new ChooseGifActionHandler(this, 2));
+        ViewBinding require2 = binding;
+        Intrinsics.checkNotNull(require2);
+        RecyclerView recyclerView = ((SelectImageHeaderBinding) require2).listView;
+        Intrinsics.checkNotNull(recyclerView);
+        Context context = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        ViewUtils.setupRecyclerViewWithContext(recyclerView, context);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter((AlbumAdapter) albumAdapter.getValue());
+        ViewBinding require4 = binding;
+        Intrinsics.checkNotNull(require4);
+        RecyclerView recyclerView2 = ((SelectImageHeaderBinding) require4).gridView;
+        Intrinsics.checkNotNull(recyclerView2);
+        Context context2 = recyclerView2.getContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        // Four-column grid without item animations, matching the background picker.
+        recyclerView2.setLayoutManager(new GridLayoutManager(4));
+        recyclerView2.setHasFixedSize(true);
+        recyclerView2.setItemAnimator(null);
+        recyclerView2.setAdapter((GifAdapter) imageAdapter.getValue());
+        ChooseGifViewModel model = getViewModel();
+        model.progressLiveData.e(this, new ObserverWrapper(2, new ActionCallback(model, 2, this)));
+        model.errorLiveData.e(this, new ObserverWrapper(2, new ChooseGifObserver(this, 0)));
+        model.resultLiveData.e(this, new ObserverWrapper(2, new ChooseGifObserver(this, 1)));
+        ChooseGifViewModel model1 = getViewModel();
+        // Started after observers are attached so progress, error and result updates from the
+        // first load are seen.
+        v5_2.x(l1_2.a(model1), null, null, new LoadGifsCoroutine(model1, this, null), 3);
+    }
+
+    @Override
+    public final void loadNativeAd() {
+        // "choose_gif" selects the ad unit settings for this screen.
+        AdUnitConfig createAdUnitConfig = BitmapUtils.createAdUnitConfig(this, "choose_gif");
+        AdGsManager.instance.getClass();
+        AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
+        ViewBinding require = binding;
+        Intrinsics.checkNotNull(require);
+        AdGsManager.showNativeAd(adGsManager, this, createAdUnitConfig, ((SelectImageHeaderBinding) require).adView, null, 120);
+    }
+
+    @Override
+    public final ChooseGifViewModel getViewModel() {
+        return (ChooseGifViewModel) viewModel.getValue();
+    }
+}

@@ -1,0 +1,314 @@
+package com.ixdatro.stickermaker.activity;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.q_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.core.gsadmob.banner.BannerGsAdView;
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.base.BaseViewModel;
+import com.ixdatro.stickermaker.ui.custom_view.CustomHeader;
+import com.ixdatro.stickermaker.ui.custom_view.brush.CutoutImageView;
+import com.ixdatro.stickermaker.ui.screen.cutout.CutoutViewModel;
+
+import app.rating.ActionCallback;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.ui.glue.CutoutCallback;
+import app.ui.glue.CutoutPhotoClickHandler;
+import app.ui.glue.CutoutPhotoCompanion;
+import app.ui.glue.CutoutSeekbarVisibility;
+import app.ui.glue.CutoutToolClickListener;
+import app.ui.glue.ActivityExtrasProvider;
+import app.ui.glue.SeekBarHandler;
+
+import java.util.ArrayList;
+
+import app.list.BaseListAdapter;
+
+import elvovel.ElvoVelAdapter;
+
+import editor.BrushType;
+import editor.EditOption;
+import editor.EditTool;
+
+import runtime.Reflection;
+
+import views.ViewUtils;
+
+import ui.binding.CutoutSeekBinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import app.ads.ActionLambda;
+import app.ads.AdGsManager;
+import app.ads.AdGsManagerProvider;
+import app.ads.ObserverWrapper;
+
+import utils.BitmapUtils;
+
+import adconfig.AdUnitConfig;
+
+import callbacks.ListCallback;
+
+import touch.TouchListener;
+
+import options.EditOptionsProvider;
+
+/**
+ * Cutout screen: a brush-based cutout view with undo and redo buttons, a size slider, a row of
+ * cutout options and a banner ad.
+ */
+@AndroidEntryPoint
+public final class CutoutPhotoActivity extends Hilt_CutoutPhotoActivity<CutoutSeekBinding, CutoutViewModel> {
+
+    public static final CutoutPhotoCompanion Companion = new CutoutPhotoCompanion(0);
+    public ElvoVelAdapter adapter;
+    public final ViewModelLazy viewModel$delegate;
+    public float brushSize;
+    public float brushFeather;
+
+    /**
+     * The view model is created lazily through ViewModelLazy and only exists after the first
+     * getValue call.
+     */
+    public CutoutPhotoActivity() {
+        q_2 factoryProducer = new q_2(this, 18);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.a(CutoutViewModel.class), new q_2(this, 19), factoryProducer, new ActivityExtrasProvider(this, 7));
+        EditOption defaultOption = EditOption.CROP_IMAGE;
+        // The starting brush size and feather are both 20. They are used until the slider changes
+        // them.
+        this.brushSize = 20.0F;
+        this.brushFeather = 20.0F;
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        View root = this.getLayoutInflater().inflate(R.layout.activity_cutout, null, false);
+        // missingId follows each lookup in turn, so the exception thrown when a view is missing
+        // names the view that was not found.
+        int missingId = R.id.bannerView;
+        BannerGsAdView bannerView = (BannerGsAdView) ViewBindings.a(R.id.bannerView, root);
+        if (bannerView != null) {
+            missingId = R.id.buttonRedo;
+            AppCompatImageView buttonRedo = (AppCompatImageView) ViewBindings.a(R.id.buttonRedo, root);
+            if (buttonRedo != null) {
+                missingId = R.id.buttonUndo;
+                AppCompatImageView buttonUndo = (AppCompatImageView) ViewBindings.a(R.id.buttonUndo, root);
+                if (buttonUndo != null) {
+                    missingId = R.id.card1;
+                    // card1 and textSize are checked for presence only; neither is kept in the
+                    // binding.
+                    if ((CardView) ViewBindings.a(R.id.card1, root) != null) {
+                        ConstraintLayout rootLayout = (ConstraintLayout) root;
+                        missingId = R.id.cutoutImageView;
+                        CutoutImageView cutoutImageView = (CutoutImageView) ViewBindings.a(R.id.cutoutImageView, root);
+                        if (cutoutImageView != null) {
+                            missingId = R.id.imageCompare;
+                            AppCompatImageView imageCompare = (AppCompatImageView) ViewBindings.a(R.id.imageCompare, root);
+                            if (imageCompare != null) {
+                                missingId = R.id.layoutHeader;
+                                CustomHeader header = (CustomHeader) ViewBindings.a(R.id.layoutHeader, root);
+                                if (header != null) {
+                                    missingId = R.id.layoutSeekbar;
+                                    LinearLayout layoutSeekbar = (LinearLayout) ViewBindings.a(R.id.layoutSeekbar, root);
+                                    if (layoutSeekbar != null) {
+                                        missingId = R.id.recyclerOption;
+                                        RecyclerView recyclerOption = (RecyclerView) ViewBindings.a(R.id.recyclerOption, root);
+                                        if (recyclerOption != null) {
+                                            missingId = R.id.seekBarSize;
+                                            AppCompatSeekBar seekBarSize = (AppCompatSeekBar) ViewBindings.a(R.id.seekBarSize, root);
+                                            if (seekBarSize != null) {
+                                                missingId = R.id.textProgress;
+                                                AppCompatTextView textProgress = (AppCompatTextView) ViewBindings.a(R.id.textProgress,
+                                                        root);
+                                                if (textProgress != null) {
+                                                    missingId = R.id.textSize;
+                                                    if ((AppCompatTextView) ViewBindings.a(R.id.textSize, root) != null) {
+                                                        missingId = R.id.viewDivider;
+                                                        View viewDivider = ViewBindings.a(R.id.viewDivider, root);
+                                                        if (viewDivider != null) {
+                                                            return new CutoutSeekBinding(rootLayout, bannerView, buttonRedo, buttonUndo,
+                                                                    cutoutImageView, imageCompare, header, layoutSeekbar, recyclerOption,
+                                                                    seekBarSize, textProgress, viewDivider);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required view is missing; the screen cannot be built without every
+        // one of them.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final BaseViewModel createViewModel() {
+        return (CutoutViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void setupViews() {
+        this.setLightStatusBar();
+
+        CutoutSeekBinding binding = (CutoutSeekBinding) this.binding;
+
+        ArrayList options = EditOptionsProvider.getOptions(EditTool.CUTOUT);
+        this.adapter = new ElvoVelAdapter(this, true, new ActionCallback(this, 5, binding));
+        RecyclerView rcv = binding.recyclerView;
+        // One grid span for each option, so the whole option set sits in a single row.
+        int optionCount = options.size();
+        rcv.setLayoutManager(new GridLayoutManager(optionCount, false));
+        rcv.setAdapter(this.adapter);
+        ViewUtils.configure(rcv);
+        BaseListAdapter listAdapter = this.adapter;
+        if (listAdapter != null) {
+            ListCallback commitCallback = new ListCallback(1);
+            // The differ applies the list asynchronously; ListCallback(1) runs once the list has
+            // been committed.
+            listAdapter.differ.submit(options, commitCallback);
+        }
+
+        CutoutPhotoClickHandler cutoutPhotoClickHandler = new CutoutPhotoClickHandler(this, 0);
+        CutoutPhotoClickHandler cutoutPhotoClickHandler2 = new CutoutPhotoClickHandler(this, 1);
+        // Back and confirm handlers fill the first two header slots; the third slot is null and 4
+        // is the flag passed with them.
+        CustomHeader.setClickListeners(binding.header, cutoutPhotoClickHandler, cutoutPhotoClickHandler2, null, 4);
+
+        ActionLambda cutoutActionHandler = new ActionLambda(this, 1, binding);
+        CutoutImageView cutoutView = binding.cutoutView;
+        cutoutView.setActionEnd(cutoutActionHandler);
+
+        // Touch-down and touch-up each get their own handler on the seekbar layout: index 0 for
+        // down, 1 for up.
+        cutoutView.setOnTouchDown(new CutoutSeekbarVisibility(binding, 0));
+        cutoutView.setOnTouchUp(new CutoutSeekbarVisibility(binding, 1));
+
+        CutoutToolClickListener undoClickListener = new CutoutToolClickListener(binding, 0);
+        // menuImage serves as the undo button and backImage as the redo button; see setUndoEnabled
+        // and setRedoEnabled.
+        binding.menuImage.setOnClickListener(undoClickListener);
+        binding.backImage.setOnClickListener(new CutoutToolClickListener(binding, 1));
+
+        SeekBarHandler seekBarHandler = new SeekBarHandler(binding, 0, this);
+        binding.seekBar.setOnSeekBarChangeListener(seekBarHandler);
+
+        binding.closeImage.setOnTouchListener(new TouchListener(1, binding));
+
+        // Adds a back-press callback on the dispatcher, with a null lifecycle owner argument and 3
+        // as the flag value. CutoutCallback(this, 0) handles the back press.
+        BitmapUtils.addCallback(
+                this.getOnBackPressedDispatcher(),
+                null,
+                new CutoutCallback(this, 0),
+                3
+        );
+        MutableLiveData imagePath = ((CutoutViewModel) this.viewModel$delegate.getValue()).state;
+        // The path from the launching intent is stored before the observer is attached, so the
+        // observer receives the current value when this activity's lifecycle is active.
+        imagePath.k(this.getIntent().getStringExtra("key_cut_image"));
+        CutoutCallback imageObserver = new CutoutCallback(this, 1);
+        ObserverWrapper observer = new ObserverWrapper(7, imageObserver);
+        imagePath.observe(this, observer);
+        // Undo and redo begin disabled because there is no edit history yet when the screen opens.
+        this.setUndoEnabled(false);
+        this.setRedoEnabled(false);
+    }
+
+    @Override
+    public final void setupListeners() {
+        AdUnitConfig adConfigBanner = BitmapUtils.createAdUnitConfig(this, "cutout_photo");
+        AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
+        BannerGsAdView bannerAdView = ((CutoutSeekBinding) this.binding).adView;
+        AdGsManager.loadBanner(adGsManager, this, adConfigBanner, bannerAdView);
+    }
+
+    /**
+     * Turns off the brush, disables the cutout view, hides the slider and clears the option
+     * highlight. Does nothing if the binding is not yet set.
+     */
+    public final void clearSelection() {
+        CutoutSeekBinding cutoutBinding = (CutoutSeekBinding) this.binding;
+        if (cutoutBinding != null) {
+            BrushType brushType = BrushType.NONE;
+            CutoutImageView cutoutView = cutoutBinding.cutoutView;
+            CutoutImageView.applyBrushType(cutoutView, brushType);
+            cutoutView.setEnabled(false);
+            LinearLayout seekbarLayout = cutoutBinding.contentLayout;
+            ViewUtils.hide(seekbarLayout);
+            ElvoVelAdapter optionAdapter = this.adapter;
+            if (optionAdapter != null) {
+                int previousPosition = optionAdapter.selectedPosition;
+                // -1 means no option is selected. Only the row that was selected before is
+                // redrawn, so its highlight is removed.
+                optionAdapter.selectedPosition = -1;
+                optionAdapter.notifyItemChanged(previousPosition);
+            }
+        }
+    }
+
+    /**
+     * Enabled state, icon tint and background always change together, so the button never looks
+     * active while disabled or the other way round.
+     */
+    public final void setRedoEnabled(boolean enable) {
+        AppCompatImageView redoButton = ((CutoutSeekBinding) this.binding).backImage;
+        redoButton.setEnabled(enable);
+        int backgroundRes;
+        if (enable) {
+            redoButton.setColorFilter(this.getColor(R.color.white));
+            backgroundRes = R.drawable.bg_redo_active;
+        } else {
+            // Grey tint for the disabled state.
+            redoButton.setColorFilter(Color.parseColor("#6D6D6D"));
+            backgroundRes = R.drawable.bg_redo_inactive;
+        }
+
+        redoButton.setBackgroundResource(backgroundRes);
+    }
+
+    /**
+     * Mirrors setRedoEnabled for the undo button, which is menuImage.
+     */
+    public final void setUndoEnabled(boolean enable) {
+        AppCompatImageView undoButton = ((CutoutSeekBinding) this.binding).menuImage;
+        undoButton.setEnabled(enable);
+        int backgroundRes;
+        if (enable) {
+            undoButton.setColorFilter(this.getColor(R.color.white));
+            backgroundRes = R.drawable.bg_undo_active;
+        } else {
+            undoButton.setColorFilter(Color.parseColor("#6D6D6D"));
+            backgroundRes = R.drawable.bg_undo_inactive;
+        }
+
+        undoButton.setBackgroundResource(backgroundRes);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+}

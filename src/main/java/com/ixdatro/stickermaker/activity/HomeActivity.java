@@ -1,0 +1,324 @@
+package com.ixdatro.stickermaker.activity;
+
+import app.rating.ActionCallback;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestTracker;
+import com.ixdatro.stickermaker.ui.screen.choose_type_create_new.ChooseTypeCreateDialogFragment;
+import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
+
+import contracts.HomeResultContract;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import ui.binding.PagerBinding;
+
+import app.purchase.ActionDispatcher;
+
+import graphics.BitmapUtils;
+
+import home.ActivityCompanion;
+import app.ui.glue.ActivityExtrasProvider;
+import app.ui.glue.ChooseMultiImageIntent;
+import app.ui.glue.HomeActionCallback;
+import app.ui.glue.HomeActivityResultHandler;
+import app.ui.glue.HomeClickListener;
+import app.ui.glue.StickerPagerAdapter;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Reflection;
+
+import listeners.TaskSuccessListener;
+
+import livedata.SingleLiveEvent;
+
+import logging.AppLogger;
+
+import app.ads.ItemClickFunction;
+import app.ads.ObserverWrapper;
+
+import results.DefaultResultCallback;
+
+import utils.ViewUtils;
+
+@AndroidEntryPoint
+public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeViewModel> {
+
+    public final ViewModelLazy viewModel;
+
+    public long lastUpdateTime;
+
+    public final ActivityResultLauncher imagePickerLauncher;
+
+    public final ActivityResultLauncher mediaPickerLauncher;
+
+    public final ActivityResultLauncher documentPickerLauncher;
+
+    public static final ActivityCompanion Companion = new ActivityCompanion(0);
+
+    public final ActivityResultLauncher notificationPermissionLauncher;
+
+    public HomeActivity() {
+        // All result launchers are registered in the constructor because registration must happen
+        // before the activity is started.
+        androidx.activity.q_2 viewModelFactory = new androidx.activity.q_2(this, 24);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new androidx.activity.q_2(this, 25), viewModelFactory, new ActivityExtrasProvider(this, 10));
+        imagePickerLauncher = registerForActivityResult(new e.g_2(), new HomeActivityResultHandler(this, 0));
+        mediaPickerLauncher = registerForActivityResult(new e.i_2(), new DefaultResultCallback(28));
+        documentPickerLauncher = registerForActivityResult(new HomeResultContract(), new HomeActivityResultHandler(this, 1));
+        notificationPermissionLauncher = registerForActivityResult(new e.e_2(), new DefaultResultCallback(29));
+    }
+
+    @Override
+    public final HomeViewModel createViewModel() {
+        return (HomeViewModel) viewModel.getValue();
+    }
+
+    public final void updateTabSelection(int position) {
+        ImageView imgHome = ((PagerBinding) binding).imgHome;
+        // Tab 0 is home and tab 1 is my stickers; the selected icon is tinted black and the other
+        // loses its tint.
+        boolean homeSelected = position == 0;
+        if (homeSelected) {
+            imgHome.setColorFilter(k1.b_2.a(this, com.ixdatro.stickermaker.R.color.black));
+        } else {
+            imgHome.clearColorFilter();
+        }
+        ImageView imgMySticker = ((PagerBinding) binding).imgMySticker;
+        boolean mySelected = position == 1;
+        if (mySelected) {
+            imgMySticker.setColorFilter(k1.b_2.a(this, com.ixdatro.stickermaker.R.color.black));
+        } else {
+            imgMySticker.clearColorFilter();
+        }
+        ((PagerBinding) binding).viewPagerHome.c(position, true);
+    }
+
+    public final void showChooseTypeDialog() {
+        ChooseTypeCreateDialogFragment fragment = new ChooseTypeCreateDialogFragment();
+        fragment.j(getSupportFragmentManager(), null);
+        fragment.onPhotoClick = new HomeActionCallback(this, 4);
+        fragment.onVideoClick = new HomeActionCallback(this, 5);
+        fragment.onMultiImageClick = new HomeActionCallback(this, 6);
+        fragment.onGifClick = new HomeActionCallback(this, 7);
+    }
+
+    @Override
+    public final void setupViews() {
+        super.setupViews();
+        if (ViewUtils.isSdkAtLeast(31)) {
+            getWindow().getDecorView().setLayoutDirection(getResources().getConfiguration().getLayoutDirection());
+        }
+        applyImmersiveMode();
+        BitmapUtils.setStatusBarColor(this, com.ixdatro.stickermaker.R.color.athens_gray);
+        final ViewPager2 pager = ((PagerBinding) binding).viewPagerHome;
+        // Swiping is disabled so pages change only through the bottom tabs.
+        pager.setUserInputEnabled(false);
+        pager.setOffscreenPageLimit(1);
+        pager.setAdapter(new StickerPagerAdapter(this));
+        pager.a(new androidx.viewpager2.adapter.c_2(2, this));
+        // An unset LiveData value falls back to the first tab.
+        Integer initialItem = ((Integer) createViewModel().selectedCountLiveData.getValue());
+        pager.setCurrentItem(initialItem != null ? initialItem : 0);
+        HomeClickListener boxHomeListener = new HomeClickListener(this, 1);
+        ((PagerBinding) binding).boxHome.setOnClickListener(boxHomeListener);
+        HomeClickListener boxMyStickerListener = new HomeClickListener(this, 2);
+        ((PagerBinding) binding).boxMySticker.setOnClickListener(boxMyStickerListener);
+        Integer selectedTab = ((Integer) createViewModel().selectedCountLiveData.getValue());
+        updateTabSelection(selectedTab != null ? selectedTab : 0);
+        HomeClickListener createPackListener = new HomeClickListener(this, 0);
+        ((PagerBinding) binding).imgCreatePack.setOnClickListener(createPackListener);
+        androidx.activity.k0_2 callback = new androidx.activity.k0_2(this, 1);
+        getOnBackPressedDispatcher().addCallback(this, callback);
+        SingleLiveEvent event = createViewModel().actionEvent;
+        ItemClickFunction itemClick = new ItemClickFunction(1, this);
+        event.observe(this, new ObserverWrapper(10, itemClick));
+        if ((getIntent()) != null) {
+            Intent intent = getIntent();
+            handleIntent(intent);
+        }
+        // Ask Play Core for update info only once
+        if (!getUserPreference().updateChecked) {
+            getUserPreference().updateChecked = true;
+            dc.c_2 component;
+            // The update component is built once per process under the class lock and reused by
+            // later calls.
+            synchronized (za.d_2.class) {
+                if (za.d_2.a == null) {
+                    Context applicationContext = getApplicationContext();
+                    // The application context is preferred so the shared component does not hold
+                    // this activity; the activity is used only when it is null.
+                    ua.b_2 contextModule = new ua.b_2(1, applicationContext == null ? this : applicationContext);
+                    za.d_2.a = new dc.c_2(contextModule);
+                }
+                component = za.d_2.a;
+            }
+            za.g_2 appUpdateManager = (za.g_2) ((ab.c_2) component.g).a();
+            String packageName = appUpdateManager.b.getPackageName();
+            i8.e_2 logger = za.k_2.e;
+            za.k_2 updateService = appUpdateManager.a;
+            ab.o_2 connection = updateService.a;
+            w9.y_2 infoTask;
+            // With no service connection the task fails at once with error code -9 instead of
+            // posting a request.
+            if (connection == null) {
+                Object[] args = {-9};
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore", i8.e_2.b(logger.g, "onError(%d)", args));
+                }
+                infoTask = w9.m_2.d(new z8.p_2(-9, 1));
+            } else {
+                logger.a("requestUpdateInfo(%s)", packageName);
+                w9.k_2 taskSource = new w9.k_2();
+                ab.l_2 infoRequest = new ab.l_2(updateService, taskSource, packageName, taskSource);
+                ab.l_2 queuedRequest = new ab.l_2(connection, taskSource, taskSource, infoRequest);
+                connection.a().post(queuedRequest);
+                infoTask = taskSource.a;
+            }
+            ActionCallback updateCallback = new ActionCallback(appUpdateManager, 6, this);
+            TaskSuccessListener updateListener = new TaskSuccessListener(3, updateCallback);
+            infoTask.e(w9.l_2.a, updateListener);
+        }
+        // From API 33 notifications need a runtime permission; it is requested on every setup
+        // while it is not granted.
+        if (Build.VERSION.SDK_INT >= 33 && k1.g_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
+            notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        }
+    }
+
+    @Override
+    public final u3.a_2 createBinding() {
+        final View view = getLayoutInflater().inflate(com.ixdatro.stickermaker.R.layout.activity_home, null, false);
+        int id = com.ixdatro.stickermaker.R.id.bottomView;
+        // Each required view is looked up in order; the first missing one leaves its id in id for
+        // the exception message.
+        ConstraintLayout linearLayout = (ConstraintLayout) u3.b_2.a(id, view);
+        if (linearLayout != null) {
+            id = com.ixdatro.stickermaker.R.id.boxHome;
+            ConstraintLayout layoutA = (ConstraintLayout) u3.b_2.a(id, view);
+            if (layoutA != null) {
+                id = com.ixdatro.stickermaker.R.id.boxMySticker;
+                ConstraintLayout layoutB = (ConstraintLayout) u3.b_2.a(id, view);
+                if (layoutB != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    id = com.ixdatro.stickermaker.R.id.imgCreatePack;
+                    AppCompatImageView imageView = (AppCompatImageView) u3.b_2.a(id, view);
+                    if (imageView != null) {
+                        id = com.ixdatro.stickermaker.R.id.imgHome;
+                        AppCompatImageView imageA = (AppCompatImageView) u3.b_2.a(id, view);
+                        if (imageA != null) {
+                            id = com.ixdatro.stickermaker.R.id.imgMySticker;
+                            AppCompatImageView imageB = (AppCompatImageView) u3.b_2.a(id, view);
+                            if (imageB != null) {
+                                id = com.ixdatro.stickermaker.R.id.viewPagerHome;
+                                ViewPager2 pager = (ViewPager2) u3.b_2.a(id, view);
+                                if (pager != null) {
+                                    return new PagerBinding(root, layoutA, layoutB, imageView, imageA, imageB, pager);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent; the message names the missing resource.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Resumes image requests that onStop paused.
+        com.bumptech.glide.b_2.b(this).d(this).f();
+        getUserPreference();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Pause and clear every running or finished image request
+        RequestManager requestManager = com.bumptech.glide.b_2.b(this).d(this);
+        synchronized (requestManager) {
+            RequestTracker tracker = requestManager.G;
+            tracker.c = true;
+            for (z5.d_2 request : (ArrayList<z5.d_2>) d6.r_2.e(tracker.a)) {
+                if (!request.isRunning() && !request.i()) {
+                    continue;
+                }
+                request.clear();
+                tracker.b.add(request);
+            }
+        }
+        RequestManager currentManager = com.bumptech.glide.b_2.b(this).d(this);
+        boolean paused;
+        synchronized (currentManager) {
+            paused = currentManager.G.c;
+        }
+        String message = "isPaused = " + paused;
+        AppLogger.log(message);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleIntent(intent);
+    }
+
+    public final void handleIntent(Intent intent) {
+        // Only VIEW intents are handled, and only after storage permission is granted.
+        boolean hasStickerData = ui.w_2.e(intent.getAction(), "android.intent.action.VIEW", false);
+        if (hasStickerData) {
+            // Stored as the current intent so getIntent matches the intent now being processed.
+            setIntent(intent);
+            requestStoragePermission(new ActionDispatcher(intent, 2, this), new HomeActionCallback(this, 0));
+        }
+    }
+
+    public final void openPicker(int index) {
+        Intent imageIntent;
+        // 0 opens the photo picker with up to 30 images, 1 video, 2 multi-image with up to 50, and
+        // any other value GIF.
+        if (index == 0) {
+            int imageCount = 30;
+            Intent intent = new Intent(this, ChoosePhotoActivity.class);
+            intent.putExtra("key_pack_id", (String) null);
+            intent.putExtra("key_max_images", imageCount);
+            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing picker instance is reused and
+            // activities above it are finished.
+            intent.addFlags(67108864);
+            imageIntent = intent;
+        } else if (index == 1) {
+            Intent intent = new Intent(this, ChooseVideoActivity.class);
+            intent.putExtra("key_pack_id", (String) null);
+            intent.addFlags(67108864);
+            imageIntent = intent;
+        } else if (index == 2) {
+            int maxImages = 50;
+            imageIntent = ChooseMultiImageIntent.createChooseMultiImageIntent(ChooseMultiImageActivity.Companion, this, null, maxImages, 2);
+        } else {
+            Intent intent = new Intent(this, ChooseGifActivity.class);
+            intent.putExtra("key_pack_id", (String) null);
+            intent.addFlags(67108864);
+            imageIntent = intent;
+        }
+        startActivity(imageIntent);
+        // The interstitial ad is requested after the picker starts, on every pick.
+        loadInterstitialAd();
+    }
+}

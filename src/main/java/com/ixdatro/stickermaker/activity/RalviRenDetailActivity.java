@@ -1,0 +1,242 @@
+package com.ixdatro.stickermaker.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.q_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.core.gsadmob.banner.BannerGsAdView;
+import com.google.android.gms.internal.measurement.v5_2;
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.ui.custom_view.WhatsappActionButtonLarge;
+import com.ixdatro.stickermaker.ui.screen.pack_online_detail.RalviRenDetailViewModel;
+
+import result.ActivityResultLauncher;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.ui.glue.ActivityExtrasProvider;
+import app.ui.glue.PackLoadLaunch;
+import app.ui.glue.RalviRenDetailCallback;
+import app.ui.glue.RalviRenDetailLaunch;
+import app.ui.glue.RalviRenDetailRunnable;
+import app.ui.glue.RalviRenDetailTag;
+
+import app.ralviren.DownloadPackCoroutine;
+import app.ralviren.LoadPackCoroutine;
+import app.ralviren.RalviRenAlbumAdapter;
+
+import elvovel.StartActivityContract;
+
+import callback.ResultCallback;
+
+import coroutines.CoroutineScope;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import viewutil.ViewUtils;
+
+import ui.binding.BannerActionBinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import util.BitmapUtils;
+
+import app.ads.AdCallbackHandler;
+import app.ads.AdGsManager;
+import app.ads.AdGsManagerProvider;
+import app.ads.ObserverWrapper;
+
+import adunit.AdUnitConfig;
+
+import zi.i1_2;
+
+@AndroidEntryPoint
+public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<BannerActionBinding, RalviRenDetailViewModel> {
+    public static final RalviRenDetailTag tag = new RalviRenDetailTag(0);
+    public final ViewModelLazy viewModelLazy;
+    public RalviRenAlbumAdapter stickerAdapter;
+    public String packId;
+    public final ActivityResultLauncher resultLauncher;
+
+    /**
+     * The view model lazy and the result launcher are set up in the constructor because
+     * registerForActivityResult has to run before the activity reaches STARTED.
+     */
+    public RalviRenDetailActivity() {
+        final q_2 factory = new q_2(this, 26);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RalviRenDetailViewModel.class),
+                new q_2(this, 27),
+                factory,
+                new ActivityExtrasProvider(this, 11));
+
+        final StartActivityContract contract = new StartActivityContract();
+        final ResultCallback callback = new ResultCallback(4, this);
+        this.resultLauncher = this.registerForActivityResult(contract, callback);
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        LayoutInflater inflater = this.getLayoutInflater();
+        // The view is inflated without a parent, so the layout's root must be the ConstraintLayout
+        // cast below.
+        View rootView = inflater.inflate(R.layout.activity_pack_detail_online, null, false);
+        // viewId always holds the id being looked up, so the failure message names the first view
+        // that was absent.
+        int viewId = R.id.bannerView;
+        BannerGsAdView bannerView = (BannerGsAdView) ViewBindings.findChildViewById(R.id.bannerView, rootView);
+        if (bannerView != null) {
+            viewId = R.id.buttonAddToWhatsapp;
+            WhatsappActionButtonLarge buttonAddToWhatsapp = (WhatsappActionButtonLarge) ViewBindings.findChildViewById(R.id.buttonAddToWhatsapp, rootView);
+            if (buttonAddToWhatsapp != null) {
+                ConstraintLayout view = (ConstraintLayout) rootView;
+                viewId = R.id.fragmentContainer;
+                FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(R.id.fragmentContainer, rootView);
+                if (fragmentContainer != null) {
+                    viewId = R.id.imageBack;
+                    AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imageBack, rootView);
+                    if (imageBack != null) {
+                        viewId = R.id.recyclerSticker;
+                        RecyclerView recyclerSticker = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerSticker, rootView);
+                        if (recyclerSticker != null) {
+                            viewId = R.id.textPackName;
+                            AppCompatTextView textPackName = (AppCompatTextView) ViewBindings.findChildViewById(R.id.textPackName, rootView);
+                            if (textPackName != null) {
+                                viewId = R.id.textStickerCount;
+                                AppCompatTextView textStickerCount = (AppCompatTextView) ViewBindings.findChildViewById(R.id.textStickerCount, rootView);
+                                if (textStickerCount != null) {
+                                    return new BannerActionBinding(view, bannerView, buttonAddToWhatsapp, fragmentContainer, imageBack, recyclerSticker, textPackName, textStickerCount);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null; the resource name of that id goes into the
+        // exception.
+        String missingId = rootView.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void setupViews() {
+        super.setupViews();
+        this.setLightStatusBar();
+        this.applyImmersiveMode();
+        Intent intent = this.getIntent();
+        if (intent != null) {
+            // A missing or non-numeric "key_pack_id" extra reads as 0, and the load still runs
+            // with id 0.
+            long packId = intent.getLongExtra("key_pack_id", 0L);
+            RalviRenDetailViewModel viewModel = this.createViewModel();
+            CoroutineScope lifecycleScope = ViewModelKt.getViewModelScope(viewModel);
+            // The load runs in the view model scope on the dispatcher combined with the extra
+            // context, so it outlives a configuration change of this activity.
+            v5_2.x(lifecycleScope, viewModel.dispatcher.v(viewModel.extraContext), null, new LoadPackCoroutine(viewModel, packId, null), 2);
+        }
+
+        this.stickerAdapter = new RalviRenAlbumAdapter(new RalviRenDetailCallback(this, 2));
+        ViewBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
+        BannerActionBinding recyclerBinding = (BannerActionBinding) currentBinding;
+        RecyclerView recyclerView = recyclerBinding.recyclerView;
+        Intrinsics.checkNotNull(recyclerView);
+        Context context = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        // Stickers are laid out three to a row.
+        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setAdapter(this.stickerAdapter);
+        // Fixed size lets the list skip relayout of itself when only item content changes.
+        recyclerView.setHasFixedSize(true);
+        ViewUtils.configureRecycler(recyclerView);
+        currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
+        BannerActionBinding actionBinding = (BannerActionBinding) currentBinding;
+        RalviRenDetailRunnable actionButtonRunnable = new RalviRenDetailRunnable(this, 0);
+        actionBinding.actionButton.setSingleClick(actionButtonRunnable);
+        AppCompatImageView imageBack = actionBinding.image;
+        Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
+        BitmapUtils.setSafeClickListener(imageBack, new RalviRenDetailRunnable(this, 1));
+        // Back presses go through the dispatcher callback, so system back and the back image can
+        // take the same path.
+        BitmapUtils.addBackCallback(this.getOnBackPressedDispatcher(), this, new RalviRenDetailCallback(this, 1), 2);
+
+        RalviRenDetailViewModel lifecycle = this.createViewModel();
+        i1_2 state = lifecycle.detailState;
+        CoroutineScope action = BitmapUtils.getLifecycleScope(this);
+        // Detail state is collected only while the activity is at least STARTED, so the UI is not
+        // updated in the background.
+        v5_2.x(action, null, null, new RalviRenDetailLaunch(this, Lifecycle.State.STARTED, state, null, this), 3);
+        final CoroutineScope lifecycleScope = BitmapUtils.getLifecycleScope(this);
+        v5_2.x(lifecycleScope, null, null, new PackLoadLaunch(this, Lifecycle.State.STARTED, lifecycle.loadState, null), 3);
+        ObserverWrapper observerWrapper = new ObserverWrapper(11, new AdCallbackHandler(4));
+        // Both LiveData streams are observed with this activity as owner, so they stop delivering
+        // once it is destroyed.
+        lifecycle.adEvents.observe(this, observerWrapper);
+        RalviRenDetailCallback detailCallback = new RalviRenDetailCallback(this, 0);
+        ObserverWrapper detailObserver = new ObserverWrapper(11, detailCallback);
+        lifecycle.detailEvents.observe(this, detailObserver);
+    }
+
+    @Override
+    public final void setupListeners() {
+        // The banner ad unit is looked up by the key "banner_online_pack".
+        AdUnitConfig adUnitConfig = BitmapUtils.getAdUnitConfig(this, "banner_online_pack");
+        AdGsManager.instance.getClass();
+        AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
+        ViewBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
+        AdGsManager.loadBanner(adGsManager, this, adUnitConfig, ((BannerActionBinding) currentBinding).adView);
+    }
+
+    @Override
+    public final RalviRenDetailViewModel createViewModel() {
+        return (RalviRenDetailViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The adapter is cleared from both the field and the RecyclerView before super.onDestroy,
+        // so neither keeps the adapter and its callback, which holds this activity.
+        this.stickerAdapter = null;
+        BannerActionBinding currentBinding = (BannerActionBinding) this.binding;
+        if (currentBinding != null) {
+            RecyclerView recyclerView = currentBinding.recyclerView;
+            if (recyclerView != null) {
+                recyclerView.setAdapter(null);
+            }
+        }
+
+        super.onDestroy();
+    }
+
+    /**
+     * Does nothing while packId is still null; the download needs a pack id.
+     */
+    public final void downloadPack() {
+        RalviRenDetailViewModel lifecycleScope = this.createViewModel();
+        String currentPackId = this.packId;
+        if (currentPackId != null) {
+            RalviRenDetailCallback launcher = new RalviRenDetailCallback(this, 5);
+            CoroutineScope lifecycle = ViewModelKt.getViewModelScope(lifecycleScope);
+            DownloadPackCoroutine action = new DownloadPackCoroutine(lifecycleScope, currentPackId, launcher, null);
+            // The download runs in the view model scope, so leaving the screen does not cancel it.
+            v5_2.x(lifecycle, lifecycleScope.dispatcher, null, action, 2);
+        }
+    }
+}

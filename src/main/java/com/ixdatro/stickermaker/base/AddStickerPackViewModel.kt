@@ -1,0 +1,179 @@
+package com.ixdatro.stickermaker.base
+
+import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import com.ixdatro.stickermaker.application.MainApp
+import com.ixdatro.stickermaker.data.model.PackWithStickers
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker
+import extensions.launchSafely
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import livedata.SingleLiveEvent
+import preference.UserPreference
+import repository.StickerRepository2
+import repository.WhatsappOnlineRepository
+import repository.WhatsappStickerRepository
+import timber.log.Timber
+import app.image.BitmapSaver
+import app.image.FileUtils
+import app.pack.model.PackAddToWhatsappHolder
+import zh.i0_2
+
+open class AddStickerPackViewModel(
+    private val whatsappOnlineRepository: WhatsappOnlineRepository,
+    private val whatsappPackOfflineRepository: StickerRepository2,
+    private val whatsappStickerRepository: WhatsappStickerRepository,
+    private val userPreference: UserPreference,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val mainDispatcher: CoroutineDispatcher,
+    private val exceptionHandler: CoroutineExceptionHandler,
+    private val addToWhatsappManager: PackAddToWhatsappHolder
+) : BaseViewModel() {
+
+    fun startLoading() {
+        viewModelScope.launchSafely {
+            packLiveData.postValue(getOrCreatePack(isAnimated = false))
+        }
+    }
+
+    private var downloadJob: Job? = null
+    private var isDownloading = false
+
+
+    val packLiveData = SingleLiveEvent<Any>()
+    val stickersLiveData = SingleLiveEvent<Any>()
+    val errorLiveData = SingleLiveEvent<Any>()
+    val loadingLiveData = SingleLiveEvent<Any>()
+
+    /**
+     * A new call cancels any running download first, so only one pack download is active per view
+     * model.
+     */
+    fun downloadPack(whatsappRalviRen: WhatsappRalviRen, onComplete: (() -> Unit)?) {
+        // Errors from this download reset the flag and are posted to errorLiveData instead of
+        // propagating further.
+        val errorHandler = CoroutineExceptionHandler { _, throwable ->
+            isDownloading = false
+            errorLiveData.postValue(throwable)
+        }
+        Timber.d("jdoe cancelDownloadPack ")
+        downloadJob?.cancel()
+        downloadJob = viewModelScope.launch(ioDispatcher + errorHandler) {
+            isDownloading = true
+            val packWithStickers = getOrCreatePack(whatsappRalviRen.isAnimated)
+            val identifier = packWithStickers.pack.identifier
+            // Stickers are fetched and inserted one at a time, in list order; a failure stops the
+            // loop but keeps the stickers already inserted.
+            for (url in whatsappRalviRen.stickers) {
+                val path = downloadSticker(identifier, url)
+                whatsappStickerRepository.insertSticker(WhatsappSticker(path = path), identifier)
+            }
+            isDownloading = false
+            // onComplete runs on the main dispatcher and only after every sticker has been
+            // inserted.
+            withContext(mainDispatcher) { onComplete?.invoke() }
+        }
+    }
+
+    fun saveTempPackForWhatsapp(packWithStickers: PackWithStickers) {
+        addToWhatsappManager.saveTempPackAddToWhatsapp(packWithStickers)
+    }
+
+    // Creates the pack if missing, then adds or removes transparent filler stickers depending on its size
+    private suspend fun getOrCreatePack(isAnimated: Boolean): PackWithStickers {
+        var loaded = whatsappPackOfflineRepository.getPack(isAnimated)
+        if (loaded == null) {
+            whatsappPackOfflineRepository.createPack(isAnimated)
+            loaded = whatsappPackOfflineRepository.getPack(isAnimated)
+        }
+        // Assumes createPack makes getPack return a pack; if it still returns null this throws.
+        val packWithStickers = loaded!!
+        val stickers = packWithStickers.stickers
+        val identifier = packWithStickers.pack.identifier
+        if (stickers.size >= 2) {
+            if (stickers.size == 3) {
+                val transparentSticker = packWithStickers.stickers
+                    .firstOrNull { it.path.contains("transparent") }
+                    ?: return packWithStickers
+                whatsappStickerRepository.deleteSticker(transparentSticker, identifier)
+                whatsappPackOfflineRepository.updatePack(identifier)
+                return packWithStickers
+            }
+            if (stickers.size >= 30) {
+                val sticker: WhatsappSticker = i0_2.x(stickers)
+                whatsappStickerRepository.deleteSticker(sticker, identifier)
+                whatsappPackOfflineRepository.updatePack(identifier)
+                return packWithStickers
+            }
+            return packWithStickers
+        }
+        // Example: 0 stickers adds 2 fillers, 1 sticker adds 1.
+        repeat(2 - stickers.size) {
+            if (isAnimated) {
+                addTransparentAnimatedSticker(identifier)
+            } else {
+                addTransparentSticker(identifier)
+            }
+        }
+        return packWithStickers
+    }
+
+    private fun downloadSticker(identifier: String, url: String): String {
+        // The name includes the current time in milliseconds, so two downloads finishing within
+        // the same millisecond for one pack would write to the same file.
+        val fileName = "IMG_" + System.currentTimeMillis() + ".webp"
+        val folder = FileUtils.getPackFolder(MainApp.appContext, identifier)
+        val file = File(folder, fileName)
+        return whatsappOnlineRepository.downloadFile(file, url).absolutePath
+    }
+
+    private suspend fun addTransparentSticker(identifier: String) {
+        // A newly created ARGB_8888 bitmap is fully transparent, so it is saved without any
+        // drawing.
+        val bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888)
+        val folder = FileUtils.getPackFolder(MainApp.appContext, identifier)
+        val fileName = "transparent_" + System.currentTimeMillis() + ".webp"
+        val path = BitmapSaver.saveBitmapAsWebp(bitmap, folder, fileName)
+        // The sticker is recorded only when the bitmap was actually written.
+        if (path != null) {
+            whatsappStickerRepository.insertSticker(WhatsappSticker(path = path), identifier)
+        }
+    }
+
+    // Copies the bundled transparent animated webp into the pack folder
+    private suspend fun addTransparentAnimatedSticker(identifier: String) {
+        val context = MainApp.appContext
+        val folder = FileUtils.getPackFolder(context, identifier)
+        val fileName = "transparent_ANIM_" + System.currentTimeMillis() + ".webp"
+        val path = File(folder, fileName).absolutePath
+        try {
+            val input: InputStream = context.assets.open("trans.webp")
+            val output = FileOutputStream(File(path))
+            val buffer = ByteArray(1024)
+            while (true) {
+                val read = input.read(buffer)
+                // read returns -1 at end of stream; stopping at 0 as well ends the copy.
+                if (read <= 0) {
+                    break
+                }
+                output.write(buffer, 0, read)
+            }
+            output.flush()
+            output.close()
+            input.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return
+        }
+        whatsappStickerRepository.insertSticker(WhatsappSticker(path = path), identifier)
+    }
+
+}

@@ -1,0 +1,332 @@
+package com.ixdatro.stickermaker.ui.fragment.dialog_fragment;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.p1_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.core.gsadmob.natives.view.NativeGsAdView;
+import com.google.android.gms.internal.measurement.v5_2;
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.base.BaseViewModel;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
+import com.ixdatro.stickermaker.ui.InstanceBaseViewModel;
+import com.ixdatro.stickermaker.ui.custom_view.WhatsappActionButtonLarge;
+import com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.sticker.detail.CreationExtrasProvider;
+import app.sticker.detail.DetailStickerActionHandler;
+import app.sticker.detail.DetailStickerLifecycleCollector;
+import app.sticker.detail.LoadingAdsCompanion;
+import app.sticker.detail.ViewModelFactoryProducer;
+import app.sticker.detail.ViewModelKeyProducer;
+
+import javax.inject.Inject;
+
+import app.list.ViewModelExtrasProvider;
+
+import imagecache.CacheStrategy;
+
+import imageoptions.BaseImageOptions;
+import imageoptions.ImageOptions;
+
+import producers.LazyInitializer;
+
+import callbacks.Action;
+import callbacks.BackgroundChangeListener;
+
+import runtime.KClassRef;
+import runtime.Reflection;
+import runtime.Intrinsics;
+
+import settings.UserPreference;
+
+import views.ViewUtils;
+
+import extensions.BitmapUtils;
+
+import ui.binding.ShareOptionsBinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import lazyload.Lazy;
+import lazyload.LazyHolder;
+import lazyload.LazyThreadSafetyMode;
+
+import flows.ObservableState;
+
+/**
+ * Dialog showing one sticker of a user pack, with buttons to close, delete, download, edit, share,
+ * add to another pack and add to WhatsApp. It needs both "KEY_WHATSAPP_PACK" and
+ * "KEY_WHATSAPP_STICKER" in its arguments.
+ */
+@AndroidEntryPoint
+public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUserDialogFragment<ShareOptionsBinding, InstanceBaseViewModel> {
+
+    public static final LoadingAdsCompanion Companion = new LoadingAdsCompanion(0);
+
+    /**
+     * Filled in by the Hilt base class during onAttach, so it is not available before the fragment
+     * is attached.
+     */
+    @Inject
+    public UserPreference stickerRepository;
+
+    /**
+     * Set from the arguments in onViewCreated; read later in the same method, which throws if the
+     * pack argument was missing.
+     */
+    public WhatsappPackLocal pack;
+
+    public WhatsappSticker sticker;
+
+    /** Invoked once the dialog has been dismissed. */
+    public Action onDismissAction;
+
+    public BackgroundChangeListener changeListener;
+    public final ViewModelLazy viewModelLazy;
+
+    public final ViewModelLazy packDetailViewModelLazy;
+
+    /**
+     * Builds two lazily resolved view models. Neither is created until its getValue is first
+     * called.
+     */
+    public DetailStickerUserDialogFragment() {
+        p1_2 factoryProducer = new p1_2(this, 11);
+        // NONE thread-safety mode means this lazy must only be touched from the main thread.
+        Lazy lazy = LazyHolder.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(3, factoryProducer));
+        KClassRef viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
+        ViewModelKeyProducer keyProducer = new ViewModelKeyProducer(lazy, 2);
+        CreationExtrasProvider extrasProducer = new CreationExtrasProvider(lazy, 2);
+        ViewModelFactoryProducer factoryProducer2 = new ViewModelFactoryProducer(this, lazy, 2);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, keyProducer, factoryProducer2, extrasProducer);
+
+        KClassRef viewModelClass2 = Reflection.getOrCreateKotlinClass(PackUserDetailViewModel.class);
+        p1_2 viewModelStoreProducer2 = new p1_2(this, 9);
+        ViewModelExtrasProvider extrasProducer2 = new ViewModelExtrasProvider(this, 3);
+        p1_2 factoryProducer3 = new p1_2(this, 10);
+        // Resolved in onResume to collect the pack detail state.
+        this.packDetailViewModelLazy = new ViewModelLazy(viewModelClass2, viewModelStoreProducer2, factoryProducer3, extrasProducer2);
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        // Inflated with no parent, so the root layout params are not applied until the dialog
+        // window attaches the view.
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.fragment_sticker_action, null, false);
+        // Holds the ID currently being looked up. When a lookup fails, it still names the missing
+        // view for the exception below.
+        int i = R.id.btnAddToOtherPack;
+        AppCompatImageView addToOtherPack = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+        if (addToOtherPack != null) {
+            i = R.id.btnDelete;
+            AppCompatImageView delete = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+            if (delete != null) {
+                i = R.id.btnDownload;
+                AppCompatImageView download = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+                if (download != null) {
+                    i = R.id.btnEdit;
+                    AppCompatImageView edit = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+                    if (edit != null) {
+                        i = R.id.btnShare;
+                        AppCompatImageView share = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+                        if (share != null) {
+                            i = R.id.buttonAddToWhatsapp;
+                            WhatsappActionButtonLarge addToWhatsapp = (WhatsappActionButtonLarge) ViewBindings.findChildViewById(i, inflate);
+                            if (addToWhatsapp != null) {
+                                i = R.id.imageClose;
+                                AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+                                if (close != null) {
+                                    i = R.id.imageSticker;
+                                    AppCompatImageView sticker = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+                                    if (sticker != null) {
+                                        i = R.id.nativeGsAdView;
+                                        NativeGsAdView nativeGsAdView = (NativeGsAdView) ViewBindings.findChildViewById(i, inflate);
+                                        if (nativeGsAdView != null) {
+                                            i = R.id.spaceUnderAdd;
+                                            Space space = (Space) ViewBindings.findChildViewById(i, inflate);
+                                            if (space != null) {
+                                                // viewFunction and spaceUnderAdd must be present,
+                                                // but they are not passed to the binding.
+                                                i = R.id.viewFunction;
+                                                ConstraintLayout viewFunction = (ConstraintLayout) ViewBindings.findChildViewById(i, inflate);
+                                                if (viewFunction != null) {
+                                                    return new ShareOptionsBinding((NestedScrollView) inflate, addToOtherPack, delete, download, edit, share, addToWhatsapp, close, sticker, nativeGsAdView);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is absent from the layout.
+        String missingId = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (InstanceBaseViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The dialog must exist by onResume. checkNotNull fails fast otherwise.
+        Dialog dialog = O;
+        Intrinsics.checkNotNull(dialog);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            Rect rect = new Rect();
+            window.getDecorView().getWindowVisibleDisplayFrame(rect);
+            // The width is 90% of the visible display frame and the height wraps its content (-2).
+            // For example, a 1080 px frame gives a 972 px wide window. This runs on every resume,
+            // so it follows size changes.
+            window.setLayout((int) (rect.width() * 0.9f), -2);
+            // A transparent window background lets the layout's own background and corners show.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            // 17 centres the window both ways.
+            window.setGravity(17);
+        }
+        // The collector is launched on every resume. It only gathers while the lifecycle is at
+        // least STARTED.
+        ObservableState stateFlow = ((PackUserDetailViewModel) this.packDetailViewModelLazy.getValue()).stateFlow;
+        Lifecycle.State state = Lifecycle.State.STARTED;
+        // Collect the pack detail state while the dialog is at least started.
+        v5_2.x(BitmapUtils.lifecycleScope(this), null, null, new DetailStickerLifecycleCollector(this, state, stateFlow, null, this), 3);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // An absent or wrongly typed value counts as missing and dismisses the dialog.
+            // Execution still continues into the code below.
+            Parcelable parcelable = arguments.getParcelable("KEY_WHATSAPP_PACK");
+            WhatsappPackLocal whatsappPack = parcelable instanceof WhatsappPackLocal ? (WhatsappPackLocal) parcelable : null;
+            if (whatsappPack != null) {
+                this.pack = whatsappPack;
+            } else {
+                // Dismisses the dialog. The pack field stays unset, so the pack check further down
+                // will still throw.
+                g(false, false);
+            }
+        } else {
+            g(false, false);
+        }
+        Bundle arguments2 = getArguments();
+        if (arguments2 != null) {
+            Parcelable parcelable2 = arguments2.getParcelable("KEY_WHATSAPP_STICKER");
+            WhatsappSticker whatsappSticker = parcelable2 instanceof WhatsappSticker ? (WhatsappSticker) parcelable2 : null;
+            if (whatsappSticker != null) {
+                this.sticker = whatsappSticker;
+                AppCompatImageView imageSticker = ((ShareOptionsBinding) getBinding()).imageSticker;
+                Intrinsics.checkNotNullExpressionValue(imageSticker, "imageSticker");
+                // The image is loaded from the sticker's path through Glide with standard caching
+                // and a placeholder.
+                String imageUrl = whatsappSticker.getPath();
+                Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+                BaseImageOptions baseOptions = ((ImageOptions) new ImageOptions().cacheStrategy(CacheStrategy.STANDARD)).withPlaceholder();
+                Intrinsics.checkNotNullExpressionValue(baseOptions, "placeholder(...)");
+                ImageOptions options = (ImageOptions) baseOptions;
+                com.bumptech.glide.b_2.e(imageSticker.getContext()).d(imageUrl).D(options).I(imageSticker);
+            } else {
+                g(false, false);
+            }
+        } else {
+            g(false, false);
+        }
+
+        // Each click listener goes through setOnSingleClickListener. The handler index (0–6)
+        // selects the action that DetailStickerActionHandler performs.
+        ShareOptionsBinding binding = (ShareOptionsBinding) getBinding();
+
+        AppCompatImageView imageClose = binding.imageClose;
+        Intrinsics.checkNotNullExpressionValue(imageClose, "imageClose");
+        BitmapUtils.setOnSingleClickListener(imageClose, new DetailStickerActionHandler(this, 0));
+
+        AppCompatImageView btnDelete = binding.btnDelete;
+        Intrinsics.checkNotNullExpressionValue(btnDelete, "btnDelete");
+        BitmapUtils.setOnSingleClickListener(btnDelete, new DetailStickerActionHandler(this, 1));
+
+        AppCompatImageView btnDownload = binding.btnDownload;
+        Intrinsics.checkNotNullExpressionValue(btnDownload, "btnDownload");
+        BitmapUtils.setOnSingleClickListener(btnDownload, new DetailStickerActionHandler(this, 2));
+
+        AppCompatImageView btnEdit = binding.btnEdit;
+        Intrinsics.checkNotNullExpressionValue(btnEdit, "btnEdit");
+        BitmapUtils.setOnSingleClickListener(btnEdit, new DetailStickerActionHandler(this, 3));
+
+        AppCompatImageView btnShare = binding.btnShare;
+        Intrinsics.checkNotNullExpressionValue(btnShare, "btnShare");
+        BitmapUtils.setOnSingleClickListener(btnShare, new DetailStickerActionHandler(this, 4));
+
+        AppCompatImageView btnAddToOtherPack = binding.btnAddToOtherPack;
+        Intrinsics.checkNotNullExpressionValue(btnAddToOtherPack, "btnAddToOtherPack");
+        BitmapUtils.setOnSingleClickListener(btnAddToOtherPack, new DetailStickerActionHandler(this, 5));
+
+        WhatsappActionButtonLarge shareButton = binding.shareButton;
+        DetailStickerActionHandler action = new DetailStickerActionHandler(this, 6);
+        shareButton.setSingleClick(action);
+        // If the pack argument was missing, this throws an uninitialized-property error, even
+        // though g was already called above.
+        WhatsappPackLocal whatsappPackLocal = this.pack;
+        if (whatsappPackLocal == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("pack");
+            throw null;
+        }
+        // Share and download are hidden for animated packs.
+        if (whatsappPackLocal.isAnimated()) {
+            AppCompatImageView btnShare2 = ((ShareOptionsBinding) getBinding()).btnShare;
+            Intrinsics.checkNotNullExpressionValue(btnShare2, "btnShare");
+            ViewUtils.hide(btnShare2);
+
+            AppCompatImageView btnDownload2 = ((ShareOptionsBinding) getBinding()).btnDownload;
+            Intrinsics.checkNotNullExpressionValue(btnDownload2, "btnDownload");
+            ViewUtils.hide(btnDownload2);
+        }
+
+        // Back presses and outside taps cannot cancel the dialog, so it closes only through its
+        // own buttons.
+        Dialog dialog = O;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        super.onDismiss(dialog);
+        // This runs after the base dismissal handling, for every kind of dismissal. It is skipped
+        // when no action is set.
+        Action action = this.onDismissAction;
+        if (action != null) {
+            action.invoke();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.ixdatro.stickermaker.ui.screen.add_text.font;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.sticker.dao.FontDaoImpl;
+import app.sticker.dao.TextFontQueryCallable;
+import app.sticker.repository.FontRepositoryImpl;
+import app.ads.ItemClickFunction;
+import app.ads.ObserverWrapper;
+
+import com.ixdatro.stickermaker.base.BaseDownloadViewModel;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import h3.w0_2;
+import h3.y0_2;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.sticker.data.TextRepository;
+
+/**
+ * The font list comes from the whole font table and updates when that table changes. downloadState
+ * starts with no value.
+ */
+@HiltViewModel
+public final class TextFontViewModel extends BaseDownloadViewModel {
+
+    public final MediatorLiveData fontList;
+    public final MutableLiveData downloadState;
+
+    @Inject
+    public TextFontViewModel(TextRepository textRepository) {
+        Intrinsics.checkNotNullParameter(textRepository, "textRepository");
+        super(null, textRepository, 1, null);
+        // The cast assumes the injected repository is a FontRepositoryImpl backed by a
+        // FontDaoImpl; any other type fails here.
+        FontDaoImpl dao = (FontDaoImpl) ((FontRepositoryImpl) textRepository).dao;
+        dao.getClass();
+        // The query takes no bind arguments, so the argument count is 0.
+        w0_2 query = w0_2.h(0, "SELECT * FROM font");
+        // Watching the "font" table makes the source re-query after writes to it.
+        y0_2 source = dao.database.e.b(new String[]{"font"}, false, new TextFontQueryCallable(dao, query, 1));
+        // Font rows from the database are passed on through a mediator.
+        MediatorLiveData mediator = new MediatorLiveData();
+        ItemClickFunction mapper = new ItemClickFunction(9, mediator);
+        mediator.addSource(source, new ObserverWrapper(24, mapper));
+        this.fontList = mediator;
+        this.downloadState = new MutableLiveData();
+    }
+}

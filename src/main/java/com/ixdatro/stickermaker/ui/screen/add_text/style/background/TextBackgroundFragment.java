@@ -1,0 +1,137 @@
+package com.ixdatro.stickermaker.ui.screen.add_text.style.background;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.p1_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.ItemClickFunction;
+import app.ads.ObserverWrapper;
+import app.rating.ActionCallback;
+import app.sticker.detail.CreationExtrasProvider;
+import app.sticker.detail.ViewModelFactoryProducer;
+import app.sticker.detail.ViewModelKeyProducer;
+import app.textstyle.StyleOptionAdapter;
+
+import com.ixdatro.stickermaker.base.BaseEditViewModel;
+import com.ixdatro.stickermaker.base.BaseViewModel;
+import com.ixdatro.stickermaker.ui.InstanceBaseViewModel;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import initializers.LazyInitializer;
+
+import textoption.ColorOption;
+
+import functions.ThreeArgAction;
+
+import textbackground.BackgroundAction;
+import textbackground.BackgroundCompanion;
+import textbackground.BackgroundTextsObserver;
+import textbackground.BackgroundType;
+
+import runtime.Reflection;
+
+import views.ViewUtils;
+
+import ui.binding.SeekBarRowBinding;
+
+import host.EditActivityHost;
+
+import listeners.ColorSeekBarListener;
+
+import settings.SettingsHolder;
+
+import stdlib.Lazy;
+import stdlib.LazyHolder;
+import stdlib.LazyThreadSafetyMode;
+
+@AndroidEntryPoint
+public final class TextBackgroundFragment extends Hilt_TextBackgroundFragment<SeekBarRowBinding, InstanceBaseViewModel> {
+
+    public static final BackgroundCompanion Companion = new BackgroundCompanion(0);
+    public StyleOptionAdapter adapter;
+    public EditActivityHost listener;
+    public final ColorOption category;
+    /**
+     * The type is handed back from inflateBinding, so it decides which binding layout is inflated.
+     */
+    public final BackgroundType type = BackgroundType.DEFAULT;
+    public final ViewModelLazy viewModel;
+
+    public TextBackgroundFragment() {
+        final p1_2 ownerProducer = new p1_2(this, 19);
+        // NONE skips synchronisation, so the owner may only be resolved from the main thread.
+        Lazy lazy = LazyHolder.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(11, ownerProducer));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class), new ViewModelKeyProducer(lazy, 10), new ViewModelFactoryProducer(this, lazy, 10), new CreationExtrasProvider(lazy, 10));
+        this.category = ColorOption.BACKGROUND;
+    }
+
+    @Override
+    public final ThreeArgAction inflateBinding() {
+        return this.type;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (InstanceBaseViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        // The binding is created by the superclass, so it must run before any access to
+        // this.binding.
+        super.onViewCreated(view, bundle);
+        ((SeekBarRowBinding) this.binding).seekBar.setMax(100);
+        ((SeekBarRowBinding) this.binding).seekBar.setOnSeekBarChangeListener(new ColorSeekBarListener(2, this));
+        ItemClickFunction onClick = new ItemClickFunction(11, this);
+        BackgroundAction onFunc = new BackgroundAction(this, 0);
+        BackgroundAction onFunc2 = new BackgroundAction(this, 1);
+        ColorOption category = this.category;
+        StyleOptionAdapter styleOptionAdapter = new StyleOptionAdapter(category, onClick, onFunc, onFunc2);
+        // The adapter is kept in a field so the listeners and observers created below can update
+        // it later.
+        this.adapter = styleOptionAdapter;
+        RecyclerView list = ((SeekBarRowBinding) this.binding).list;
+        Context context = list.getContext();
+        ViewUtils.setGridLayoutManager(list, context);
+        list.setHasFixedSize(true);
+        ViewUtils.addGridSpacing(list);
+        list.setAdapter(styleOptionAdapter);
+        StyleOptionAdapter styleOptionAdapter2 = this.adapter;
+        if (styleOptionAdapter2 != null) {
+            // This always runs because the field was just set. The null check only guards the
+            // field type.
+            styleOptionAdapter2.submitList(SettingsHolder.getColors());
+        }
+        Lazy lazyViewModelHolder = getViewModelHolder();
+        // The shared edit view model is optional. Without it the fragment shows colours but does
+        // not follow the texts or the selected sticker.
+        if (lazyViewModelHolder != null) {
+            BaseEditViewModel baseEditViewModel = (BaseEditViewModel) lazyViewModelHolder.getValue();
+            if (baseEditViewModel != null) {
+                // The view lifecycle owner stops these updates when the view is destroyed and
+                // avoids doubled observers on recreate.
+                baseEditViewModel.textsLiveData.observe(getViewLifecycleOwner(), new BackgroundTextsObserver(this, 0, baseEditViewModel));
+                d0_2 selectedSticker = baseEditViewModel.selectedStickerLiveData;
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                selectedSticker.observe(viewLifecycleOwner, new ObserverWrapper(27, new ActionCallback(baseEditViewModel, 16, this)));
+            }
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The host is only taken when the context implements it. Otherwise listener stays null,
+        // and callers must handle that.
+        if (context instanceof EditActivityHost) {
+            this.listener = (EditActivityHost) context;
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package com.ixdatro.stickermaker.ui.screen.choose_type_create_new;
+
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.p1_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.base.BaseViewModel;
+import com.ixdatro.stickermaker.ui.InstanceBaseViewModel;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.sticker.detail.CreationExtrasProvider;
+import app.sticker.detail.ViewModelFactoryProducer;
+import app.sticker.detail.ViewModelKeyProducer;
+
+import k2.BitmapUtils;
+
+import l2.LazyInitializer;
+
+import li.Action;
+
+import mi.Intrinsics;
+import mi.Reflection;
+
+import ui.binding.ConstraintFiveBinding;
+
+import app.ui.choosetype.ChooseTypeDialogAction;
+import app.ui.choosetype.ChooseTypeDialogCompanion;
+
+import u3.ViewBinding;
+import u3.ViewBindings;
+
+import yh.Lazy;
+import yh.LazyHolder;
+import yh.LazyThreadSafetyMode;
+
+/**
+ * Full-width dialog pinned to the bottom of the screen that offers four sticker types; each button
+ * gets its own ChooseTypeDialogAction, indexed 0 to 3.
+ */
+@AndroidEntryPoint
+public final class ChooseTypeCreateDialogFragment extends Hilt_ChooseTypeCreateDialogFragment<ConstraintFiveBinding, InstanceBaseViewModel> {
+    public Action onRegularSelected;
+    public Action onAnimatedVideoSelected;
+    public Action onAnimatedImagesSelected;
+    public Action onAnimatedGifSelected;
+    public final ViewModelLazy viewModelLazy;
+    public static final ChooseTypeDialogCompanion Companion = new ChooseTypeDialogCompanion(0);
+
+    public ChooseTypeCreateDialogFragment() {
+        // The owner is resolved lazily without locking, so the view model must first be requested
+        // on the main thread; key, factory and extras all share this one owner lazy.
+        Lazy ownerLazy = LazyHolder.a(LazyThreadSafetyMode.NONE, new LazyInitializer(16, new p1_2(this, 24)));
+        this.viewModelLazy = new ViewModelLazy(Reflection.a(InstanceBaseViewModel.class), new ViewModelKeyProducer(ownerLazy, 15), new ViewModelFactoryProducer(this, ownerLazy, 15), new CreationExtrasProvider(ownerLazy, 15));
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // No parent is passed, so the root's own layout width and height are not applied; the
+        // window size set in onResume governs instead.
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.fragment_dialog_choose_type_create_new, null, false);
+        // i always holds the ID being checked, so the exception below names the first view absent
+        // from the layout.
+        int i = R.id.btnAnimatedGif;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.btnAnimatedGif, root);
+        if (constraintLayout != null) {
+            i = R.id.btnAnimatedImages;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(R.id.btnAnimatedImages, root);
+            if (constraintLayout2 != null) {
+                i = R.id.btnAnimatedVideo;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.a(R.id.btnAnimatedVideo, root);
+                if (constraintLayout3 != null) {
+                    i = R.id.btnRegular;
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.a(R.id.btnRegular, root);
+                    if (constraintLayout4 != null) {
+                        // The images, texts, listButton and title are only checked for presence;
+                        // the binding keeps just the root and the four buttons.
+                        i = R.id.img1;
+                        if (((AppCompatImageView) ViewBindings.a(R.id.img1, root)) != null) {
+                            i = R.id.img2;
+                            if (((AppCompatImageView) ViewBindings.a(R.id.img2, root)) != null) {
+                                i = R.id.img3;
+                                if (((AppCompatImageView) ViewBindings.a(R.id.img3, root)) != null) {
+                                    i = R.id.img4;
+                                    if (((AppCompatImageView) ViewBindings.a(R.id.img4, root)) != null) {
+                                        i = R.id.listButton;
+                                        if (((ConstraintLayout) ViewBindings.a(R.id.listButton, root)) != null) {
+                                            i = R.id.textChooseType;
+                                            if (((AppCompatTextView) ViewBindings.a(R.id.textChooseType, root)) != null) {
+                                                i = R.id.txt1;
+                                                if (((TextView) ViewBindings.a(R.id.txt1, root)) != null) {
+                                                    i = R.id.txt2;
+                                                    if (((TextView) ViewBindings.a(R.id.txt2, root)) != null) {
+                                                        i = R.id.txt3;
+                                                        if (((TextView) ViewBindings.a(R.id.txt3, root)) != null) {
+                                                            i = R.id.txt4;
+                                                            if (((TextView) ViewBindings.a(R.id.txt4, root)) != null) {
+                                                                // Argument order fixes the field names: first =
+                                                                // btnAnimatedGif, second = btnAnimatedImages, third
+                                                                // = btnAnimatedVideo, fourth = btnRegular.
+                                                                return new ConstraintFiveBinding((ConstraintLayout) root, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (InstanceBaseViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onResume() {
+        // Window attributes are reapplied on every resume, after the dialog is shown, so the width
+        // follows the current visible display frame, for example after rotation.
+        super.onResume();
+        Dialog dialog = getDialog();
+        Intrinsics.c(dialog);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            Rect rect = new Rect();
+            window.getDecorView().getWindowVisibleDisplayFrame(rect);
+            // Width is the whole visible frame, e.g. 1080 px on a 1080 px wide frame; -2 is
+            // WRAP_CONTENT for the height.
+            window.setLayout(rect.width(), -2);
+            // A transparent window background leaves only the layout's own background drawn.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            // 80 is Gravity.BOTTOM.
+            window.setGravity(80);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+        ConstraintFiveBinding constraintFiveBinding = (ConstraintFiveBinding) getBinding();
+        ConstraintLayout constraintLayout = constraintFiveBinding.fourth;
+        Intrinsics.e(constraintLayout, "btnRegular");
+        // Action index 0 = regular, 1 = animated video, 2 = animated images, 3 = animated GIF;
+        // keep these in step with ChooseTypeDialogAction.
+        BitmapUtils.setClickAction(constraintLayout, new ChooseTypeDialogAction(this, 0));
+        ConstraintLayout constraintLayout2 = constraintFiveBinding.third;
+        Intrinsics.e(constraintLayout2, "btnAnimatedVideo");
+        BitmapUtils.setClickAction(constraintLayout2, new ChooseTypeDialogAction(this, 1));
+        ConstraintLayout constraintLayout3 = constraintFiveBinding.second;
+        Intrinsics.e(constraintLayout3, "btnAnimatedImages");
+        BitmapUtils.setClickAction(constraintLayout3, new ChooseTypeDialogAction(this, 2));
+        ConstraintLayout constraintLayout4 = constraintFiveBinding.first;
+        Intrinsics.e(constraintLayout4, "btnAnimatedGif");
+        BitmapUtils.setClickAction(constraintLayout4, new ChooseTypeDialogAction(this, 3));
+    }
+}

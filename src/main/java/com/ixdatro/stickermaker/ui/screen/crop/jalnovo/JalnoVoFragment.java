@@ -1,0 +1,151 @@
+package com.ixdatro.stickermaker.ui.screen.crop.jalnovo;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.v5_2;
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.base.BaseViewModel;
+import com.ixdatro.stickermaker.data.model.ShapeModel;
+import com.ixdatro.stickermaker.ui.InstanceBaseViewModel;
+import com.ixdatro.stickermaker.ui.screen.crop.CropViewModel;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.sticker.detail.ViewModelKeyProducer;
+import app.sticker.detail.CreationExtrasProvider;
+import app.sticker.detail.ViewModelFactoryProducer;
+
+import java.util.ArrayList;
+
+import app.list.ViewModelExtrasProvider;
+import app.list.BaseListAdapter;
+
+import utils.BitmapUtils;
+
+import functions.ThreeArgAction;
+
+import runtime.Reflection;
+import runtime.Intrinsics;
+
+import recycler.ViewUtils;
+
+import text.StringJoiner;
+
+import ui.binding.JalnoVoBinding;
+
+import app.jalnovo.ShapeAdapter;
+import app.jalnovo.ShapeClickHandler;
+import app.jalnovo.JalnoVoKey;
+import app.jalnovo.JalnoVoBindingFactory;
+import jalnovo.CollectStateFlow;
+
+import app.image.DialogUtils;
+
+import settings.SettingsHolder;
+
+import lazy.Lazy;
+import lazy.LazyHolder;
+import lazy.LazyThreadSafetyMode;
+
+import initializers.LazyInitializer;
+
+import factories.ViewModelFactoryProvider;
+
+import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
+
+import app.textcolor.CallbackObserver;
+
+import flows.StateStream;
+
+@AndroidEntryPoint
+public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, InstanceBaseViewModel> {
+    /**
+     * Shared companion object for the fragment, holding no per-instance state.
+     */
+    public static final JalnoVoKey Companion = new JalnoVoKey(0);
+
+    public ShapeAdapter adapter;
+    public final JalnoVoBindingFactory bindingInflater = JalnoVoBindingFactory.INSTANCE;
+    public final ViewModelLazy viewModelLazy;
+    public final ViewModelLazy cropViewModelLazy;
+
+    public JalnoVoFragment() {
+        ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this, 4);
+        // Owner lookup is lazy and not synchronized, so it must be first read on the main thread.
+        Lazy ownerLazy = LazyHolder.lazyWithMode(LazyThreadSafetyMode.NONE, new LazyInitializer(20, viewModelFactoryProvider));
+        this.viewModelLazy = new ViewModelLazy(Reflection.a(InstanceBaseViewModel.class), new ViewModelKeyProducer(ownerLazy, 19), new ViewModelFactoryProducer(this, ownerLazy, 19), new CreationExtrasProvider(ownerLazy, 19));
+        // Unlike the instance view model, the crop view model comes from providers that go through
+        // the fragment, so it is shared with that owner rather than kept per fragment.
+        this.cropViewModelLazy = new ViewModelLazy(Reflection.a(CropViewModel.class), new ViewModelFactoryProvider(this, 2), new ViewModelFactoryProvider(this, 3), new ViewModelExtrasProvider(this, 6));
+    }
+
+    /**
+     * Shows the crop error dialog only while attached; with no context nothing is shown.
+     */
+    public static final void showCropError(JalnoVoFragment jalnoVoFragment) {
+        Context context = jalnoVoFragment.getContext();
+        if (context != null) {
+            DialogUtils.showDialog(DialogUtils.INSTANCE, context, jalnoVoFragment.getString(R.string.error_crop_message), jalnoVoFragment.getString(R.string.text_ok), new ChooseMultiPhotoLayoutManagerFactory(7, jalnoVoFragment), 241);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+        CropViewModel cropViewModel = (CropViewModel) this.cropViewModelLazy.getValue();
+        // Observing with the view lifecycle owner drops the observer when the view is destroyed,
+        // so recreating the view does not stack observers.
+        cropViewModel.result.observe(getViewLifecycleOwner(), new CallbackObserver(5, new ShapeClickHandler(this, 1)));
+        StateStream stateStream = cropViewModel.state;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // State is collected only while the view is at least STARTED, and collection ends with the
+        // view's lifecycle scope.
+        v5_2.x(BitmapUtils.getLifecycleScope(viewLifecycleOwner), null, null, new CollectStateFlow(viewLifecycleOwner, Lifecycle.State.STARTED, stateStream, null, this), 3);
+        this.adapter = new ShapeAdapter(new ShapeClickHandler(this, 0));
+        JalnoVoBinding jalnoVoBinding = (JalnoVoBinding) this.binding;
+        Intrinsics.c(jalnoVoBinding);
+        RecyclerView shapeList = jalnoVoBinding.shapeList;
+        Intrinsics.c(shapeList);
+        Context context = requireContext();
+        Intrinsics.e(context, "requireContext(...)");
+        ViewUtils.setupLayoutManager(shapeList, context);
+        // The list's size does not depend on its contents, so item changes skip a full relayout.
+        shapeList.setHasFixedSize(true);
+        ViewUtils.configureRecycler(shapeList);
+        shapeList.setAdapter(this.adapter);
+        SettingsHolder.INSTANCE.getClass();
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < 12; i++) {
+            arrayList.add(new ShapeModel(StringJoiner.join("file:///android_asset/shape_mask/mask/", i, ".webp"), StringJoiner.join("file:///android_asset/shape_mask/mask/", i, ".webp")));
+        }
+        BaseListAdapter baseListAdapter = this.adapter;
+        if (baseListAdapter != null) {
+            baseListAdapter.setItems(arrayList);
+        }
+        JalnoVoBinding jalnoVoBinding2 = (JalnoVoBinding) this.binding;
+        Intrinsics.c(jalnoVoBinding2);
+        // Posted so the cut view has been laid out, and has a size, before the shape list is
+        // handed to it.
+        jalnoVoBinding2.jalnoVoView.post(new r_2(this, 29, arrayList));
+    }
+
+    @Override // com.ixdatro.stickermaker.base.BaseFragment
+    public final ThreeArgAction inflateBinding() {
+        return this.bindingInflater;
+    }
+
+    @Override // com.ixdatro.stickermaker.base.BaseFragment
+    public final BaseViewModel getViewModel() {
+        return (InstanceBaseViewModel) this.viewModelLazy.getValue();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixdatro.stickermaker.ui.screen.cutout;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ixdatro.stickermaker.base.BaseViewModel;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the cutout screen's result; it starts empty until a value is posted.
+ */
+@HiltViewModel
+public final class CutoutViewModel extends BaseViewModel {
+    public final MutableLiveData resultData = new MutableLiveData();
+
+    @Inject
+    public CutoutViewModel() {
+    }
+}

@@ -1,0 +1,376 @@
+package com.ixdatro.stickermaker.ui.screen.edit_animated;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.core.gsadmob.banner.BannerGsAdView;
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
+import com.ixdatro.stickermaker.ui.custom_view.CustomHeader;
+import com.ixdatro.stickermaker.ui.custom_view.SelectColorView;
+import com.ixdatro.stickermaker.ui.custom_view.background.PickBackgroundView;
+import com.ixdatro.stickermaker.ui.custom_view.sticker_view.OptionStickerView;
+import com.xiaopo.flying.sticker.StickerView;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.ui.glue.ActivityViewModelProvider;
+import app.ui.glue.ActivityExtrasProvider;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import scopes.LifecycleUtils;
+
+import types.EditType;
+
+import functions.BackgroundChangeListener;
+
+import runtime.Reflection;
+import runtime.Intrinsics;
+import runtime.CounterRef;
+
+import ui.binding.StickerEditBinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import utils.BitmapUtils;
+
+import listeners.ColorSeekBarListener;
+
+import app.image.BitmapSaver;
+
+import lazy.LazyHolder;
+import lazy.LazyAdapter;
+
+import app.zennevel.actions.ZenneVelResultConsumer;
+import app.zennevel.actions.ZenneVelClickListener;
+import app.zennevel.actions.ZenneVelActivityCompanion;
+import app.zennevel.actions.ZenneVelActionFunction;
+import app.zennevel.actions.BitmapLoadCallback;
+
+import collections.CollectionUtils;
+
+import app.rating.ConstantProvider;
+
+import navigation.OptionNavigator;
+
+import app.textcolor.CallbackObserver;
+
+/**
+ * Animated sticker editor: shows the frames passed in the intent and lets the user place stickers,
+ * change background and set the frame duration.
+ */
+@AndroidEntryPoint
+public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<StickerEditBinding, ZenneVelViewModel> {
+    public static final ZenneVelActivityCompanion Companion = new ZenneVelActivityCompanion(0);
+
+    public boolean resumed;
+    public final ViewModelLazy viewModelLazy;
+    /**
+     * Each view is looked up on first use and then cached, so getters must not be called before
+     * the binding exists.
+     */
+    public final LazyAdapter headerLazy;
+    public final LazyAdapter containerLazy;
+    public final LazyAdapter stickerViewLazy;
+    public final LazyAdapter selectColorLazy;
+    public final LazyAdapter optionStickerLazy;
+    public final LazyAdapter optionRecyclerLazy;
+    public final LazyAdapter pickBackgroundLazy;
+    public final LazyAdapter imageViewLazy;
+    /**
+     * Built eagerly, unlike the views, so the same callback object is returned on every call.
+     */
+    public final ZenneVelResultConsumer editorCallback;
+    public final LazyAdapter extraViewLazy;
+    public final LazyAdapter stickerLazy;
+    public final LazyAdapter optionNavigatorLazy;
+
+    public ZenneVelPhotoActivity() {
+        ActivityViewModelProvider factoryProvider = new ActivityViewModelProvider(this, 12);
+        this.viewModelLazy = new ViewModelLazy(Reflection.a(ZenneVelViewModel.class), new ActivityViewModelProvider(this, 13), factoryProvider, new ActivityExtrasProvider(this, 19));
+        this.headerLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 0));
+        this.containerLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 2));
+        this.stickerViewLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 3));
+        this.selectColorLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 4));
+        this.optionStickerLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 5));
+        this.optionRecyclerLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 6));
+        this.pickBackgroundLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 7));
+        this.imageViewLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 8));
+        this.editorCallback = new ZenneVelResultConsumer(this, 0);
+        this.extraViewLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 9));
+        this.stickerLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 1));
+        // Navigator is made on first use from a constant provider and does not touch the
+        // activity's views.
+        this.optionNavigatorLazy = LazyHolder.lazy(new ConstantProvider(6));
+    }
+
+    @Override
+    public final AppCompatImageView getImageView() {
+        Object value = this.imageViewLazy.getValue();
+        Intrinsics.e(value, "getValue(...)");
+        return (AppCompatImageView) value;
+    }
+
+    @Override
+    public final ConstraintLayout getContainerLayout() {
+        Object value = this.containerLazy.getValue();
+        Intrinsics.e(value, "getValue(...)");
+        return (ConstraintLayout) value;
+    }
+
+    @Override
+    public final CustomHeader getHeader() {
+        Object value = this.headerLazy.getValue();
+        Intrinsics.e(value, "getValue(...)");
+        return (CustomHeader) value;
+    }
+
+    @Override
+    public final BackgroundChangeListener getEditorCallback() {
+        return this.editorCallback;
+    }
+
+    @Override
+    public final RecyclerView getOptionRecycler() {
+        Object value = this.optionRecyclerLazy.getValue();
+        Intrinsics.e(value, "getValue(...)");
+        return (RecyclerView) value;
+    }
+
+    @Override
+    public final SelectColorView getSelectColorView() {
+        Object value = this.selectColorLazy.getValue();
+        Intrinsics.e(value, "getValue(...)");
+        return (SelectColorView) value;
+    }
+
+    @Override
+    public final StickerView getStickerView() {
+        Object value = this.stickerViewLazy.getValue();
+        Intrinsics.e(value, "getValue(...)");
+        return (StickerView) value;
+    }
+
+    @Override
+    public final OptionStickerView getOptionStickerView() {
+        Object value = this.optionStickerLazy.getValue();
+        Intrinsics.e(value, "getValue(...)");
+        return (OptionStickerView) value;
+    }
+
+    @Override
+    public final PickBackgroundView getPickBackgroundView() {
+        Object value = this.pickBackgroundLazy.getValue();
+        Intrinsics.e(value, "getValue(...)");
+        return (PickBackgroundView) value;
+    }
+
+    /**
+     * This screen has no extra views beyond those set up by the base editor.
+     */
+    @Override
+    public final void setupAdditionalViews() {
+    }
+
+    @Override
+    public final void observeViewModel() {
+        // Base observers are registered first so this screen's observers are added on top of them.
+        super.observeViewModel();
+        ZenneVelViewModel viewModel = getViewModel();
+        MutableLiveData imagePath = viewModel.imagePath;
+        WhatsappSticker whatsappSticker = (WhatsappSticker) this.stickerLazy.getValue();
+        // A path from the stored sticker takes precedence; only when there is none is the
+        // "key_add_video" extra used, and the value may stay null if both are missing.
+        String path = whatsappSticker != null ? whatsappSticker.getPath() : null;
+        if (path == null) {
+            Intent intent = getIntent();
+            path = intent != null ? intent.getStringExtra("key_add_video") : null;
+        }
+        // Set before observing, so the observer is handed the current path as soon as the activity
+        // is started.
+        imagePath.k(path);
+        ZenneVelResultConsumer zenneVelResultConsumer = new ZenneVelResultConsumer(this, 1);
+        imagePath.observe(this, new CallbackObserver(6, zenneVelResultConsumer));
+        CallbackObserver callbackObserver = new CallbackObserver(6, new ZenneVelResultConsumer(this, 2));
+        viewModel.stickerCategories.observe(this, callbackObserver);
+        viewModel.stickersLiveData.observe(this, new CallbackObserver(6, new ZenneVelResultConsumer(this, 3)));
+        viewModel.animationState.observe(this, new CallbackObserver(6, new ZenneVelResultConsumer(this, 4)));
+    }
+
+    public final OptionNavigator getOptionNavigator() {
+        return (OptionNavigator) this.optionNavigatorLazy.getValue();
+    }
+
+    @Override
+    public final ZenneVelViewModel getViewModel() {
+        return (ZenneVelViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        // Inflated without a parent, so the root gets no layout params from a container until it
+        // is attached.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_edit_animated, null, false);
+        int id = R.id.bannerView;
+        BannerGsAdView bannerGsAdView = (BannerGsAdView) ViewBindings.a(R.id.bannerView, inflate);
+        if (bannerGsAdView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            id = R.id.fragmentContainer;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.a(R.id.fragmentContainer, inflate);
+            if (frameLayout != null) {
+                id = R.id.imageVideo;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.imageVideo, inflate);
+                if (appCompatImageView != null) {
+                    id = R.id.imgBackground;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(R.id.imgBackground, inflate);
+                    if (appCompatImageView2 != null) {
+                        id = R.id.layoutEditor;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(R.id.layoutEditor, inflate);
+                        if (constraintLayout2 != null) {
+                            id = R.id.layoutHeader;
+                            CustomHeader customHeader = (CustomHeader) ViewBindings.a(R.id.layoutHeader, inflate);
+                            if (customHeader != null) {
+                                id = R.id.recyclerOption;
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerOption, inflate);
+                                if (recyclerView != null) {
+                                    id = R.id.seekBarDuration;
+                                    SeekBar seekBar = (SeekBar) ViewBindings.a(R.id.seekBarDuration, inflate);
+                                    if (seekBar != null) {
+                                        id = R.id.selectColorSticker;
+                                        SelectColorView selectColorView = (SelectColorView) ViewBindings.a(R.id.selectColorSticker, inflate);
+                                        if (selectColorView != null) {
+                                            id = R.id.stickerView;
+                                            StickerView stickerView = (StickerView) ViewBindings.a(R.id.stickerView, inflate);
+                                            if (stickerView != null) {
+                                                id = R.id.textDuration;
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.textDuration, inflate);
+                                                if (appCompatTextView != null) {
+                                                    id = R.id.textFill;
+                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(R.id.textFill, inflate);
+                                                    if (appCompatTextView2 != null) {
+                                                        id = R.id.textFit;
+                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.a(R.id.textFit, inflate);
+                                                        if (appCompatTextView3 != null) {
+                                                            id = R.id.viewEditSticker;
+                                                            OptionStickerView optionStickerView = (OptionStickerView) ViewBindings.a(R.id.viewEditSticker, inflate);
+                                                            if (optionStickerView != null) {
+                                                                id = R.id.viewPickBackground;
+                                                                PickBackgroundView pickBackgroundView = (PickBackgroundView) ViewBindings.a(R.id.viewPickBackground, inflate);
+                                                                if (pickBackgroundView != null) {
+                                                                    // Reached only when every required view was found;
+                                                                    // each failed lookup leaves id on the missing view
+                                                                    // so the exception can name it.
+                                                                    return new StickerEditBinding(constraintLayout, bannerGsAdView, frameLayout, appCompatImageView, appCompatImageView2, constraintLayout2, customHeader, recyclerView, seekBar, selectColorView, stickerView, appCompatTextView, appCompatTextView2, appCompatTextView3, optionStickerView, pickBackgroundView);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown with the resource name of the first view not found in the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        initCommon();
+        // The edit type is set before setupEditor runs below, so the editor starts in video mode.
+        setEditType(EditType.VIDEO_EDIT);
+        CustomHeader.setActions(getHeader(), new ZenneVelActionFunction(this, 10), null, new ZenneVelActionFunction(this, 11), 2);
+        ViewBinding binding1 = this.binding;
+        Intrinsics.c(binding1);
+        StickerEditBinding stickerEditBinding = (StickerEditBinding) binding1;
+        ColorSeekBarListener colorSeekBarListener = new ColorSeekBarListener(5, this);
+        stickerEditBinding.seekBarDuration.setOnSeekBarChangeListener(colorSeekBarListener);
+        ViewBinding binding2 = this.binding;
+        Intrinsics.c(binding2);
+        StickerEditBinding stickerEditBinding2 = (StickerEditBinding) binding2;
+        ZenneVelClickListener fitClickListener = new ZenneVelClickListener(this, 0);
+        stickerEditBinding2.textFit.setOnClickListener(fitClickListener);
+        ViewBinding binding3 = this.binding;
+        Intrinsics.c(binding3);
+        StickerEditBinding stickerEditBinding3 = (StickerEditBinding) binding3;
+        ZenneVelClickListener fillClickListener = new ZenneVelClickListener(this, 1);
+        stickerEditBinding3.textFill.setOnClickListener(fillClickListener);
+        setupEditor();
+        Intent intent = getIntent();
+        if (intent != null) {
+            // Without a path list no frames are loaded; an empty list allocates empty arrays and
+            // starts no loads.
+            ArrayList<String> paths = intent.getStringArrayListExtra("key_list_path");
+            if (paths != null) {
+                // One slot per path, so each callback writes its result at its own index and
+                // frames keep list order even when loads finish out of order.
+                Drawable[] drawables = new Drawable[paths.size()];
+                String[] loadedPaths = new String[paths.size()];
+                CounterRef counter = new CounterRef();
+                CounterRef secondCounter = new CounterRef();
+                Iterator<String> iterator = paths.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int nextIndex = index + 1;
+                    // The index can only go negative after integer overflow, which would need more
+                    // than Integer.MAX_VALUE paths.
+                    if (index < 0) {
+                        CollectionUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    String path = (String) next;
+                    BitmapSaver bitmapSaver = BitmapSaver.INSTANCE;
+                    // Each callback shares the two counters and both arrays, so all loads report
+                    // into the same state.
+                    BitmapLoadCallback callback = new BitmapLoadCallback(counter, drawables, index, this, loadedPaths, path, secondCounter, paths);
+                    bitmapSaver.getClass();
+                    // Each frame is requested at a size of 512.
+                    BitmapSaver.loadBitmap(this, path, 512, callback);
+                    index = nextIndex;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final BannerGsAdView getBannerView() {
+        StickerEditBinding stickerEditBinding = (StickerEditBinding) this.binding;
+        // Null when there is no binding, for example before it is created.
+        return stickerEditBinding != null ? stickerEditBinding.bannerView : null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Background work started in the activity's scope is cancelled before teardown, so it
+        // cannot touch views after they are destroyed.
+        LifecycleUtils.cancel(BitmapUtils.getActivityScope(this));
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.resumed = true;
+    }
+}

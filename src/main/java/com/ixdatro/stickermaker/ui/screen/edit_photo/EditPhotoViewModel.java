@@ -1,0 +1,93 @@
+package com.ixdatro.stickermaker.ui.screen.edit_photo;
+
+import android.content.Context;
+import android.view.View;
+
+import ci.d_2;
+
+import com.ixdatro.stickermaker.application.AppContext;
+import com.ixdatro.stickermaker.base.BaseEditViewModel;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
+import com.google.android.gms.internal.measurement.v5_2;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import app.photo.edit.SaveBitmapAndNotify;
+
+import events.SingleLiveEvent;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+import repository.StickerRepository;
+import repository.TextRepository;
+import repository.WhatsappPackOfflineRepository;
+import repository.WhatsappStickerRepository;
+
+import utils.BitmapUtils;
+
+import wi.a0_2;
+
+@HiltViewModel
+public final class EditPhotoViewModel extends BaseEditViewModel {
+    public final WhatsappPackOfflineRepository whatsappPackOfflineRepository;
+    public final WhatsappStickerRepository whatsappStickerRepository;
+    public final a0_2 ioDispatcher;
+    public final SingleLiveEvent saveEvent;
+    public final SingleLiveEvent loadingEvent;
+    public final SingleLiveEvent messageEvent;
+
+    @Inject
+    public EditPhotoViewModel(
+            StickerRepository stickerRepository,
+            TextRepository textRepository,
+            WhatsappPackOfflineRepository whatsappPackOfflineRepository,
+            WhatsappStickerRepository whatsappStickerRepository,
+            @DispatchersQualifier.IO a0_2 ioDispatcher
+    ) {
+        super(
+                stickerRepository,
+                textRepository,
+                ioDispatcher
+        );
+        this.whatsappPackOfflineRepository = whatsappPackOfflineRepository;
+        this.whatsappStickerRepository = whatsappStickerRepository;
+        this.ioDispatcher = ioDispatcher;
+        this.saveEvent = new SingleLiveEvent();
+        this.loadingEvent = new SingleLiveEvent();
+        this.messageEvent = new SingleLiveEvent();
+    }
+
+    /**
+     * The view model argument is never read. The folder "temp_multi" is created inside the cache
+     * directory on first use.
+     */
+    public static final File getTempDirectory(EditPhotoViewModel editPhotoViewModel) {
+        Context appContext = AppContext.getAppContext();
+        File file = new File(BitmapUtils.getCacheDirectory(appContext), "temp_multi");
+        // mkdirs' result is not checked, so the returned File may point to a folder that does not
+        // exist.
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    // Bits in defaults mark which optional arguments take their default value.
+    public static Object processPhoto(EditPhotoViewModel editPhotoViewModel, View view, int position, Integer value, d_2 continuation, int defaults) {
+        // Bit 4 set means value is ignored and null is passed on, whatever the caller gave.
+        Integer optionalValue = (defaults & 4) != 0 ? null : value;
+        // Bit 8 set means notification is on. With defaults equal to 0, value is kept and
+        // shouldNotify is false, so defaults 12 passes null and true.
+        boolean shouldNotify = (defaults & 8) != 0;
+        SaveBitmapAndNotify saveBitmapAndNotify = new SaveBitmapAndNotify(view, editPhotoViewModel, position, shouldNotify, optionalValue, null);
+        Object coroutine = v5_2.G(continuation, editPhotoViewModel.ioDispatcher, saveBitmapAndNotify);
+        // Any result that is not the suspend marker is replaced by yh.a0_2.a, so callers only ever
+        // see one of those two values.
+        if (coroutine != di.a_2.COROUTINE_SUSPENDED) {
+            coroutine = yh.a0_2.a;
+        }
+        return coroutine == di.a_2.COROUTINE_SUSPENDED ? coroutine : yh.a0_2.a;
+    }
+}

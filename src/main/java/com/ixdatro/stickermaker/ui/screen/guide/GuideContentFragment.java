@@ -1,0 +1,103 @@
+package com.ixdatro.stickermaker.ui.screen.guide;
+
+import android.os.BaseBundle;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.ixdatro.stickermaker.base.BaseViewModel;
+import com.ixdatro.stickermaker.ui.InstanceBaseViewModel;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import dg.AddTextCompanion;
+import dg.ContentCreator;
+
+import app.sticker.detail.CreationExtrasProvider;
+import app.sticker.detail.ViewModelFactoryProducer;
+import app.sticker.detail.ViewModelStoreProducer;
+
+import l2.LazyInitializer;
+
+import li.ThreeArgAction;
+
+import mi.Intrinsics;
+import mi.KClass;
+import mi.Reflection;
+
+import ui.binding.ImageTextPairBinding;
+
+import u3.ViewBinding;
+
+import wf.ViewModelFactoryProvider;
+
+import yh.Lazy;
+import yh.LazyKt;
+import yh.LazyThreadSafetyMode;
+
+/**
+ * One page of the guide: a step label, a content title and an image, all read from the fragment
+ * arguments.
+ */
+@AndroidEntryPoint
+public final class GuideContentFragment extends Hilt_GuideContentFragment<ImageTextPairBinding, InstanceBaseViewModel> {
+    public static final ContentCreator Companion = new ContentCreator(0);
+    public final ViewModelLazy viewModelDelegate;
+
+    public final AddTextCompanion inflateBinding = AddTextCompanion.INSTANCE;
+
+    public GuideContentFragment() {
+        // The view model is created lazily, on first access, through the store, factory and extras
+        // producers built from this provider.
+        ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this, 5);
+        // Thread-safety mode NONE is enough because the fragment reads its view model only on the
+        // main thread.
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(21, viewModelFactoryProvider));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
+        ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(lazy, 20);
+        CreationExtrasProvider extrasProducer = new CreationExtrasProvider(lazy, 20);
+        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, lazy, 20);
+        this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final ThreeArgAction getInflateBinding() {
+        return this.inflateBinding;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (InstanceBaseViewModel) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onBindingReady() {
+        // Each argument is read only when arguments exist, so a fragment made without them leaves
+        // its views as they are.
+        BaseBundle arguments = getArguments();
+        if (arguments != null) {
+            // A missing key gives 0, which getString cannot resolve, so callers must always set
+            // all three keys.
+            int stepResId = arguments.getInt("KEY_STEP_RES_ID");
+            ViewBinding binding = this.binding;
+            // The binding is only non-null between view creation and destruction; this callback
+            // must run inside that window.
+            Intrinsics.checkNotNull(binding);
+            ((ImageTextPairBinding) binding).subtitleText.setText(getString(stepResId));
+        }
+        BaseBundle arguments2 = getArguments();
+        if (arguments2 != null) {
+            int contentStringResId = arguments2.getInt("KEY_CONTENT_STRING_RES_ID");
+            ViewBinding binding = this.binding;
+            Intrinsics.checkNotNull(binding);
+            ((ImageTextPairBinding) binding).titleText.setText(getString(contentStringResId));
+        }
+        BaseBundle arguments3 = getArguments();
+        if (arguments3 != null) {
+            // A missing key gives 0 here too.
+            int contentImageResId = arguments3.getInt("KEY_CONTENT_IMAGE_RES_ID");
+            ViewBinding binding = this.binding;
+            Intrinsics.checkNotNull(binding);
+            ((ImageTextPairBinding) binding).iconImage.setImageResource(contentImageResId);
+        }
+    }
+}

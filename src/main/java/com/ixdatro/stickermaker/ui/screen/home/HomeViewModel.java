@@ -1,0 +1,69 @@
+package com.ixdatro.stickermaker.ui.screen.home;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import bh.SingleLiveEvent;
+
+import com.google.android.gms.internal.measurement.CoroutineBuilders;
+import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import elvovel.HomeViewModelLaunchBlock;
+
+import javax.inject.Inject;
+
+import mi.Intrinsics;
+
+import n6.NativeAdItem;
+
+import oe.WhatsappOnlineRepository;
+import oe.WhatsappPackOfflineRepository;
+import oe.WhatsappStickerRepository;
+
+import ne.UserPreference;
+
+import app.pack.model.PackAddToWhatsappHolder;
+
+import wi.CoroutineDispatcher;
+import wi.CoroutineExceptionHandler;
+
+import zi.MutableStateFlow;
+import zi.StateFlowKt;
+
+@HiltViewModel
+public final class HomeViewModel extends AddStickerPackViewModel {
+    /**
+     * Starts from a single item built with argument 3, so collectors always have a value before
+     * loading finishes.
+     */
+    public final MutableStateFlow stickersFlow;
+    public final MutableLiveData selectedCountLiveData;
+    public final SingleLiveEvent pendingJobs;
+
+    @Inject
+    public HomeViewModel(WhatsappOnlineRepository whatsappOnlineRepository, WhatsappPackOfflineRepository whatsappPackOfflineRepository, UserPreference userPreference, WhatsappStickerRepository whatsappStickerRepository, @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher, @DispatchersQualifier.Main CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler exceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {
+        super(whatsappOnlineRepository, whatsappPackOfflineRepository, whatsappStickerRepository, userPreference, ioDispatcher, mainDispatcher, exceptionHandler, addToWhatsappManager);
+        // These checks run after the super call, which has already received the arguments.
+        Intrinsics.checkNotNullParameter(whatsappOnlineRepository, "whatsappOnlineRepository");
+        Intrinsics.checkNotNullParameter(whatsappPackOfflineRepository, "whatsappPackOfflineRepository");
+        Intrinsics.checkNotNullParameter(userPreference, "userPreference");
+        Intrinsics.checkNotNullParameter(whatsappStickerRepository, "whatsappStickerRepository");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(mainDispatcher, "mainDispatcher");
+        Intrinsics.checkNotNullParameter(exceptionHandler, "exceptionHandler");
+        Intrinsics.checkNotNullParameter(addToWhatsappManager, "addToWhatsappManager");
+        this.stickersFlow = StateFlowKt.MutableStateFlow(new NativeAdItem(3));
+        // The selection count starts at 0, so observers read 0 before any pick is made.
+        this.selectedCountLiveData = new MutableLiveData(Integer.valueOf(0));
+        // A SingleLiveEvent delivers each event once, so going back to the screen does not replay
+        // it.
+        this.pendingJobs = new SingleLiveEvent();
+        // Loading starts in the constructor on the IO dispatcher with the shared exception
+        // handler, so a failure goes to the handler instead of crashing. The job is cancelled with
+        // the view model scope.
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher.plus(this.exceptionHandler), null, new HomeViewModelLaunchBlock(this, null), 2);
+    }
+}

@@ -1,0 +1,197 @@
+package com.ixdatro.stickermaker.ui.screen.home.online;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import adconfig.AdUnitConfig;
+
+import ads.AdGsManager;
+import app.ads.AdGsManagerProvider;
+import app.ads.DualArgHandler;
+
+import app.rating.ApplyClickListener;
+
+import collections.CollectionUtils;
+
+import com.google.android.gms.internal.measurement.v5_2;
+import com.ixdatro.stickermaker.base.BaseViewModel;
+import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import ui.binding.TabPagerBinding;
+
+import extensions.BitmapUtils;
+
+import app.list.ViewModelExtrasProvider;
+
+import flow.MutableStateFlow;
+
+import functions.ThreeArgAction;
+
+import app.home.FragmentHomeBindingInflater;
+import app.home.HomeFragmentCallback;
+import app.home.HomeFragmentCollectTask;
+import app.home.HomeFragmentCompanion;
+import home.HomeFragmentObserverCallback;
+import home.HomeMenuItemClickListener;
+import app.home.MenuOptionAdapter;
+
+import initializers.LazyInitializer;
+
+import java.util.List;
+
+import lambdas.ViewModelFactoryProvider;
+
+import app.ui.glue.ItemClickListener;
+
+import network.NetworkLiveData;
+
+import app.textcolor.CallbackObserver;
+
+import runtime.ClassReference;
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import stdlib.Lazy;
+import stdlib.LazyHolder;
+import stdlib.LazyThreadSafetyMode;
+
+import viewbinding.ViewBinding;
+
+import app.sticker.detail.CreationExtrasProvider;
+import app.sticker.detail.ViewModelFactoryProducer;
+import viewmodel.ViewModelStoreProducer;
+
+@AndroidEntryPoint
+public final class HomeFragment extends Hilt_HomeFragment<TabPagerBinding, HomeFragmentViewModel> {
+    public static final HomeFragmentCompanion FACTORY = new HomeFragmentCompanion(0);
+    public ListPopupWindow shareMenuPopup;
+    public MenuOptionAdapter shareMenuAdapter;
+    public ListPopupWindow whatsappMenuPopup;
+    public MenuOptionAdapter whatsappMenuAdapter;
+    /**
+     * Stays -1 here; onBindingReady never changes it.
+     */
+    public int menuSelectedIndex = -1;
+    public final FragmentHomeBindingInflater viewModelKey = FragmentHomeBindingInflater.INSTANCE;
+    public final ViewModelLazy homeViewModel;
+    public final ViewModelLazy sharedViewModel;
+
+    public HomeFragment() {
+        // The owner is resolved lazily with no locking, so the view models must only be read on
+        // the main thread.
+        ViewModelFactoryProvider ownerProducer = new ViewModelFactoryProvider(this, 8);
+        Lazy ownerLazy = LazyHolder.create(LazyThreadSafetyMode.NONE, new LazyInitializer(22, ownerProducer));
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class);
+        ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 21);
+        CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ownerLazy, 21);
+        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, 21);
+        // The view model is only created on the first getValue call, never in the constructor.
+        this.homeViewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // Shared with the hosting activity
+        ClassReference sharedViewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+        ViewModelFactoryProvider sharedStoreProducer = new ViewModelFactoryProvider(this, 6);
+        ViewModelExtrasProvider sharedExtrasProducer = new ViewModelExtrasProvider(this, 7);
+        ViewModelFactoryProvider sharedFactoryProducer = new ViewModelFactoryProvider(this, 7);
+        this.sharedViewModel = new ViewModelLazy(sharedViewModelClass, sharedStoreProducer, sharedFactoryProducer, sharedExtrasProducer);
+    }
+
+    @Override
+    public final ThreeArgAction inflateBinding() {
+        return this.viewModelKey;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (HomeFragmentViewModel) this.homeViewModel.getValue();
+    }
+
+    @Override
+    public final void onBindingReady() {
+        Context requireContext = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        LiveData networkEvent = new NetworkLiveData(requireContext);
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        HomeFragmentObserverCallback networkCallback = new HomeFragmentObserverCallback(this, 0);
+        networkEvent.observe(viewLifecycleOwner, new CallbackObserver(7, networkCallback));
+        HomeFragmentViewModel viewModel = (HomeFragmentViewModel) this.homeViewModel.getValue();
+        LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
+        HomeFragmentObserverCallback versionCallback = new HomeFragmentObserverCallback(this, 1);
+        CallbackObserver versionObserver = new CallbackObserver(7, versionCallback);
+        viewModel.versionState.observe(viewLifecycleOwner1, versionObserver);
+        MutableStateFlow refreshState = viewModel.refreshState;
+        Lifecycle.State state = Lifecycle.State.STARTED;
+        // Collects refreshState only while the fragment is at least STARTED and stops when it
+        // drops below that.
+        v5_2.x(BitmapUtils.getLifecycleScope(this), null, null, new HomeFragmentCollectTask(this, state, refreshState, null, this, viewModel), 3);
+        Context context2 = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
+        List options = CollectionUtils.listOf(new String[]{"SHARE_APP", "RATE_US", "PRIVACY_POLICY", "LANGUAGE"});
+        this.shareMenuAdapter = new MenuOptionAdapter(context2, options);
+        ListPopupWindow sharePopup = new ListPopupWindow(context2);
+        this.shareMenuPopup = sharePopup;
+        sharePopup.setAdapter(this.shareMenuAdapter);
+        ViewBinding binding = this.binding;
+        // Every binding read here assumes the view exists, which holds only between view creation
+        // and onDestroyView.
+        Intrinsics.checkNotNull(binding);
+        // Anchors the popup to the menu icon; the width is 240dp and the offsets are applied in
+        // pixels.
+        sharePopup.R = ((TabPagerBinding) binding).menuImage;
+        sharePopup.H = getResources().getDimensionPixelSize(com.ixdatro.stickermaker.R.dimen.dp_240);
+        // -2 is the wrap-content size constant.
+        sharePopup.G = -2;
+        sharePopup.I = -350;
+        sharePopup.h(-20);
+        sharePopup.q();
+        sharePopup.S = new ItemClickListener(1, this);
+
+        List options2 = CollectionUtils.listOf(new String[]{"ADD_TO_WHATSAPP", "REMOVE_PACK_FROM_WHATSAPP"});
+        this.whatsappMenuAdapter = new MenuOptionAdapter(context2, options2);
+        ListPopupWindow whatsappPopup = new ListPopupWindow(context2);
+        this.whatsappMenuPopup = whatsappPopup;
+        whatsappPopup.setAdapter(this.whatsappMenuAdapter);
+        ViewBinding binding1 = this.binding;
+        Intrinsics.checkNotNull(binding1);
+        // Same setup as the share popup, but anchored to the guide image.
+        whatsappPopup.R = ((TabPagerBinding) binding1).imageGuide;
+        whatsappPopup.H = getResources().getDimensionPixelSize(com.ixdatro.stickermaker.R.dimen.dp_240);
+        whatsappPopup.G = -2;
+        whatsappPopup.I = -350;
+        whatsappPopup.h(-20);
+        whatsappPopup.q();
+        whatsappPopup.S = new HomeMenuItemClickListener(this, context2);
+
+        ViewBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        TabPagerBinding tabPagerBinding = (TabPagerBinding) binding2;
+        ApplyClickListener applyClickListener = new ApplyClickListener(9, this);
+        tabPagerBinding.menuImage.setOnClickListener(applyClickListener);
+        ViewBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        AppCompatImageView imageGuide = ((TabPagerBinding) binding3).imageGuide;
+        Intrinsics.checkNotNullExpressionValue(imageGuide, "imageGuide");
+        // Single-click wrappers ignore fast repeat taps on the guide and retry buttons.
+        BitmapUtils.setOnSingleClick(imageGuide, new HomeFragmentCallback(this, 0));
+        ViewBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
+        AppCompatTextView btnRetry = ((TabPagerBinding) binding4).btnRetry;
+        Intrinsics.checkNotNullExpressionValue(btnRetry, "btnRetry");
+        BitmapUtils.setOnSingleClick(btnRetry, new HomeFragmentCallback(this, 1));
+        Context context3 = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context3, "requireContext(...)");
+        // The ad config is looked up by this placement key.
+        AdUnitConfig adUnitConfig = BitmapUtils.getAdUnitConfig(context3, "home_fragment_online");
+        AdGsManager.Companion.getClass();
+        // 92 is the mask of arguments left at their default values
+        AdGsManager.show(AdGsManagerProvider.getInstance(), this, adUnitConfig, null, new DualArgHandler(11, this), 92);
+    }
+}

@@ -1,0 +1,181 @@
+package com.ixdatro.stickermaker.ui.screen.home.online;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.v5_2;
+import com.ixdatro.stickermaker.base.BaseViewModel;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline;
+import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import ui.binding.ConstraintRecyclerBinding;
+
+import extensions.BitmapUtils;
+
+import app.list.ViewModelExtrasProvider;
+
+import flow.MutableStateFlow;
+
+import functions.ThreeArgAction;
+
+import app.home.FragmentOnlineBindingInflater;
+import app.home.OnlineCategoryCallback;
+import app.home.OnlineCategoryFlowTask;
+import app.home.OnlineCategoryFragmentCompanion;
+import app.home.OnlineCategoryPageFlowTask;
+import app.home.RalviRenAdapter;
+
+import initializers.LazyInitializer;
+
+import javax.inject.Inject;
+
+import lambdas.ViewModelFactoryProvider;
+
+import app.textcolor.CallbackObserver;
+
+import preferences.UserPreference;
+
+import app.sticker.repository.WhatsappOnlineRepositoryImpl;
+
+import runtime.ClassReference;
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import stdlib.Lazy;
+import stdlib.LazyHolder;
+import stdlib.LazyThreadSafetyMode;
+
+import utils.ViewUtils;
+
+import viewbinding.ViewBinding;
+
+import app.sticker.detail.CreationExtrasProvider;
+import app.sticker.detail.ViewModelFactoryProducer;
+import viewmodel.ViewModelStoreProducer;
+
+@AndroidEntryPoint
+public final class OnlineCategoryFragment extends Hilt_OnlineCategoryFragment<ConstraintRecyclerBinding, OnlineCategoryViewModel> {
+    public static final OnlineCategoryFragmentCompanion FACTORY = new OnlineCategoryFragmentCompanion(0);
+    public WhatsappCategoryOnline categoryOnline;
+    @Inject
+    public UserPreference viewModelComponent;
+    public RalviRenAdapter adapter;
+    public final FragmentOnlineBindingInflater categoryKey = FragmentOnlineBindingInflater.INSTANCE;
+    public final ViewModelLazy categoryViewModel;
+    public final ViewModelLazy pageViewModel;
+    public final ViewModelLazy homeViewModel;
+
+    public OnlineCategoryFragment() {
+        ViewModelFactoryProvider ownerProducer = new ViewModelFactoryProvider(this, 11);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        // The owner is resolved lazily without locking, so these view models must be read on the
+        // main thread.
+        Lazy ownerLazy = LazyHolder.create(mode, new LazyInitializer(23, ownerProducer));
+        ClassReference categoryViewModelClass = Reflection.getOrCreateKotlinClass(OnlineCategoryViewModel.class);
+        ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 22);
+        CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ownerLazy, 22);
+        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, 23);
+        this.categoryViewModel = new ViewModelLazy(categoryViewModelClass, storeProducer, factoryProducer, extrasProducer);
+
+        ViewModelFactoryProvider pageOwnerProducer = new ViewModelFactoryProvider(this, 12);
+        Lazy pageOwnerLazy = LazyHolder.create(mode, new LazyInitializer(24, pageOwnerProducer));
+        ClassReference pageViewModelClass = Reflection.getOrCreateKotlinClass(OnlinePageViewModel.class);
+        ViewModelStoreProducer pageStoreProducer = new ViewModelStoreProducer(pageOwnerLazy, 23);
+        CreationExtrasProvider pageExtrasProducer = new CreationExtrasProvider(pageOwnerLazy, 23);
+        ViewModelFactoryProducer pageFactoryProducer = new ViewModelFactoryProducer(this, pageOwnerLazy, 22);
+        this.pageViewModel = new ViewModelLazy(pageViewModelClass, pageStoreProducer, pageFactoryProducer, pageExtrasProducer);
+
+        // Shared with the hosting activity
+        ClassReference homeViewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+        ViewModelFactoryProvider homeStoreProducer = new ViewModelFactoryProvider(this, 9);
+        ViewModelExtrasProvider homeExtrasProducer = new ViewModelExtrasProvider(this, 8);
+        ViewModelFactoryProvider homeFactoryProducer = new ViewModelFactoryProvider(this, 10);
+        // The activity-scoped HomeViewModel is shared across pages, so the stickers flow is common
+        // to every category page.
+        this.homeViewModel = new ViewModelLazy(homeViewModelClass, homeStoreProducer, homeFactoryProducer, homeExtrasProducer);
+    }
+
+    @Override
+    public final ThreeArgAction inflateBinding() {
+        return this.categoryKey;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (OnlineCategoryViewModel) this.categoryViewModel.getValue();
+    }
+
+    @Override
+    public final void onBindingReady() {
+        this.adapter = new RalviRenAdapter(new OnlineCategoryCallback(this, 0), new OnlineCategoryCallback(this, 1));
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        RecyclerView recyclerView = ((ConstraintRecyclerBinding) binding).recyclerView;
+        Intrinsics.checkNotNull(recyclerView);
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        ViewUtils.configureLayout(recyclerView, context);
+        // Fixed size assumes item changes never change the list's own dimensions.
+        recyclerView.setHasFixedSize(true);
+        ViewUtils.configureStyle(recyclerView);
+        recyclerView.setAdapter(this.adapter);
+        OnlinePageViewModel pageModel = (OnlinePageViewModel) this.pageViewModel.getValue();
+        LiveData liveData = pageModel.liveData;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        OnlineCategoryCallback observerCallback = new OnlineCategoryCallback(this, 2);
+        // Reads the liveData that onCreate set, so onCreate must run before this.
+        liveData.observe(viewLifecycleOwner, new CallbackObserver(8, observerCallback));
+        MutableStateFlow stateFlow = pageModel.stateFlow;
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "getViewLifecycleOwner(...)");
+        Lifecycle.State state = Lifecycle.State.STARTED;
+        // This flow is scoped to the view lifecycle, while the stickers flow below uses the
+        // fragment scope and outlives the view.
+        v5_2.x(BitmapUtils.getLifecycleScope(viewLifecycleOwner1), null, null, new OnlineCategoryPageFlowTask(viewLifecycleOwner1, state, stateFlow, null, this), 3);
+        MutableStateFlow stickersFlow = ((HomeViewModel) this.homeViewModel.getValue()).stickersFlow;
+        v5_2.x(BitmapUtils.getLifecycleScope(this), null, null, new OnlineCategoryFlowTask(this, state, stickersFlow, null, this), 3);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = this.getArguments();
+        if (arguments != null) {
+            Parcelable parcelable = arguments.getParcelable("CATEGORY_ONLINE_KEY");
+            // When arguments are missing or of another type, categoryOnline stays null.
+            this.categoryOnline = (WhatsappCategoryOnline) (!(parcelable instanceof WhatsappCategoryOnline) ? null : parcelable);
+        }
+        OnlinePageViewModel pageModel = (OnlinePageViewModel) this.pageViewModel.getValue();
+        WhatsappCategoryOnline online = this.categoryOnline;
+        // With no category, pageModel.liveData is left as it was and no repository query is made.
+        if (online != null) {
+            String slug = online.getSlug();
+            pageModel.liveData = ((WhatsappOnlineRepositoryImpl) pageModel.whatsappOnlineRepository).getCategoryBySlug(slug);
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Detaching the adapter keeps the RecyclerView from holding the adapter and its callbacks
+        // after the view is gone.
+        this.adapter = null;
+        final ConstraintRecyclerBinding binding = (ConstraintRecyclerBinding) this.binding;
+        if (binding != null) {
+            final RecyclerView recyclerView = binding.recyclerView;
+            if (recyclerView != null) {
+                recyclerView.setAdapter(null);
+            }
+        }
+        // The base call comes last, after the binding has been read.
+        super.onDestroyView();
+    }
+}

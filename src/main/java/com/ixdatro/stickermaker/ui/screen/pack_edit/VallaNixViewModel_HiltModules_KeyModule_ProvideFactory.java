@@ -1,0 +1,18 @@
+package com.ixdatro.stickermaker.ui.screen.pack_edit;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import app.vallanix.VallaNixViewModelModule;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class VallaNixViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+    @Override
+    public final String get() {
+        return VallaNixViewModelModule.provideVallaNixViewModelKey();
+    }
+}

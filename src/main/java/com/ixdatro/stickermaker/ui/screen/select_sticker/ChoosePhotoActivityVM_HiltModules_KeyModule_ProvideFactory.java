@@ -1,0 +1,18 @@
+package com.ixdatro.stickermaker.ui.screen.select_sticker;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import app.photopick.ChoosePhotoViewModelModule;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ChoosePhotoActivityVM_HiltModules_KeyModule_ProvideFactory implements Factory {
+    @Override
+    public final Object get() {
+        return ChoosePhotoViewModelModule.registerChoosePhotoViewModel();
+    }
+}

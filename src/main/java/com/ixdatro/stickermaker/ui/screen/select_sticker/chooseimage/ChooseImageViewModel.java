@@ -1,0 +1,41 @@
+package com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage;
+
+import android.content.ContentResolver;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ixdatro.stickermaker.base.BaseViewModel;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+import mi.Intrinsics;
+
+import oe.BackgroundRepository;
+
+import wi.CoroutineDispatcher;
+
+@HiltViewModel
+public final class ChooseImageViewModel extends BaseViewModel {
+    public final ContentResolver contentResolver;
+    public final BackgroundRepository imageRepository;
+    public final CoroutineDispatcher ioDispatcher;
+    public final MutableLiveData imagesLiveData;
+    public final MutableLiveData foldersLiveData;
+    public final MutableLiveData errorLiveData;
+
+    @Inject
+    public ChooseImageViewModel(ContentResolver contentResolver, BackgroundRepository imageRepository, CoroutineDispatcher ioDispatcher) {
+        super();
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(imageRepository, "imageRepository");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+        this.contentResolver = contentResolver;
+        this.imageRepository = imageRepository;
+        this.ioDispatcher = ioDispatcher;
+        imagesLiveData = new MutableLiveData<>();
+        foldersLiveData = new MutableLiveData<>();
+        errorLiveData = new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,163 @@
+package com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.rating.ApplyClickListener;
+
+import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
+
+import app.zennevel.actions.ZenneVelActivityCompanion;
+
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.data.model.Image;
+import com.ixdatro.stickermaker.ui.custom_view.SpeedyLinearLayoutManager;
+import com.ixdatro.stickermaker.ui.screen.edit_animated.ZenneVelPhotoActivity;
+import com.ixdatro.stickermaker.ui.screen.select_sticker.ChoosePhotoActivityVM;
+
+import app.list.ViewModelExtrasProvider;
+
+import mg.ChooseImageAdapter;
+
+import mi.KClassRef;
+import mi.Intrinsics;
+import mi.Reflection;
+
+import choosephoto.ChooseMultiPhotoCompanion;
+import choosephoto.ChooseMultiPhotoKeyModule;
+
+import o9.ViewUtils;
+
+import p.StringJoiner;
+
+import ui.binding.RecyclerTripleBinding;
+
+import u3.ViewBinding;
+
+import yh.LazyAdapter;
+import yh.LazyHolder;
+
+import wf.ViewModelFactoryProvider;
+
+import zh.ImageListMapper;
+import zh.ImageListUtils;
+
+import java.util.ArrayList;
+
+public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
+    public static final ChooseMultiPhotoCompanion Companion = new ChooseMultiPhotoCompanion(0);
+    public final ViewModelLazy viewModelLazy;
+    public final LazyAdapter adapterLazy;
+
+    public ChooseMultiPhotoFragment() {
+        KClassRef viewModelClass = Reflection.getOrCreateKotlinClass(ChoosePhotoActivityVM.class);
+        ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(this, 19);
+        ViewModelExtrasProvider extrasProducer = new ViewModelExtrasProvider(this, 11);
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, 20);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        adapterLazy = LazyHolder.create(new ChooseMultiPhotoLayoutManagerFactory(10, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((RecyclerTripleBinding) binding).textSelectMode.setSelected(true);
+        ViewBinding binding1 = this.binding;
+        Intrinsics.checkNotNull(binding1);
+        AppCompatTextView textSelectMode = ((RecyclerTripleBinding) binding1).textSelectMode;
+        Intrinsics.checkNotNullExpressionValue(textSelectMode, "textSelectMode");
+        ViewUtils.markSelectMode(textSelectMode);
+        ViewBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        ConstraintLayout layoutChosenImage = ((RecyclerTripleBinding) binding2).layoutChosenImage;
+        Intrinsics.checkNotNullExpressionValue(layoutChosenImage, "layoutChosenImage");
+        ViewUtils.show(layoutChosenImage);
+        ViewBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        RecyclerTripleBinding paddingBinding = (RecyclerTripleBinding) binding3;
+        paddingBinding.recyclerTwo.setPadding(
+            this.getResources().getDimensionPixelSize(R.dimen.dp_4),
+            this.getResources().getDimensionPixelSize(R.dimen.dp_4),
+            this.getResources().getDimensionPixelSize(R.dimen.dp_4),
+            this.getResources().getDimensionPixelSize(R.dimen.dp_160)
+        );
+        this.updateSelectionState(this.getSelectionModel().selectedImages);
+        ViewBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
+        RecyclerTripleBinding clickBinding = (RecyclerTripleBinding) binding4;
+        clickBinding.image.setOnClickListener(new ApplyClickListener(10, this));
+        ViewBinding binding5 = this.binding;
+        Intrinsics.checkNotNull(binding5);
+        RecyclerView chosenRecycler = ((RecyclerTripleBinding) binding5).recyclerThree;
+        Intrinsics.checkNotNullExpressionValue(chosenRecycler.getContext(), "getContext(...)");
+        chosenRecycler.setLayoutManager(new SpeedyLinearLayoutManager(0, false));
+        chosenRecycler.setHasFixedSize(true);
+        ViewUtils.configureRecycler(chosenRecycler);
+        chosenRecycler.setAdapter(this.getChooseImageAdapter());
+    }
+
+    @Override
+    public final void onImageClick(Image image) {
+        Intrinsics.checkNotNullParameter(image, "image");
+        int size = this.getSelectionModel().selectedImages.size();
+        this.getChooseImageAdapter().a.e(size - 1, 1);
+        this.getChooseImageAdapter().setImages(this.getSelectionModel().selectedImages);
+        this.updateSelectionState(this.getSelectionModel().selectedImages);
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((RecyclerTripleBinding)binding).recyclerThree.post(new ChooseMultiPhotoKeyModule(0, this));
+    }
+
+    @Override
+    public final void openEditorWithSelection() {
+        if (ImageListUtils.filterValid(this.getSelectionModel().selectedImages).size() == 1) {
+            ViewUtils.showToast(this, R.string.error_cannot_create_animated_message, 2);
+            return;
+        }
+        Bundle arguments = this.getArguments();
+        String packId = arguments != null ? arguments.getString("key_pack_id") : null;
+        ZenneVelActivityCompanion Companion = ZenneVelPhotoActivity.Companion;
+        Context requireContext = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        ArrayList images = this.getSelectionModel().selectedImages;
+        ArrayList selectedPaths = new ArrayList<>(ImageListMapper.sizeOrDefault(images));
+        for (Image image : (ArrayList<Image>) images) {
+            selectedPaths.add(image.getPath());
+        }
+        ArrayList pathList = new ArrayList<>(selectedPaths);
+        Companion.getClass();
+        Intent result = new Intent(requireContext, ZenneVelPhotoActivity.class);
+        result.putExtra("key_pack_id", packId);
+        result.putStringArrayListExtra("key_list_path", pathList);
+        this.startActivity(result);
+    }
+
+    public final ChooseImageAdapter getChooseImageAdapter() {
+        return (ChooseImageAdapter) this.adapterLazy.getValue();
+    }
+
+    public final void updateSelectionState(ArrayList selectedImages) {
+        String layoutOptionText = StringJoiner.join("", this.getSelectionModel().layoutOption, "");
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((RecyclerTripleBinding)binding).textOne.setText(
+            this.getString(R.string.action_select_label) + layoutOptionText + this.getString(R.string.label_photos_label) + "  (" + selectedImages.size() + ")"
+        );
+        ViewBinding binding1 = this.binding;
+        Intrinsics.checkNotNull(binding1);
+        // 0 = VISIBLE, 4 = INVISIBLE
+        ((RecyclerTripleBinding)binding1).image.setVisibility(!selectedImages.isEmpty() ? 0 : 4);
+        ((ChoosePhotoActivityVM) this.viewModelLazy.getValue()).selectedCountLiveData.k(selectedImages.size());
+        this.getChooseImageAdapter().d();
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixdatro.stickermaker.ui.screen.sort;
+
+import com.ixdatro.stickermaker.base.BaseViewModel;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import javax.inject.Inject;
+
+import jvminternal.Intrinsics;
+
+import liveevent.SingleLiveEvent;
+
+import observable.ObservableData;
+
+import repository.ExportRepository;
+
+import app.sticker.repository.SortRepositoryImpl;
+
+/**
+ * Exposes the stored sort order and one-shot sort events.
+ */
+@HiltViewModel
+public final class SortViewModel extends BaseViewModel {
+    public final ObservableData sortLiveData;
+    public final ExportRepository sortRepository;
+    public final SingleLiveEvent sortEvent;
+
+    @Inject
+    public SortViewModel(final ExportRepository sortRepository) {
+        super();
+        Intrinsics.checkNotNullParameter(sortRepository, "sortRepository");
+        this.sortRepository = sortRepository;
+        // The cast assumes the injected repository is the sort implementation; any other binding
+        // throws ClassCastException here.
+        this.sortLiveData = ((SortRepositoryImpl) sortRepository).observeSort();
+        // A single event is delivered once, so a screen rotation does not replay a sort action.
+        this.sortEvent = new SingleLiveEvent();
+    }
+
+}

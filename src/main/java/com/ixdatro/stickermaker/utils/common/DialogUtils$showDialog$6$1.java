@@ -1,0 +1,32 @@
+package com.ixdatro.stickermaker.utils.common;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import core.AppDialog;
+import core.BaseDialog;
+
+import com.ixdatro.stickermaker.utils.common.DialogUtils;
+
+/**
+ * Dismisses an AppDialog when its lifecycle owner is destroyed.
+ */
+public final class DialogUtils$showDialog$6$1 implements DefaultLifecycleObserver {
+    public final AppDialog dialog;
+
+    public DialogUtils$showDialog$6$1(AppDialog appDialog) {
+        this.dialog = appDialog;
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+        BaseDialog baseDialog = this.dialog;
+        baseDialog.dismiss();
+        DialogUtils.instance.getClass();
+        // The shared reference is cleared only when it is still this dialog, so a dialog shown
+        // later is not lost.
+        if (DialogUtils.customDialog == baseDialog) {
+            DialogUtils.customDialog = null;
+        }
+    }
+}

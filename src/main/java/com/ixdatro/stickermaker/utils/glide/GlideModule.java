@@ -1,0 +1,23 @@
+package com.ixdatro.stickermaker.utils.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.ixdatro.stickermaker.data.model.Image;
+
+import java.io.InputStream;
+
+import loaders.ImageModelLoaderFactory;
+
+import x5.a_2;
+
+/**
+ * Registers a loader so Glide can load Image models as InputStreams.
+ */
+public final class GlideModule extends a_2 {
+    @Override
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
+        registry.d(Image.class, InputStream.class, new ImageModelLoaderFactory(context));
+    }
+}

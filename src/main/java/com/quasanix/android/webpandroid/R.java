@@ -1,0 +1,5 @@
+package com.quasanix.android.webpandroid;
+
+public final class R {
+    private R() {}
+}

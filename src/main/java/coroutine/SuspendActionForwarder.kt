@@ -1,0 +1,8 @@
+package coroutine
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun suspendActionForwarder(scope: CoroutineScope, block: suspend (CoroutineScope) -> Unit) {
+    // Runs block in the calling coroutine with scope passed through; nothing is launched.
+    block.invoke(scope)
+}

@@ -1,0 +1,25 @@
+package elvovel;
+
+import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt multibinding that registers HomeViewModel in the ViewModel key set.
+ */
+public final class HomeViewModelModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(value=HomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean bindHomeViewModel() {
+        // Hilt reads only the key; the returned value has no meaning.
+        return true;
+    }
+
+    private HomeViewModelModule() {
+    }
+}

@@ -1,0 +1,65 @@
+package language;
+
+import ci.Continuation;
+
+import com.ixdatro.stickermaker.ui.screen.language.LanguageViewModel;
+
+import di.CoroutineSingletons;
+
+import ei.SuspendLambda;
+
+import li.ActionEndListener;
+
+import mi.ValueRef;
+
+import o9.ViewUtils;
+
+import app.sticker.repository.WhatsappOnlineRepositoryImpl;
+
+import app.textcolor.CallbackObserver;
+
+import app.ads.LambdaDispatcher;
+
+import wi.CoroutineScope;
+
+import yh.Unit;
+
+/**
+ * Coroutine body that fetches the repository's categories and hands them a CallbackObserver
+ * wrapping a LambdaDispatcher built from both refs and the view model.
+ */
+public final class LanguageObserver extends SuspendLambda implements ActionEndListener {
+    public final LanguageViewModel viewModel;
+    public final ValueRef languageFlow;
+    public final ValueRef selectionFlow;
+
+    public LanguageObserver(LanguageViewModel viewModel, ValueRef state, ValueRef flow, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.languageFlow = state;
+        this.selectionFlow = flow;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LanguageObserver(this.viewModel, this.languageFlow, this.selectionFlow, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LanguageObserver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewUtils.throwOnFailure(obj);
+        androidx.lifecycle.d0_2 changes = ((WhatsappOnlineRepositoryImpl) this.viewModel.whatsappOnlineRepository).getAllCategories();
+        // The dispatcher keeps the refs passed to the constructor, which are the same objects
+        // create copies into each new instance.
+        LambdaDispatcher dispatcher = new LambdaDispatcher(this.languageFlow, this.viewModel, 3, this.selectionFlow);
+        changes.f(new CallbackObserver(9, dispatcher));
+        // Returns Unit at once, with no suspension point.
+        return Unit.INSTANCE;
+    }
+}

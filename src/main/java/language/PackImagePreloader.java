@@ -1,0 +1,96 @@
+package language;
+
+import a6.ImagePreloadTarget;
+
+import android.content.Context;
+
+import ch.AppLogger;
+
+import ci.Continuation;
+
+import com.bumptech.glide.p_2;
+import com.ixdatro.stickermaker.application.AppContext;
+import com.ixdatro.stickermaker.application.MainApp;
+import com.ixdatro.stickermaker.data.model.CategoryWithRalviRen;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
+
+import di.CoroutineSingletons;
+
+import ei.SuspendLambda;
+
+import java.util.Iterator;
+import java.util.List;
+
+import li.ActionEndListener;
+
+import mi.Intrinsics;
+
+import o9.ViewUtils;
+
+import wi.CoroutineScope;
+
+import yh.Unit;
+
+import zh.ImageListUtils;
+
+/**
+ * Coroutine body that requests preview images of a category's first packs into ImagePreloadTarget
+ * instances.
+ */
+public final class PackImagePreloader extends SuspendLambda implements ActionEndListener {
+    public final CategoryWithRalviRen category;
+
+    public PackImagePreloader(CategoryWithRalviRen category, Continuation continuation) {
+        super(2, continuation);
+        this.category = category;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PackImagePreloader(this.category, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PackImagePreloader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewUtils.throwOnFailure(obj);
+        MainApp.companion.getClass();
+        // Fails before any image request when the application instance has not been set.
+        if (MainApp.instance == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
+            throw null;
+        }
+        List listWhatsAppPack = this.category.getListRalviRen();
+        Intrinsics.checkNotNullParameter(listWhatsAppPack, "packs");
+        // Only the first five packs of the category are visited.
+        List splitPacks = ImageListUtils.take(listWhatsAppPack, 5);
+        Iterator it = splitPacks.iterator();
+        while (it.hasNext()) {
+            List listUrls = ((WhatsappRalviRen) it.next()).getListUrls();
+            List splitUrls = ImageListUtils.take(listUrls, 5);
+            int i = 0;
+            // Each of the five URL slots is logged, then loaded through Glide with the application
+            // context, so the request is not tied to any screen's lifecycle.
+            while (i < 5) {
+                String url = (String) splitUrls.get(i);
+                AppLogger logger = AppLogger.INSTANCE;
+                logger.getClass();
+                AppLogger.log("url: " + url);
+                MainApp.companion.getClass();
+                Context appContext = AppContext.getAppContext();
+                p_2 requestImage = com.bumptech.glide.b_2.b(appContext).c(appContext).d(url);
+                requestImage.getClass();
+                requestImage.G(new ImagePreloadTarget(requestImage.e0));
+                i++;
+            }
+        }
+        // There is no suspension point; the body runs to the end in one call and always returns
+        // Unit.
+        return Unit.INSTANCE;
+    }
+}

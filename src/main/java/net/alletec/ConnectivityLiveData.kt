@@ -1,0 +1,59 @@
+package net.alletec
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.ConnectivityManager.NetworkCallback
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import androidx.lifecycle.d0_2
+import constraints.NetworkStateCallback
+
+class ConnectivityLiveData(context: Context) : d0_2<Boolean>() {
+    val connectivityManager =
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val callbacks = ArrayList<NetworkCallback>()
+
+    private val networkCallback = NetworkStateCallback(2, this)
+
+    // Becomes active: listen for Wi-Fi/cellular changes and publish the current state
+    override fun g() {
+        try {
+            val builder = NetworkRequest.Builder()
+            builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+
+            // Registering before reading the current network means that a change happening between
+            // the two steps still reaches the callback.
+            connectivityManager.registerNetworkCallback(
+                builder.build(),
+                networkCallback
+            )
+            val activeNetwork =
+                connectivityManager.activeNetwork
+            // A null active network or null capabilities counts as disconnected. Only Wi-Fi or
+            // cellular counts as connected; Ethernet does not.
+            val isConnected = activeNetwork != null && connectivityManager.getNetworkCapabilities(
+                activeNetwork
+            )?.let {
+                it.hasTransport(
+                    NetworkCapabilities.TRANSPORT_WIFI
+                ) || it.hasTransport(
+                    NetworkCapabilities.TRANSPORT_CELLULAR
+                )
+            } == true
+            i(isConnected)
+        } catch (e: Exception) {
+            // Failures are logged and swallowed, so no value is published when registration fails.
+            e.printStackTrace()
+        }
+    }
+
+    // Becomes inactive: stop listening
+    override fun h() {
+        try {
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package pelverio;
+
+import android.view.MotionEvent;
+
+import com.xiaopo.flying.sticker.StickerView;
+
+import app.list.ActivityHolder;
+
+import sticker.text.StickerBase;
+import sticker.text.TextEditable;
+
+import stickerapi.StickerContainer;
+import stickerapi.StickerOwner;
+
+/**
+ * Tap opens the text editor in the owning activity, only when a sticker is selected, an owner is
+ * set, and the sticker is text-editable.
+ */
+public final class StickerEditTouchHandler implements StickerTouchListener {
+    @Override
+    public final void onClick(StickerContainer stickerContainer, MotionEvent motionEvent) {
+        StickerView stickerView = (StickerView) stickerContainer;
+        StickerBase stickerBase = stickerView.a0;
+        if (stickerBase != null) {
+            StickerOwner stickerOwner = stickerView.f0;
+            if (stickerOwner != null) {
+                ActivityHolder activityHolder = (ActivityHolder) stickerOwner;
+                if (stickerBase instanceof TextEditable) {
+                    activityHolder.activity.showAddTextFragment(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onMove(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    }
+
+    @Override
+    public final void onUp(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    }
+}

@@ -1,0 +1,46 @@
+package pelverio;
+
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.view.MotionEvent;
+
+import com.xiaopo.flying.sticker.StickerView;
+
+import sticker.text.StickerBase;
+
+import stickerapi.StickerContainer;
+
+/**
+ * Flip control. onPrepareFlip runs before the current sticker is mirrored; it runs even when no
+ * sticker is selected.
+ */
+public abstract class StickerFlipTouchHandler implements StickerTouchListener {
+    public abstract void onPrepareFlip();
+
+    @Override
+    public final void onClick(StickerContainer stickerContainer, MotionEvent motionEvent) {
+        onPrepareFlip();
+        StickerView stickerView = (StickerView) stickerContainer;
+        StickerBase currentSticker = stickerView.a0;
+        if (currentSticker != null) {
+            // Writes the center into the shared point Q, which is then used as the pivot.
+            currentSticker.getCenterPoint(stickerView.Q);
+            Matrix matrix = currentSticker.matrix;
+            float scaleX = -1.0f;
+            PointF pointF = stickerView.Q;
+            // mirror horizontally around the sticker's center
+            matrix.preScale(scaleX, 1.0f, pointF.x, pointF.y);
+            // The flag is toggled in step with the matrix flip; a second tap restores both.
+            currentSticker.flipped = !currentSticker.flipped;
+            stickerView.invalidate();
+        }
+    }
+
+    @Override
+    public final void onMove(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    }
+
+    @Override
+    public final void onUp(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    }
+}

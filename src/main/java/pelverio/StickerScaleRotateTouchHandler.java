@@ -1,0 +1,58 @@
+package pelverio;
+
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.view.MotionEvent;
+
+import com.xiaopo.flying.sticker.StickerView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import sticker.text.StickerBase;
+
+import stickerapi.StickerContainer;
+
+/**
+ * Drag control that scales and rotates the selected sticker around the pivot Q.
+ */
+public final class StickerScaleRotateTouchHandler implements StickerTouchListener {
+    @Override
+    public final void onClick(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    }
+
+    @Override
+    public final void onMove(StickerContainer stickerContainer, MotionEvent motionEvent) {
+        StickerView stickerView = (StickerView) stickerContainer;
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
+        StickerBase stickerBase = stickerView.a0;
+        if (stickerBase != null) {
+            PointF pointF = stickerView.Q;
+            float distance = StickerView.c(pointF.x, pointF.y, motionEvent.getX(), motionEvent.getY());
+            PointF pointF2 = stickerView.Q;
+            float rotation = StickerView.e(pointF2.x, pointF2.y, motionEvent.getX(), motionEvent.getY());
+            Matrix matrix = stickerView.K;
+            // Starts each move from the matrix saved in J, so scale and angle are absolute rather
+            // than added per event.
+            matrix.set(stickerView.J);
+            // Scale is the touch distance over the distance U. Doubling the distance from Q
+            // doubles the scale before clamping.
+            float scaleFactor = distance / stickerView.U;
+            PointF pointF3 = stickerView.Q;
+            float pivotX = pointF3.x;
+            float pivotY = pointF3.y;
+            float currentScale = stickerBase.getScale(matrix);
+            // keep the resulting scale between the sticker's minimum and maximum
+            float clampedScale = Math.max(Math.min(stickerBase.maxScale, scaleFactor * currentScale), stickerBase.minScale) / currentScale;
+            matrix.postScale(clampedScale, clampedScale, pivotX, pivotY);
+            // Rotation is relative to the starting angle V.
+            float angle = rotation - stickerView.V;
+            PointF pointF4 = stickerView.Q;
+            matrix.postRotate(angle, pointF4.x, pointF4.y);
+            stickerBase.matrix.set(matrix);
+        }
+    }
+
+    @Override
+    public final void onUp(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    }
+}

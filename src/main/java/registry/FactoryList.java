@@ -1,0 +1,22 @@
+package registry;
+
+import model.DataFactory;
+
+import java.util.ArrayList;
+
+public final class FactoryList {
+    public final ArrayList entries = new ArrayList();
+
+    /**
+     * The first assignable entry wins, so list order sets priority; returns null when nothing
+     * matches.
+     */
+    public final synchronized DataFactory findFactory(Class cls) {
+        for (FactoryBinding factoryBinding : (ArrayList<FactoryBinding>) entries) {
+            if (factoryBinding.bundleType.isAssignableFrom(cls)) {
+                return factoryBinding.bundleCreator;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package sticker;
+
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
+
+import g3.v_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Stickers are compared by their file path only.
+public final class StickerDiffCallback extends v_2 {
+
+    /**
+     * Both checks compare only the path, so a sticker whose other fields change but keeps its path
+     * counts as unchanged and is not rebound.
+     */
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        // Casts throw ClassCastException if the list holds anything other than WhatsappSticker.
+        WhatsappSticker oldSticker = (WhatsappSticker) oldItem;
+        WhatsappSticker newSticker = (WhatsappSticker) newItem;
+        return Intrinsics.areEqual(oldSticker.getPath(), newSticker.getPath());
+    }
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        WhatsappSticker oldSticker = (WhatsappSticker) oldItem;
+        WhatsappSticker newSticker = (WhatsappSticker) newItem;
+        return Intrinsics.areEqual(oldSticker.getPath(), newSticker.getPath());
+    }
+}

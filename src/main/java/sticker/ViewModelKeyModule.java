@@ -1,0 +1,26 @@
+package sticker;
+
+import com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ViewModelKeyModule {
+
+   /**
+    * Hilt uses this map entry only as a key set marker that makes PackUserDetailViewModel
+    * injectable; the true value itself is not read.
+    */
+   @Provides
+   @IntoMap
+   @LazyClassKey(PackUserDetailViewModel.class)
+   @HiltViewModelMap.KeySet
+   public static boolean binding(){
+      return true;
+   }
+
+   private ViewModelKeyModule() {
+   }
+}

@@ -1,0 +1,7 @@
+package sticker.text;
+
+/**
+ * Abstract and without members, so it can be neither instantiated nor used for state.
+ */
+public abstract class AlignmentMapper {
+}

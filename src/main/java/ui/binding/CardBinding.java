@@ -1,0 +1,26 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import u3.a_2;
+
+/**
+ * Binding whose CardView root holds one divider view.
+ */
+public final class CardBinding implements a_2 {
+  public final CardView rootView;
+
+  public final View divider;
+
+  public CardBinding(CardView rootView, View divider) {
+    this.rootView = rootView;
+    this.divider = divider;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,41 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import u3.a_2;
+
+/**
+ * Binding for an edit field with three text views.
+ */
+public final class EditTextBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final AppCompatEditText editText;
+
+  public final AppCompatTextView textOne;
+
+  public final AppCompatTextView textThree;
+
+  public final AppCompatTextView textTwo;
+
+  /**
+   * Arguments run textOne, textTwo, the edit field, then textThree.
+   */
+  public EditTextBinding(ConstraintLayout rootView, AppCompatTextView textOne,
+      AppCompatTextView textTwo, AppCompatEditText editText, AppCompatTextView textThree) {
+    this.rootView = rootView;
+    this.editText = editText;
+    this.textOne = textOne;
+    this.textThree = textThree;
+    this.textTwo = textTwo;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,33 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import u3.a_2;
+
+/**
+ * Binding with a FrameLayout root holding a list and an inner frame.
+ */
+public final class FrameListBinding implements a_2 {
+  public final FrameLayout rootView;
+
+  public final FrameLayout frame;
+
+  public final RecyclerView recyclerView;
+
+  /**
+   * The list is passed before the inner frame.
+   */
+  public FrameListBinding(FrameLayout rootView, RecyclerView recyclerView, FrameLayout frame) {
+    this.rootView = rootView;
+    this.frame = frame;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

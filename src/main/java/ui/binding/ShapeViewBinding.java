@@ -1,0 +1,30 @@
+package ui.binding;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
+
+import u3.a_2;
+
+/**
+ * Binding for one shaped image and a divider in a SquareLayout root.
+ */
+public final class ShapeViewBinding implements a_2 {
+  public final SquareLayout rootView;
+
+  public final View divider;
+
+  public final ShapeableImageView image;
+
+  public ShapeViewBinding(SquareLayout rootView, ShapeableImageView image, View divider) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.image = image;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

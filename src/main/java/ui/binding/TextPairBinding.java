@@ -1,0 +1,26 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import u3.a_2;
+
+/**
+ * Binding whose root is itself a text view, with a second text view bound.
+ */
+public final class TextPairBinding implements a_2 {
+  public final AppCompatTextView rootView;
+
+  public final AppCompatTextView textOne;
+
+  public TextPairBinding(AppCompatTextView rootView, AppCompatTextView textOne) {
+    this.rootView = rootView;
+    this.textOne = textOne;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,46 @@
+package w5;
+
+import i5.p_2;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicReference;
+
+import k5.p0_2;
+
+import r5.i0_2;
+
+// Copies the raw bytes backing a GIF resource into a byte resource.
+public final class b_2 implements c_2 {
+
+    @Override
+    public final p0_2 m(p0_2 resource, p_2 options) {
+        // The view is read-only, so the array branch below is taken only when the GIF data is
+        // exposed by some other route.
+        ByteBuffer data = ((v5.f_2) resource.get()).f.a.a.getData().asReadOnlyBuffer();
+        AtomicReference bufferRef = d6.c_2.a;
+
+        d6.b_2 wrappedBuffer;
+        if (!data.isReadOnly() && data.hasArray()) {
+            byte[] array = data.array();
+            int arrayOffset = data.arrayOffset();
+            int limit = data.limit();
+            wrappedBuffer = new d6.b_2(array, arrayOffset, limit);
+        } else {
+            wrappedBuffer = null;
+        }
+
+        byte[] bytes;
+        // The backing array is handed out as is only when the wrapper spans the whole array from
+        // offset 0; otherwise the bytes are copied.
+        if (wrappedBuffer != null && wrappedBuffer.b == 0 && wrappedBuffer.c == wrappedBuffer.a.length) {
+            bytes = data.array();
+        } else {
+            ByteBuffer copy = data.asReadOnlyBuffer();
+            bytes = new byte[copy.limit()];
+            ((Buffer) copy).position(0);
+            copy.get(bytes);
+        }
+        return new i0_2(bytes);
+    }
+}

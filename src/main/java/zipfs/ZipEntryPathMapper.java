@@ -1,0 +1,26 @@
+package zipfs;
+
+import li.BackgroundChangeListener;
+
+import mi.Intrinsics;
+import mi.Lambda;
+
+/** Returns whether the entry's path does not end in ".class". */
+public final class ZipEntryPathMapper extends Lambda implements BackgroundChangeListener {
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    public static final ZipEntryPathMapper INSTANCE = new ZipEntryPathMapper();
+
+    public ZipEntryPathMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ZipEntry entry = (ZipEntry) obj;
+        Intrinsics.checkNotNullParameter(entry, "entry");
+        // The result is returned as a boxed Boolean.
+        return ZipFsUtils.isNotClassFile(ZipFs.Companion, entry.path);
+    }
+}
