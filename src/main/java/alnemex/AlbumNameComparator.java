@@ -5,7 +5,8 @@ import com.ixdatro.stickermaker.data.model.Album;
 import java.util.Comparator;
 import java.util.Locale;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders albums by name without case sensitivity; Locale.ROOT keeps the uppercasing independent of
@@ -34,6 +35,6 @@ public final class AlbumNameComparator implements Comparator {
             upperCase2 = null;
         }
         str = upperCase2;
-        return bi.b_2.b(upperCase, str);
+        return ComparisonsKt.b(upperCase, str);
     }
 }

@@ -14,9 +14,9 @@ import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.Image;
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 
-import extensions.BitmapUtils;
+import utils.BitmapUtils;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stickercategory.ClickAction;
 
@@ -25,6 +25,10 @@ import ui.binding.SquareShapeBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Grid adapter for GIF thumbnails; a tap on a cell calls onItemClick with the position and the
@@ -34,7 +38,7 @@ public final class GifAdapter extends BaseListAdapter {
 
     public static final int zeroIndex;
 
-    public final li.e_2 onItemClick;
+    public final Function2 onItemClick;
 
     static {
         zeroIndex = 0;
@@ -47,28 +51,28 @@ public final class GifAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void afterBind(u3.a_2 viewBinding, Object obj, int i) {
+    public final void afterBind(ViewBinding viewBinding, Object obj, int i) {
         SquareShapeBinding binding = (SquareShapeBinding) viewBinding;
         Image item = (Image) obj;
         Intrinsics.f(binding, "binding");
         // Loads the thumbnail from its file path and shows the error placeholder drawable if
         // loading fails.
-        BitmapUtils.loadImage(binding.imageAlbum, item.getPath(), h.a_2.a(binding.root.getContext(), R.drawable.error_placeholder), null, true, false, 360, 3030);
+        BitmapUtils.loadImage(binding.imageAlbum, item.getPath(), AppCompatResources.a(binding.root.getContext(), R.drawable.error_placeholder), null, true, false, 360, 3030);
     }
 
     @Override
-    public final u3.a_2 inflateBinding(RecyclerView parent, int i) {
+    public final ViewBinding inflateBinding(RecyclerView parent, int i) {
         Intrinsics.f(parent, "parent");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gif, parent, false);
         // missingId tracks the last required view looked up, so the exception names the first one
         // that is missing.
         int missingId = R.id.imageAlbum;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) u3.b_2.a(R.id.imageAlbum, viewInflate);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.a(R.id.imageAlbum, viewInflate);
         if (shapeableImageView != null) {
             missingId = R.id.textGif;
-            if (((AppCompatTextView) u3.b_2.a(R.id.textGif, viewInflate)) != null) {
+            if (((AppCompatTextView) ViewBindings.a(R.id.textGif, viewInflate)) != null) {
                 missingId = R.id.viewRoot;
-                View view = u3.b_2.a(R.id.viewRoot, viewInflate);
+                View view = ViewBindings.a(R.id.viewRoot, viewInflate);
                 if (view != null) {
                     return new SquareShapeBinding((SquareLayout) viewInflate, shapeableImageView, view);
                 }
@@ -79,7 +83,7 @@ public final class GifAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(u3.a_2 viewBinding, Object obj, int i) {
+    public final void bindItem(ViewBinding viewBinding, Object obj, int i) {
         SquareShapeBinding binding = (SquareShapeBinding) viewBinding;
         Image item = (Image) obj;
         SquareLayout root = binding.root;

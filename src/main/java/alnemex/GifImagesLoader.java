@@ -16,42 +16,45 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.m0_2;
+import kotlin.ResultKt;
 
 import r5.u_2;
 
-import wi.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yh.a0_2;
+import kotlin.Unit;
 
-import zh.i0_2;
-import zh.w_2;
-import zh.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the GIFs of one album, or of all albums when albumId is "recently_id", as Image items
  * sorted newest first.
  */
-public final class GifImagesLoader extends ei.i_2 implements li.e_2 {
+public final class GifImagesLoader extends SuspendLambda implements Function2 {
     public final String albumId;
     public final ChooseGifViewModel viewModel;
 
-    public GifImagesLoader(ChooseGifViewModel chooseGifViewModel, String str, ci.d_2 completion) {
+    public GifImagesLoader(ChooseGifViewModel chooseGifViewModel, String str, Continuation completion) {
         super(2, completion);
         this.albumId = str;
         this.viewModel = chooseGifViewModel;
     }
 
     @Override
-    public final ci.d_2 create(Object obj, ci.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new GifImagesLoader(this.viewModel, this.albumId, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GifImagesLoader) create((d0_2) obj, (ci.d_2) obj2)).invokeSuspend(a0_2.a);
+        return ((GifImagesLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
@@ -59,10 +62,10 @@ public final class GifImagesLoader extends ei.i_2 implements li.e_2 {
         String selectionPrefix;
         String[] strArr;
         String placeholders;
-        di.a_2 coroutineSuspended = di.a_2.COROUTINE_SUSPENDED;
-        m0_2.B0(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.B0(obj);
         ArrayList arrayList = new ArrayList();
-        List extensionList = y_2.c("gif");
+        List extensionList = CollectionsKt.c("gif");
         String[] projection = {"_data", "_id"};
         String str = this.albumId;
         if (Intrinsics.a(str, "recently_id")) {
@@ -70,13 +73,13 @@ public final class GifImagesLoader extends ei.i_2 implements li.e_2 {
             // is "_size > ? AND _data LIKE ?".
             List listNCopies = Collections.nCopies(extensionList.size(), "?");
             Intrinsics.e(listNCopies, "nCopies(...)");
-            placeholders = i0_2.w(listNCopies, " OR _data LIKE ", null, null, null, 62);
+            placeholders = CollectionsKt.w(listNCopies, " OR _data LIKE ", null, null, null, 62);
             selectionPrefix = "_size > ? AND _data LIKE ";
         } else {
             List listNCopies2 = Collections.nCopies(extensionList.size(), "?");
             Intrinsics.e(listNCopies2, "nCopies(...)");
             selectionPrefix = "_size > ? AND bucket_id = ? AND _data LIKE ";
-            placeholders = i0_2.w(listNCopies2, " OR _data LIKE ", null, null, null, 62);
+            placeholders = CollectionsKt.w(listNCopies2, " OR _data LIKE ", null, null, null, 62);
         }
         String selection = pl2.j(selectionPrefix, placeholders);
         if (Intrinsics.a(str, "recently_id")) {
@@ -84,22 +87,22 @@ public final class GifImagesLoader extends ei.i_2 implements li.e_2 {
             // present, then one "%.ext" pattern per extension. For the recent album this gives
             // {"0", "%.gif"}.
             String[] baseArgs = {"0"};
-            int size = zh.a0_2.j(extensionList);
+            int size = CollectionsKt.j(extensionList);
             ArrayList patterns = new ArrayList(size);
             Iterator it = extensionList.iterator();
             while (it.hasNext()) {
                 patterns.add("%." + ((String) it.next()));
             }
-            strArr = (String[]) w_2.k(baseArgs, patterns.toArray(new String[0]));
+            strArr = (String[]) ArraysKt.k(baseArgs, patterns.toArray(new String[0]));
         } else {
             String[] bucketArgs = {"0", str};
-            int size2 = zh.a0_2.j(extensionList);
+            int size2 = CollectionsKt.j(extensionList);
             ArrayList patterns2 = new ArrayList(size2);
             Iterator it2 = extensionList.iterator();
             while (it2.hasNext()) {
                 patterns2.add("%." + ((String) it2.next()));
             }
-            strArr = (String[]) w_2.k(bucketArgs, patterns2.toArray(new String[0]));
+            strArr = (String[]) ArraysKt.k(bucketArgs, patterns2.toArray(new String[0]));
         }
         String[] selectionArgs = strArr;
         Cursor cursor;
@@ -128,16 +131,16 @@ public final class GifImagesLoader extends ei.i_2 implements li.e_2 {
                     arrayList.add(new Image(path, boxedId, uriWithAppendedId, 0L, 248));
                 }
                 cursor.close();
-                a0_2 unit = a0_2.a;
+                Unit unit = Unit.a;
             } catch (Throwable th) {
                 try {
                     throw th;
                 } catch (Throwable rethrown) {
-                    m0_2.o(cursor, th);
+                    ResultKt.o(cursor, th);
                     throw rethrown;
                 }
             }
-            m0_2.o(cursor, null);
+            ResultKt.o(cursor, null);
         }
         return arrayList;
     }

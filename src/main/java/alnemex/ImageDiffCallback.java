@@ -2,14 +2,14 @@ package alnemex;
 
 import com.ixdatro.stickermaker.data.model.Image;
 
-import g3.v_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List diff rules for Image items in the GIF grid.
  */
-public final class ImageDiffCallback extends v_2 {
+public final class ImageDiffCallback extends ItemCallback {
     @Override
     public final boolean a(Object obj, Object obj2) {
         Image oldItem = (Image) obj;

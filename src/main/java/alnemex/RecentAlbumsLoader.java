@@ -15,42 +15,47 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.m0_2;
+import kotlin.ResultKt;
 
-import wi.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yh.a0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Queries every GIF on external storage and groups them into albums by bucket. Returns a pinned
  * recent album first, then the camera album if found, then the rest sorted by name.
  */
-public final class RecentAlbumsLoader extends ei.i_2 implements li.e_2 {
+public final class RecentAlbumsLoader extends SuspendLambda implements Function2 {
     public final Context appContext;
     public final ChooseGifViewModel viewModel;
 
-    public RecentAlbumsLoader(ChooseGifViewModel chooseGifViewModel, Context context, ci.d_2 completion) {
+    public RecentAlbumsLoader(ChooseGifViewModel chooseGifViewModel, Context context, Continuation completion) {
         super(2, completion);
         this.viewModel = chooseGifViewModel;
         this.appContext = context;
     }
 
     @Override
-    public final ci.d_2 create(Object obj, ci.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RecentAlbumsLoader(this.viewModel, this.appContext, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecentAlbumsLoader) create((d0_2) obj, (ci.d_2) obj2)).invokeSuspend(a0_2.a);
+        return ((RecentAlbumsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        di.a_2 coroutineSuspended = di.a_2.COROUTINE_SUSPENDED;
-        m0_2.B0(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.B0(obj);
         HashMap map = new HashMap();
         ArrayList arrayList = new ArrayList();
         String[] selectionArgs = {MimeTypeMap.getSingleton().getMimeTypeFromExtension("gif")};
@@ -98,7 +103,7 @@ public final class RecentAlbumsLoader extends ei.i_2 implements li.e_2 {
                 cursor.close();
                 arrayList.addAll(map.values());
                 if (arrayList.size() > 1) {
-                    zh.d0_2.l(arrayList, new AlbumNameComparator());
+                    CollectionsKt.l(arrayList, new AlbumNameComparator());
                 }
                 // the recent album first, then the camera album if there is one
                 ArrayList pinnedAlbums = new ArrayList();
@@ -129,11 +134,11 @@ public final class RecentAlbumsLoader extends ei.i_2 implements li.e_2 {
                 } catch (Throwable rethrown) {
                     // On failure the cursor is closed with the original exception passed along,
                     // and that exception is rethrown.
-                    m0_2.o(cursor, th);
+                    ResultKt.o(cursor, th);
                     throw rethrown;
                 }
             }
-            m0_2.o(cursor, null);
+            ResultKt.o(cursor, null);
         }
         return arrayList;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import u3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to the binding's inflate(inflater, parent, attach), so a base fragment can
@@ -48,28 +48,28 @@ public final class ChoosePhotoBindingInflater extends FunctionReferenceImpl impl
         // i10 always names the view looked up last, so the error message names the first one
         // missing.
         int i10 = R.id.imageClear;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(R.id.imageClear, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.imageClear, view);
         if (appCompatImageView != null) {
             i10 = R.id.layoutChosenImage;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(R.id.layoutChosenImage, view);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(R.id.layoutChosenImage, view);
             if (constraintLayout2 != null) {
                 i10 = R.id.recyclerAlbum;
-                RecyclerView recyclerView = (RecyclerView) b_2.a(R.id.recyclerAlbum, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerAlbum, view);
                 if (recyclerView != null) {
                     i10 = R.id.recyclerAlbumImage;
-                    RecyclerView recyclerView2 = (RecyclerView) b_2.a(R.id.recyclerAlbumImage, view);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(R.id.recyclerAlbumImage, view);
                     if (recyclerView2 != null) {
                         i10 = R.id.recyclerChosenImage;
-                        RecyclerView recyclerView3 = (RecyclerView) b_2.a(R.id.recyclerChosenImage, view);
+                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.a(R.id.recyclerChosenImage, view);
                         if (recyclerView3 != null) {
                             i10 = R.id.textChosenImage;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(R.id.textChosenImage, view);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.textChosenImage, view);
                             if (appCompatTextView != null) {
                                 i10 = R.id.textLongPress;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.a(R.id.textLongPress, view);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(R.id.textLongPress, view);
                                 if (appCompatTextView2 != null) {
                                     i10 = R.id.textSelectMode;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) b_2.a(R.id.textSelectMode, view);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.a(R.id.textSelectMode, view);
                                     if (appCompatTextView3 != null) {
                                         return new FragmentChoosePhotoBinding(constraintLayout, appCompatImageView, constraintLayout2, recyclerView, recyclerView2, recyclerView3, appCompatTextView, appCompatTextView2, appCompatTextView3);
                                     }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.data.model.Album;
 import com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage.ChooseImageViewModel;
 import com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage.ChoosePhotoFragment;
@@ -24,9 +24,9 @@ import preference.UserPreference;
 
 import app.sticker.repository.UserPreferenceRepositoryImpl;
 
-import t2.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One Function1 shared by several callbacks of the fragment; selector picks the behaviour, so each
@@ -63,7 +63,7 @@ public final class ChoosePhotoConsumer implements Function1 {
                 ChooseImageViewModel viewModel = choosePhotoFragment.getViewModel();
                 // The trailing 3 is a default-arguments mask, so the two nulls are not used; the
                 // load runs in the view model's scope and is cancelled with it.
-                v5_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new AlbumLoadCoroutine(viewModel, null), 3);
+                BuildersKt.x(ViewModelKt.getViewModelScope(viewModel), null, null, new AlbumLoadCoroutine(viewModel, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 List list = (List) obj;
@@ -95,7 +95,7 @@ public final class ChoosePhotoConsumer implements Function1 {
                 // ms animation slides it down while fading in; with a height of 600 the start
                 // offset is -600.
                 recyclerView2.setTranslationY((float) (-recyclerView2.getHeight()));
-                recyclerView2.animate().setInterpolator(new b_2()).translationY(0.0f).alpha(1.0f).setDuration(300L).start();
+                recyclerView2.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0f).alpha(1.0f).setDuration(300L).start();
                 return Unit.INSTANCE;
             case 4:
                 Unit unit3 = (Unit) obj;

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.BaseBundle;
 
 import adapter.AlbumClickController;
-import adapter.ImagePickerController;
+import app.ui.imagepicker.ImagePickerController;
 
 import com.ixdatro.stickermaker.activity.ChooseVideoActivity;
 import com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage.ChoosePhotoFragment;
 
-import glue.ChooseVideoCompanion;
+import app.ui.glue.ChooseVideoCompanion;
 
 import app.ads.DualArgHandler;
 
@@ -21,7 +21,7 @@ import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
 
 import stickercategory.ClickAction;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One Function0 shared by several lazy providers of the fragment; selector 0 builds the album

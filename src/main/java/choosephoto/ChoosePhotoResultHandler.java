@@ -26,7 +26,7 @@ import result.ResultCallback;
 
 import app.image.FileUtils;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One ResultCallback for two activity results: selector 0 handles the camera capture, any other

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Touch callbacks for images; selector 0 handles the start of a press, any other value movement.

@@ -9,7 +9,7 @@ import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ColorPickerBinding implements ViewBinding {
     public final ScrollView scrollView;

@@ -6,9 +6,9 @@ import android.content.IntentFilter;
 
 import app.startup.ReceiverAdapter;
 
-import executors.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 /**
  * Start and stop register and unregister the same receiver instance, so the two calls must

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.k_2;
 
 import app.startup.ConfigHolder;
 
-import executors.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import listeners.ConstraintListener;
+import androidx.work.impl.constraints.ConstraintListener;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 /**
  * Subclasses supply readState and start/stopTracking; the listener set and state are guarded by

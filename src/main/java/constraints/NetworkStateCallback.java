@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import net.alletec.ConnectivityLiveData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import threads.MainThread;
 

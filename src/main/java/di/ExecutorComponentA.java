@@ -2,16 +2,16 @@ package di;
 
 import java.util.concurrent.Executor;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qb.ExecutorQualifierA;
+import com.google.firebase.annotations.concurrent.Background;
 
-import rb.ComponentFactory;
-import rb.Qualified;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
-import dc.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
-import wi.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 /**
  * Factory that wraps the ExecutorQualifierA executor in an ExecutorDispatcher; INSTANCE holds no
@@ -25,8 +25,8 @@ public final class ExecutorComponentA implements ComponentFactory {
     public final Object create(ComponentContainer componentContainer) {
         // Looks up the Executor bound under ExecutorQualifierA; the null check fails fast with the
         // lookup expression as the message.
-        Object obj = componentContainer.get(new Qualified<>(ExecutorQualifierA.class, Executor.class));
+        Object obj = componentContainer.get(new Qualified<>(Background.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
-        return new ExecutorDispatcher((Executor) obj);
+        return new ExecutorCoroutineDispatcherImpl((Executor) obj);
     }
 }

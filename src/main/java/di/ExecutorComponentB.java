@@ -2,16 +2,16 @@ package di;
 
 import java.util.concurrent.Executor;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qb.ExecutorQualifierC;
+import com.google.firebase.annotations.concurrent.Lightweight;
 
-import rb.ComponentFactory;
-import rb.Qualified;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
-import dc.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
-import wi.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 /**
  * Factory that wraps the ExecutorQualifierC executor in an ExecutorDispatcher; INSTANCE holds no
@@ -25,8 +25,8 @@ public final class ExecutorComponentB implements ComponentFactory {
     public final Object create(ComponentContainer componentContainer) {
         // Looks up the Executor bound under ExecutorQualifierC, not B; the class letter and the
         // qualifier letter differ here.
-        Object obj = componentContainer.get(new Qualified<>(ExecutorQualifierC.class, Executor.class));
+        Object obj = componentContainer.get(new Qualified<>(Lightweight.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
-        return new ExecutorDispatcher((Executor) obj);
+        return new ExecutorCoroutineDispatcherImpl((Executor) obj);
     }
 }

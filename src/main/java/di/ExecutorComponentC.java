@@ -2,16 +2,16 @@ package di;
 
 import java.util.concurrent.Executor;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qb.ExecutorQualifierB;
+import com.google.firebase.annotations.concurrent.Blocking;
 
-import rb.ComponentFactory;
-import rb.Qualified;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
-import dc.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
-import wi.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 /**
  * Factory that wraps the ExecutorQualifierB executor in an ExecutorDispatcher; INSTANCE holds no
@@ -25,8 +25,8 @@ public final class ExecutorComponentC implements ComponentFactory {
     public final Object create(ComponentContainer componentContainer) {
         // Looks up the Executor bound under ExecutorQualifierB, not C; the class letter and the
         // qualifier letter differ here.
-        Object obj = componentContainer.get(new Qualified<>(ExecutorQualifierB.class, Executor.class));
+        Object obj = componentContainer.get(new Qualified<>(Blocking.class, Executor.class));
         Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie…a, Executor::class.java))");
-        return new ExecutorDispatcher((Executor) obj);
+        return new ExecutorCoroutineDispatcherImpl((Executor) obj);
     }
 }

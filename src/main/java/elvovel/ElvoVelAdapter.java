@@ -15,10 +15,9 @@ import ui.binding.ImageTextBinding;
 
 import com.ixdatro.stickermaker.R;
 
-import compat.ColorHelper;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
 import app.image.DebouncedClickListener;
 
@@ -26,10 +25,10 @@ import app.list.BaseListAdapter;
 
 import options.EditOption;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.BindingViews;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Option list with single selection. selectedPosition is -1 when nothing is selected.
@@ -37,21 +36,21 @@ import viewbinding.ViewBinding;
 public final class ElvoVelAdapter
 extends BaseListAdapter {
     public final boolean useIconLayout;
-    public final BackgroundChangeListener onItemClickListener;
+    public final Function1 onItemClickListener;
     public final int selectedColor;
     public int selectedPosition;
 
     /**
      * The selected tint color is resolved once here, so a theme change needs a new adapter.
      */
-    public ElvoVelAdapter(Context context, boolean useIconLayout, BackgroundChangeListener itemClickListener) {
+    public ElvoVelAdapter(Context context, boolean useIconLayout, Function1 itemClickListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         super(new ElvoVelDiffCallback());
         this.useIconLayout = useIconLayout;
         this.onItemClickListener = itemClickListener;
-        Object lock = ContextHelper.lock;
-        this.selectedColor = ColorHelper.getColor(context, R.color.colorPrimary);
+        Object lock = ContextCompat.lock;
+        this.selectedColor = ContextCompat.getColor(context, R.color.colorPrimary);
         this.selectedPosition = -1;
     }
 
@@ -128,10 +127,10 @@ extends BaseListAdapter {
         int missingId = R.id.textLabel;
         if (useIconLayout) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fit_option, parent, false);
-            AppCompatImageView iconImage = (AppCompatImageView) BindingViews.findView(R.id.imageIcon, view);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findView(R.id.imageIcon, view);
             if (iconImage != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
-                AppCompatTextView labelText = (AppCompatTextView) BindingViews.findView(R.id.textLabel, view);
+                AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findView(R.id.textLabel, view);
                 if (labelText != null) {
                     return new ImageTextBinding(layout, iconImage, layout, labelText);
                 }
@@ -143,10 +142,10 @@ extends BaseListAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wrap_option, parent, false);
-        AppCompatImageView iconImage = (AppCompatImageView) BindingViews.findView(R.id.imageIcon, view);
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findView(R.id.imageIcon, view);
         if (iconImage != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
-            AppCompatTextView labelText = (AppCompatTextView) BindingViews.findView(R.id.textLabel, view);
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findView(R.id.textLabel, view);
             if (labelText != null) {
                 return new ConstraintTextBinding(layout, iconImage, layout, labelText);
             }

@@ -1,18 +1,18 @@
 package elvovel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import options.EditOption;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a fit option row; kind records which binding layout built it.
  */
 public final class ElvoVelClickAction
-implements Action {
+implements Function0 {
     public final int kind;
     public final EditOption item;
     public final int position;

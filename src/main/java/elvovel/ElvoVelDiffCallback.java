@@ -2,7 +2,7 @@ package elvovel;
 
 import options.EditOption;
 
-import recycler.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
  * Both checks compare only ids. A change to any other field of an option with the same id will not

@@ -3,7 +3,7 @@ package encoding;
 import java.util.Collections;
 import java.util.Map;
 
-import builders.DescriptorBuilder;
+import com.google.firebase.encoders.FieldDescriptor.Builder;
 
 /**
  * A named field together with its properties.
@@ -24,9 +24,9 @@ public final class FieldDescriptor {
         this.properties = properties;
     }
 
-    public static DescriptorBuilder builder(String name) {
+    public static Builder builder(String name) {
         // Every builder starts with the same fixed second argument, 18.
-        return new DescriptorBuilder(name, 18);
+        return new Builder(name, 18);
     }
 
     public static FieldDescriptor of(String name) {

@@ -2,15 +2,15 @@ package language;
 
 import com.ixdatro.stickermaker.data.model.LanguageModel;
 
-import g3.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items and their contents are both compared by locale alone, so a changed icon or default flag
  * for the same locale causes no rebind.
  */
-public final class LanguageDiffCallback extends ItemDiffCallback {
+public final class LanguageDiffCallback extends ItemCallback {
     @Override 
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         LanguageModel language = (LanguageModel) obj;

@@ -1,18 +1,18 @@
 package language;
 
-import ci.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.ixdatro.stickermaker.ui.screen.language.LanguageViewModel;
 
-import di.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ei.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import li.ActionEndListener;
+import kotlin.jvm.functions.Function2;
 
-import mi.ValueRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
 import app.sticker.repository.WhatsappOnlineRepositoryImpl;
 
@@ -20,20 +20,21 @@ import app.textcolor.CallbackObserver;
 
 import app.ads.LambdaDispatcher;
 
-import wi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import yh.Unit;
+import kotlin.Unit;
+import androidx.lifecycle.LiveData;
 
 /**
  * Coroutine body that fetches the repository's categories and hands them a CallbackObserver
  * wrapping a LambdaDispatcher built from both refs and the view model.
  */
-public final class LanguageObserver extends SuspendLambda implements ActionEndListener {
+public final class LanguageObserver extends SuspendLambda implements Function2 {
     public final LanguageViewModel viewModel;
-    public final ValueRef languageFlow;
-    public final ValueRef selectionFlow;
+    public final ObjectRef languageFlow;
+    public final ObjectRef selectionFlow;
 
-    public LanguageObserver(LanguageViewModel viewModel, ValueRef state, ValueRef flow, Continuation continuation) {
+    public LanguageObserver(LanguageViewModel viewModel, ObjectRef state, ObjectRef flow, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.languageFlow = state;
@@ -54,7 +55,7 @@ public final class LanguageObserver extends SuspendLambda implements ActionEndLi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
-        androidx.lifecycle.d0_2 changes = ((WhatsappOnlineRepositoryImpl) this.viewModel.whatsappOnlineRepository).getAllCategories();
+        LiveData changes = ((WhatsappOnlineRepositoryImpl) this.viewModel.whatsappOnlineRepository).getAllCategories();
         // The dispatcher keeps the refs passed to the constructor, which are the same objects
         // create copies into each new instance.
         LambdaDispatcher dispatcher = new LambdaDispatcher(this.languageFlow, this.viewModel, 3, this.selectionFlow);

@@ -1,43 +1,44 @@
 package language;
 
-import a6.ImagePreloadTarget;
+import com.bumptech.glide.request.target.PreloadTarget;
 
 import android.content.Context;
 
-import ch.AppLogger;
+import logging.AppLogger;
 
-import ci.Continuation;
+import kotlin.coroutines.Continuation;
 
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestBuilder;
 import com.ixdatro.stickermaker.application.AppContext;
 import com.ixdatro.stickermaker.application.MainApp;
 import com.ixdatro.stickermaker.data.model.CategoryWithRalviRen;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
 
-import di.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ei.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 import java.util.List;
 
-import li.ActionEndListener;
+import kotlin.jvm.functions.Function2;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
-import wi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import yh.Unit;
+import kotlin.Unit;
 
-import zh.ImageListUtils;
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.Glide;
 
 /**
  * Coroutine body that requests preview images of a category's first packs into ImagePreloadTarget
  * instances.
  */
-public final class PackImagePreloader extends SuspendLambda implements ActionEndListener {
+public final class PackImagePreloader extends SuspendLambda implements Function2 {
     public final CategoryWithRalviRen category;
 
     public PackImagePreloader(CategoryWithRalviRen category, Continuation continuation) {
@@ -68,11 +69,11 @@ public final class PackImagePreloader extends SuspendLambda implements ActionEnd
         List listWhatsAppPack = this.category.getListRalviRen();
         Intrinsics.checkNotNullParameter(listWhatsAppPack, "packs");
         // Only the first five packs of the category are visited.
-        List splitPacks = ImageListUtils.take(listWhatsAppPack, 5);
+        List splitPacks = CollectionsKt.take(listWhatsAppPack, 5);
         Iterator it = splitPacks.iterator();
         while (it.hasNext()) {
             List listUrls = ((WhatsappRalviRen) it.next()).getListUrls();
-            List splitUrls = ImageListUtils.take(listUrls, 5);
+            List splitUrls = CollectionsKt.take(listUrls, 5);
             int i = 0;
             // Each of the five URL slots is logged, then loaded through Glide with the application
             // context, so the request is not tied to any screen's lifecycle.
@@ -83,9 +84,9 @@ public final class PackImagePreloader extends SuspendLambda implements ActionEnd
                 AppLogger.log("url: " + url);
                 MainApp.companion.getClass();
                 Context appContext = AppContext.getAppContext();
-                p_2 requestImage = com.bumptech.glide.b_2.b(appContext).c(appContext).d(url);
+                RequestBuilder requestImage = Glide.b(appContext).c(appContext).d(url);
                 requestImage.getClass();
-                requestImage.G(new ImagePreloadTarget(requestImage.e0));
+                requestImage.G(new PreloadTarget(requestImage.e0));
                 i++;
             }
         }

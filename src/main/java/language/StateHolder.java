@@ -15,16 +15,16 @@ import stickercategory.ClickAction;
 
 import app.list.BaseListAdapter;
 
-import k2.BitmapUtils;
+import utils.BitmapUtils;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.LinearTextBinding;
 
-import u3.ViewBinding;
-import u3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import ui.CharUtils;
+import kotlin.text.CharsKt;
 
 /**
  * List adapter for language rows; selectedIndex is compared with each row's bind position to
@@ -52,7 +52,7 @@ public final class StateHolder extends BaseListAdapter {
             textLabel = model.getLocale().getDisplayLanguage(model.getLocale());
             Intrinsics.checkNotNullExpressionValue(textLabel, "getDisplayLanguage(...)");
             if (textLabel.length() > 0) {
-                String firstLetter = String.valueOf(CharUtils.toUpperCase(textLabel.charAt(0)));
+                String firstLetter = String.valueOf(CharsKt.toUpperCase(textLabel.charAt(0)));
                 String remainingLetter = textLabel.substring(1);
                 Intrinsics.checkNotNullExpressionValue(remainingLetter, "substring(...)");
                 textLabel = firstLetter + remainingLetter;
@@ -72,14 +72,14 @@ public final class StateHolder extends BaseListAdapter {
         // The required children are looked up in turn; checkBoxId keeps the id last tried, so the
         // exception names the view that was missing.
         int checkBoxId = R.id.imageLanguage;
-        AppCompatImageView checkBox = (AppCompatImageView) ViewFinder.findChildViewById(checkBoxId, view);
+        AppCompatImageView checkBox = (AppCompatImageView) ViewBindings.findChildViewById(checkBoxId, view);
         if (checkBox != null) {
             checkBoxId = R.id.imageSelected;
-            AppCompatImageView imageSelect = (AppCompatImageView) ViewFinder.findChildViewById(checkBoxId, view);
+            AppCompatImageView imageSelect = (AppCompatImageView) ViewBindings.findChildViewById(checkBoxId, view);
             if (imageSelect != null) {
                 LinearLayout layout = (LinearLayout) view;
                 checkBoxId = R.id.textLanguage;
-                AppCompatTextView text = (AppCompatTextView) ViewFinder.findChildViewById(checkBoxId, view);
+                AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(checkBoxId, view);
                 if (text != null) {
                     // The inflated LinearLayout fills two constructor slots.
                     return new LinearTextBinding(layout, checkBox, imageSelect, layout, text);

@@ -2,15 +2,15 @@ package messenger;
 
 import android.os.Bundle;
 
-import tasks.ConvertedResult;
-import tasks.Converter;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * A converter that passes a reply bundle on as the result, or {@code null} when the bundle carries
  * a messenger.
  */
-public final class ConverterImpl implements Converter {
+public final class ConverterImpl implements SuccessContinuation {
   /**
    * Only the shared instance exists.
    */
@@ -19,7 +19,7 @@ public final class ConverterImpl implements Converter {
   public static final ConverterImpl instance = new ConverterImpl();
 
   @Override
-  public final ConvertedResult convert(Object bundle) {
+  public final Task convert(Object bundle) {
     Bundle bundle1 = (Bundle) bundle;
     // A null bundle passes through as a null result, and a bundle with a messenger key also gives
     // null.

@@ -32,13 +32,13 @@ import org.json.JSONObject;
 
 import overlay.OverlayException;
 
-import results.ConsentResult;
+import processing.ConsentResult;
 
 import runnables.ActionRunnable;
 
 import runners.TaskRunner;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Holder shared by several small value types. {@link #state} tells which one an instance is and

@@ -9,7 +9,6 @@ import app.list.ActivityHolder;
 import sticker.text.StickerBase;
 import sticker.text.TextEditable;
 
-import stickerapi.StickerContainer;
 import stickerapi.StickerOwner;
 
 /**
@@ -18,7 +17,7 @@ import stickerapi.StickerOwner;
  */
 public final class StickerEditTouchHandler implements StickerTouchListener {
     @Override
-    public final void onClick(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    public final void onClick(StickerView stickerContainer, MotionEvent motionEvent) {
         StickerView stickerView = (StickerView) stickerContainer;
         StickerBase stickerBase = stickerView.a0;
         if (stickerBase != null) {
@@ -33,10 +32,10 @@ public final class StickerEditTouchHandler implements StickerTouchListener {
     }
 
     @Override
-    public final void onMove(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    public final void onMove(StickerView stickerContainer, MotionEvent motionEvent) {
     }
 
     @Override
-    public final void onUp(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    public final void onUp(StickerView stickerContainer, MotionEvent motionEvent) {
     }
 }

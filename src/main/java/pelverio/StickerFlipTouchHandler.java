@@ -8,7 +8,6 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import sticker.text.StickerBase;
 
-import stickerapi.StickerContainer;
 
 /**
  * Flip control. onPrepareFlip runs before the current sticker is mirrored; it runs even when no
@@ -18,7 +17,7 @@ public abstract class StickerFlipTouchHandler implements StickerTouchListener {
     public abstract void onPrepareFlip();
 
     @Override
-    public final void onClick(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    public final void onClick(StickerView stickerContainer, MotionEvent motionEvent) {
         onPrepareFlip();
         StickerView stickerView = (StickerView) stickerContainer;
         StickerBase currentSticker = stickerView.a0;
@@ -37,10 +36,10 @@ public abstract class StickerFlipTouchHandler implements StickerTouchListener {
     }
 
     @Override
-    public final void onMove(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    public final void onMove(StickerView stickerContainer, MotionEvent motionEvent) {
     }
 
     @Override
-    public final void onUp(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    public final void onUp(StickerView stickerContainer, MotionEvent motionEvent) {
     }
 }

@@ -10,18 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sticker.text.StickerBase;
 
-import stickerapi.StickerContainer;
 
 /**
  * Drag control that scales and rotates the selected sticker around the pivot Q.
  */
 public final class StickerScaleRotateTouchHandler implements StickerTouchListener {
     @Override
-    public final void onClick(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    public final void onClick(StickerView stickerContainer, MotionEvent motionEvent) {
     }
 
     @Override
-    public final void onMove(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    public final void onMove(StickerView stickerContainer, MotionEvent motionEvent) {
         StickerView stickerView = (StickerView) stickerContainer;
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         StickerBase stickerBase = stickerView.a0;
@@ -53,6 +52,6 @@ public final class StickerScaleRotateTouchHandler implements StickerTouchListene
     }
 
     @Override
-    public final void onUp(StickerContainer stickerContainer, MotionEvent motionEvent) {
+    public final void onUp(StickerView stickerContainer, MotionEvent motionEvent) {
     }
 }

@@ -2,15 +2,15 @@ package pelverio;
 
 import android.view.MotionEvent;
 
-import stickerapi.StickerContainer;
+import com.xiaopo.flying.sticker.StickerView;
 
 /**
  * Callbacks for a sticker control icon: a tap, a drag move, and the finger lifting.
  */
 public interface StickerTouchListener {
-    void onClick(StickerContainer stickerContainer, MotionEvent motionEvent);
+    void onClick(StickerView stickerContainer, MotionEvent motionEvent);
 
-    void onMove(StickerContainer stickerContainer, MotionEvent motionEvent);
+    void onMove(StickerView stickerContainer, MotionEvent motionEvent);
 
-    void onUp(StickerContainer stickerContainer, MotionEvent motionEvent);
+    void onUp(StickerView stickerContainer, MotionEvent motionEvent);
 }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.FrameListFrameBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflater function reference for the preset picker layout, taking an inflater, a parent and an
@@ -36,7 +37,7 @@ public final class ChoosePresetBindingInflater extends FunctionReferenceImpl imp
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        RecyclerView recyclerView = (RecyclerView) u3.b_2.a(R.id.recyclerPreset, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerPreset, inflate);
         if (recyclerView != null) {
             // The FrameLayout root is passed twice, once as the root and once as the container
             // field.

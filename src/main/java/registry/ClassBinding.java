@@ -1,15 +1,15 @@
 package registry;
 
-import model.ModelFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Pairs a bundle type with the ModelFactory registered for it.
  */
 public final class ClassBinding {
     public final Class bundleType;
-    public final ModelFactory modelFactory;
+    public final ModelLoaderFactory modelFactory;
 
-    public ClassBinding(Class cls, ModelFactory bundleCreator) {
+    public ClassBinding(Class cls, ModelLoaderFactory bundleCreator) {
         this.bundleType = cls;
         this.modelFactory = bundleCreator;
     }

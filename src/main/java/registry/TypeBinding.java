@@ -1,6 +1,6 @@
 package registry;
 
-import model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Binds a model class and a data class to the loader that handles them.

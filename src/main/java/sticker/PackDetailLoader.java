@@ -1,6 +1,6 @@
 package sticker;
 
-import com.ixdatro.stickermaker.app.sticker.repository.WhatsappStickerRepository;
+import repository.WhatsappStickerRepository;
 import app.sticker.repository.WhatsappStickerRepositoryImpl;
 import com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import o9.m0_2;
+import kotlin.ResultKt;
 
 public final class PackDetailLoader extends SuspendLambda implements Function2 {
 
@@ -27,7 +27,7 @@ public final class PackDetailLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        m0_2.B0($result);
+        ResultKt.B0($result);
 
         try {
             PackUserDetailViewModel model = viewModel;

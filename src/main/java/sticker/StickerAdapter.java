@@ -16,9 +16,12 @@ import com.ixdatro.stickermaker.ui.binding.ItemAddStickerBinding;
 import com.ixdatro.stickermaker.ui.binding.ItemPackDetailBinding;
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 import ui.editor.ItemClickListener;
-import com.ixdatro.stickermaker.util.BitmapUtils;
+import utils.BitmapUtils;
 
 import kotlin.jvm.functions.Function2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
 
 public final class StickerAdapter extends BaseListAdapter {
 
@@ -29,7 +32,7 @@ public final class StickerAdapter extends BaseListAdapter {
         new Constants(0);
     }
 
-    public final li.c_2 onAddClick;
+    public final Function1 onAddClick;
     public final Function2 onItemClick;
 
     public boolean selectionEnabled;
@@ -44,12 +47,12 @@ public final class StickerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public u3.a_2 inflateBinding(RecyclerView parent, int viewType) {
+    public ViewBinding inflateBinding(RecyclerView parent, int viewType) {
         // Each branch checks that the required child views exist and throws with the missing
         // resource name rather than building a binding with null views.
         if (viewType == TYPE_ADD) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_sticker, parent, false);
-            if ((AppCompatImageView) u3.b_2.a(R.id.imageAdd, view) == null) {
+            if ((AppCompatImageView) ViewBindings.a(R.id.imageAdd, view) == null) {
                 String resourceName = view.getResources().getResourceName(R.id.imageAdd);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
@@ -59,10 +62,10 @@ public final class StickerAdapter extends BaseListAdapter {
             // missingId tracks the first lookup that failed, so the error names imageAlbum before
             // viewRoot.
             int missingId = R.id.imageAlbum;
-            ShapeableImageView imageAlbum = (ShapeableImageView) u3.b_2.a(R.id.imageAlbum, view);
+            ShapeableImageView imageAlbum = (ShapeableImageView) ViewBindings.a(R.id.imageAlbum, view);
             if (imageAlbum != null) {
                 missingId = R.id.viewRoot;
-                View viewRoot = u3.b_2.a(R.id.viewRoot, view);
+                View viewRoot = ViewBindings.a(R.id.viewRoot, view);
                 if (viewRoot != null) {
                     return new ItemPackDetailBinding((SquareLayout) view, imageAlbum, viewRoot);
                 }
@@ -73,7 +76,7 @@ public final class StickerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindItem(u3.a_2 binding, Object item, int position) {
+    public void bindItem(ViewBinding binding, Object item, int position) {
         // The add tile also receives an item, so the cast runs for both view types.
         WhatsappSticker sticker = (WhatsappSticker) item;
         if (binding instanceof ItemAddStickerBinding) {
@@ -97,7 +100,7 @@ public final class StickerAdapter extends BaseListAdapter {
         this(null, null);
     }
 
-    public StickerAdapter(li.c_2 onAddClick,
+    public StickerAdapter(Function1 onAddClick,
                           Function2 onItemClick) {
         // Item identity comes from StickerDiffCallback, which matches stickers by path.
         super(new StickerDiffCallback());
@@ -106,7 +109,7 @@ public final class StickerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void afterBind(u3.a_2 binding, Object item, int position) {
+    public void afterBind(ViewBinding binding, Object item, int position) {
         WhatsappSticker sticker = (WhatsappSticker) item;
         // Only sticker cells load an image; the add tile is left unchanged.
         ItemPackDetailBinding itemPackDetailBinding =

@@ -2,12 +2,12 @@ package sticker;
 
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 
-import g3.v_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Stickers are compared by their file path only.
-public final class StickerDiffCallback extends v_2 {
+public final class StickerDiffCallback extends ItemCallback {
 
     /**
      * Both checks compare only the path, so a sticker whose other fields change but keeps its path

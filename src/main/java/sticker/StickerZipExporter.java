@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import o9.m0_2;
+import kotlin.ResultKt;
 
 import p.q_2;
 
@@ -39,7 +39,7 @@ public final class StickerZipExporter extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object $result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            m0_2.B0($result);
+            ResultKt.B0($result);
             Context context = this.$this_exportStickerToZip;
             PackWithStickers pack = this.$pack;
             File folder = FileUtils.getWhatsappFolder(context, pack.getPack().getPackId());
@@ -81,12 +81,12 @@ public final class StickerZipExporter extends SuspendLambda implements Function2
                             } catch (Throwable rethrown) {
                                 // The input stream is closed with the original error attached
                                 // before the error propagates.
-                                m0_2.o(ins, e);
+                                ResultKt.o(ins, e);
                                 throw rethrown;
                             }
                         }
 
-                        m0_2.o(ins, null);
+                        ResultKt.o(ins, null);
                         out.closeEntry();
                     }
                 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import album.AlbumAdapter;
+import app.ui.imagepicker.AlbumAdapter;
 import album.ChooseImageAdapter;
 
 import com.ixdatro.stickermaker.data.model.Album;
@@ -12,11 +12,11 @@ import com.ixdatro.stickermaker.data.model.Image;
 import com.ixdatro.stickermaker.data.model.LanguageModel;
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.ActionEndListener;
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import alnemex.GifAdapter;
 
@@ -24,9 +24,9 @@ import language.StateHolder;
 
 import logging.AppLogger;
 
-import recycler.ItemRangeNotifier;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.video.ImageListAdapter;
 
@@ -35,7 +35,7 @@ import app.video.ImageListAdapter;
  * position depends on kind, and each branch casts them without checking.
  */
 public final class ClickAction
-implements Action {
+implements Function0 {
     // Selects which of the click handlers below this action runs.
     public final int kind;
     public final int position;
@@ -90,7 +90,7 @@ implements Action {
                 adapter.selectedPosition = position;
                 adapter.notifyItemChanged(oldPosition);
                 adapter.notifyItemChanged(adapter.selectedPosition);
-                ActionEndListener listener = adapter.onCategoryClick;
+                Function2 listener = adapter.onCategoryClick;
                 if (listener != null) {
                     // The listener receives the new selected position, which equals position at
                     // this point.
@@ -141,7 +141,7 @@ implements Action {
                 AppLogger.log("selectItem_oldAlbum = " + oldPosition + ", newAlbum = " + position);
                 adapter.notifyItemChanged(oldPosition);
                 adapter.notifyItemChanged(adapter.selectedPosition);
-                BackgroundChangeListener listener = adapter.onAlbumClick;
+                Function1 listener = adapter.onAlbumClick;
                 if (listener != null) {
                     listener.invoke(album);
                 }
@@ -159,7 +159,7 @@ implements Action {
                     // below still fires in that case.
                     if (adapter.images.size() > position) {
                         adapter.images.remove(position);
-                        ItemRangeNotifier notifier = adapter.updateCallback;
+                        ListUpdateCallback notifier = adapter.updateCallback;
                         notifier.notifyRemoved(position, 1);
                         // Rows from position to the end shift down by one, so they are marked
                         // changed. For example, with 5 images left after removing index 2, the
@@ -167,7 +167,7 @@ implements Action {
                         // whose length is the list size, not the count of moved rows.
                         notifier.notifyChanged(position, null, adapter.images.size());
                     }
-                    ActionEndListener listener = adapter.onItemRemoved;
+                    Function2 listener = adapter.onItemRemoved;
                     if (listener != null) {
                         listener.invoke(position, image);
                     }

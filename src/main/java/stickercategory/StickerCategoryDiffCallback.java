@@ -2,9 +2,9 @@ package stickercategory;
 
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
 
-import recycler.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List diffing rule for sticker categories.

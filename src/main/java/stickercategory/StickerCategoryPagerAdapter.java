@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
 import com.ixdatro.stickermaker.ui.screen.sticker.StickerFragment;
@@ -14,7 +14,7 @@ import com.ixdatro.stickermaker.ui.screen.sticker.StickerFragment;
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.sticker.StickerFragmentCompanion;
 

@@ -2,7 +2,7 @@ package suppression;
 
 import java.lang.reflect.Method;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Throwable.addSuppressed is looked up by reflection once, at class load. The field stays null if

@@ -2,7 +2,7 @@ package suppression;
 
 import java.lang.reflect.Method;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ThrowableSuppressor {
     /**

@@ -3,13 +3,13 @@ package textshadow;
 import com.ixdatro.stickermaker.base.BaseEditActivity;
 import com.ixdatro.stickermaker.ui.screen.add_text.style.shadow.TextShadowFragment;
 
-import editor.EditActivityHost;
+import edit.EditActivityHost;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import textstyle.ColorOption;
+import style.ColorOption;
 
 /**
  * Kotlin lambda bodies for the shadow panel, picked by kind. Kind 0 selects the panel's color

@@ -8,7 +8,7 @@ import com.ixdatro.stickermaker.base.BaseEditActivity;
 import com.ixdatro.stickermaker.ui.screen.add_text.style.shadow.TextShadowFragment;
 import com.xiaopo.flying.sticker.model.TextStickerModel;
 
-import editor.EditActivityHost;
+import edit.EditActivityHost;
 
 import kotlin.jvm.internal.Intrinsics;
 

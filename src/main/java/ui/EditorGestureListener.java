@@ -16,15 +16,15 @@ import app.list.BaseListAdapter;
 
 import le.DisplayType;
 
-import li.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
 import app.photopick.PhotoTouchListener;
 
-import mg.ImagePickerController;
+import app.ui.imagepicker.ImagePickerController;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nh.OnStickerOperationListener;
+import com.xiaopo.flying.sticker.StickerView.OnStickerOperationListener;
 import nh.StickerEditMode;
 
 import sticker.text.StickerBase;
@@ -36,7 +36,7 @@ import ui.binding.SquareImageTextBinding;
 import app.background.BackgroundListAdapter;
 import app.background.BackgroundTouchTarget;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ue.OnPhotoEditListener;
 import ue.TouchTarget;
@@ -199,7 +199,7 @@ public final class EditorGestureListener extends GestureDetector.SimpleOnGesture
                             View itemView = shapeBinding.itemView;
                             listAdapter.touchX = itemView.getWidth() / 2 + left;
                             listAdapter.touchY = itemView.getHeight() / 2 + location[1];
-                            ThreeArgAction onLongPressListener = listAdapter.onLongPressListener;
+                            Function3 onLongPressListener = listAdapter.onLongPressListener;
                             if (onLongPressListener != null) {
                                 onLongPressListener.invoke(listAdapter.touchX, listAdapter.touchY, image);
                             }
@@ -217,7 +217,7 @@ public final class EditorGestureListener extends GestureDetector.SimpleOnGesture
                             View itemView = squareBinding.itemView;
                             pickerAdapter.touchX = itemView.getWidth() / 2 + left;
                             pickerAdapter.touchY = itemView.getHeight() / 2 + location[1];
-                            ThreeArgAction onLongPressListener = pickerAdapter.onLongPressListener;
+                            Function3 onLongPressListener = pickerAdapter.onLongPressListener;
                             if (onLongPressListener != null) {
                                 onLongPressListener.invoke(pickerAdapter.touchX, pickerAdapter.touchY, image);
                             }

@@ -2,7 +2,7 @@ package ui;
 
 import android.view.View;
 
-import li.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves several header views, chosen by kind.

@@ -3,9 +3,9 @@ package ui;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import g3.LinearSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the speed of smooth scrolling in the list; the class does no density conversion beyond this

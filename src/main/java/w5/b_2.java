@@ -1,20 +1,20 @@
 package w5;
 
-import i5.p_2;
+import com.bumptech.glide.load.Options;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k5.p0_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import r5.i0_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 // Copies the raw bytes backing a GIF resource into a byte resource.
 public final class b_2 implements c_2 {
 
     @Override
-    public final p0_2 m(p0_2 resource, p_2 options) {
+    public final Resource m(Resource resource, Options options) {
         // The view is read-only, so the array branch below is taken only when the GIF data is
         // exposed by some other route.
         ByteBuffer data = ((v5.f_2) resource.get()).f.a.a.getData().asReadOnlyBuffer();
@@ -41,6 +41,6 @@ public final class b_2 implements c_2 {
             ((Buffer) copy).position(0);
             copy.get(bytes);
         }
-        return new i0_2(bytes);
+        return new BytesResource(bytes);
     }
 }

@@ -1,8 +1,8 @@
 package w5;
 
-import i5.p_2;
+import com.bumptech.glide.load.Options;
 
-import k5.p0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 // Returns the resource unchanged.
 public final class f_2 implements c_2 {
@@ -13,7 +13,7 @@ public final class f_2 implements c_2 {
     public static final f_2 f = new f_2();
 
     @Override
-    public final p0_2 m(p0_2 resource, p_2 options) {
+    public final Resource m(Resource resource, Options options) {
         return resource;
     }
 }

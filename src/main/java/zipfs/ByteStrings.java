@@ -1,12 +1,12 @@
 package zipfs;
 
-import fj.Buffer;
-import fj.Options;
-import fj.Segment;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.TextCharsets;
+import kotlin.text.Charsets;
 
 public abstract class ByteStrings {
     /**
@@ -15,7 +15,7 @@ public abstract class ByteStrings {
     public static final byte[] hexDigits;
 
     static {
-        byte[] rawBytes = "0123456789abcdef".getBytes(TextCharsets.UTF_8);
+        byte[] rawBytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(rawBytes, "this as java.lang.String).getBytes(charset)");
         hexDigits = rawBytes;
     }
@@ -54,11 +54,11 @@ public abstract class ByteStrings {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         // newline 0 has no byte before it, so no carriage return is looked for.
         if (newline <= 0 || buffer.getByte(newline - 1) != 13) {
-            String result = buffer.readString(newline, TextCharsets.UTF_8);
+            String result = buffer.readString(newline, Charsets.UTF_8);
             buffer.skip(1L);
             return result;
         }
-        String result = buffer.readString(newline - 1, TextCharsets.UTF_8);
+        String result = buffer.readString(newline - 1, Charsets.UTF_8);
         buffer.skip(2L);
         return result;
     }

@@ -1,12 +1,12 @@
 package zipfs;
 
-import fj.Buffer;
-import fj.ForwardingSource;
-import fj.Source;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 import java.io.IOException;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a source that must yield exactly expectedSize bytes; a short or long stream raises

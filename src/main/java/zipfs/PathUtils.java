@@ -2,17 +2,16 @@ package zipfs;
 
 import com.google.android.gms.internal.ads.pl2;
 
-import fj.Buffer;
-import fj.ByteString;
-import fj.ByteStringFactory;
-import fj.Path;
+import okio.Buffer;
+import okio.ByteString;
+import okio.ByteString.Companion;
+import okio.Path;
 
 import java.util.ArrayList;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zh.CollectionUtils;
-import zh.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PathUtils {
     public static final ByteString slash;
@@ -23,11 +22,11 @@ public abstract class PathUtils {
 
     static {
         ByteString.Companion.getClass();
-        slash = ByteStringFactory.encodeUtf8("/");
-        backslash = ByteStringFactory.encodeUtf8("\\");
-        slashes = ByteStringFactory.encodeUtf8("/\\");
-        dot = ByteStringFactory.encodeUtf8(".");
-        dotDot = ByteStringFactory.encodeUtf8("..");
+        slash = Companion.encodeUtf8("/");
+        backslash = Companion.encodeUtf8("\\");
+        slashes = Companion.encodeUtf8("/\\");
+        dot = Companion.encodeUtf8(".");
+        dotDot = Companion.encodeUtf8("..");
     }
 
     /**
@@ -142,12 +141,12 @@ public abstract class PathUtils {
             // previous segment. Example: "a/b/../c" becomes "a/c".
             if (Intrinsics.areEqual(part, PathUtils.dotDot)) {
                 if (!isAbsolute || !_segments.isEmpty()) {
-                    if (!normalize || (!isAbsolute && (_segments.isEmpty() || Intrinsics.areEqual(ImageListUtils.last(_segments), PathUtils.dotDot)))) {
+                    if (!normalize || (!isAbsolute && (_segments.isEmpty() || Intrinsics.areEqual(CollectionsKt.last(_segments), PathUtils.dotDot)))) {
                         _segments.add(part);
                     } else {
                         // The first segment after a UNC prefix is never removed by "..".
                         if (!emptyPrefix || _segments.size() != 1) {
-                            if (!_segments.isEmpty()) { _segments.remove(CollectionUtils.lastIndex(_segments));
+                            if (!_segments.isEmpty()) { _segments.remove(CollectionsKt.lastIndex(_segments));
                             } else continue;
                         }
                     }

@@ -1,12 +1,12 @@
 package zipfs;
 
-import li.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import mi.Intrinsics;
-import mi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Returns whether the entry's path does not end in ".class". */
-public final class ZipEntryPathMapper extends Lambda implements BackgroundChangeListener {
+public final class ZipEntryPathMapper extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance serves every call.
      */

@@ -1,19 +1,19 @@
 package zipfs;
 
-import ci.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ei.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import fj.BufferedSource;
-import fj.Path;
+import okio.BufferedSource;
+import okio.Path;
 
 import java.util.Iterator;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
-import ti.CollectorScope;
+import kotlin.sequences.SequenceScope;
 
-import zh.ItemQueue;
+import kotlin.collections.ArrayDeque;
 
 public final class ZipFsContinuation extends ContinuationImpl {
     public Path path;
@@ -22,9 +22,9 @@ public final class ZipFsContinuation extends ContinuationImpl {
     public boolean hasNext;
     public Object result;
     public int label;
-    public CollectorScope fileSystem;
+    public SequenceScope fileSystem;
     public BufferedSource source;
-    public ItemQueue zipEntries;
+    public ArrayDeque zipEntries;
 
     public ZipFsContinuation(Continuation completion) {
         super(completion);

@@ -1,11 +1,10 @@
 package zipfs;
 
-import fj.Path;
+import okio.Path;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.StringReplacer;
-import ui.TextStringsKt;
+import kotlin.text.StringsKt;
 
 public final class ZipFsUtils {
     /**
@@ -19,14 +18,14 @@ public final class ZipFsUtils {
         utils.getClass();
         String value = path.name();
         // Only the last path segment is tested.
-        return !StringReplacer.endsWith(value, ".class", true);
+        return !StringsKt.endsWith(value, ".class", true);
     }
 
     public static Path toPath(Path path, Path other) {
         Intrinsics.checkNotNullParameter(path, "<this>");
         // Removes path's text as a prefix of other, turns backslashes into slashes, and resolves
         // the rest against ZipFs.ROOT. Example: "/x" and "/x/a\b" give "/a/b".
-        return ZipFs.ROOT.resolve(StringReplacer.replace(TextStringsKt.removePrefix(other.bytes.utf8(), path.bytes.utf8()), '\\', '/'));
+        return ZipFs.ROOT.resolve(StringsKt.replace(StringsKt.removePrefix(other.bytes.utf8(), path.bytes.utf8()), '\\', '/'));
     }
 
     private ZipFsUtils() {}

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.ads.AdGsManager;
+import adgs.AdGsManager;
 import app.ads.AdGsManagerProvider;
 
 import kotlin.Unit;

@@ -18,21 +18,21 @@ import app.sticker.detail.LoadingAdsCompanion;
 import app.ui.glue.CutoutPhotoCompanion;
 import app.image.FileUtils;
 import app.image.StateHolder;
-import app.functions.ActionEndListener;
-import app.brush.BrushType;
-import app.runtime.Intrinsics;
-import app.util.ViewUtils;
+import kotlin.jvm.functions.Function2;
+import app.edit.BrushType;
+import kotlin.jvm.internal.Intrinsics;
+import utils.ViewUtils;
 import ui.binding.CutoutSeekBinding;
 import app.ads.model.AdResult;
 import app.ads.callback.AdCallback;
 import app.message.SnackbarHelper;
-import app.core.VoidResult;
-import app.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
 // Two-argument callback; kind selects which body runs.
-public final class ActionLambda implements ActionEndListener {
+public final class ActionLambda implements Function2 {
     /**
      * Chooses which body invoke runs. The value must match the types stored in target and extra,
      * or the casts in that branch throw ClassCastException. 0, 1 and 2 have their own bodies, and
@@ -51,7 +51,7 @@ public final class ActionLambda implements ActionEndListener {
         switch (this.kind) {
             case 0:
                 AdCallback adCallback = (NativeGsAdView) this.target;
-                ActionEndListener actionEndListener = (ActionEndListener) this.extra;
+                Function2 actionEndListener = (Function2) this.extra;
                 AdResult adResult = (AdResult) obj;
                 boolean loaded = ((Boolean) obj2).booleanValue();
                 // Both listeners may be null and are skipped if so. A null adResult still reaches
@@ -64,7 +64,7 @@ public final class ActionLambda implements ActionEndListener {
                 if (actionEndListener != null) {
                     actionEndListener.invoke(adResult, Boolean.valueOf(loaded));
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 CutoutPhotoActivity cutoutPhotoActivity = (CutoutPhotoActivity) this.target;
                 CutoutSeekBinding cutoutSeekBinding = (CutoutSeekBinding) this.extra;
@@ -88,16 +88,16 @@ public final class ActionLambda implements ActionEndListener {
                 if (!undoEnabled && cutoutSeekBinding.cutoutView.getBrushType() == BrushType.REPAIR) {
                     cutoutPhotoActivity.clearSelection();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 TextFontModel textFontModel = (TextFontModel) this.target;
-                Action action = (Action) this.extra;
+                Function0 action = (Function0) this.extra;
                 String key = (String) obj;
                 // Stores the reported progress before the action runs, so the action sees the new
                 // value. The cast accepts a null Integer.
                 textFontModel.setDownloadProgress((Integer) obj2);
                 action.invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Context context = (Context) this.target;
                 Hilt_DetailStickerUserDialogFragment fragment = (DetailStickerUserDialogFragment) this.extra;
@@ -147,7 +147,7 @@ public final class ActionLambda implements ActionEndListener {
                         SnackbarHelper.showSnackbarRes(fragmentContext, R.string.error_unexpected_message, 5);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import app.rating.InterstitialAdManager;
 import app.ui.dispatch.DispatchHost;
-import applog.AppLogger;
+import logging.AppLogger;
 import s9.g7_2;
 import s9.i6_2;
 import s9.j6_2;
@@ -44,6 +44,8 @@ import s9.q5_2;
 import s9.u7_2;
 import s9.w7_2;
 import s9.x7_2;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Activity lifecycle callbacks whose behaviour is selected by {@code callbackType};
@@ -268,7 +270,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 return;
             // Type 5 and any unknown type take this branch.
             default:
-                ((li.c_2) this.delegate).invoke(activity);
+                ((Function1) this.delegate).invoke(activity);
                 return;
         }
     }
@@ -285,7 +287,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     activity = null;
                 }
                 if (activity != null) {
-                    d.d_2 launcher = (d.d_2) ((InterstitialAdManager) this.delegate).dialogsByHash.get(activity.hashCode());
+                    ActivityResultLauncher launcher = (ActivityResultLauncher) ((InterstitialAdManager) this.delegate).dialogsByHash.get(activity.hashCode());
                     if (launcher != null) {
                         launcher.b();
                     }
@@ -364,7 +366,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     InterstitialAdManager interstitialAdManager2 = (InterstitialAdManager) this.delegate;
                     // The current dialog becomes null when the resumed activity has no stored
                     // launcher.
-                    interstitialAdManager2.currentDialog = (d.d_2) interstitialAdManager2.dialogsByHash.get(activity.hashCode());
+                    interstitialAdManager2.currentDialog = (ActivityResultLauncher) interstitialAdManager2.dialogsByHash.get(activity.hashCode());
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ import com.ixdatro.stickermaker.data.model.Image;
 import app.ui.glue.ActivityConstantsHolder;
 import app.ui.glue.RalviRenDetailTag;
 
-import imagepicker.ImagePickerController;
+import app.ui.imagepicker.ImagePickerController;
 
 import logging.EventLogger;
 
@@ -23,9 +23,12 @@ import app.rating.InterstitialAdManager;
 import app.rating.NoInstance;
 
 import app.image.FileUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Single-argument callback handler; kind selects the behaviour.
-public final  class AdCallbackHandler implements li.c_2
+public final  class AdCallbackHandler implements Function1
 {
     public final int     kind;
 
@@ -44,19 +47,19 @@ public final  class AdCallbackHandler implements li.c_2
                 AdShowStatus status = (AdShowStatus) obj1;
 
                 // This fails at once if status is null, before the value reaches the logger.
-                mi.l_2.f(status, "adShowStatus");
+                Intrinsics.f(status, "adShowStatus");
 
                 EventLogger.log("AdGsDelayManager_adShowStatus", status, null, 12);
 
                 // This returns the unit value shared by every case that yields no result.
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 1:
                 AppCompatActivity activity = (AppCompatActivity) obj1;
 
                 AdGsManagerProvider companion = AdGsManager.Companion;
 
-                mi.l_2.f(activity, "it");
+                Intrinsics.f(activity, "it");
 
                 // For any non-null activity, this case always answers false.
                 return Boolean.FALSE;
@@ -66,7 +69,7 @@ public final  class AdCallbackHandler implements li.c_2
 
                 NoInstance noInstance = InterstitialAdManager.Companion;
 
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 3:
                 // toggle the view's selection
@@ -74,11 +77,11 @@ public final  class AdCallbackHandler implements li.c_2
 
                 int i_3 = FeedbackActivity.DEFAULT_STATE;
 
-                mi.l_2.f(view, "it");
+                Intrinsics.f(view, "it");
 
                 view.setSelected(!view.isSelected());
 
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 4:
                 Boolean bool = (Boolean) obj1;
@@ -87,32 +90,32 @@ public final  class AdCallbackHandler implements li.c_2
 
                 // The result of the comparison is dropped, so this case has no effect beyond the
                 // null-safe check.
-                mi.l_2.a(bool, Boolean.TRUE);
+                Intrinsics.a(bool, Boolean.TRUE);
 
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 5:
                 Boolean bool2 = (Boolean) obj1;
 
                 ActivityConstantsHolder activityConstantsHolder = PackUserDetailActivity.Companion;
 
-                mi.l_2.a(bool2, Boolean.TRUE);
+                Intrinsics.a(bool2, Boolean.TRUE);
 
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 6:
                 ((Boolean) obj1).booleanValue();
 
                 int i = SplashActivity.INITIAL_STATE;
 
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 7:
                 Image image = (Image) obj1;
 
                 int pickerState = ImagePickerController.DEFAULT_STATE;
 
-                mi.l_2.f(image, "it");
+                Intrinsics.f(image, "it");
 
                 FileUtils fileUtils = FileUtils.instance;
                 String    path      = image.getPath();
@@ -129,7 +132,7 @@ public final  class AdCallbackHandler implements li.c_2
             default:
                 String line = (String) obj1;
 
-                mi.l_2.f(line, "line");
+                Intrinsics.f(line, "line");
 
                 // The line comes back unchanged after the non-null check.
                 return line;

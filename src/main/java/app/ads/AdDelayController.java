@@ -4,18 +4,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import admodel.AdUnitConfig;
+import adconfig.AdUnitConfig;
 
 import com.core.gsadmob.utils.AdGsDelayManager$lifecycleObserver$1;
 import com.ixdatro.stickermaker.R;
 
 import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
+import kotlin.jvm.functions.Function0;
 
 public final  class AdDelayController
 {
 
     public final AdUnitConfig config;
-    public final li.a_2 callback;
+    public final Function0 callback;
 
     public final DelayedTask   loadingTask;
     public final DelayedTask   fakeDelayTask;

@@ -1,32 +1,32 @@
 package app.ads;
 
-import adsdk.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import collapsibleads.CollapsibleBannerAdHolder;
 
-import config.AdUnitConfig;
+import adconfig.AdUnitConfig;
 
 import debug.Logger;
 
 import fullscreenads.InterstitialAdHolder;
-import fullscreenads.NativeAdHolder;
+import adholders.NativeAdHolder;
 
 import app.ui.glue.ImageCallbackAdapter;
 
-import holders.AdHolder;
+import app.ads.holder.AdHolder;
 
-import listeners.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 import openads.AppOpenAdHolder;
 
-import sdkerrors.ShowError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * One callback serves four holder types, chosen by kind: 0 app open, 1 collapsible banner, 2
  * interstitial, anything else native. The cast in each branch relies on kind matching the holder's
  * real type.
  */
-public final class AdEventDispatcher extends AdEventCallback {
+public final class AdEventDispatcher extends FullScreenContentCallback {
     public final int kind;
     public final AdHolder holder;
     public final AdUnitConfig adUnit;
@@ -131,7 +131,7 @@ public final class AdEventDispatcher extends AdEventCallback {
      * A failed show clears showing before the listener is finished, so a later show isn't blocked.
      */
     @Override // adsdk.AdEventCallback
-    public final void onAdFailedToShow(ShowError showError) {
+    public final void onAdFailedToShow(AdError showError) {
         int i10 = this.kind;
         AdHolder adHolder = this.holder;
         switch (i10) {

@@ -3,19 +3,19 @@ package app.ads;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 
 import java.util.List;
 
-import adunits.AdUnitConfig;
-import coroutines.Continuation;
-import coroutinescore.CoroutineScope;
-import coroutinesjvm.SuspendLambda;
-import functions.ActionEndListener;
-import intrinsics.CoroutineSingletons;
-import jvm.Intrinsics;
-import kotlinbase.Unit;
+import adconfig.AdUnitConfig;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.purchase.ProStatusStore;
 import purchase.ProStatusStoreProvider;
 import utils.ViewUtils;
@@ -24,15 +24,15 @@ import utils.ViewUtils;
  * Coroutine body that opens the pro status store's preferences, sets up the ad unit ids once per
  * process, then hands VipKeyLoader and AdGsReloader to the scope.
  */
-public final class AdInitCoroutine extends SuspendLambda implements ActionEndListener {
+public final class AdInitCoroutine extends SuspendLambda implements Function2 {
     public /* synthetic */ Object L$0;
     public final /* synthetic */ AdGsManager $adManager;
     public final /* synthetic */ String $applicationId;
-    public final /* synthetic */ ActionEndListener $callback;
+    public final /* synthetic */ Function2 $callback;
     public final /* synthetic */ List $itemIds;
     public final /* synthetic */ Application application;
 
-    public AdInitCoroutine(Application application, String str, List list, AdGsManager adGsManager, ActionEndListener actionEndListener, Continuation dVar) {
+    public AdInitCoroutine(Application application, String str, List list, AdGsManager adGsManager, Function2 actionEndListener, Continuation dVar) {
         super(2, dVar);
         this.application = application;
         this.$applicationId = str;
@@ -126,8 +126,8 @@ public final class AdInitCoroutine extends SuspendLambda implements ActionEndLis
 
         // Both tasks are handed over after unit setup, whichever branch ran. Only VipKeyLoader
         // gets the item ids and the callback.
-        v5_2.h(coroutineScope, null, new VipKeyLoader(this.$itemIds, this.$adManager, this.$callback, null), 3);
-        v5_2.h(coroutineScope, null, new AdGsReloader(this.$adManager, null), 3);
+        BuildersKt.h(coroutineScope, null, new VipKeyLoader(this.$itemIds, this.$adManager, this.$callback, null), 3);
+        BuildersKt.h(coroutineScope, null, new AdGsReloader(this.$adManager, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.ke_2;
 import app.ads.event.AdEventListener;
 import app.ads.holder.AdHolder;
 import app.ads.holder.BaseAdHolder;
-import app.ads.listener.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Event listener tied to an ad holder. kind picks the branch, but both branches currently do the

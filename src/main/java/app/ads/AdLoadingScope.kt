@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.addata.ViewAdData
 import app.adplace.AdPlaceName
-import app.loader.AdLoader
+import ads.AdLoader
 import kotlinx.coroutines.awaitCancellation
 
 class AdLoadingScope(

@@ -9,18 +9,18 @@ import androidx.fragment.app.FragmentManager;
 
 import com.core.gsadmob.appopen.AdResumeDialogFragment;
 
-import adunits.AdShowStatus;
-import adunits.AdUnitConfig;
-import functions.BackgroundChangeListener;
-import jvm.Intrinsics;
-import kotlinbase.Unit;
+import admodel.AdShowStatus;
+import adconfig.AdUnitConfig;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import net.alletec.InternetChecker;
 
 /**
  * Reacts to an AdShowStatus for one ad place. On screen resume it goes through a tagged resume
  * dialog; otherwise it shows the ad through the shared manager.
  */
-public final class AdResumeHandler implements BackgroundChangeListener {
+public final class AdResumeHandler implements Function1 {
     public final /* synthetic */ AdUnitConfig $adPlace;
     public final /* synthetic */ AppCompatActivity $activity;
     public final /* synthetic */ boolean $fromScreenResume;

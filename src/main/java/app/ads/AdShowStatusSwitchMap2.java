@@ -1,6 +1,6 @@
 package app.ads;
 
-import adunits.AdShowStatus;
+import admodel.AdShowStatus;
 
 public abstract class AdShowStatusSwitchMap2 {
     public static final int[] $SwitchMap$adunits$AdShowStatus;

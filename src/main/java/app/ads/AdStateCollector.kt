@@ -6,11 +6,11 @@ import android.util.Log
 import android.view.View
 import app.addata.ViewAdData
 import app.adplace.AdPlaceName
-import app.adplace.AdType
+import admodel.AdType
 import app.banner.BannerAdData
 import app.crop.CropMode
 import app.cropresult.CropResultHandler
-import app.databinding.FragmentHomeBinding
+import ui.binding.FragmentHomeBinding
 import app.databinding.FragmentStickerBinding
 import app.extensions.gone
 import app.nativead.NativeAdData

@@ -1,7 +1,7 @@
 package app.ads;
 
-import config.AdType;
-import config.AdUnitConfig;
+import admodel.AdType;
+import adconfig.AdUnitConfig;
 
 /**
  * Holds one config per ad slot. Each starts with null values and the same flag value 31, so

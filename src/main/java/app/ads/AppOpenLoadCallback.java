@@ -1,13 +1,13 @@
 package app.ads;
 
-import adsdk.AdError;
+import com.google.android.gms.ads.AdError;
 
-import appopen.AdLoadCallback;
-import appopen.LoadedAd;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import config.AdUnitConfig;
+import adconfig.AdUnitConfig;
 
 import debug.Logger;
 
@@ -15,7 +15,7 @@ import events.HolderEventHandler;
 
 import app.ui.glue.ImageCallbackAdapter;
 
-import listeners.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 import logging.LogLevel;
 
@@ -57,7 +57,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
 
     @Override // appopen.AdLoadCallback
     public final void onLoadSucceeded(Object obj) {
-        LoadedAd loadedAd = (LoadedAd) obj;
+        AppOpenAd loadedAd = (AppOpenAd) obj;
         // loadTime is recorded even when the ad is then thrown away.
         this.holder.loadTime = System.currentTimeMillis();
         boolean z10 = ((Boolean) this.manager.purchaseState.active.getValue()).booleanValue();
@@ -86,14 +86,14 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
             AdGsManager.notifyAdLoaded(adGsManager, this.adUnit, this.forceLoad, true, false, null, 24);
         }
         AppOpenAdHolder appOpenAdHolder2 = this.holder;
-        LoadedAd loadedAd2 = appOpenAdHolder2.loadedAd;
+        AppOpenAd loadedAd2 = appOpenAdHolder2.loadedAd;
         if (loadedAd2 != null) {
             // The handlers attach only after loadedAd is stored, and the null checks skip ads that
             // were never stored.
             loadedAd2.setEventHandler(new HolderEventHandler(6, appOpenAdHolder2));
         }
         AppOpenAdHolder appOpenAdHolder3 = this.holder;
-        LoadedAd loadedAd3 = appOpenAdHolder3.loadedAd;
+        AppOpenAd loadedAd3 = appOpenAdHolder3.loadedAd;
         if (loadedAd3 != null) {
             loadedAd3.setFullScreenCallback(new AdEventDispatcher(appOpenAdHolder3, this.adUnit, adGsManager, this.forceLoad, 0));
         }

@@ -1,22 +1,21 @@
 package app.ads;
 
-import adsdk.AdError;
-import adsdk.AdRequest;
-import adsdk.AdViewListener;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
 
 import bannerads.BannerAdHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.bw0;
 
-import config.AdUnitConfig;
+import adconfig.AdUnitConfig;
 
 import debug.Logger;
 
 import app.ui.glue.ImageCallbackAdapter;
 
-import listeners.AdListener;
 
 import logging.LogLevel;
 
@@ -26,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Kind 0 tracks an AdGsManager banner, and kind 1 forwards events to bw0. The Object fields hold
  * different types depending on kind, so every cast must match it.
  */
-public final class BannerAdCallback extends AdViewListener {
+public final class BannerAdCallback extends AdListener {
     public final int kind;
     public final Object manager;
     public final AdRequest request;

@@ -1,11 +1,13 @@
 package app.ads;
 
-import bannerview.BannerAdController;
+import com.google.android.gms.ads.AdView;
 
 import com.core.gsadmob.banner.BannerGsAdView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Forwards a lifecycle event to the banner's ad controller; kind selects the event.
-public final class BannerLifecycleAction implements li.a_2 {
+public final class BannerLifecycleAction implements Function0 {
 
     public final int kind;
     public final BannerGsAdView banner;
@@ -31,7 +33,7 @@ public final class BannerLifecycleAction implements li.a_2 {
                     // throws.
                     try
                     {
-                        BannerAdController adView = bannerGsAdView.adController;
+                        AdView adView = bannerGsAdView.adController;
                         if (adView != null)
                         {
                             adView.pause();
@@ -57,7 +59,7 @@ public final class BannerLifecycleAction implements li.a_2 {
                     // throws.
                     try
                     {
-                        BannerAdController adView = banner.adController;
+                        AdView adView = banner.adController;
                         if (adView != null)
                         {
                             adView.destroy();
@@ -76,6 +78,6 @@ public final class BannerLifecycleAction implements li.a_2 {
                 }
         }
         // This always returns the unit value, whether or not a controller was present.
-        return yh.a0_2.a;
+        return Unit.a;
     }
 }

@@ -1,13 +1,13 @@
 package app.ads;
 
-import admodel.AdUnitConfig;
+import adconfig.AdUnitConfig;
 
-import glue.SaveErrorCallback;
+import app.startup.SaveErrorCallback;
 
-import timer.DelayTimer;
+import java.util.TimerTask;
 
 // Delayed action; kind selects the work done when the delay ends.
-public final  class DelayedTask extends DelayTimer
+public final  class DelayedTask extends TimerTask
 {
 
     public final int     kind;

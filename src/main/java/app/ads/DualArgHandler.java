@@ -8,19 +8,19 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.photo.edit.MultiImageAdapter;
 
-import addtext.AddTextCompanion;
+import ui.editor.AddTextCompanion;
 
-import admodel.NativeAdItem;
+import ads.NativeAdItem;
 
 import bannerads.BannerAdItem;
 
-import bannerview.BannerAdController;
+import com.google.android.gms.ads.AdView;
 
 import ui.binding.CutoutImageBinding;
 import ui.binding.EditSearchBinding;
 import ui.binding.ViewPagerListBinding;
 
-import colors.ColorOption;
+import style.ColorOption;
 
 import com.core.gsadmob.banner.BannerGsAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -49,7 +49,7 @@ import com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage.ChoosePhoto
 
 import app.sticker.detail.LoadingAdsCompanion;
 
-import editing.EditActivityHost;
+import edit.EditActivityHost;
 
 import app.ui.glue.ChooseGifCompanion;
 import app.ui.glue.ChooseVideoCompanion;
@@ -58,15 +58,15 @@ import app.ui.glue.EditorStaticStickerIntents;
 
 import app.home.HomeFragmentCompanion;
 
-import imagepicker.ImagePickerController;
+import app.ui.imagepicker.ImagePickerController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import messages.SnackbarHelper;
+import app.message.SnackbarHelper;
 
-import nativeads.NativeAdHolder;
+import adholders.NativeAdHolder;
 
 import choosephoto.ChooseMultiPhotoCompanion;
 import choosephoto.ChoosePhotoMarker;
@@ -74,9 +74,15 @@ import choosephoto.ChoosePhotoMarker;
 import app.textstyle.NoInstances;
 
 import app.image.DialogUtils;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Two-argument callback handler; kind selects the behaviour and target is cast per case.
-public final  class DualArgHandler implements li.e_2 {
+public final  class DualArgHandler implements Function2 {
     public final int     kind;
     public final Object        target;
 
@@ -108,7 +114,7 @@ public final  class DualArgHandler implements li.e_2 {
                     // the caller.
                     try
                     {
-                        BannerAdController adView = bannerGsAdView.adController;
+                        AdView adView = bannerGsAdView.adController;
                         if (adView != null) {
                             adView.resume();
                         }
@@ -125,7 +131,7 @@ public final  class DualArgHandler implements li.e_2 {
                         }
                     }
                 }
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 1:
                 // return the chosen image path to the caller
@@ -136,15 +142,15 @@ public final  class DualArgHandler implements li.e_2 {
                 Image imagePath = (Image) obj2;
 
                 int i = ChooseBackgroundActivity.DEFAULT_INDEX;
-                mi.l_2.f(activityPath, "this$0");
-                mi.l_2.f(imagePath, "image");
+                Intrinsics.f(activityPath, "this$0");
+                Intrinsics.f(imagePath, "image");
                 Intent intent = new Intent();
                 intent.putExtra("key_path_result", imagePath.getPath());
-                yh.a0_2 a0Var = yh.a0_2.a;
+                Unit a0Var = Unit.a;
                 // -1 is Activity.RESULT_OK, which lets the caller read key_path_result.
                 activityPath.setResult(-1, intent);
                 activityPath.finish();
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 2:
                 // open TrimGifActivity with the selected GIF
@@ -152,8 +158,8 @@ public final  class DualArgHandler implements li.e_2 {
                 ((Integer) obj1).intValue();
                 Image gifImage = (Image) obj2;
                 ChooseGifCompanion companion3 = ChooseGifActivity.Companion;
-                mi.l_2.f(activity3, "this$0");
-                mi.l_2.f(gifImage, "gifFile");
+                Intrinsics.f(activity3, "this$0");
+                Intrinsics.f(gifImage, "gifFile");
                 Intent intent3 = activity3.getIntent();
                 // key_pack_id becomes null when there is no launching intent, and that null is
                 // passed on to the trim screen.
@@ -163,7 +169,7 @@ public final  class DualArgHandler implements li.e_2 {
                 intent5.putExtra("key_pack_id", key_pack_id3);
                 intent5.putExtra("KEY_GIF", gifImage);
                 activity3.startActivity(intent5);
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 3:
                 // open TrimVideoActivity with the selected video
@@ -171,8 +177,8 @@ public final  class DualArgHandler implements li.e_2 {
                 ((Integer) obj1).intValue();
                 Image image5 = (Image) obj2;
                 ChooseVideoCompanion companion4 = ChooseVideoActivity.Companion;
-                mi.l_2.f(activity4, "this$0");
-                mi.l_2.f(image5, "video");
+                Intrinsics.f(activity4, "this$0");
+                Intrinsics.f(image5, "video");
                 Intent intent6 = activity4.getIntent();
                 // key_pack_id becomes null when there is no launching intent, and that null is
                 // passed on to the trim screen.
@@ -182,7 +188,7 @@ public final  class DualArgHandler implements li.e_2 {
                 intent8.putExtra("key_pack_id", key_pack_id4);
                 intent8.putExtra("key_video", image5);
                 activity4.startActivity(intent8);
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 4:
                 // select the image, or ask first when there are unsaved edits
@@ -190,8 +196,8 @@ public final  class DualArgHandler implements li.e_2 {
                 int intValue = (Integer) obj1;
                 Image imageValue = (Image) obj2;
                 EditorStaticStickerIntents companion6 = EditorStaticStickerActivity.Companion;
-                mi.l_2.f(activity6, "this$0");
-                mi.l_2.f(imageValue, "<unused var>");
+                Intrinsics.f(activity6, "this$0");
+                Intrinsics.f(imageValue, "<unused var>");
                 // With no unsaved edits, the new position is selected right away; with edits, the
                 // dialog decides.
                 if (!activity6.hasUnsavedChanges) {
@@ -209,7 +215,7 @@ public final  class DualArgHandler implements li.e_2 {
                     // and kind 1 tell the two buttons apart.
                     DialogUtils.showConfirmDialog(dialogUtils, activity6, string, string2, string4, new EditorSelectionAction(activity6, intValue, 0), string3, new EditorSelectionAction(activity6, intValue, 1), 192);
                 }
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 5:
                 // track the latest value
@@ -220,7 +226,7 @@ public final  class DualArgHandler implements li.e_2 {
                 if (current_tab != tabTracker.f) {
                     tabTracker.f = current_tab;
                 }
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 6:
                 // move the sticker pager to the selected category
@@ -228,18 +234,18 @@ public final  class DualArgHandler implements li.e_2 {
                 int selectedGroupPosition = (Integer) obj1;
                 StickerCategory stickerCategory  = (StickerCategory) obj2;
                 int i_1 = OptionStickerView.DEFAULT_STATE;
-                mi.l_2.f(optionStickerView, "this$0");
-                mi.l_2.f(stickerCategory, "<unused var>");
+                Intrinsics.f(optionStickerView, "this$0");
+                Intrinsics.f(stickerCategory, "<unused var>");
                 ((ViewPager2) optionStickerView.binding.viewPager).setCurrentItem(selectedGroupPosition);
-                return yh.a0_2.a;
+                return Unit.a;
             case 7:
                 // show the download success or failure message
                 Hilt_DetailStickerUserDialogFragment detailStickerUserDialogFragment = (DetailStickerUserDialogFragment) target;
                 boolean success = (Boolean) obj1;
                 String packId        = (String) obj2;
                 LoadingAdsCompanion companion7 = DetailStickerUserDialogFragment.Companion;
-                mi.l_2.f(detailStickerUserDialogFragment, "this$0");
-                mi.l_2.f(packId, "<unused var>");
+                Intrinsics.f(detailStickerUserDialogFragment, "this$0");
+                Intrinsics.f(packId, "<unused var>");
                 if (success) {
                     Context context = detailStickerUserDialogFragment.getContext();
                     if (context != null) {
@@ -251,7 +257,7 @@ public final  class DualArgHandler implements li.e_2 {
                         SnackbarHelper.show(context2, R.string.error_unexpected_message, 5);
                     }
                 }
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 8:
                 // move the pager to the selected category
@@ -259,14 +265,14 @@ public final  class DualArgHandler implements li.e_2 {
                 int selectedGroupPosition2 = (Integer) obj1;
                 AppCategory appcategory_model  = (AppCategory) obj2;
                 AddTextCompanion companion8 = AddTextFragment.Companion;
-                mi.l_2.f(addTextFragment, "this$0");
-                mi.l_2.f(appcategory_model, "option");
-                u3.a_2 viewBinding = addTextFragment.binding;
+                Intrinsics.f(addTextFragment, "this$0");
+                Intrinsics.f(appcategory_model, "option");
+                ViewBinding viewBinding = addTextFragment.binding;
                 // The binding must be non-null, so this case is valid only while the fragment's
                 // view exists.
-                mi.l_2.c(viewBinding);
+                Intrinsics.c(viewBinding);
                 ((EditSearchBinding) viewBinding).pager.selectItem(selectedGroupPosition2, false);
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 9:
                 // clear the colour selection and move the pager to the selected tab
@@ -274,17 +280,17 @@ public final  class DualArgHandler implements li.e_2 {
                 int selectedGroupPosition3 = (Integer) obj1;
                 ColorOption coloroption_item  = (ColorOption) obj2;
                 NoInstances companion9 = TextStyleFragment.Companion;
-                mi.l_2.f(textStyleFragment, "this$0");
-                mi.l_2.f(coloroption_item, "<unused var>");
+                Intrinsics.f(textStyleFragment, "this$0");
+                Intrinsics.f(coloroption_item, "<unused var>");
                 EditActivityHost editActivityHost = textStyleFragment.listener;
                 if (editActivityHost != null)
                     ((BaseEditActivity) editActivityHost).onSelectColor(null, false);
-                u3.a_2 viewBinding2 = textStyleFragment.binding;
+                ViewBinding viewBinding2 = textStyleFragment.binding;
                 // The binding must be non-null, so this case is valid only while the fragment's
                 // view exists.
-                mi.l_2.c(viewBinding2);
+                Intrinsics.c(viewBinding2);
                 ((ViewPagerListBinding) viewBinding2).viewPager.selectItem(selectedGroupPosition3, false);
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 10:
                 // enable or disable the two image buttons
@@ -292,26 +298,26 @@ public final  class DualArgHandler implements li.e_2 {
                 boolean pickBottom  = (Boolean) obj1;
                 boolean pickTop            = (Boolean) obj2;
                 int i_4 = FreeHandCutFragment.defaultMode;
-                mi.l_2.f(cutoutImageBinding, "$this_with");
+                Intrinsics.f(cutoutImageBinding, "$this_with");
                 cutoutImageBinding.bottomImage.setEnabled(pickBottom);
                 cutoutImageBinding.topImage.setEnabled(pickTop);
-                return yh.a0_2.a;
+                return Unit.a;
             case 11:
                 // publish the native ad state to the home ViewModel
                 HomeFragment  homeFragment = (HomeFragment) target;
                 NativeAdHolder     adHolder       = (NativeAdHolder) obj1;
                 boolean         isLoaded       = (Boolean) obj2;
                 HomeFragmentCompanion companion11 = HomeFragment.FACTORY;
-                mi.l_2.f(homeFragment, "this$0");
+                Intrinsics.f(homeFragment, "this$0");
                 HomeViewModel viewModel = (HomeViewModel) homeFragment.sharedViewModel.getValue();
                 NativeAd  nativeAd = adHolder != null ? adHolder.nativeAd : null;
-                zi.i1_2 mutableStateFlow = viewModel.stickersFlow;
+                MutableStateFlow mutableStateFlow = viewModel.stickersFlow;
                 NativeAdItem     nativeAdItem  = (NativeAdItem) mutableStateFlow.getValue();
                 // This throws if the flow holds null; the old item is otherwise replaced in full.
                 nativeAdItem.getClass();
                 // A null adHolder publishes a null native ad together with the given loaded flag.
                 mutableStateFlow.j(new NativeAdItem(nativeAd, isLoaded));
-                return yh.a0_2.a;
+                return Unit.a;
 
             case 12:
                 // remove the tapped photo from the selection
@@ -319,8 +325,8 @@ public final  class DualArgHandler implements li.e_2 {
                 int remove_pos          = (Integer) obj1;
                 Image outerImage  = (Image) obj2;
                 ChooseMultiPhotoCompanion companion12 = ChooseMultiPhotoFragment.Companion;
-                mi.l_2.f(chooseMultiPhotoFragment, "this$0");
-                mi.l_2.f(outerImage, "image");
+                Intrinsics.f(chooseMultiPhotoFragment, "this$0");
+                Intrinsics.f(outerImage, "image");
                 ImagePickerController imagePickerController = chooseMultiPhotoFragment.getPickerController();
                 imagePickerController.getClass();
                 ArrayList list  = imagePickerController.selectedImages;
@@ -337,7 +343,7 @@ public final  class DualArgHandler implements li.e_2 {
                     // stays -1 when no path matches.
                     while (true) {
                         if (inner_iterator.hasNext()) {
-                            if (mi.l_2.a(inner_iterator.next().getPath(), outerImage.getPath())) {
+                            if (Intrinsics.a(inner_iterator.next().getPath(), outerImage.getPath())) {
                                 i3 = i2;
                                 break;
                             }
@@ -349,13 +355,13 @@ public final  class DualArgHandler implements li.e_2 {
                     if (i3 != -1) {
                         // The matched image is removed from images, and the row at that index is
                         // refreshed.
-                        Image remove_any = (Image) zh.i0_2.t(i3, inner_list);
+                        Image remove_any = (Image) CollectionsKt.t(i3, inner_list);
                         imagePickerController.notifyItemChanged(i3);
                     }
                 }
                 // This runs on every path, including when nothing was removed.
                 chooseMultiPhotoFragment.updateSelectedImages(chooseMultiPhotoFragment.getPickerController().selectedImages);
-                return yh.a0_2.a;
+                return Unit.a;
 
             default:
                 // handle the selected photo
@@ -363,10 +369,10 @@ public final  class DualArgHandler implements li.e_2 {
                 ((Integer) obj1).intValue();
                 Image image  = (Image) obj2;
                 ChoosePhotoMarker choosePhotoMarker = ChoosePhotoFragment.EMPTY_SPEC;
-                mi.l_2.f(choosePhotoFragment, "this$0");
-                mi.l_2.f(image, "image");
+                Intrinsics.f(choosePhotoFragment, "this$0");
+                Intrinsics.f(image, "image");
                 choosePhotoFragment.onImageClick(image);
-                return yh.a0_2.a;
+                return Unit.a;
 
         }
     }

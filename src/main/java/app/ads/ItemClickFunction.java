@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.HomeActivity;
 import com.ixdatro.stickermaker.activity.PackUserDetailActivity;
@@ -48,22 +48,21 @@ import app.ui.background.PickBackgroundCallback;
 import ui.binding.CropProgressBinding;
 import ui.binding.EditSearchBinding;
 import ui.binding.ViewPagerListBinding;
-import bitmaps.BitmapUtils;
-import checks.NullChecks;
-import collections.CollectionBase;
-import collections.MapBase;
-import color.ColorOption;
-import colorpicker.ColorPickerDialogBuilder;
+import utils.BitmapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import style.ColorOption;
+import com.skydoves.colorpickerview.ColorPickerDialog.Builder;
 import colorpicker.DimensionUtils;
-import compat.ColorResolver;
-import compat.ResourceLock;
-import core.VoidResult;
-import coroutines.DispatcherPool;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import app.sticker.dao.WhatsappCategoryDao;
-import editor.EditActivityHost;
-import format.ToStringFormatter;
-import functions.Action;
-import functions.UnaryFunction;
+import edit.EditActivityHost;
+import a0.ToStringFormatter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.glue.ImageCallbackAdapter;
 import app.ui.glue.PackUserDetailLauncher2;
 import app.image.BitmapSaver;
@@ -83,18 +82,20 @@ import textsticker.TextStickerView;
 import app.textstyle.NoInstances;
 import app.textstyle.TextStyleTabAdapter;
 import textutils.IndexedValues;
-import textutils.TextStringsKt;
-import viewbinding.LayoutBinding;
-import views.ViewUtils;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBinding;
+import utils.ViewUtils;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 // One function object shared by several small callbacks; kind selects which one runs on target.
-public final class ItemClickFunction implements UnaryFunction {
+public final class ItemClickFunction implements Function1 {
 
     /**
      * kind picks the branch in invoke, and target must have the type that branch casts to. A
@@ -119,14 +120,14 @@ public final class ItemClickFunction implements UnaryFunction {
                 if ((Boolean) arg1) {
                     adManager.setAdReady(true);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 HomeActivity homeActivity = (HomeActivity) target;
                 String packId = (String) arg1;
                 PackUserDetailLauncher2 companion = HomeActivity.companion;
-                NullChecks.checkNotNullParameter(homeActivity, "this$0");
-                NullChecks.checkNotNullParameter(packId, "packId");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(packId, "packId");
                 // An empty pack id opens nothing.
                 if (packId.length() != 0) {
                     PackUserDetailActivity.companion.getClass();
@@ -134,14 +135,14 @@ public final class ItemClickFunction implements UnaryFunction {
                     intent.putExtra("key_pack_id", packId);
                     homeActivity.startActivity(intent);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 MainApp mainApp = (MainApp) target;
                 AppCompatActivity currentActivity = (AppCompatActivity) arg1;
                 AppContext appContext = MainApp.companion;
-                NullChecks.checkNotNullParameter(mainApp, "this$0");
-                NullChecks.checkNotNullParameter(currentActivity, "currentActivity");
+                Intrinsics.checkNotNullParameter(mainApp, "this$0");
+                Intrinsics.checkNotNullParameter(currentActivity, "currentActivity");
                 // XOR with true negates, so this reads "app ready and not the splash screen". The
                 // result is true only for a BaseActivity other than the splash screen, and only
                 // while interstitial ads are enabled.
@@ -158,39 +159,39 @@ public final class ItemClickFunction implements UnaryFunction {
             }
             case 3: {
                 BaseDialogFragment baseDialogFragment = (BaseDialogFragment) target;
-                VoidResult result = (VoidResult) arg1;
+                Unit result = (Unit) arg1;
                 int defaultFlag = BaseDialogFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(baseDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseDialogFragment, "this$0");
                 baseDialogFragment.showErrorDialog(baseDialogFragment.getString(R.string.unknown_error_message));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 BaseEditViewModel baseEditViewModel = (BaseEditViewModel) target;
                 Boolean bool = (Boolean) arg1;
                 int defaultIndex = BaseEditActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(baseEditViewModel, "$this_apply");
+                Intrinsics.checkNotNullParameter(baseEditViewModel, "$this_apply");
                 if (bool.booleanValue()) {
-                    v5_2.x(ViewModelKt.getViewModelScope(baseEditViewModel), DispatcherPool.background, null, new ViewModelSyncCoroutine(baseEditViewModel, null), 2);
+                    BuildersKt.x(ViewModelKt.getViewModelScope(baseEditViewModel), Dispatchers.background, null, new ViewModelSyncCoroutine(baseEditViewModel, null), 2);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 WhatsappCategoryDao categoryDao = (WhatsappCategoryDao) target;
                 categoryDao.attachPacks((androidx.collection.b_2) arg1);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 PickBackgroundView pickBackgroundView = (PickBackgroundView) target;
                 BackgroundColor backgroundColor = (BackgroundColor) arg1;
                 int defaultStyle = PickBackgroundView.DEFAULT_STYLE;
-                NullChecks.checkNotNullParameter(pickBackgroundView, "this$0");
-                NullChecks.checkNotNullParameter(backgroundColor, "backgroundColor");
+                Intrinsics.checkNotNullParameter(pickBackgroundView, "this$0");
+                Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
                 // The pick-colour entry opens a colour picker instead of applying a colour. Its
                 // alpha slider is off, its brightness slider is on, and 12 dp of bottom space is
                 // added.
                 if (backgroundColor.isPickColor()) {
                     Context context = pickBackgroundView.getContext();
-                    ColorPickerDialogBuilder dialogBuilder = new ColorPickerDialogBuilder(context);
+                    Builder dialogBuilder = new Builder(context);
                     dialogBuilder.setTitle(ViewUtils.getString(R.string.select_background_color, pickBackgroundView));
                     dialogBuilder.setPositiveButton(ViewUtils.getString(R.string.action_apply_label, pickBackgroundView), new PickBackgroundCallback(pickBackgroundView));
                     dialogBuilder.setNegativeButton(ViewUtils.getString(R.string.action_cancel_label, pickBackgroundView), new DismissDialogListener());
@@ -201,28 +202,28 @@ public final class ItemClickFunction implements UnaryFunction {
                 } else {
                     // With no changeBackground listener set, choosing a preset colour has no
                     // effect.
-                    UnaryFunction listener = pickBackgroundView.changeBackground;
+                    Function1 listener = pickBackgroundView.changeBackground;
                     if (listener != null) {
                         listener.invoke(backgroundColor);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 AddTextFragment addTextFragment = (AddTextFragment) target;
                 TextStickerModel textStickerModel = (TextStickerModel) arg1;
                 AddTextCompanion addTextCompanion = AddTextFragment.companion;
-                NullChecks.checkNotNullParameter(addTextFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addTextFragment, "this$0");
                 // A null model is ignored, and the field keeps its current text.
                 if (textStickerModel == null) {
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 addTextFragment.stickerModel = textStickerModel;
                 EditSearchBinding editSearchBinding = (EditSearchBinding) addTextFragment.binding;
                 // The fragment must still hold its binding here, or checkNotNull throws.
-                NullChecks.checkNotNull(editSearchBinding);
+                Intrinsics.checkNotNull(editSearchBinding);
                 EditSearchBinding editSearchBinding2 = (EditSearchBinding) addTextFragment.binding;
-                NullChecks.checkNotNull(editSearchBinding2);
+                Intrinsics.checkNotNull(editSearchBinding2);
                 View view = editSearchBinding2.editText;
                 String currentText = String.valueOf(editSearchBinding2.editText.getText());
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. Empty text gives 4. Non-empty text
@@ -231,33 +232,33 @@ public final class ItemClickFunction implements UnaryFunction {
                 editSearchBinding.imageOne.setVisibility(clearVisibility);
                 // setText replaces the content and fires text watchers even when the text is
                 // unchanged. So it is skipped when the field already matches the model.
-                if (!NullChecks.areEqual(textStickerModel.g, String.valueOf(editSearchBinding.editText.getText()))) {
+                if (!Intrinsics.areEqual(textStickerModel.g, String.valueOf(editSearchBinding.editText.getText()))) {
                     EditSearchBinding editSearchBinding3 = (EditSearchBinding) addTextFragment.binding;
-                    NullChecks.checkNotNull(editSearchBinding3);
+                    Intrinsics.checkNotNull(editSearchBinding3);
                     editSearchBinding3.editText.setText(textStickerModel.g);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             }
             case 8: {
                 BaseDownloadViewModel baseDownloadViewModel = (TextFontViewModel) target;
                 Boolean shouldLoad = (Boolean) arg1;
                 TextFontCompanion textFontCompanion = TextFontFragment.companion;
-                NullChecks.checkNotNullParameter(baseDownloadViewModel, "$this_apply");
+                Intrinsics.checkNotNullParameter(baseDownloadViewModel, "$this_apply");
                 // False does nothing. A load is also skipped when the repository is not yet set.
                 if (shouldLoad.booleanValue()) {
                     AppLogger.INSTANCE.getClass();
                     AppLogger.log("getAndCacheOnlineFonts");
                     if (baseDownloadViewModel.textRepository != null) {
-                        v5_2.x(ViewModelKt.getViewModelScope(baseDownloadViewModel), null, null, new ModelDownloadCoroutine(baseDownloadViewModel, null), 3);
+                        BuildersKt.x(ViewModelKt.getViewModelScope(baseDownloadViewModel), null, null, new ModelDownloadCoroutine(baseDownloadViewModel, null), 3);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
-                androidx.lifecycle.h0_2 fontsLiveData = (androidx.lifecycle.f0_2) target;
+                MutableLiveData fontsLiveData = (MediatorLiveData) target;
                 List list = (List) arg1;
-                NullChecks.checkNotNullParameter(fontsLiveData, "$this_apply");
+                Intrinsics.checkNotNullParameter(fontsLiveData, "$this_apply");
                 ArrayList arrayList = new ArrayList<>();
                 SettingsHolder settingsHolder = SettingsHolder.INSTANCE;
                 AppContext companion = MainApp.companion;
@@ -276,11 +277,11 @@ public final class ItemClickFunction implements UnaryFunction {
                 }
                 if (fontFiles != null) {
                     for (String fileName : fontFiles) {
-                        NullChecks.checkNotNull(fileName);
+                        Intrinsics.checkNotNull(fileName);
                         // Asset font files must have at least three dot-separated parts, or get(2)
                         // throws. For "x.y.ttf" the font name is "y.ttf" and the preview image is
                         // "assets_fonts/preview/y.webp".
-                        List split = TextStringsKt.split(fileName, new String[]{"."});
+                        List split = StringsKt.split(fileName, new String[]{"."});
                         String baseName = (String) split.get(0);
                         String previewName = (String) split.get(1);
                         String fontName = ToStringFormatter.concat(previewName, ".", (String) split.get(2));
@@ -296,18 +297,18 @@ public final class ItemClickFunction implements UnaryFunction {
                 arrayList.addAll(localFonts);
                 // The incoming font list must be non-null. A null fontFiles array only means no
                 // local fonts are added.
-                NullChecks.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 arrayList.addAll(list);
                 fontsLiveData.k(arrayList);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 TextStyleFragment textStyleFragment = (TextStyleFragment) target;
                 TextStickerModel model = (TextStickerModel) arg1;
                 NoInstances noInstances = TextStyleFragment.companion;
-                NullChecks.checkNotNullParameter(textStyleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
                 if (model == null) {
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 TextStyleTabAdapter tabAdapter = textStyleFragment.adapter;
                 if (tabAdapter != null) {
@@ -318,12 +319,12 @@ public final class ItemClickFunction implements UnaryFunction {
                 }
                 if (model.b0 != null) {
                     ViewPagerListBinding viewPagerListBinding = (ViewPagerListBinding) textStyleFragment.binding;
-                    NullChecks.checkNotNull(viewPagerListBinding);
+                    Intrinsics.checkNotNull(viewPagerListBinding);
                     // Only pages beyond index 1 are left when the adapter becomes restricted.
                     // Pages 0 and 1 keep the current page.
                     if (viewPagerListBinding.viewPager.getCurrentItem() > 1) {
                         ViewPagerListBinding viewPagerListBinding2 = (ViewPagerListBinding) textStyleFragment.binding;
-                        NullChecks.checkNotNull(viewPagerListBinding2);
+                        Intrinsics.checkNotNull(viewPagerListBinding2);
                         viewPagerListBinding2.viewPager.setCurrentItem(0);
                         TextStyleTabAdapter tabAdapter2 = textStyleFragment.adapter;
                         if (tabAdapter2 != null) {
@@ -338,14 +339,14 @@ public final class ItemClickFunction implements UnaryFunction {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 TextBackgroundFragment textBackgroundFragment = (TextBackgroundFragment) target;
                 String color = (String) arg1;
                 TextStyleConstants textStyleConstants = TextBackgroundFragment.companion;
-                NullChecks.checkNotNullParameter(textBackgroundFragment, "this$0");
-                NullChecks.checkNotNullParameter(color, "it");
+                Intrinsics.checkNotNullParameter(textBackgroundFragment, "this$0");
+                Intrinsics.checkNotNullParameter(color, "it");
                 EditActivityHost editHost = textBackgroundFragment.editHost;
                 ColorOption colorOption = textBackgroundFragment.colorOption;
                 // The colour option is deactivated first and only then is the colour applied. The
@@ -358,14 +359,14 @@ public final class ItemClickFunction implements UnaryFunction {
                 if (editHost2 != null) {
                     ((BaseEditActivity) editHost2).applyColorToSticker(colorOption, color);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 TextBorderFragment textBorderFragment = (TextBorderFragment) target;
                 String color = (String) arg1;
                 TextBorderCompanion textBorderCompanion = TextBorderFragment.companion;
-                NullChecks.checkNotNullParameter(textBorderFragment, "this$0");
-                NullChecks.checkNotNullParameter(color, "it");
+                Intrinsics.checkNotNullParameter(textBorderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(color, "it");
                 EditActivityHost editHost = textBorderFragment.editHost;
                 ColorOption colorOption = textBorderFragment.colorOption;
                 // Same order as the background colour: deactivate the option, then apply the
@@ -377,14 +378,14 @@ public final class ItemClickFunction implements UnaryFunction {
                 if (editHost2 != null) {
                     ((BaseEditActivity) editHost2).applyColorToSticker(colorOption, color);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 TextShadowFragment textShadowFragment = (TextShadowFragment) target;
                 String color = (String) arg1;
                 TextShadowDefaults textShadowDefaults = TextShadowFragment.companion;
-                NullChecks.checkNotNullParameter(textShadowFragment, "this$0");
-                NullChecks.checkNotNullParameter(color, "it");
+                Intrinsics.checkNotNullParameter(textShadowFragment, "this$0");
+                Intrinsics.checkNotNullParameter(color, "it");
                 EditActivityHost editHost = textShadowFragment.editHost;
                 ColorOption colorOption = textShadowFragment.colorOption;
                 // Same order as the background colour: deactivate the option, then apply the
@@ -396,14 +397,14 @@ public final class ItemClickFunction implements UnaryFunction {
                 if (editHost2 != null) {
                     ((BaseEditActivity) editHost2).applyColorToSticker(colorOption, color);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 TextColorFragment textColorFragment = (TextColorFragment) target;
                 String color = (String) arg1;
                 TextColorCompanion textColorCompanion = TextColorFragment.companion;
-                NullChecks.checkNotNullParameter(textColorFragment, "this$0");
-                NullChecks.checkNotNullParameter(color, "it");
+                Intrinsics.checkNotNullParameter(textColorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(color, "it");
                 EditActivityHost editHost = textColorFragment.editHost;
                 ColorOption colorOption = textColorFragment.colorOption;
                 // Same order as the background colour: deactivate the option, then apply the
@@ -415,44 +416,44 @@ public final class ItemClickFunction implements UnaryFunction {
                 if (editHost2 != null) {
                     ((BaseEditActivity) editHost2).applyColorToSticker(colorOption, color);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 RenriLiaViewModel renriLiaViewModel = (RenriLiaViewModel) target;
                 List stickers = (List) arg1;
-                NullChecks.checkNotNullParameter(renriLiaViewModel, "this$0");
-                v5_2.x(ViewModelKt.getViewModelScope(renriLiaViewModel), null, null, new SubmitListCoroutine(renriLiaViewModel, stickers, null), 3);
-                return VoidResult.INSTANCE;
+                Intrinsics.checkNotNullParameter(renriLiaViewModel, "this$0");
+                BuildersKt.x(ViewModelKt.getViewModelScope(renriLiaViewModel), null, null, new SubmitListCoroutine(renriLiaViewModel, stickers, null), 3);
+                return Unit.INSTANCE;
             }
             case 16: {
                 FreeHandCutFragment freeHandCutFragment = (FreeHandCutFragment) target;
                 String path = (String) arg1;
                 int defaultMode = FreeHandCutFragment.defaultMode;
-                NullChecks.checkNotNullParameter(freeHandCutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(freeHandCutFragment, "this$0");
                 // The path must be non-null. requireContext throws if the fragment is no longer
                 // attached.
-                NullChecks.checkNotNull(path);
+                Intrinsics.checkNotNull(path);
                 BitmapSaver bitmapSaver = BitmapSaver.INSTANCE;
                 Context context = freeHandCutFragment.requireContext();
-                NullChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 ImageCallbackAdapter imageCallbackAdapter = new ImageCallbackAdapter(2, freeHandCutFragment);
                 bitmapSaver.getClass();
                 BitmapSaver.saveImage(context, path, imageCallbackAdapter);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 TallaNexFragment tallaNexFragment = (TallaNexFragment) target;
                 String imagePath = (String) arg1;
                 TallaNexDefaults tallaNexDefaults = TallaNexFragment.DEFAULT_OPTIONS;
-                NullChecks.checkNotNullParameter(tallaNexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tallaNexFragment, "this$0");
                 if (imagePath == null) {
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 CropProgressBinding cropProgressBinding = (CropProgressBinding) tallaNexFragment.binding;
-                NullChecks.checkNotNull(cropProgressBinding);
+                Intrinsics.checkNotNull(cropProgressBinding);
                 tallaNexFragment.cropImageView = cropProgressBinding.cropView.getCropImageView();
                 CropProgressBinding cropProgressBinding2 = (CropProgressBinding) tallaNexFragment.binding;
-                NullChecks.checkNotNull(cropProgressBinding2);
+                Intrinsics.checkNotNull(cropProgressBinding2);
                 tallaNexFragment.overlayView = cropProgressBinding2.cropView.getOverlayView();
                 TransformImageView transformImageView = tallaNexFragment.cropImageView;
                 if (transformImageView != null) {
@@ -461,7 +462,7 @@ public final class ItemClickFunction implements UnaryFunction {
                     transformImageView.setTransformImageListener(new TallaNexLoadListener(tallaNexFragment));
                 }
                 Context context = tallaNexFragment.requireContext();
-                NullChecks.checkNotNullExpressionValue(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // Each load gets its own output file in the temp directory, named by the current
                 // time in milliseconds.
                 File file = new File(BitmapUtils.getTempDirectory(context), String.valueOf(System.currentTimeMillis()));
@@ -470,53 +471,53 @@ public final class ItemClickFunction implements UnaryFunction {
                 tallaNexFragment.compressQuality = 90;
                 int maxBitmapSize = BitmapLoadUtils.calculateMaxBitmapSize(tallaNexFragment.requireContext());
                 TransformImageView transformImageView2 = tallaNexFragment.cropImageView;
-                NullChecks.checkNotNull(transformImageView2);
+                Intrinsics.checkNotNull(transformImageView2);
                 transformImageView2.setMaxBitmapSize(maxBitmapSize);
                 CropImageView cropImageView = tallaNexFragment.cropImageView;
-                NullChecks.checkNotNull(cropImageView);
+                Intrinsics.checkNotNull(cropImageView);
                 // Zoom is capped at 10 times the base scale. Snapping the image back inside the
                 // crop bounds animates over 500 ms.
                 cropImageView.setMaxScaleMultiplier(10.0f);
                 CropImageView cropImageView2 = tallaNexFragment.cropImageView;
-                NullChecks.checkNotNull(cropImageView2);
+                Intrinsics.checkNotNull(cropImageView2);
                 cropImageView2.setImageToWrapCropBoundsAnimDuration(500L);
                 OverlayView overlayView = tallaNexFragment.overlayView;
-                NullChecks.checkNotNull(overlayView);
+                Intrinsics.checkNotNull(overlayView);
                 overlayView.setFreestyleCropMode(1);
                 OverlayView overlayView2 = tallaNexFragment.overlayView;
-                NullChecks.checkNotNull(overlayView2);
+                Intrinsics.checkNotNull(overlayView2);
                 Context dimmedContext = tallaNexFragment.requireContext();
-                Object lock = ResourceLock.LOCK;
-                overlayView2.setDimmedColor(ColorResolver.getColor(dimmedContext, com.yalantis.ucrop.R.color.ucrop_color_default_dimmed));
+                Object lock = ContextCompat.LOCK;
+                overlayView2.setDimmedColor(ContextCompat.getColor(dimmedContext, com.yalantis.ucrop.R.color.ucrop_color_default_dimmed));
                 OverlayView overlayView3 = tallaNexFragment.overlayView;
-                NullChecks.checkNotNull(overlayView3);
+                Intrinsics.checkNotNull(overlayView3);
                 overlayView3.setCircleDimmedLayer(false);
                 OverlayView overlayView4 = tallaNexFragment.overlayView;
-                NullChecks.checkNotNull(overlayView4);
+                Intrinsics.checkNotNull(overlayView4);
                 overlayView4.setShowCropFrame(true);
                 OverlayView overlayView5 = tallaNexFragment.overlayView;
-                NullChecks.checkNotNull(overlayView5);
-                overlayView5.setCropFrameColor(ColorResolver.getColor(tallaNexFragment.requireContext(), com.yalantis.ucrop.R.color.ucrop_color_default_crop_frame));
+                Intrinsics.checkNotNull(overlayView5);
+                overlayView5.setCropFrameColor(ContextCompat.getColor(tallaNexFragment.requireContext(), com.yalantis.ucrop.R.color.ucrop_color_default_crop_frame));
                 OverlayView overlayView6 = tallaNexFragment.overlayView;
-                NullChecks.checkNotNull(overlayView6);
+                Intrinsics.checkNotNull(overlayView6);
                 overlayView6.setCropFrameStrokeWidth(tallaNexFragment.getResources().getDimensionPixelSize(com.yalantis.ucrop.R.dimen.ucrop_default_crop_frame_stoke_width));
                 OverlayView overlayView7 = tallaNexFragment.overlayView;
-                NullChecks.checkNotNull(overlayView7);
+                Intrinsics.checkNotNull(overlayView7);
                 overlayView7.setShowCropGrid(true);
                 OverlayView overlayView8 = tallaNexFragment.overlayView;
-                NullChecks.checkNotNull(overlayView8);
+                Intrinsics.checkNotNull(overlayView8);
                 overlayView8.setCropGridRowCount(2);
                 OverlayView overlayView9 = tallaNexFragment.overlayView;
-                NullChecks.checkNotNull(overlayView9);
+                Intrinsics.checkNotNull(overlayView9);
                 overlayView9.setCropGridColumnCount(2);
                 OverlayView overlayView10 = tallaNexFragment.overlayView;
-                NullChecks.checkNotNull(overlayView10);
-                overlayView10.setCropGridColor(ColorResolver.getColor(tallaNexFragment.requireContext(), com.yalantis.ucrop.R.color.ucrop_color_default_crop_grid));
+                Intrinsics.checkNotNull(overlayView10);
+                overlayView10.setCropGridColor(ContextCompat.getColor(tallaNexFragment.requireContext(), com.yalantis.ucrop.R.color.ucrop_color_default_crop_grid));
                 OverlayView overlayView11 = tallaNexFragment.overlayView;
-                NullChecks.checkNotNull(overlayView11);
+                Intrinsics.checkNotNull(overlayView11);
                 overlayView11.setCropGridStrokeWidth(tallaNexFragment.getResources().getDimensionPixelSize(com.yalantis.ucrop.R.dimen.ucrop_default_crop_grid_stoke_width));
                 CropImageView cropImageView3 = tallaNexFragment.cropImageView;
-                NullChecks.checkNotNull(cropImageView3);
+                Intrinsics.checkNotNull(cropImageView3);
                 // 1.0 keeps the crop frame square.
                 cropImageView3.setTargetAspectRatio(1.0f);
                 // A null path returns early above. An empty path still configures the crop view
@@ -524,43 +525,43 @@ public final class ItemClickFunction implements UnaryFunction {
                 if (imagePath.length() > 0) {
                     try {
                         TransformImageView transformImageView3 = tallaNexFragment.cropImageView;
-                        NullChecks.checkNotNull(transformImageView3);
+                        Intrinsics.checkNotNull(transformImageView3);
                         transformImageView3.setImagePath(imagePath, file.getAbsolutePath());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 GestureCropImageView gestureCropImageView = tallaNexFragment.cropImageView;
-                NullChecks.checkNotNull(gestureCropImageView);
+                Intrinsics.checkNotNull(gestureCropImageView);
                 gestureCropImageView.setScaleEnabled(true);
                 GestureCropImageView gestureCropImageView2 = tallaNexFragment.cropImageView;
-                NullChecks.checkNotNull(gestureCropImageView2);
+                Intrinsics.checkNotNull(gestureCropImageView2);
                 gestureCropImageView2.setRotateEnabled(true);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 TextStickerView textStickerView = (TextStickerView) target;
                 Typeface typeface = (Typeface) arg1;
                 int defaultFlags = TextStickerView.defaultFlags;
-                NullChecks.checkNotNullParameter(textStickerView, "this$0");
-                NullChecks.checkNotNullParameter(typeface, "typeface");
+                Intrinsics.checkNotNullParameter(textStickerView, "this$0");
+                Intrinsics.checkNotNullParameter(typeface, "typeface");
                 // Fill, stroke and blur paints all get the same typeface, so the three layers draw
                 // the same glyph shapes.
                 textStickerView.fillPaint.setTypeface(typeface);
                 textStickerView.strokePaint.setTypeface(typeface);
                 textStickerView.blurPaint.setTypeface(typeface);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 // A collection that contains itself prints as "(this Collection)". This stops
                 // toString from recursing without end.
-                return arg1 == (CollectionBase) target ? "(this Collection)" : String.valueOf(arg1);
+                return arg1 == (AbstractCollection) target ? "(this Collection)" : String.valueOf(arg1);
             }
             case 20: {
-                MapBase map = (MapBase) target;
+                AbstractMap map = (AbstractMap) target;
                 Map.Entry entry = (Map.Entry) arg1;
-                int defaultSize = MapBase.DEFAULT_SIZE;
-                NullChecks.checkNotNullParameter(entry, "it");
+                int defaultSize = AbstractMap.DEFAULT_SIZE;
+                Intrinsics.checkNotNullParameter(entry, "it");
                 map.getClass();
                 Object key = entry.getKey();
                 // Both key and value are checked for self-reference. A map stored under itself
@@ -576,9 +577,9 @@ public final class ItemClickFunction implements UnaryFunction {
                 return keyPart + "(this Map)";
             }
             case 21: {
-                Action action = (Action) target;
+                Function0 action = (Function0) target;
                 // The argument is only null-checked, and the action runs without it.
-                NullChecks.checkNotNullParameter(arg1, "it");
+                Intrinsics.checkNotNullParameter(arg1, "it");
                 return action.invoke();
             }
             case 22: {
@@ -591,7 +592,7 @@ public final class ItemClickFunction implements UnaryFunction {
                 // prefix "> " and the line "abc" the result is "> abc".
                 String prefix = (String) target;
                 String it = (String) arg1;
-                NullChecks.checkNotNullParameter(it, "line");
+                Intrinsics.checkNotNullParameter(it, "line");
                 return prefix + it;
         }
     }

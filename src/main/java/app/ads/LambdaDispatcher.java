@@ -6,20 +6,20 @@ import com.ixdatro.stickermaker.ui.screen.language.LanguageViewModel;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import adunits.AdType;
-import adunits.AdUnitConfig;
+import admodel.AdType;
+import adconfig.AdUnitConfig;
 import app.rating.ActionCallback;
-import collections.ImageListUtils;
-import coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import app.sticker.dao.StickerDaoImpl;
 import app.sticker.dao.VersionDaoImpl;
 import dbhelpers.StickerInsertHelper;
-import functions.ActionEndListener;
-import functions.BackgroundChangeListener;
-import imaging.BitmapUtils;
-import jvm.BooleanRef;
-import jvm.Intrinsics;
-import kotlinbase.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import utils.BitmapUtils;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.textcolor.CallbackObserver;
 import app.sticker.repository.WhatsappOnlineRepositoryImpl;
 
@@ -27,7 +27,7 @@ import app.sticker.repository.WhatsappOnlineRepositoryImpl;
  * One listener for four behaviours chosen by type. arg0 to arg3 are cast differently per branch,
  * so callers must pass matching objects.
  */
-public final class LambdaDispatcher implements BackgroundChangeListener{
+public final class LambdaDispatcher implements Function1{
     public final int type;
     public final Object arg1;
     public final Object arg2;
@@ -46,8 +46,8 @@ public final class LambdaDispatcher implements BackgroundChangeListener{
         switch (type) {
             case 0: {
                 AdUnitConfig adPlaceNameBanner = (AdUnitConfig) arg1;
-                ActionEndListener bannerLoader = (ActionEndListener) arg2;
-                ActionEndListener nativeLoader = (ActionEndListener) arg3;
+                Function2 bannerLoader = (Function2) arg2;
+                Function2 nativeLoader = (Function2) arg3;
                 ConcurrentHashMap adStatus = (ConcurrentHashMap) arg0;
 
                 // A missing or false entry for this place skips both loaders.
@@ -103,7 +103,7 @@ public final class LambdaDispatcher implements BackgroundChangeListener{
                     // ignored too.
                     done.value = true;
                     // Only the first category's slug is looked up.
-                    WhatsappCategoryOnline online = (WhatsappCategoryOnline) ImageListUtils.first(categories);
+                    WhatsappCategoryOnline online = (WhatsappCategoryOnline) CollectionsKt.first(categories);
                     ((WhatsappOnlineRepositoryImpl) self.whatsappOnlineRepository).getCategoryBySlug(online.getSlug())
                             .f(new CallbackObserver(9, new ActionCallback(alreadyLoaded, 21, self)));
                 }

@@ -3,8 +3,9 @@ package app.ads;
 import actions.HolderAction;
 import adcallbacks.AdStateCallback;
 import adholders.NativeAdHolder;
-import adlisteners.AdListener;
-import adunits.AdUnitConfig;
+import com.google.android.gms.ads.AdListener;
+import adconfig.AdUnitConfig;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load callback for one native ad unit: stores the loaded ad in the holder, or drops it when the
@@ -67,7 +68,7 @@ public final class NativeAdLoadCallback extends j8.b_2 {
     }
 
     @Override
-    public final void a(x7.o_2 loadAdError) {
+    public final void a(LoadAdError loadAdError) {
         AdListener listener = this.loadHolder.listener;
         if (listener != null) {
             ((AdStateCallback) listener).onStateChanged(true);

@@ -1,11 +1,12 @@
 package app.ads;
 
 import adcallbacks.AdStateCallback;
-import adlisteners.AdListener;
-import adunits.AdUnitConfig;
+import com.google.android.gms.ads.AdListener;
+import adconfig.AdUnitConfig;
 import logging.LogLevel;
 import nativeholders.NativeAdSlot;
 import remotelog.RemoteLogger;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Failure-side callback for a native ad slot: logs the error, clears the loading state and
@@ -25,7 +26,7 @@ public final class NativeAdLoadFailureCallback extends x7.c_2 {
     }
 
     @Override
-    public final void b(x7.o_2 error) {
+    public final void b(LoadAdError error) {
         String message = (String) error.c;
         RemoteLogger.log("loadNativeAd_onAdFailedToLoad: message", message, LogLevel.ERROR, 4);
         // The placement is marked not loading in the shared map, so a later request for it is not

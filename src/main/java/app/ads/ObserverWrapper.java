@@ -1,12 +1,12 @@
 package app.ads;
 
 import androidx.lifecycle.Observer;
-import app.functions.BackgroundChangeListener;
-import app.runtime.CallbackHolder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Observer that forwards every value to the wrapped callback.
-public final class ObserverWrapper implements Observer, CallbackHolder {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     /**
      * Stored only so equals, hashCode and onChanged can switch on it; every branch of those
      * switches does the same thing, so any int value behaves identically.
@@ -15,14 +15,14 @@ public final class ObserverWrapper implements Observer, CallbackHolder {
     /**
      * Read by equals and hashCode, and invoked for every value in onChanged.
      */
-    public final BackgroundChangeListener callback;
+    public final Function1 callback;
 
     /**
      * Every case, including the default, stores the same callback, so the value of i never changes
      * what the wrapper does. It only ends up in kind. No range check is made: 0, negative numbers
      * and values above 29 all take the default branch.
      */
-    public ObserverWrapper(int i, BackgroundChangeListener backgroundChangeListener) {
+    public ObserverWrapper(int i, Function1 backgroundChangeListener) {
         this.kind=i;
         switch (i) {
             case 1:
@@ -123,7 +123,7 @@ public final class ObserverWrapper implements Observer, CallbackHolder {
      * without knowing their concrete class.
      */
     @Override
-    public final BackgroundChangeListener getCallback() {
+    public final Function1 getCallback() {
         return this.callback;
     }
 
@@ -142,157 +142,157 @@ public final class ObserverWrapper implements Observer, CallbackHolder {
                 // a CallbackHolder that is not an Observer, never compares equal, even if it holds
                 // the same callback. A null argument fails both instanceof checks and returns
                 // false.
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
                 // The callbacks are compared with Intrinsics.areEqual rather than by reference, so
                 // equality follows the callback's own equals.
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 1:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 2:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 3:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 4:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 5:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 6:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 7:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 8:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 9:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 10:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 11:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 12:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 13:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 14:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 15:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 16:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 17:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 18:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 19:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 20:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 21:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 22:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 23:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 24:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 25:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 26:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 27:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             case 28:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
             default:
-                if (!(obj instanceof Observer) || !(obj instanceof CallbackHolder)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((CallbackHolder) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
         }
     }
 

@@ -2,11 +2,12 @@ package app.ads;
 
 import actions.HolderAction;
 import adcallbacks.AdStateCallback;
-import adlisteners.AdListener;
-import adunits.AdUnitConfig;
+import com.google.android.gms.ads.AdListener;
+import adconfig.AdUnitConfig;
 import logging.LogLevel;
 import remotelog.RemoteLogger;
 import rewardholders.RewardedAdHolder;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load callback for a rewarded ad unit; same flow as the native callback, but without the
@@ -57,7 +58,7 @@ public final class RewardedAdLoadCallback extends r8.c_2 {
     }
 
     @Override
-    public final void a(x7.o_2 loadAdError) {
+    public final void a(LoadAdError loadAdError) {
         String message = (String) loadAdError.c;
         RemoteLogger.log("loadRewardedAd_onAdFailedToLoad: message", message, LogLevel.ERROR, 4);
         AdListener listener = this.rewardedHolder.listener;

@@ -2,11 +2,12 @@ package app.ads;
 
 import actions.HolderAction;
 import adcallbacks.AdStateCallback;
-import adlisteners.AdListener;
-import adunits.AdUnitConfig;
+import com.google.android.gms.ads.AdListener;
+import adconfig.AdUnitConfig;
 import logging.LogLevel;
 import remotelog.RemoteLogger;
 import rewardholders.RewardedInterstitialAdHolder;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load callback for a rewarded interstitial ad unit; it follows the rewarded flow, with
@@ -57,7 +58,7 @@ public final class RewardedInterstitialAdLoadCallback extends s8.b_2 {
     }
 
     @Override
-    public final void a(x7.o_2 loadAdError) {
+    public final void a(LoadAdError loadAdError) {
         String message = (String) loadAdError.c;
         // The error message goes to the remote log before the state reset, so a failure is logged
         // even when no listener is attached.

@@ -7,16 +7,16 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 
-import config.AdUnitConfig;
+import adconfig.AdUnitConfig;
 
-import functions.Action;
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import glue.ConfigStore;
+import app.ui.glue.ConfigStore;
 
 import purchase.GdprPrefs;
 import purchase.GdprPrefsCompanion;
@@ -44,10 +44,10 @@ public final class SplashAdManager {
     public boolean delayScheduled;
     public final AtomicBoolean finished;
     public boolean loading;
-    public final Action onAdReady;
+    public final Function0 onAdReady;
     public final SplashTask onTimeoutTask;
-    public final BackgroundChangeListener onResult;
-    public final Action onTimeout;
+    public final Function1 onResult;
+    public final Function0 onTimeout;
     public final AtomicBoolean started;
     public boolean skipAd;
     public PurchaseManager splashSdk;
@@ -125,7 +125,7 @@ public final class SplashAdManager {
         // Ignore calls that come within 300 ms of the previous one.
         if (jCurrentTimeMillis - Scheduler.lastRunTime >= 300L) {
             Scheduler.lastRunTime = jCurrentTimeMillis;
-            v5_2.x(Scheduler.scope, null, null, new ShowAdCoroutine(1, context, i10, splashTask, splashResultHandler, null), 3);
+            BuildersKt.x(Scheduler.scope, null, null, new ShowAdCoroutine(1, context, i10, splashTask, splashResultHandler, null), 3);
         }
     }
 }

@@ -1,21 +1,21 @@
 package app.ads;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import config.AdShowStatus;
+import admodel.AdShowStatus;
 
 import debug.Logger;
 
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
 import show.ShowEvent;
 
 /**
  * Kind 0 handles a ShowEvent by finishing the splash. Any other kind reacts to an AdShowStatus.
  */
-public final class SplashResultHandler implements BackgroundChangeListener {
+public final class SplashResultHandler implements Function1 {
     public final int kind;
     public final SplashAdManager manager;
 
@@ -46,7 +46,7 @@ public final class SplashResultHandler implements BackgroundChangeListener {
                     // the timer starts.
                     case CAN_SHOW:
                     case REQUIRE_LOAD:
-                        BackgroundChangeListener backgroundChangeListener = splashAdManager.onResult;
+                        Function1 backgroundChangeListener = splashAdManager.onResult;
                         if (backgroundChangeListener != null) {
                             backgroundChangeListener.invoke(Boolean.TRUE);
                         }

@@ -4,22 +4,22 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import base.Unit;
+import kotlin.Unit;
 
 import callbacks.ConsentTask;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import config.AdUnitConfig;
+import adconfig.AdUnitConfig;
 
-import consent.ConsentBuilder;
+import com.google.android.ump.ConsentDebugSettings.Builder;
 
 import consentinfo.ConsentManager;
 import consentinfo.ConsentRequester;
 
-import debugsettings.ConsentConfig;
+import com.google.android.ump.ConsentDebugSettings;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.glue.ImageCallbackAdapter;
 
@@ -27,11 +27,11 @@ import purchase.PurchaseLock;
 import purchase.PurchaseManager;
 import purchase.PurchaseTimeoutTask;
 
-import requestparams.ConsentOptions;
+import com.google.android.ump.ConsentRequestParameters.Builder;
 
 import tasks.ConsentRunnable;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -41,7 +41,7 @@ import java.util.List;
  * Runs one of four splash steps chosen by kind: 0 stops the timer and fires the timeout, 1
  * requests consent, 2 finishes and shows the ad, any other value runs the manager's timeout task.
  */
-public final class SplashTask implements Action {
+public final class SplashTask implements Function0 {
     public final int kind;
     public final SplashAdManager manager;
 
@@ -104,7 +104,7 @@ public final class SplashTask implements Action {
                 com.bumptech.glide.manager.x_2 consentInformation;
                 if (testDevice) {
                     // Test devices are registered by the upper-case MD5 hash of their Android ID.
-                    ConsentBuilder consentBuilder = new ConsentBuilder(context2);
+                    Builder consentBuilder = new Builder(context2);
                     // A debug geography is set only for test devices, so real users get the normal
                     // consent flow.
                     consentBuilder.debugGeography = 1;
@@ -138,12 +138,12 @@ public final class SplashTask implements Action {
                         hashedId = "";
                     }
                     ((List) consentBuilder.testDeviceHashedIds).add(hashedId);
-                    ConsentConfig consentConfig = consentBuilder.build();
-                    ConsentOptions consentOptions = new ConsentOptions();
+                    ConsentDebugSettings consentConfig = consentBuilder.build();
+                    Builder consentOptions = new Builder();
                     consentOptions.debugSettings = consentConfig;
                     consentInformation = new com.bumptech.glide.manager.x_2(consentOptions);
                 } else {
-                    ConsentOptions consentOptions2 = new ConsentOptions();
+                    Builder consentOptions2 = new Builder();
                     consentOptions2.underAgeOfConsent = false;
                     consentInformation = new com.bumptech.glide.manager.x_2(consentOptions2);
                 }

@@ -10,7 +10,7 @@ import android.graphics.Shader;
 import androidx.compose.ui.platform.h2_2;
 import androidx.compose.ui.platform.s_2;
 
-import renderscript.RenderScriptBlur;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 /**
  * Blurs by recording the bitmap into a RenderNode with a blur RenderEffect, which requires API 31

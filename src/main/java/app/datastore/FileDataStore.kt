@@ -1,23 +1,23 @@
 package app.datastore
 
-import concurrency.CloseableScope
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import okio.FileSystem
 import okio.Path
 import okio.buffer
 import okio.use
-import serialization.DataResult
-import store.DataStore
+import androidx.datastore.core.Data
+import androidx.datastore.core.StorageConnection
 import java.io.FileNotFoundException
 
 open class FileDataStore(
     private val fileSystem: FileSystem,
     private val path: Path,
     private val serializer: DataSerializer
-) : DataStore {
+) : StorageConnection {
 
-    private val scope : CloseableScope = CloseableScope()
+    private val scope : CloseableCoroutineScope = CloseableCoroutineScope()
 
-    override suspend fun readData() : DataResult {
+    override suspend fun readData() : Data {
         // Reads after close() throw IllegalStateException; reads already running are not
         // interrupted.
         check(!scope.closed.get()) { "This scope has already been closed." }
@@ -34,7 +34,7 @@ open class FileDataStore(
                     serializer.readFrom(source)
                 }
             } else {
-                DataResult(true, 1)
+                Data(true, 1)
             }
         }
     }

@@ -39,7 +39,7 @@ public final class AppModule {
 	@Provides
 	@Singleton
 	public final AssetManager provideAssetManager(@NonNull Context context) {
-		android.content.res.AssetManager assets = context.getAssets();
+		AssetManager assets = context.getAssets();
 		return assets;
 	}
 

@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.annotation.NonNull;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import dagger.Provides;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import json.JsonCodec;
+import com.google.gson.Gson;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -71,9 +71,9 @@ public final class NetworkInterceptors {
 
         Retrofit.Builder builder = new Retrofit.Builder();
         // Each Retrofit instance gets its own codec, which the converter factory wraps.
-        JsonCodec jsonConverter = new JsonCodec();
+        Gson jsonConverter = new Gson();
 
-        builder.addConverterFactory(new JsonConverterFactory(jsonConverter));
+        builder.addConverterFactory(new GsonConverterFactory(jsonConverter));
 
 		// For ".../v1/" the path segments are ["v1", ""]. A trailing slash leaves an empty last
 		// segment, and relative endpoints then resolve under /v1/ and do not replace it.

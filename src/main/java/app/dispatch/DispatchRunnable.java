@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import dispatcher.Dispatcher;
+import dispatch.Dispatcher;
 import task.Request;
 import task.Task;
 

@@ -3,11 +3,11 @@ package app.dordarex
 import com.ixdatro.stickermaker.activity.crop_image.DordaRexImageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import li.c_2
+import kotlin.jvm.functions.Function1
 
 private suspend fun cutoutFromPath(
     path: String,
-    processor: c_2,
+    processor: Function1,
     activity: DordaRexImageActivity
 ) {
     val bitmap = BitmapFileCache.loadBitmap(path)

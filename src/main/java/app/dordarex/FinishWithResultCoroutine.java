@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.ixdatro.stickermaker.activity.crop_image.DordaRexImageActivity;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 
 import app.ui.glue.EditorStaticStickerIntents;
 

@@ -10,7 +10,7 @@ import ui.binding.CutoutEditBinding;
 
 import com.ixdatro.stickermaker.activity.crop_image.DordaRexImageActivity;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

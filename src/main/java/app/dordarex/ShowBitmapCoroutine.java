@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.ixdatro.stickermaker.activity.crop_image.DordaRexImageActivity;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package app.flow
 
 import android.app.Activity
-import flowsupport.FlowTransforms
+import kotlinx.coroutines.flow.FlowKt
 
 class ActivityLaunchCoroutine(
     val holder: WindowLayoutHolder,
@@ -13,6 +13,6 @@ class ActivityLaunchCoroutine(
      */
     suspend fun launchActivityLayout() {
         val layoutInfo = holder.windowInfoTracker.windowLayoutInfo(activity)
-        FlowTransforms.wrap(SwitchFlow(layoutInfo, holder, 0)).collect(LayoutChangeCollector(holder))
+        FlowKt.wrap(SwitchFlow(layoutInfo, holder, 0)).collect(LayoutChangeCollector(holder))
     }
 }

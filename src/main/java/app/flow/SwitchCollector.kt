@@ -22,16 +22,16 @@ import com.ixdatro.stickermaker.ui.screen.add_text.font.TextFontFragment
 import com.ixdatro.stickermaker.ui.screen.crop.freehandcut.FreeHandCutFragment
 import com.ixdatro.stickermaker.ui.screen.crop.jalnovo.JalnoVoFragment
 import ads.AdManager
-import editor.EditOption
+import options.EditOption
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
-import nativead.NativeAdItem
+import ads.NativeAdItem
 import prefs.PrefKeys
 import prefs.PrefState
-import storage.PreferenceSnapshot
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Single collector that dispatches on caseIndex; each branch casts receiver and target to the
@@ -72,7 +72,7 @@ class SwitchCollector(
             }
 
             2 -> {
-                val storedUri = value as PreferenceSnapshot
+                val storedUri = value as Preferences
                 val uriString = storedUri.get(PrefKeys.KEY) as String?
                 val resolvedUri = PrefState(uriString)
                 (receiver as FlowCollector<Any?>).emit(resolvedUri)

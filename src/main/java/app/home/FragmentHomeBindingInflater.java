@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.FragmentHomeBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to FragmentHomeBinding.inflate, so it can be passed wherever a
@@ -47,43 +48,43 @@ public final class FragmentHomeBindingInflater extends FunctionReferenceImpl imp
         // id tracks the view being looked up, so the error below names the first missing child.
         // Every child listed is required, including ones the binding does not keep.
         int id = R.id.btnRetry;
-        AppCompatTextView btnRetry = (AppCompatTextView) u3.b_2.a(R.id.btnRetry, inflate);
+        AppCompatTextView btnRetry = (AppCompatTextView) ViewBindings.a(R.id.btnRetry, inflate);
         if (btnRetry != null) {
             // The root is cast here, so a layout whose root is not a ConstraintLayout fails with a
             // ClassCastException, not the missing-view error.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.groupLoadingCategory;
-            ConstraintLayout groupLoadingCategory = (ConstraintLayout) u3.b_2.a(R.id.groupLoadingCategory, inflate);
+            ConstraintLayout groupLoadingCategory = (ConstraintLayout) ViewBindings.a(R.id.groupLoadingCategory, inflate);
             if (groupLoadingCategory != null) {
                 id = R.id.groupReload;
-                ConstraintLayout groupReload = (ConstraintLayout) u3.b_2.a(R.id.groupReload, inflate);
+                ConstraintLayout groupReload = (ConstraintLayout) ViewBindings.a(R.id.groupReload, inflate);
                 if (groupReload != null) {
                     id = R.id.imageGuide;
-                    AppCompatImageView imageGuide = (AppCompatImageView) u3.b_2.a(R.id.imageGuide, inflate);
+                    AppCompatImageView imageGuide = (AppCompatImageView) ViewBindings.a(R.id.imageGuide, inflate);
                     if (imageGuide != null) {
                         id = R.id.imageMenu;
-                        AppCompatImageView imageMenu = (AppCompatImageView) u3.b_2.a(R.id.imageMenu, inflate);
+                        AppCompatImageView imageMenu = (AppCompatImageView) ViewBindings.a(R.id.imageMenu, inflate);
                         if (imageMenu != null) {
                             id = R.id.image_reload;
-                            AppCompatImageView imageReload = (AppCompatImageView) u3.b_2.a(R.id.image_reload, inflate);
+                            AppCompatImageView imageReload = (AppCompatImageView) ViewBindings.a(R.id.image_reload, inflate);
                             if (imageReload != null) {
                                 id = R.id.layoutHeader;
-                                LinearLayout layoutHeader = (LinearLayout) u3.b_2.a(R.id.layoutHeader, inflate);
+                                LinearLayout layoutHeader = (LinearLayout) ViewBindings.a(R.id.layoutHeader, inflate);
                                 if (layoutHeader != null) {
                                     id = R.id.progressBar;
-                                    ProgressBar progressBar = (ProgressBar) u3.b_2.a(R.id.progressBar, inflate);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.a(R.id.progressBar, inflate);
                                     if (progressBar != null) {
                                         id = R.id.tabLayout;
-                                        TabLayout tabLayout = (TabLayout) u3.b_2.a(R.id.tabLayout, inflate);
+                                        TabLayout tabLayout = (TabLayout) ViewBindings.a(R.id.tabLayout, inflate);
                                         if (tabLayout != null) {
                                             id = R.id.text_reload;
-                                            AppCompatTextView textReload = (AppCompatTextView) u3.b_2.a(R.id.text_reload, inflate);
+                                            AppCompatTextView textReload = (AppCompatTextView) ViewBindings.a(R.id.text_reload, inflate);
                                             if (textReload != null) {
                                                 id = R.id.textRetry;
-                                                AppCompatTextView textRetry = (AppCompatTextView) u3.b_2.a(R.id.textRetry, inflate);
+                                                AppCompatTextView textRetry = (AppCompatTextView) ViewBindings.a(R.id.textRetry, inflate);
                                                 if (textRetry != null) {
                                                     id = R.id.viewPager;
-                                                    ViewPager2 viewPager = (ViewPager2) u3.b_2.a(R.id.viewPager, inflate);
+                                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.a(R.id.viewPager, inflate);
                                                     if (viewPager != null) {
                                                         return new FragmentHomeBinding(root, btnRetry, groupLoadingCategory, groupReload, imageGuide, imageMenu, tabLayout, viewPager);
                                                     }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.FragmentOnlineBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to FragmentOnlineBinding.inflate, used as the binding factory for the online
@@ -46,16 +47,16 @@ public final class FragmentOnlineBindingInflater extends FunctionReferenceImpl i
         // id tracks the lookup in progress for the error message. progressBar and textRetry must
         // exist even though the binding does not keep them.
         int id = R.id.groupLoading;
-        ConstraintLayout groupLoading = (ConstraintLayout) u3.b_2.a(R.id.groupLoading, inflate);
+        ConstraintLayout groupLoading = (ConstraintLayout) ViewBindings.a(R.id.groupLoading, inflate);
         if (groupLoading != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) u3.b_2.a(R.id.progressBar, inflate);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.a(R.id.progressBar, inflate);
             if (progressBar != null) {
                 id = R.id.recyclerPack;
-                RecyclerView recyclerView = (RecyclerView) u3.b_2.a(R.id.recyclerPack, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerPack, inflate);
                 if (recyclerView != null) {
                     id = R.id.textRetry;
-                    AppCompatTextView textRetry = (AppCompatTextView) u3.b_2.a(R.id.textRetry, inflate);
+                    AppCompatTextView textRetry = (AppCompatTextView) ViewBindings.a(R.id.textRetry, inflate);
                     if (textRetry != null) {
                         return new FragmentOnlineBinding(root, groupLoading, recyclerView);
                     }

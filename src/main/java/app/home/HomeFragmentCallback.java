@@ -1,7 +1,7 @@
 package app.home;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.s2_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.ixdatro.stickermaker.ui.screen.home.online.HomeFragment;
 import com.ixdatro.stickermaker.ui.screen.home.online.HomeFragmentViewModel;
@@ -10,7 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.FragmentHomeBinding;
-import views.ViewUtils;
+import utils.ViewUtils;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Zero-argument callback bound to a HomeFragment; kind 0 hides the guide image and dismisses the
@@ -32,13 +33,13 @@ public final class HomeFragmentCallback implements Function0 {
             case 0: {
                 HomeFragmentCompanion homeFragmentCompanion = HomeFragment.FACTORY;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                u3.a_2 viewBinding = fragment.binding;
+                ViewBinding viewBinding = fragment.binding;
                 // Throws if it runs after the fragment's binding is gone.
                 Intrinsics.checkNotNull(viewBinding);
                 AppCompatImageView imageGuide = ((FragmentHomeBinding) viewBinding).imageGuide;
                 Intrinsics.checkNotNullExpressionValue(imageGuide, "imageGuide");
                 ViewUtils.hide(imageGuide);
-                s2_2 popup = fragment.whatsappMenuPopup;
+                PopupMenu popup = fragment.whatsappMenuPopup;
                 // The popup may not have been created yet, so it is dismissed only when present.
                 if (popup != null) {
                     popup.c();

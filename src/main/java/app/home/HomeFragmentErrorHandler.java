@@ -5,7 +5,7 @@ import com.ixdatro.stickermaker.ui.screen.home.online.HomeFragmentViewModel;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import logging.Logger;
+import androidx.work.Logger;
 
 /**
  * Coroutine exception handler for HomeFragmentViewModel work; the kind chooses which state flag is

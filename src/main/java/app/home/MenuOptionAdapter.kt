@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.ixdatro.stickermaker.R
+import androidx.core.content.ContextCompat
 
 /**
  * Menu option adapter rendering icon + label for each row.
@@ -59,7 +60,7 @@ class MenuOptionAdapter(
         val imageView = view.findViewById<View>(R.id.imageOption) as AppCompatImageView
         if (resId != null) {
             imageView.setImageDrawable(
-                androidx.core.content.ContextCompat.getDrawable(context, resId)
+                ContextCompat.getDrawable(context, resId)
             )
         }
         return view

@@ -15,11 +15,13 @@ import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import logger.AppLogger;
+import logging.AppLogger;
 import ui.binding.FragmentOnlineBinding;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One-argument callback bound to an OnlineCategoryFragment. Kind 0 opens pack details, kind 1 adds
@@ -71,7 +73,7 @@ public final class OnlineCategoryCallback implements Function1 {
                 appLogger.getClass();
                 AppLogger.log(message);
                 List listRalviRen = categoryWithRalviRen.getListRalviRen();
-                u3.a_2 viewBinding = onlineCategoryFragment.binding;
+                ViewBinding viewBinding = onlineCategoryFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 // The loading group stays visible while the category has no packs and is hidden
                 // once any arrive.
@@ -85,7 +87,7 @@ public final class OnlineCategoryCallback implements Function1 {
                     Intrinsics.checkNotNullParameter(listRalviRen, "<this>");
                     // The list is shuffled as a copy, so each emission shows packs in a new order
                     // and the category's own list is left in place.
-                    List copy = zh.i0_2.H(listRalviRen);
+                    List copy = CollectionsKt.H(listRalviRen);
                     Collections.shuffle(copy);
                     ralviRenAdapter.submitList(copy);
                 }

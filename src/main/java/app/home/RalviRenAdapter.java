@@ -23,7 +23,7 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
 import ads.NativeAdItem;
 import app.list.BaseAdItemAdapter;
 import app.list.StickerViewHolder;
-import extensions.BitmapUtils;
+import utils.BitmapUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.NativeAdItemBinding;
@@ -31,6 +31,16 @@ import ui.binding.ShapeableGridBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Util;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Grid adapter for online sticker packs with one native ad slot; content rows use view type 0 and
@@ -39,7 +49,7 @@ import java.util.List;
 public final class RalviRenAdapter extends BaseAdItemAdapter {
 
     public final Function1 onAddClick;
-    public final z5.j_2 requestOptions;
+    public final RequestOptions requestOptions;
     public final Function1 onPackClick;
 
     static {
@@ -52,16 +62,16 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
         this.onAddClick = onAddClick;
         // Options shared by every thumbnail load: three configuration calls, then a fixed 100 x
         // 100 override so each preview decodes at that size whatever the source dimensions.
-        z5.a_2 requestOptions = ((z5.j_2) ((z5.j_2) ((z5.j_2) new z5.j_2().g()).n()).e(k5.w_2.a)).m(100, 100);
+        BaseRequestOptions requestOptions = ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().g()).n()).e(DiskCacheStrategy.a)).m(100, 100);
         Intrinsics.checkNotNullExpressionValue(requestOptions, "override(...)");
-        this.requestOptions = (z5.j_2) requestOptions;
+        this.requestOptions = (RequestOptions) requestOptions;
     }
 
     @Override
-    public void onViewRecycled(g3.l2_2 holder) {
+    public void onViewRecycled(ViewHolder holder) {
         StickerViewHolder viewHolder = (StickerViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        u3.a_2 viewBinding = viewHolder.binding;
+        ViewBinding viewBinding = viewHolder.binding;
         if (!(viewBinding instanceof ShapeableGridBinding)) {
             return;
         }
@@ -91,14 +101,14 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
             }
         }
         // All five preview slots are cleared, matching the five images bound in bindContentItem.
-        List imagesList = zh.z_2.g(new ShapeableImageView[]{binding.imageFirst, binding.imageSecond, binding.imageThird, binding.imageFourth, binding.imageFifth});
+        List imagesList = CollectionsKt.g(new ShapeableImageView[]{binding.imageFirst, binding.imageSecond, binding.imageThird, binding.imageFourth, binding.imageFifth});
         for (Object obj : imagesList) {
             ShapeableImageView view = (ShapeableImageView) obj;
             // Resolve the request manager that owns this view, then clear its pending load.
-            com.bumptech.glide.manager.r_2 manager = com.bumptech.glide.b_2.b(view.getContext());
+            com.bumptech.glide.manager.r_2 manager = Glide.b(view.getContext());
             manager.getClass();
-            char[] chars = d6.r_2.a;
-            com.bumptech.glide.s_2 glide;
+            char[] chars = Util.a;
+            RequestManager glide;
             // Off the main thread, or when no activity can be found, the application-scoped
             // manager is used instead.
             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -137,7 +147,7 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
                                 }
                                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                                 Context fragmentContext = fragment.getContext();
-                                com.bumptech.glide.b_2 glideInstance = com.bumptech.glide.b_2.a(fragmentContext.getApplicationContext());
+                                Glide glideInstance = Glide.a(fragmentContext.getApplicationContext());
                                 glide = manager.H.a(fragmentContext, glideInstance, fragment.getLifecycle(), childFragmentManager,
                                         fragment.isVisible());
                             }
@@ -160,7 +170,7 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
     }
 
     @Override
-    public u3.a_2 inflateBinding(RecyclerView parent, int viewType) {
+    public ViewBinding inflateBinding(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Any non-zero view type is treated as the ad row.
         if (viewType != 0) {
@@ -171,29 +181,29 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
         // id always names the view currently being looked up, so the exception below reports the
         // first required child that is absent.
         int id = R.id.buttonAddToWhatsapp;
-        AppCompatTextView buttonAddToWhatsapp = (AppCompatTextView) u3.b_2.a(R.id.buttonAddToWhatsapp, view);
+        AppCompatTextView buttonAddToWhatsapp = (AppCompatTextView) ViewBindings.a(R.id.buttonAddToWhatsapp, view);
         if (buttonAddToWhatsapp != null) {
             id = R.id.imageFifth;
-            ShapeableImageView imageFifth = (ShapeableImageView) u3.b_2.a(R.id.imageFifth, view);
+            ShapeableImageView imageFifth = (ShapeableImageView) ViewBindings.a(R.id.imageFifth, view);
             if (imageFifth != null) {
                 id = R.id.imageFirst;
-                ShapeableImageView imageFirst = (ShapeableImageView) u3.b_2.a(R.id.imageFirst, view);
+                ShapeableImageView imageFirst = (ShapeableImageView) ViewBindings.a(R.id.imageFirst, view);
                 if (imageFirst != null) {
                     id = R.id.imageFourth;
-                    ShapeableImageView imageFourth = (ShapeableImageView) u3.b_2.a(R.id.imageFourth, view);
+                    ShapeableImageView imageFourth = (ShapeableImageView) ViewBindings.a(R.id.imageFourth, view);
                     if (imageFourth != null) {
                         id = R.id.imageSecond;
-                        ShapeableImageView imageSecond = (ShapeableImageView) u3.b_2.a(R.id.imageSecond, view);
+                        ShapeableImageView imageSecond = (ShapeableImageView) ViewBindings.a(R.id.imageSecond, view);
                         if (imageSecond != null) {
                             id = R.id.imageThird;
-                            ShapeableImageView imageThird = (ShapeableImageView) u3.b_2.a(R.id.imageThird, view);
+                            ShapeableImageView imageThird = (ShapeableImageView) ViewBindings.a(R.id.imageThird, view);
                             if (imageThird != null) {
                                 ConstraintLayout layoutRoot = (ConstraintLayout) view;
                                 id = R.id.textPackCount;
-                                AppCompatTextView textCountSticker = (AppCompatTextView) u3.b_2.a(R.id.textPackCount, view);
+                                AppCompatTextView textCountSticker = (AppCompatTextView) ViewBindings.a(R.id.textPackCount, view);
                                 if (textCountSticker != null) {
                                     id = R.id.textPackName;
-                                    AppCompatTextView textPackName = (AppCompatTextView) u3.b_2.a(R.id.textPackName, view);
+                                    AppCompatTextView textPackName = (AppCompatTextView) ViewBindings.a(R.id.textPackName, view);
                                     if (textPackName != null) {
                                         return new ShapeableGridBinding(layoutRoot, buttonAddToWhatsapp, imageFifth, imageFirst, imageFourth, imageSecond, imageThird, layoutRoot, textCountSticker, textPackName);
                                     }
@@ -210,7 +220,7 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
     }
 
     @Override
-    public void bindItem(u3.a_2 binding, Object dataItem, int position) {
+    public void bindItem(ViewBinding binding, Object dataItem, int position) {
         if ((binding instanceof ShapeableGridBinding) && (dataItem instanceof WhatsappRalviRen)) {
             WhatsappRalviRen it = (WhatsappRalviRen) dataItem;
             ShapeableGridBinding shapeableGridBinding = (ShapeableGridBinding) binding;
@@ -245,7 +255,7 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
     }
 
     @Override
-    public void bindAdItem(u3.a_2 binding, NativeAdItem adItem) {
+    public void bindAdItem(ViewBinding binding, NativeAdItem adItem) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(adItem, "adItem");
         if (binding instanceof NativeAdItemBinding) {
@@ -256,7 +266,7 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
     }
 
     @Override
-    public void bindContentItem(u3.a_2 binding, Object dataItem) {
+    public void bindContentItem(ViewBinding binding, Object dataItem) {
         // The cast runs before the binding check, so a non-pack item fails even when the binding
         // is not a grid binding.
         WhatsappRalviRen pack = (WhatsappRalviRen) dataItem;
@@ -275,35 +285,35 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
         Intrinsics.checkNotNullExpressionValue(imageFirst, "imageFirst");
         // A pack with fewer than five URLs loads an empty string into the remaining slots instead
         // of failing on the missing index.
-        String str = (String) zh.i0_2.t(0, pack.getListUrls());
+        String str = (String) CollectionsKt.t(0, pack.getListUrls());
         if (str == null) {
             str = "";
         }
         BitmapUtils.loadImage(imageFirst, str, this.requestOptions);
         ShapeableImageView imageSecond = shapeableGridBinding.imageSecond;
         Intrinsics.checkNotNullExpressionValue(imageSecond, "imageSecond");
-        String str2 = (String) zh.i0_2.t(1, pack.getListUrls());
+        String str2 = (String) CollectionsKt.t(1, pack.getListUrls());
         if (str2 == null) {
             str2 = "";
         }
         BitmapUtils.loadImage(imageSecond, str2, this.requestOptions);
         ShapeableImageView imageThird = shapeableGridBinding.imageThird;
         Intrinsics.checkNotNullExpressionValue(imageThird, "imageThird");
-        String str3 = (String) zh.i0_2.t(2, pack.getListUrls());
+        String str3 = (String) CollectionsKt.t(2, pack.getListUrls());
         if (str3 == null) {
             str3 = "";
         }
         BitmapUtils.loadImage(imageThird, str3, this.requestOptions);
         ShapeableImageView imageFourth = shapeableGridBinding.imageFourth;
         Intrinsics.checkNotNullExpressionValue(imageFourth, "imageFourth");
-        String str4 = (String) zh.i0_2.t(3, pack.getListUrls());
+        String str4 = (String) CollectionsKt.t(3, pack.getListUrls());
         if (str4 == null) {
             str4 = "";
         }
         BitmapUtils.loadImage(imageFourth, str4, this.requestOptions);
         ShapeableImageView imageFifth = shapeableGridBinding.imageFifth;
         Intrinsics.checkNotNullExpressionValue(imageFifth, "imageFifth");
-        String str5 = (String) zh.i0_2.t(4, pack.getListUrls());
+        String str5 = (String) CollectionsKt.t(4, pack.getListUrls());
         if (str5 != null) {
             itemUrl = str5;
         }

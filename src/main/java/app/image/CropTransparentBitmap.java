@@ -2,27 +2,27 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ActionEndListener;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that trims a bitmap to the bounding box of its non-transparent pixels. A pixel
  * counts as empty only when its ARGB int is exactly 0.
  */
-public final class CropTransparentBitmap extends SuspendLambda implements ActionEndListener {
+public final class CropTransparentBitmap extends SuspendLambda implements Function2 {
     public final Bitmap $this_cropTransparentBitmap;
 
     public CropTransparentBitmap(Bitmap bitmap, Continuation continuation) {

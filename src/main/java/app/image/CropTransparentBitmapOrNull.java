@@ -2,27 +2,27 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ActionEndListener;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Same trimming as CropTransparentBitmap, but a bitmap with no non-transparent pixel yields null
  * instead of the source bitmap.
  */
-public final class CropTransparentBitmapOrNull extends SuspendLambda implements ActionEndListener {
+public final class CropTransparentBitmapOrNull extends SuspendLambda implements Function2 {
     public final Bitmap $this_cropTransparentBitmapOrNullInternal;
 
     public CropTransparentBitmapOrNull(Bitmap bitmap, Continuation continuation) {

@@ -3,13 +3,13 @@ package app.image;
 import android.os.SystemClock;
 import android.view.View;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A class used for debounce click events based on a specific time interval.
  * Only processes the click if the interval from the previous click has passed.
  */
-public final class DebouncedClickListener implements android.view.View.OnClickListener {
+public final class DebouncedClickListener implements View.OnClickListener {
     /**
      * Stores the last accepted click time from {@link SystemClock#elapsedRealtime()}.
      */
@@ -23,7 +23,7 @@ public final class DebouncedClickListener implements android.view.View.OnClickLi
     /**
      * A callback function that will be executed when the click event is valid.
      */
-    public final Action action;
+    public final Function0 action;
 
     /**
      * Create a new instance of DebouncedClickListener.
@@ -31,7 +31,7 @@ public final class DebouncedClickListener implements android.view.View.OnClickLi
      * @param intervalMillis Time interval (in milliseconds) for debounce.
      * @param action         An action that will be executed when the click is valid.
      */
-    public DebouncedClickListener(int intervalMillis, Action action) {
+    public DebouncedClickListener(int intervalMillis, Function0 action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }

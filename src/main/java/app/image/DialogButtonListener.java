@@ -2,7 +2,7 @@ package app.image;
 
 import android.content.DialogInterface;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog button callback that runs the optional action. Both kinds behave the same, and the button
@@ -10,9 +10,9 @@ import functions.Action;
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final Action action;
+    public final Function0 action;
 
-    public DialogButtonListener(int i, Action action) {
+    public DialogButtonListener(int i, Function0 action) {
         this.kind = i;
         this.action = action;
     }
@@ -21,7 +21,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                Action action = this.action;
+                Function0 action = this.action;
                 // A null action makes the button a no-op beyond the dialog's own handling.
                 if (action != null) {
                     action.invoke();
@@ -29,7 +29,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 }
                 return;
             default:
-                Action action2 = this.action;
+                Function0 action2 = this.action;
                 if (action2 != null) {
                     action2.invoke();
                     return;

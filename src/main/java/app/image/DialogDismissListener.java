@@ -3,9 +3,9 @@ package app.image;
 import android.app.Dialog;
 import android.view.View;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that closes the dialog and then runs the optional action. Both kinds behave the
@@ -14,9 +14,9 @@ import runtime.Intrinsics;
 public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
     public final Dialog dialog;
-    public final Action action;
+    public final Function0 action;
 
-    public DialogDismissListener(Dialog dialog, Action action, int i) {
+    public DialogDismissListener(Dialog dialog, Function0 action, int i) {
         this.kind = i;
         this.dialog = dialog;
         this.action = action;
@@ -27,7 +27,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Dialog dialog = this.dialog;
-                Action action = this.action;
+                Function0 action = this.action;
                 // The dialog must not be null, otherwise the check throws before anything is
                 // dismissed.
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
@@ -41,7 +41,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog2 = this.dialog;
-                Action action2 = this.action;
+                Function0 action2 = this.action;
                 Intrinsics.checkNotNullParameter(dialog2, "$this_apply");
                 // Same order as kind 0: dismiss first, then the action if one was given.
                 dialog2.dismiss();

@@ -19,14 +19,15 @@ import com.ixdatro.stickermaker.utils.common.DialogUtils$showCustomDialog$1$3;
 import com.ixdatro.stickermaker.utils.common.DialogUtils$showDialog$6$1;
 import com.ixdatro.stickermaker.utils.common.DialogUtils$showLoadingDialog$2$1;
 
-import app.startup.AppDialog;
-import app.startup.AppDialogParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController.AlertParams;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import kotlin.jvm.functions.Function0;
 
 import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A utility class for displaying dialogs and loading indicators in the application.
@@ -100,16 +101,16 @@ public final class DialogUtils {
         // id tracks the view being looked up so the exception below can name the first one
         // missing.
         int id = R.id.buttonNegative;
-        AppCompatTextView buttonNegative = (AppCompatTextView) u3.b_2.a(R.id.buttonNegative, view);
+        AppCompatTextView buttonNegative = (AppCompatTextView) ViewBindings.a(R.id.buttonNegative, view);
         if (buttonNegative != null) {
             id = R.id.buttonPositive;
-            AppCompatTextView buttonPositive = (AppCompatTextView) u3.b_2.a(R.id.buttonPositive, view);
+            AppCompatTextView buttonPositive = (AppCompatTextView) ViewBindings.a(R.id.buttonPositive, view);
             if (buttonPositive != null) {
                 id = R.id.textMessage;
-                TextView textMessage = (AppCompatTextView) u3.b_2.a(R.id.textMessage, view);
+                TextView textMessage = (AppCompatTextView) ViewBindings.a(R.id.textMessage, view);
                 if (textMessage != null) {
                     id = R.id.textTitle;
-                    TextView textTitle = (AppCompatTextView) u3.b_2.a(R.id.textTitle, view);
+                    TextView textTitle = (AppCompatTextView) ViewBindings.a(R.id.textTitle, view);
                     if (textTitle != null) {
                         // The root of layout_custom_dialog must be a ConstraintLayout or this cast
                         // fails.
@@ -235,18 +236,18 @@ public final class DialogUtils {
      * Same rules as showCustomDialog but built through DialogBuilder; the result also becomes the
      * shared customDialog, so a custom dialog and this dialog replace each other.
      */
-    public static AppDialog showDialog(Context context, String title, String message, String positiveText, Function0 onPositive, String negativeText, Function0 onNegative, boolean cancelable, boolean canceledOnTouchOutside) {
+    public static AlertDialog showDialog(Context context, String title, String message, String positiveText, Function0 onPositive, String negativeText, Function0 onNegative, boolean cancelable, boolean canceledOnTouchOutside) {
         if (context == null) {
             return null;
         }
 
-        DialogBuilder alertDialogBuilder = new DialogBuilder(context);
+        Builder alertDialogBuilder = new Builder(context);
         alertDialogBuilder.setTitle(title);
         alertDialogBuilder.setMessage(message);
         alertDialogBuilder.setPositiveButton(positiveText, new DialogButtonListener(0, onPositive));
         alertDialogBuilder.setNegativeButton(negativeText, new DialogButtonListener(1, onNegative));
         alertDialogBuilder.setCancelable(cancelable);
-        AppDialog appDialog = alertDialogBuilder.create();
+        AlertDialog appDialog = alertDialogBuilder.create();
         appDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
 
         try {
@@ -272,7 +273,7 @@ public final class DialogUtils {
      * cancel on outside touch. Title and negative button are always absent and back press never
      * cancels.
      */
-    public static AppDialog showDialogWithDefaults(DialogUtils dialogUtils, Context context, String message, String positiveText, Function0 onPositive, int mask) {
+    public static AlertDialog showDialogWithDefaults(DialogUtils dialogUtils, Context context, String message, String positiveText, Function0 onPositive, int mask) {
         String messageArg;
         String positiveArg;
         Function0 positiveAction;
@@ -309,12 +310,12 @@ public final class DialogUtils {
             return;
         }
 
-        DialogBuilder alertDialogBuilder = new DialogBuilder(activity);
-        AppDialogParams appDialogParams = (AppDialogParams) alertDialogBuilder.params;
+        Builder alertDialogBuilder = new Builder(activity);
+        AlertParams appDialogParams = (AlertParams) alertDialogBuilder.params;
         appDialogParams.view = null;
         appDialogParams.viewLayoutResId = R.layout.layout_loading_dialog;
 
-        AppDialog appDialog = alertDialogBuilder.create();
+        AlertDialog appDialog = alertDialogBuilder.create();
         Window window = appDialog.getWindow();
         if (window != null) {
             // Flag 2 is FLAG_DIM_BEHIND; together with a dim amount of 0 the screen behind stays

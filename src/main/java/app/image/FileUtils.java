@@ -21,14 +21,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import storage.BitmapUtils;
+import utils.BitmapUtils;
 
-import stream.SinkWriter;
-import stream.SourceReader;
+import okio.BufferedSink;
+import okio.BufferedSource;
 import stream.StreamLogging;
 
-import text.StringReplacer;
-import text.TextStringsKt;
+import kotlin.text.StringsKt;
 
 import utils.ViewUtils;
 
@@ -125,9 +124,9 @@ public final class FileUtils {
             }
             ResponseBody body = response.body();
             Logger logger = StreamLogging.logger;
-            SinkWriter sink = ViewUtils.buffer(ViewUtils.sink(new FileOutputStream(target, false)));
+            BufferedSink sink = ViewUtils.buffer(ViewUtils.sink(new FileOutputStream(target, false)));
             long contentLength = body.contentLength();
-            SourceReader source = body.source();
+            BufferedSource source = body.source();
             long downloaded = 0;
             while (true) {
                 long read = source.read(sink.buffer, 8192L);
@@ -171,7 +170,7 @@ public final class FileUtils {
             return "";
         }
         try {
-            int slashIndex = TextStringsKt.indexOf(path, "/", 6);
+            int slashIndex = StringsKt.indexOf(path, "/", 6);
             if (slashIndex != -1 && slashIndex < path.length() - 1) {
                 fileName = path.substring(slashIndex + 1);
             }
@@ -180,7 +179,7 @@ public final class FileUtils {
         return fileName;
     }
 
-    public static File getWhatsappFolder(android.content.Context context, String folderName) {
+    public static File getWhatsappFolder(Context context, String folderName) {
         File file = new File(context.getExternalFilesDir("whatsapp"), folderName);
         if (!file.exists()) {
             file.mkdirs();
@@ -207,7 +206,7 @@ public final class FileUtils {
         String[] extensions = new String[]{".jpg", ".jpeg", ".png", ".heic", ".webp"};
         String lowerCase = path.toLowerCase(Locale.getDefault());
         for (String extension : extensions) {
-            if (StringReplacer.endsWith(lowerCase, extension, false)) {
+            if (StringsKt.endsWith(lowerCase, extension, false)) {
                 return true;
             }
         }

@@ -5,33 +5,33 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import functions.ActionEndListener;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import request.BaseRequestOptions;
-import request.RequestFutureTarget;
-import request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.Executors;
+import com.bumptech.glide.util.Executors;
 
 /**
  * Coroutine body that loads a bitmap through Glide and blocks the calling thread until Glide
  * delivers it. Returns null when the context is null or the url is null or empty.
  */
-public final class LoadBitmapFromUrl extends SuspendLambda implements ActionEndListener {
+public final class LoadBitmapFromUrl extends SuspendLambda implements Function2 {
     public final Context $context;
     public final String $url;
     public final Integer $upperSize;

@@ -5,25 +5,25 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.ActionEndListener;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Writes the bitmap as a PNG file named fileName inside directory. Returns the absolute path, or
  * null when there is too little free space or compression throws.
  */
-public final class SaveBitmapAsPng extends SuspendLambda implements ActionEndListener {
+public final class SaveBitmapAsPng extends SuspendLambda implements Function2 {
     public final Bitmap bitmap;
     public final File directory;
     public final String fileName;

@@ -2,9 +2,9 @@ package app.image;
 
 import android.content.Context;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import executor.TaskExecutors;
+import com.bumptech.glide.util.Executors;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,11 +14,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import request.BaseLoadOptions;
-import request.LoadOptions;
-import request.ResultFuture;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestFutureTarget;
 
 import utils.ViewUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Coroutine body that loads a thumbnail through Glide and blocks on the result; it must run off
@@ -60,9 +62,9 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2 {
         if (url == null || url.length() == 0) {
             return null;
         }
-        com.bumptech.glide.p_2 request = com.bumptech.glide.b_2.b(context).c(context).b().K(url);
-        BaseLoadOptions options = new LoadOptions();
-        options.cacheStrategy(CacheStrategy.STANDARD);
+        RequestBuilder request = Glide.b(context).c(context).b().K(url);
+        BaseRequestOptions options = new RequestOptions();
+        options.cacheStrategy(DiskCacheStrategy.STANDARD);
         Number size = this.size;
         // A non-null size requests a square of size by size pixels; null keeps the source
         // dimensions.
@@ -70,9 +72,9 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2 {
             int intValue = size.intValue();
             options.overrideSize(intValue, intValue);
         }
-        com.bumptech.glide.p_2 configuredRequest = request.D(options);
-        ResultFuture future = new ResultFuture();
-        configuredRequest.H(future, future, configuredRequest, TaskExecutors.DEFAULT);
+        RequestBuilder configuredRequest = request.D(options);
+        RequestFutureTarget future = new RequestFutureTarget();
+        configuredRequest.H(future, future, configuredRequest, Executors.DEFAULT);
         return future.get();
     }
 }

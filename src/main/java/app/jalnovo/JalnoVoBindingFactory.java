@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.ui.custom_view.JalnoVoView;
 
-import functions.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.JalnoVoBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the shape cut fragment layout into a JalnoVoBinding and checks that every required
  * child view is present.
  */
-public final class JalnoVoBindingFactory extends FunctionReferenceImpl implements ThreeArgAction {
+public final class JalnoVoBindingFactory extends FunctionReferenceImpl implements Function3 {
     public static final JalnoVoBindingFactory INSTANCE = new JalnoVoBindingFactory();
 
     public JalnoVoBindingFactory() {

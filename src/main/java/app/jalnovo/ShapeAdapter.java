@@ -13,22 +13,22 @@ import app.list.BaseListAdapter;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.ShapeModel;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 
-import compat.Api23Impl;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat.Api23Impl;
+import androidx.core.content.ContextCompat;
 
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import imaging.BitmapUtils;
+import utils.BitmapUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.FramePairBinding;
 import ui.editor.ItemClickListener;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter for shape thumbnails. Only the item at selectedIndex is drawn selected, and clicks
@@ -36,13 +36,13 @@ import viewbinding.ViewBindings;
  */
 public final class ShapeAdapter extends BaseListAdapter {
     public int selectedIndex;
-    public final BackgroundChangeListener onShapeClick;
+    public final Function1 onShapeClick;
 
     public ShapeAdapter() {
         this(null);
     }
 
-    public ShapeAdapter(BackgroundChangeListener backgroundChangeListener) {
+    public ShapeAdapter(Function1 backgroundChangeListener) {
         super(new ShapeDiffCallback());
         this.onShapeClick = backgroundChangeListener;
     }

@@ -7,17 +7,17 @@ import app.image.BitmapSaver;
 import com.ixdatro.stickermaker.data.model.ShapeModel;
 import com.ixdatro.stickermaker.ui.screen.crop.jalnovo.JalnoVoFragment;
 
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Callback used by the shape cut screen. The kind value picks the input: 0 takes a ShapeModel and
  * saves its mask path, any other value takes a path string directly.
  */
-public final class ShapeClickHandler implements BackgroundChangeListener {
+public final class ShapeClickHandler implements Function1 {
     public final int kind;
     public final JalnoVoFragment fragment;
 

@@ -2,9 +2,9 @@ package app.jalnovo;
 
 import com.ixdatro.stickermaker.data.model.ShapeModel;
 
-import recycler.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for shape items: the mask path is both the identity key and the whole content check,

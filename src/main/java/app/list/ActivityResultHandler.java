@@ -5,17 +5,17 @@ import com.ixdatro.stickermaker.base.BaseActivity;
 
 import app.image.DialogUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity counterpart of the fragment handler. Type 0 acts on a Boolean, 1 shows the given
  * message, 2 shows no-internet, 3 shows timeout, and any other value shows an unknown error.
  */
-public final class ActivityResultHandler implements BackgroundChangeListener {
+public final class ActivityResultHandler implements Function1 {
 
     public final int type;
 

@@ -11,7 +11,7 @@ import com.ixdatro.stickermaker.base.AddStickerPackViewModel
 import com.ixdatro.stickermaker.whatsapp.StickerContentProvider
 import dh.WhatsAppChecker
 import kotlinx.coroutines.withContext
-import xh.SnackbarHelper
+import app.message.SnackbarHelper
 
 /**
  * Needs 3 to 30 file paths; any other count returns without doing anything.

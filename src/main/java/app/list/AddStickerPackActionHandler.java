@@ -4,19 +4,19 @@ import android.os.Build;
 
 import com.ixdatro.stickermaker.base.AddStickerPackActivity;
 import app.rating.InterstitialAdManager;
-import common.NoResult;
-import compat.PermissionCompat;
-import functions.Action;
-import prefs.BooleanPreference;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
+import app.preference.BooleanPreference;
 import prefs.IntPreference;
-import prefs.UserPreference;
-import props.PropertyRef;
+import preference.UserPreference;
+import kotlin.reflect.KProperty;
 
 /**
  * Variant 0 is the follow-up run after an interstitial. Any other variant decides between an
  * interstitial and the notification prompt.
  */
-public final class AddStickerPackActionHandler implements Action {
+public final class AddStickerPackActionHandler implements Function0 {
     public final int variant;
     public final AddStickerPackActivity activity;
 
@@ -33,20 +33,20 @@ public final class AddStickerPackActionHandler implements Action {
             case 0: {
                 int flag = AddStickerPackActivity.DEFAULT_ACTIVITY_FLAG;
                 UserPreference userPreference = activity.getUserPreference();
-                PropertyRef[] properties = UserPreference.properties;
-                PropertyRef property = properties[1];
+                KProperty[] properties = UserPreference.properties;
+                KProperty property = properties[1];
                 IntPreference packAddCount = userPreference.packAddCount;
                 int count = ((Number) packAddCount.get(userPreference, property)).intValue() + 1;
                 // The property index must match the preference: 1 is pack adds, 2 rates, 3 shares,
                 // 6 ads and 7 the notification prompt.
                 packAddCount.set(userPreference, properties[1], count);
                 activity.getUserPreference().setAdCounter(0);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int flag = AddStickerPackActivity.DEFAULT_ACTIVITY_FLAG;
                 UserPreference userPreference = activity.getUserPreference();
-                PropertyRef[] properties = UserPreference.properties;
+                KProperty[] properties = UserPreference.properties;
                 // Interstitial only while the counters stay under these thresholds
                 if (((Number) userPreference.packAddCount.get(userPreference, properties[1])).intValue() < 4
                         && ((Number) userPreference.rateCount.get(userPreference, properties[2])).intValue() < 1
@@ -58,10 +58,10 @@ public final class AddStickerPackActionHandler implements Action {
                     InterstitialAdManager.show(InterstitialAdManager.placement, activity,
                             new AddStickerPackStateHandler(activity, 1),
                             new AddStickerPackActionHandler(activity, 0), false, 210);
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 UserPreference promptPreference = activity.getUserPreference();
-                PropertyRef promptProperty = properties[7];
+                KProperty promptProperty = properties[7];
                 BooleanPreference notificationPrompt = promptPreference.notificationPrompt;
                 String key = (String) notificationPrompt.keyProvider.invoke(promptProperty);
                 boolean defaultValue = notificationPrompt.defaultValue;
@@ -71,20 +71,20 @@ public final class AddStickerPackActionHandler implements Action {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt >= 33) {
                         UserPreference updatedPreference = activity.getUserPreference();
-                        PropertyRef updatedProperty = properties[7];
+                        KProperty updatedProperty = properties[7];
                         Boolean prompted = Boolean.TRUE;
                         // The flag is stored before the permission check, so even an already
                         // granted permission marks the prompt as done.
                         updatedPreference.notificationPrompt.set(updatedPreference, updatedProperty, prompted);
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. A non-zero
                         // result means it has not been granted.
-                        if (sdkInt >= 33 && PermissionCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        if (sdkInt >= 33 && ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                             activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
                             activity.activityResultLauncher.a("android.permission.POST_NOTIFICATIONS");
                         }
                     }
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,22 +1,22 @@
 package app.list;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.AddStickerPackActivity;
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
 import app.pack.model.AddToWhatsappPack;
-import common.NoResult;
-import functions.BackgroundChangeListener;
-import graphics.BitmapUtils;
-import logging.Logs;
-import logging.RootTree;
-import logging.Tree;
-import prefs.UserPreference;
-import props.PropertyRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import utils.BitmapUtils;
+import timber.log.Timber;
+import timber.log.Timber.Forest;
+import timber.log.Timber.Tree;
+import preference.UserPreference;
+import kotlin.reflect.KProperty;
 
 /**
  * Variant 0 handles the add-pack event. Any other variant records a rate or share result.
  */
-public final class AddStickerPackStateHandler implements BackgroundChangeListener {
+public final class AddStickerPackStateHandler implements Function1 {
     public final int variant;
     public final AddStickerPackActivity activity;
 
@@ -32,8 +32,8 @@ public final class AddStickerPackStateHandler implements BackgroundChangeListene
         switch (variant) {
             case 0: {
                 int flag = AddStickerPackActivity.DEFAULT_ACTIVITY_FLAG;
-                RootTree rootTree = Logs.root;
-                Tree[] trees = Logs.trees;
+                Forest rootTree = Timber.root;
+                Tree[] trees = Timber.trees;
                 int length = trees.length;
                 int index = 0;
                 // Tags every planted tree before logging, so the following log lines carry that
@@ -54,13 +54,13 @@ public final class AddStickerPackStateHandler implements BackgroundChangeListene
                     if (++activity.getUserPreference().actionCount % 3 == 0) {
                         // The add coroutine is launched before onExit, so leaving the screen does
                         // not skip it. For example, counts 3 and 6 exit, while 1, 2, 4 and 5 stay.
-                        v5_2.x(BitmapUtils.getLifecycleScope(activity), null, null, new AddPackToWhatsAppCoroutine(addToWhatsappPack, activity, null), 3);
+                        BuildersKt.x(BitmapUtils.getLifecycleScope(activity), null, null, new AddPackToWhatsAppCoroutine(addToWhatsappPack, activity, null), 3);
                         activity.onExit();
                     } else {
-                        v5_2.x(BitmapUtils.getLifecycleScope(activity), null, null, new AddPackToWhatsAppCoroutine(addToWhatsappPack, activity, null), 3);
+                        BuildersKt.x(BitmapUtils.getLifecycleScope(activity), null, null, new AddPackToWhatsAppCoroutine(addToWhatsappPack, activity, null), 3);
                     }
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The argument must be a non-null Integer, because unboxing null throws.
@@ -69,20 +69,20 @@ public final class AddStickerPackStateHandler implements BackgroundChangeListene
                 // Only 5 counts as a rating. Every other value is counted as a share.
                 if (intValue == 5) {
                     UserPreference userPreference = activity.getUserPreference();
-                    PropertyRef[] properties = UserPreference.properties;
-                    PropertyRef property = properties[2];
+                    KProperty[] properties = UserPreference.properties;
+                    KProperty property = properties[2];
                     int count = ((Number) userPreference.rateCount.get(userPreference, property)).intValue() + 1;
                     userPreference.rateCount.set(userPreference, properties[2], count);
                 } else {
                     UserPreference userPreference = activity.getUserPreference();
-                    PropertyRef[] properties = UserPreference.properties;
-                    PropertyRef property = properties[3];
+                    KProperty[] properties = UserPreference.properties;
+                    KProperty property = properties[3];
                     int count = ((Number) userPreference.shareCount.get(userPreference, property)).intValue() + 1;
                     userPreference.shareCount.set(userPreference, properties[3], count);
                 }
                 // Both outcomes reset the ad counter to 0.
                 activity.getUserPreference().setAdCounter(0);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,42 +2,42 @@ package app.list;
 
 import com.ixdatro.stickermaker.base.AddStickerPackActivity;
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
-import common.NoResult;
-import functions.ActionEndListener;
-import prefs.UserPreference;
-import props.PropertyRef;
-import resume.Resumable;
-import scope.TaskScope;
-import suspendfn.SuspendTask;
-import suspension.SuspendState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import preference.UserPreference;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.ViewUtils;
 
 /**
  * Runs after a download ends and counts it as one ad opportunity.
  */
-public final class AddStickerPackSuspendAction extends SuspendTask implements ActionEndListener {
+public final class AddStickerPackSuspendAction extends SuspendLambda implements Function2 {
     public final AddStickerPackActivity activity;
 
     public AddStickerPackSuspendAction(AddStickerPackActivity addStickerPackActivity,
-                                       Resumable continuation) {
+                                       Continuation continuation) {
         super(2, continuation);
         this.activity = addStickerPackActivity;
     }
 
     @Override
-    public final Resumable create(Object object, Resumable continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         // Each invocation gets a fresh instance bound to the given continuation.
         return new AddStickerPackSuspendAction(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((AddStickerPackSuspendAction) this.create((TaskScope) object, (Resumable) object2)).invokeSuspend(NoResult.INSTANCE);
+        return ((AddStickerPackSuspendAction) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.checkResult(object);
 
         AddStickerPackActivity addStickerPackActivity = this.activity;
@@ -49,13 +49,13 @@ public final class AddStickerPackSuspendAction extends SuspendTask implements Ac
         if (addStickerPackViewModel.isDownloading) {
             addStickerPackViewModel.isDownloading = false;
             UserPreference userPreference = addStickerPackViewModel.userPreference;
-            PropertyRef property = UserPreference.properties[6];
+            KProperty property = UserPreference.properties[6];
             // The counter is raised before the handler runs, because its interstitial check needs
             // adCount >= 5. For example, a stored 4 becomes 5 and qualifies.
             userPreference.setAdCounter(((Number) userPreference.adCount.get(userPreference, property)).intValue() + 1);
             addStickerPackActionHandler.invoke();
         }
 
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

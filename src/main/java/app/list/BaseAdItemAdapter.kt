@@ -4,12 +4,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.core.gsadmob.natives.view.NativeGsAdView
-import g3.v_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import k2.gone
-import n6.NativeAdItem
+import ads.NativeAdItem
 import o9.visible
 
-abstract class BaseAdItemAdapter(config: v_2) : BaseListAdapter(config) {
+abstract class BaseAdItemAdapter(config: ItemCallback) : BaseListAdapter(config) {
     val adItem = NativeAdItem()
 
 

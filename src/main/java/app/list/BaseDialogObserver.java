@@ -2,18 +2,18 @@ package app.list;
 
 import android.app.Activity;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.Observer;
 
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.base.BaseDialogFragment;
 import app.image.DialogUtils;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 shows or hides the loading dialog. 1 shows the given message, 2 a no-connection error,
  * and any other variant a timeout error.
  */
-public final class BaseDialogObserver implements i0_2 {
+public final class BaseDialogObserver implements Observer {
     public final int variant;
     public final BaseDialogFragment fragment;
 
@@ -31,7 +31,7 @@ public final class BaseDialogObserver implements i0_2 {
                 Boolean loading = (Boolean) object;
                 int flag = BaseDialogFragment.DEFAULT_FLAG;
                 // Null is treated like FALSE and dismisses the dialog.
-                if (ObjectChecks.areEqual(loading, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(loading, Boolean.TRUE)) {
                     androidx.fragment.app.d0_2 activity = fragment.getActivity();
                     // Showing needs an attached activity, so a detached fragment shows nothing.
                     if (activity != null) {

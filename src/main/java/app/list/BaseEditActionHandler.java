@@ -2,14 +2,14 @@ package app.list;
 
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.base.BaseEditActivity;
-import common.NoResult;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 returns a Boolean resource value rather than NoResult, so callers must expect both
  * result types.
  */
-public final class BaseEditActionHandler implements Action {
+public final class BaseEditActionHandler implements Function0 {
     public final int variant;
     public final BaseEditActivity activity;
 
@@ -32,7 +32,7 @@ public final class BaseEditActionHandler implements Action {
                 // The activity is finished before onExit runs.
                 activity.finish();
                 activity.onExit();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

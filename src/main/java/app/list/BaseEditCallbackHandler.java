@@ -6,16 +6,16 @@ import com.ixdatro.stickermaker.activity.ChooseBackgroundActivity;
 import com.ixdatro.stickermaker.base.BaseEditActivity;
 import com.ixdatro.stickermaker.base.BaseEditViewModel;
 import com.ixdatro.stickermaker.data.model.entity_db.BackgroundColor;
-import checks.ObjectChecks;
-import common.NoResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import editing.EditMode;
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 import utils.ViewUtils;
 
 /**
  * Variant 0 applies a chosen background. Any other variant switches the text edit mode on or off.
  */
-public final class BaseEditCallbackHandler implements BackgroundChangeListener {
+public final class BaseEditCallbackHandler implements Function1 {
     public final int variant;
     public final BaseEditActivity activity;
 
@@ -33,13 +33,13 @@ public final class BaseEditCallbackHandler implements BackgroundChangeListener {
                 BackgroundColor color = (BackgroundColor) object;
                 int index = BaseEditActivity.DEFAULT_INDEX;
                 // The "image" entry opens the picker instead of applying a color
-                if (ObjectChecks.areEqual(color.getTypeSpecial(), "image")) {
+                if (Intrinsics.areEqual(color.getTypeSpecial(), "image")) {
                     Intent intent = new Intent(activity, ChooseBackgroundActivity.class);
                     activity.galleryLauncher.a(intent);
                 } else {
                     ((BaseEditViewModel) activity.getViewModel()).setBackgroundColor(color);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The argument must be a non-null Boolean, because unboxing null throws.
@@ -51,7 +51,7 @@ public final class BaseEditCallbackHandler implements BackgroundChangeListener {
                 if (!editing) {
                     ViewUtils.hide(activity.getColorView());
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import g3.a1_2
+import androidx.recyclerview.widget.AsyncListDiffer.ListListener
 import java.util.concurrent.Executors
 
 /**
@@ -39,7 +39,7 @@ abstract class BaseListAdapter(
         differ = AsyncListDiffer(AdapterListUpdateCallback( this), config)
 
         // 添加监听器
-        differ.addListListener(a1_2(this))
+        differ.addListListener(ListListener(this))
 
         items = arrayListOf()
     }

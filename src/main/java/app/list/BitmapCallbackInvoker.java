@@ -2,16 +2,16 @@ package app.list;
 
 import android.graphics.Bitmap;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ActionEndListener;
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import utils.ViewUtils;
 
@@ -19,11 +19,11 @@ import utils.ViewUtils;
  * Coroutine body that hands one captured bitmap to a callback. It does nothing else and never
  * suspends.
  */
-public final class BitmapCallbackInvoker extends SuspendLambda implements ActionEndListener {
-    public final BackgroundChangeListener $callback;
+public final class BitmapCallbackInvoker extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
     public final Bitmap $this_apply;
 
-    public BitmapCallbackInvoker(BackgroundChangeListener callback, Bitmap bitmap, Continuation continuation) {
+    public BitmapCallbackInvoker(Function1 callback, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
         this.$callback = callback;
         this.$this_apply = bitmap;

@@ -2,19 +2,19 @@ package app.list;
 
 import com.ixdatro.stickermaker.base.BaseActivity;
 
-import ei.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import li.Function2;
+import kotlin.jvm.functions.Function2;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
-import wi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ci.Continuation;
+import kotlin.coroutines.Continuation;
 
-import di.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import yh.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that turns the activity's loading flag off; it finishes in one step and never

@@ -2,9 +2,9 @@ package app.list;
 
 import com.ixdatro.stickermaker.base.BaseActivity;
 
-import remoteconfig.ConfigException;
-import remoteconfig.ConfigUpdate;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import remoteconfig.UpdateListener;
 
 /**
@@ -12,22 +12,22 @@ import remoteconfig.UpdateListener;
  */
 public final class ConfigUpdateListener implements UpdateListener {
 
-    public final RemoteConfig remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
     public final BaseActivity activity;
 
-    public ConfigUpdateListener(RemoteConfig remoteConfig, BaseActivity baseActivity) {
+    public ConfigUpdateListener(FirebaseRemoteConfig remoteConfig, BaseActivity baseActivity) {
         this.remoteConfig = remoteConfig;
         this.activity = baseActivity;
     }
 
     @Override
-    public final void onError(ConfigException configException) {
+    public final void onError(FirebaseRemoteConfigException configException) {
     }
 
     @Override
     public final void onUpdate(ConfigUpdate configUpdate) {
-        RemoteConfig remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         // Type 1 applies the config without checking the activate result.
         remoteConfig.activate().addOnCompleteListener(new RemoteConfigListener(this.activity, remoteConfig, 1));
     }

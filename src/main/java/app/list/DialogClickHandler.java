@@ -14,7 +14,7 @@ import com.canhub.cropper.CropImageActivity;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.base.AddStickerPackActivity;
 import apps.PackageChecker;
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 import picker.ImageSource;
 
 /**
@@ -77,7 +77,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             }
             default: {
-                BackgroundChangeListener openSource = (BackgroundChangeListener) target;
+                Function1 openSource = (Function1) target;
                 int flag = CropImageActivity.K;
                 // Item 0 must be the camera entry in the dialog. Every other index maps to the
                 // gallery.

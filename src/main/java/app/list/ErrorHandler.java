@@ -2,36 +2,36 @@ package app.list;
 
 import android.util.Log;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
 import com.ixdatro.stickermaker.base.BaseEditActivity;
 
-import async.CoroutineExceptionHandler;
-import async.Dispatchers;
-import async.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineExceptionHandler.Key;
 
-import continuations.ContextElement;
-import continuations.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import dispatch.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 
-import scopes.CloseableScope;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
 /**
  * Coroutine exception handler with two modes chosen by constructor. Type 0 holds an
  * AddStickerPackViewModel, and type 1 holds a BaseEditActivity.
  */
-public final class ErrorHandler extends ContextElement implements CoroutineExceptionHandler {
+public final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final int type;
 
     public final Object owner;
 
-    public ErrorHandler(ExceptionHandlerKey key, AddStickerPackViewModel addStickerPackViewModel) {
+    public ErrorHandler(Key key, AddStickerPackViewModel addStickerPackViewModel) {
         super(key);
         this.type = 0;
         this.owner = addStickerPackViewModel;
@@ -42,11 +42,11 @@ public final class ErrorHandler extends ContextElement implements CoroutineExcep
         switch (this.type) {
             case 0:
                 AddStickerPackViewModel addStickerPackViewModel = (AddStickerPackViewModel) this.owner;
-                CloseableScope scope = l1_2.a(addStickerPackViewModel);
+                CloseableCoroutineScope scope = ViewModelKt.a(addStickerPackViewModel);
                 DefaultScheduler defaultScheduler = Dispatchers.defaultDispatcher;
                 // The error is not handled inline. It is relaunched on the main dispatcher in the
                 // view model's scope, so handleError runs on the UI thread.
-                v5_2.x(scope, MainDispatcherLoader.dispatcher, null, new ShowErrorSuspend(addStickerPackViewModel, throwable, null), 2);
+                BuildersKt.x(scope, MainDispatcherLoader.dispatcher, null, new ShowErrorSuspend(addStickerPackViewModel, throwable, null), 2);
                 return;
             // This branch covers type 1 only. It logs the failure and closes the activity, and the
             // throwable itself is not used.
@@ -57,7 +57,7 @@ public final class ErrorHandler extends ContextElement implements CoroutineExcep
         }
     }
 
-    public ErrorHandler(ExceptionHandlerKey key, BaseEditActivity baseEditActivity) {
+    public ErrorHandler(Key key, BaseEditActivity baseEditActivity) {
         super(key);
         this.type = 1;
         this.owner = baseEditActivity;

@@ -11,21 +11,21 @@ import javax.net.ssl.SSLException;
 
 import okhttp3.ResponseBody;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import errors.ApiError;
 import errors.ErrorResponse;
 
-import functions.ActionEndListener;
+import kotlin.jvm.functions.Function2;
 
-import http.HttpException;
-import http.Response;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import parsing.ResponseParser;
 
@@ -36,7 +36,7 @@ import utils.ViewUtils;
 /**
  * Coroutine body that sorts a throwable into a UI event, then always calls refreshData.
  */
-public final class ErrorMapper extends SuspendLambda implements ActionEndListener {
+public final class ErrorMapper extends SuspendLambda implements Function2 {
     public final Throwable $it;
     public final BaseViewModel this$0;
 

@@ -7,17 +7,17 @@ import com.ixdatro.stickermaker.base.BaseFragment;
 
 import app.image.DialogUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single callback whose meaning depends on type. 0 toggles the loading dialog, 1 shows the given
  * message, 2 shows no-internet, 3 shows timeout, and any other value shows an unknown error.
  */
-public final class FragmentResultHandler implements BackgroundChangeListener {
+public final class FragmentResultHandler implements Function1 {
 
     public final int type;
 

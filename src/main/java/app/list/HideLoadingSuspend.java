@@ -4,22 +4,22 @@ import android.util.Log;
 
 import com.ixdatro.stickermaker.base.BaseViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ActionEndListener;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import utils.ViewUtils;
 
 /**
  * Coroutine body that posts false to the view model's loading state and logs the hide.
  */
-public final class HideLoadingSuspend extends SuspendLambda implements ActionEndListener {
+public final class HideLoadingSuspend extends SuspendLambda implements Function2 {
     public final BaseViewModel this$0;
 
     public HideLoadingSuspend(BaseViewModel baseViewModel, Continuation continuation) {

@@ -9,29 +9,29 @@ import com.ixdatro.stickermaker.base.BaseActivity;
 
 import java.util.Set;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ActionEndListener;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import platform.App;
+import com.google.firebase.FirebaseApp;
 
-import realtime.RealtimeHandler;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
 
-import remoteconfig.ConfigComponent;
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import utils.ViewUtils;
 
 /**
  * Coroutine body that fetches remote config once, and only when the device has a network.
  */
-public final class NetworkCheckSuspend extends SuspendLambda implements ActionEndListener {
+public final class NetworkCheckSuspend extends SuspendLambda implements Function2 {
     public final BaseActivity this$0;
 
     public NetworkCheckSuspend(BaseActivity baseActivity, Continuation continuation) {
@@ -76,10 +76,10 @@ public final class NetworkCheckSuspend extends SuspendLambda implements ActionEn
             // This is set before the fetch starts, so a concurrent run cannot start a second
             // fetch. The completion listener clears it.
             MainApp.isBackgrounded = true;
-            RemoteConfig remoteConfig = ((ConfigComponent) App.getInstance().get(ConfigComponent.class)).get("firebase");
+            FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).get("firebase");
             remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener(this.this$0, remoteConfig, 0));
             ConfigUpdateListener listener = new ConfigUpdateListener(remoteConfig, this.this$0);
-            RealtimeHandler realtimeHandler = remoteConfig.realtimeHandler;
+            ConfigRealtimeHandler realtimeHandler = remoteConfig.realtimeHandler;
             // The listener is added and realtime is started under the handler's lock, so both
             // happen together as one step against the shared listener set.
             synchronized (realtimeHandler) {

@@ -1,25 +1,25 @@
 package app.list;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Action;
-import functions.ActionEndListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import utils.ViewUtils;
 
 /**
  * Coroutine body that runs an optional Action.
  */
-public final class NullableCallbackInvoker extends SuspendLambda implements ActionEndListener {
-    public final Action $callback;
+public final class NullableCallbackInvoker extends SuspendLambda implements Function2 {
+    public final Function0 $callback;
 
-    public NullableCallbackInvoker(Action callback, Continuation continuation) {
+    public NullableCallbackInvoker(Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.$callback = callback;
     }
@@ -38,7 +38,7 @@ public final class NullableCallbackInvoker extends SuspendLambda implements Acti
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(obj);
-        Action callback = this.$callback;
+        Function0 callback = this.$callback;
         // Yields null when there is no callback
         Unit unit;
         // The action may be null. In that case nothing runs and the coroutine completes with null

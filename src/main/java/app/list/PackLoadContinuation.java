@@ -2,9 +2,9 @@ package app.list;
 
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State machine frame for the suspending AddStickerPackViewModel.loadPack.

@@ -3,9 +3,9 @@ package app.list;
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State machine frame for the suspending AddStickerPackViewModel.getPackWithStickers. Its fields

@@ -2,15 +2,15 @@ package app.list;
 
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ActionEndListener;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import utils.ViewUtils;
 
@@ -18,7 +18,7 @@ import utils.ViewUtils;
  * Coroutine body that marks the view model as downloading and posts true to its error live data.
  * It never suspends, so it finishes in one step.
  */
-public final class PackStateUpdate extends SuspendLambda implements ActionEndListener {
+public final class PackStateUpdate extends SuspendLambda implements Function2 {
     public final AddStickerPackViewModel this$0;
 
     public PackStateUpdate(AddStickerPackViewModel addStickerPackViewModel, Continuation continuation) {

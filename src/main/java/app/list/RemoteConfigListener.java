@@ -10,16 +10,16 @@ import config.RemoteConfigSetup;
 
 import handlers.IntentHandler;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import tasks.CompletionListener;
-import tasks.ConvertedResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion callback with three modes. Types 0 and 1 apply remote config for a BaseActivity, and
  * type 2 forwards an Intent to an IntentHandler.
  */
-public final class RemoteConfigListener implements CompletionListener {
+public final class RemoteConfigListener implements OnCompleteListener {
 
     public final int type;
 
@@ -34,14 +34,14 @@ public final class RemoteConfigListener implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(ConvertedResult convertedResult) {
+    public final void onComplete(Task convertedResult) {
         int type = this.type;
         Object obj = this.data;
         ContextWrapper contextWrapper = this.contextWrapper;
         switch (type) {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) contextWrapper;
-                RemoteConfig remoteConfig = (RemoteConfig) obj;
+                FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) obj;
                 // isBackgrounded is cleared before the success check. A failed fetch therefore
                 // still allows a later NetworkCheckSuspend run to retry.
                 MainApp.isBackgrounded = false;
@@ -55,7 +55,7 @@ public final class RemoteConfigListener implements CompletionListener {
                 return;
             case 1:
                 BaseActivity baseActivity2 = (BaseActivity) contextWrapper;
-                RemoteConfig remoteConfig2 = (RemoteConfig) obj;
+                FirebaseRemoteConfig remoteConfig2 = (FirebaseRemoteConfig) obj;
                 // The activate result is not checked. These flags are set and setup runs even if
                 // activation fails.
                 MainApp.isBackgrounded = false;

@@ -5,15 +5,15 @@ import android.util.Log;
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ActionEndListener;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import utils.ViewUtils;
 
@@ -21,7 +21,7 @@ import utils.ViewUtils;
  * Coroutine body that passes a captured throwable to the view model's handleError and then logs
  * it.
  */
-public final class ShowErrorSuspend extends SuspendLambda implements ActionEndListener {
+public final class ShowErrorSuspend extends SuspendLambda implements Function2 {
     public final Throwable $err;
     public final AddStickerPackViewModel this$0;
 

@@ -2,19 +2,19 @@ package app.list;
 
 import com.ixdatro.stickermaker.base.BaseViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ActionEndListener;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import utils.ViewUtils;
 
-public final class ShowLoadingSuspend extends SuspendLambda implements ActionEndListener {
+public final class ShowLoadingSuspend extends SuspendLambda implements Function2 {
     public final BaseViewModel this$0;
 
     public ShowLoadingSuspend(BaseViewModel baseViewModel, Continuation continuation) {

@@ -5,16 +5,16 @@ import com.ixdatro.stickermaker.base.BaseEditActivity;
 
 import app.image.BitmapSaver;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ActionEndListener;
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import utils.ViewUtils;
 
@@ -22,12 +22,12 @@ import utils.ViewUtils;
  * Coroutine body that saves the output file through BitmapSaver and passes the result on through a
  * wrapper around the given callback.
  */
-public final class StickerSaveTask extends SuspendLambda implements ActionEndListener {
-    public final BackgroundChangeListener $callback;
+public final class StickerSaveTask extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
     public final String $outputFile;
     public final BaseEditActivity this$0;
 
-    public StickerSaveTask(BaseEditActivity baseEditActivity, String outputFile, BackgroundChangeListener callback, Continuation continuation) {
+    public StickerSaveTask(BaseEditActivity baseEditActivity, String outputFile, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.this$0 = baseEditActivity;
         this.$outputFile = outputFile;

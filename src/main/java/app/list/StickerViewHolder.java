@@ -1,8 +1,8 @@
 package app.list;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds one view binding and uses its root as the item view.

@@ -9,6 +9,7 @@ import com.ixdatro.stickermaker.whatsapp.StickerContentProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipInputStream
+import java.util.ArrayList
 
 class StickerZipImporter(
     private val resolver: ContentResolver,
@@ -26,7 +27,7 @@ class StickerZipImporter(
                 ZipInputStream(inputStream).use { zipInputStream  ->
 
                     val buffer = ByteArray(1024)
-                    val list: MutableList<WhatsappSticker> = java.util.ArrayList<WhatsappSticker>()
+                    val list: MutableList<WhatsappSticker> = ArrayList<WhatsappSticker>()
 
                     // 2. 读取第一个入口，其名称用作贴纸包名
                     val firstEntry = zipInputStream.nextEntry

@@ -3,15 +3,15 @@ package app.list;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies view-model creation extras for a fragment. Every type value, from 0 through 11 and the
  * default, returns the same thing, which is the host activity's default extras.
  */
-public final class ViewModelExtrasProvider extends Lambda implements Action {
+public final class ViewModelExtrasProvider extends Lambda implements Function0 {
 
     public final int type;
 

@@ -2,7 +2,7 @@ package app.media;
 
 import com.google.android.gms.internal.ads.w4_2;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both type values currently call the same method on the target.
@@ -22,13 +22,13 @@ public final class ActionRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 w4_2 target = this.hierarchyRef;
-                l_2.f(target, "this$0");
+                Intrinsics.f(target, "this$0");
                 target.a();
                 break;
             }
             default: {
                 w4_2 target = this.hierarchyRef;
-                l_2.f(target, "this$0");
+                Intrinsics.f(target, "this$0");
                 target.a();
             }
         }

@@ -5,7 +5,9 @@ import android.view.View;
 
 import com.ixdatro.stickermaker.ui.custom_view.clipcontainer.ClipContainer;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * One listener class serves both trim handles; the mode picks the handle.
@@ -29,8 +31,8 @@ public final class ClipTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0: {
 
-                l_2.f(view, "v");
-                l_2.f(event, "event");
+                Intrinsics.f(view, "v");
+                Intrinsics.f(event, "event");
 
                 ClipContainer c = container;
 
@@ -51,17 +53,17 @@ public final class ClipTouchListener implements View.OnTouchListener {
 
                             if (dx != 0.0f) {
                                 // The start handle never moves left of zero.
-                                float newX = ri.h_2.a(view.getTranslationX() + dx, 0.0f);
+                                float newX = RangesKt.a(view.getTranslationX() + dx, 0.0f);
 
                                 // Keeps the start handle at least minGap before endX, clamping its
                                 // right edge there.
                                 if (newX + (float) view.getWidth()
                                         > (float) c.endX - c.minGap) {
-                                    newX = ri.h_2.a((float) c.endX - c.minGap - (float) view.getWidth(), 0.0f);
+                                    newX = RangesKt.a((float) c.endX - c.minGap - (float) view.getWidth(), 0.0f);
                                 }
 
                                 view.setTranslationX(newX);
-                                c.startX = ri.h_2.a(newX + (float) c.getLeftFrameBar().getLeft(),
+                                c.startX = RangesKt.a(newX + (float) c.getLeftFrameBar().getLeft(),
                                         0.0f);
                                 view.getWidth();
                                 ClipContainer.notifyRangeChanged(c, false);
@@ -81,7 +83,7 @@ public final class ClipTouchListener implements View.OnTouchListener {
                     downX = event.getX();
                 }
 
-                li.c_2 callback = c.getDurationChanging();
+                Function1 callback = c.getDurationChanging();
                 if (callback != null) {
                     callback.invoke(shouldInvoke);
                 }
@@ -92,8 +94,8 @@ public final class ClipTouchListener implements View.OnTouchListener {
 
 
             default: {
-                l_2.f(view, "v");
-                l_2.f(event, "event");
+                Intrinsics.f(view, "v");
+                Intrinsics.f(event, "event");
 
                 ClipContainer c = container;
 
@@ -151,7 +153,7 @@ public final class ClipTouchListener implements View.OnTouchListener {
                     }
                 }
 
-                li.c_2 callback = c.getDurationChanging();
+                Function1 callback = c.getDurationChanging();
                 if (callback != null) {
                     callback.invoke(shouldInvoke);
                 }

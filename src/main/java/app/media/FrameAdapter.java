@@ -16,36 +16,38 @@ import com.bumptech.glide.RequestManager;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.ui.custom_view.clipcontainer.ClipContainer;
 
-import g3.l1_2;
-import g3.l2_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import k5.w_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r5.t0_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Supplies one thumbnail cell per entry of the container's list, each sized to the container's
  * item width.
  */
-public final class FrameAdapter extends l1_2 {
+public final class FrameAdapter extends Adapter {
 
     public final ClipContainer container;
     public final RequestBuilder drawableRequest;
-    public final z5.j_2 requestOptions;
+    public final RequestOptions requestOptions;
 
     public FrameAdapter(ClipContainer container) {
         this.container = container;
         // A lower-resolution copy of the same drawable request, attached as the thumbnail of every
         // frame load.
-        z5.a_2 thumbnailRequest = Glide.with(container.getContext()).as(Drawable.class).v();
-        l_2.e(thumbnailRequest, "sizeMultiplier(...)");
+        BaseRequestOptions thumbnailRequest = Glide.with(container.getContext()).as(Drawable.class).v();
+        Intrinsics.e(thumbnailRequest, "sizeMultiplier(...)");
         this.drawableRequest = (RequestBuilder) thumbnailRequest;
         // Shared base options: every frame load is overridden to a 128 by 128 target.
-        z5.a_2 options = ((z5.j_2) new z5.j_2().t(t0_2.e, 3)).m(128, 128);
-        l_2.e(options, "override(...)");
-        this.requestOptions = (z5.j_2) options;
+        BaseRequestOptions options = ((RequestOptions) new RequestOptions().t(VideoDecoder.e, 3)).m(128, 128);
+        Intrinsics.e(options, "override(...)");
+        this.requestOptions = (RequestOptions) options;
     }
 
     @Override
@@ -54,7 +56,7 @@ public final class FrameAdapter extends l1_2 {
     }
 
     @Override
-    public final void g(l2_2 holder, int position) {
+    public final void g(ViewHolder holder, int position) {
         FrameViewHolder frameHolder = (FrameViewHolder) holder;
         View itemView = frameHolder.a;
         ViewGroup.LayoutParams params = itemView.getLayoutParams();
@@ -71,38 +73,38 @@ public final class FrameAdapter extends l1_2 {
         }
 
         ImageView thumbnail = frameHolder.thumbnail;
-        z5.a_2 request;
+        BaseRequestOptions request;
         // A gif source is decoded here into a bitmap at the frame time, and Glide only displays
         // that bitmap.
         if (container.gifSource != null) {
             requestOptions.getClass();
-            z5.a_2 frameResult = requestOptions.t(t0_2.d, (long) frameTime);
-            l_2.e(frameResult, "frame(...)");
-            z5.j_2 frameOptions = (z5.j_2) frameResult;
+            BaseRequestOptions frameResult = requestOptions.t(VideoDecoder.d, (long) frameTime);
+            Intrinsics.e(frameResult, "frame(...)");
+            RequestOptions frameOptions = (RequestOptions) frameResult;
             RequestManager manager = Glide.with(container.getContext());
             pl.droidsonroids.gif.c_2 gif = container.gifSource;
-            l_2.c(gif);
+            Intrinsics.c(gif);
             Bitmap frame = gif.c(frameTime);
             RequestBuilder bitmapRequest = manager.as(Drawable.class).load(frame);
-            k5.s_2 cacheStrategy = w_2.b;
-            request = bitmapRequest.D((z5.j_2) new z5.j_2().e(cacheStrategy)).D(frameOptions).L(drawableRequest).m(128, 128);
+            k5.s_2 cacheStrategy = DiskCacheStrategy.b;
+            request = bitmapRequest.D((RequestOptions) new RequestOptions().e(cacheStrategy)).D(frameOptions).L(drawableRequest).m(128, 128);
         } else {
             requestOptions.getClass();
             // The video frame option is given in microseconds, hence the millisecond time times
             // 1000.
-            z5.a_2 frameResult = requestOptions.t(t0_2.d, frameTime * 1000L);
-            l_2.e(frameResult, "frame(...)");
-            z5.j_2 frameOptions = (z5.j_2) frameResult;
+            BaseRequestOptions frameResult = requestOptions.t(VideoDecoder.d, frameTime * 1000L);
+            Intrinsics.e(frameResult, "frame(...)");
+            RequestOptions frameOptions = (RequestOptions) frameResult;
             request = Glide.with(container.getContext()).d(container.mediaSource).D(frameOptions).L(drawableRequest).m(128, 128);
         }
         ((RequestBuilder) request).into(thumbnail);
     }
 
     @Override
-    public final l2_2 i(RecyclerView parent, int viewType) {
-        l_2.f(parent, "parent");
+    public final ViewHolder i(RecyclerView parent, int viewType) {
+        Intrinsics.f(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
-        l_2.c(itemView);
+        Intrinsics.c(itemView);
         FrameViewHolder frameViewHolder = new FrameViewHolder(itemView);
         TextView titleView = (TextView) itemView.findViewById(R.id.title);
         frameViewHolder.thumbnail = (ImageView) itemView.findViewById(R.id.image);

@@ -3,12 +3,12 @@ package app.media;
 import android.view.View;
 import android.widget.ImageView;
 
-import g3.l2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the thumbnail view, assigned after construction by the adapter.
  */
-public final class FrameViewHolder extends l2_2 {
+public final class FrameViewHolder extends ViewHolder {
 
     public ImageView thumbnail;
 

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.view.Surface;
 import android.view.TextureView;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the owner's player to the texture view's surface.
@@ -19,7 +19,7 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
 
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
-        l_2.f(surfaceTexture, "surface");
+        Intrinsics.f(surfaceTexture, "surface");
 
         MediaPlayer player = owner.mediaPlayer;
 
@@ -31,7 +31,7 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        l_2.f(surfaceTexture, "surface");
+        Intrinsics.f(surfaceTexture, "surface");
 
         MediaPlayer player = owner.mediaPlayer;
 
@@ -46,11 +46,11 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
-        l_2.f(surfaceTexture, "surface");
+        Intrinsics.f(surfaceTexture, "surface");
     }
 
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
-        l_2.f(surfaceTexture, "surface");
+        Intrinsics.f(surfaceTexture, "surface");
     }
 }

@@ -1,14 +1,14 @@
 package app.network;
 
-import collections.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import retrofit.Response;
+import retrofit2.Response;
 
 import types.ErrorType;
 
@@ -63,7 +63,7 @@ public final class ApiException extends RuntimeException {
             if (serverErrorResponse != null) {
                 List errors = serverErrorResponse.errors;
                 if (errors != null) {
-                    return (String) ImageListUtils.getOrNull(0, errors);
+                    return (String) CollectionsKt.getOrNull(0, errors);
                 }
             }
             return null;

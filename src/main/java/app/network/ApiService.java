@@ -6,9 +6,9 @@ import com.ixdatro.stickermaker.data.model.online_response.ListFontOnlineRespons
 import com.ixdatro.stickermaker.data.model.online_response.ListRalviRenResponse;
 import com.ixdatro.stickermaker.data.model.online_response.StickerCategoryOnlineResponse;
 
-import coroutines.Continuation;
-import http.GET;
-import http.Query;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Endpoints written as coroutine suspend functions: each takes a Continuation and returns Object,

@@ -2,7 +2,7 @@ package app.network;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields start as null here. equals and hashCode use only message and errors.

@@ -11,28 +11,29 @@ import com.ixdatro.stickermaker.data.model.Image;
 
 import java.util.ArrayList;
 
-import app.background.BackgroundAdapter;
+import app.ui.background.BackgroundAdapter;
 import app.background.BackgroundTarget;
 import app.image.FileUtils;
 import app.list.BaseListAdapter;
 
 import ui.EditorGestureListener;
 
-import li.e_2;
-import li.f_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import picker.ImagePickerController;
+import app.ui.imagepicker.ImagePickerController;
 
 import touch.Target;
 
 import ui.binding.ShapeViewBinding;
 import ui.binding.SquareImageTextBinding;
 
-import util.BitmapUtils;
+import utils.BitmapUtils;
 
-import views.ViewUtils;
+import utils.ViewUtils;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Tracks pressed state itself and routes every event to a gesture detector. A long press detected
@@ -52,8 +53,8 @@ public final class PhotoTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        l_2.f(view, "view");
-        l_2.f(motionEvent, "event");
+        Intrinsics.f(view, "view");
+        Intrinsics.f(motionEvent, "event");
         int action = motionEvent.getAction();
         // Action codes: 0 DOWN sets pressed, 1 UP handles the click, 3 CANCEL only clears pressed.
         if (action != 0) {
@@ -80,7 +81,7 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                                 if (!backgroundAdapter.longClickEnabled) {
                                     break;
                                 }
-                                f_2 onLongClick = backgroundAdapter.onLongClick;
+                                Function3 onLongClick = backgroundAdapter.onLongClick;
                                 if (onLongClick != null) {
                                     onLongClick.g(backgroundAdapter.longClickKey, backgroundAdapter.longClickExtra, image);
                                 }
@@ -91,7 +92,7 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                                 if (!controller.longClickEnabled) {
                                     break;
                                 }
-                                f_2 onLongClick = controller.onLongClick;
+                                Function3 onLongClick = controller.onLongClick;
                                 if (onLongClick != null) {
                                     onLongClick.g(controller.longClickKey, controller.longClickExtra, image);
                                 }
@@ -107,7 +108,7 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                     int pos = this.position;
                     int type = backgroundTarget.type;
                     Image image = backgroundTarget.image;
-                    u3.a_2 binding = backgroundTarget.binding;
+                    ViewBinding binding = backgroundTarget.binding;
                     BaseListAdapter adapter = backgroundTarget.adapter;
                     switch (type) {
                         case 0: {
@@ -118,7 +119,7 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                             // Invalid image paths show an error message instead of reporting a
                             // click.
                             if (FileUtils.isValidImage(path)) {
-                                e_2 onImageClick = backgroundAdapter.onImageClick;
+                                Function2 onImageClick = backgroundAdapter.onImageClick;
                                 if (onImageClick != null) {
                                     onImageClick.invoke(pos, image);
                                 }
@@ -138,7 +139,7 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                             if (FileUtils.isValidImage(path) && !controller.excludedPaths.contains(image.getPath())) {
                                 ArrayList selectedImages = controller.selectedImages;
                                 boolean toggleSelection = controller.toggleSelection;
-                                e_2 onImageClick = controller.onImageClick;
+                                Function2 onImageClick = controller.onImageClick;
                                 // Without toggle mode, every tap adds another entry and increments
                                 // the image's count badge. The same image can therefore appear
                                 // several times, limited only by canAddMore.

@@ -1,16 +1,16 @@
 package app.purchase;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds both outcomes for the consent form flow.
  */
 public final class ConsentCallbacks {
     public final ConsentManager consentInfo;
-    public final Action onConsentGiven;
-    public final Action onConsentDenied;
+    public final Function0 onConsentGiven;
+    public final Function0 onConsentDenied;
 
-    public ConsentCallbacks(ConsentManager consentInfo, Action onConsentGiven, Action onConsentDenied) {
+    public ConsentCallbacks(ConsentManager consentInfo, Function0 onConsentGiven, Function0 onConsentDenied) {
         this.consentInfo = consentInfo;
         this.onConsentGiven = onConsentGiven;
         this.onConsentDenied = onConsentDenied;

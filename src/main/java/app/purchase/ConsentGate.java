@@ -12,12 +12,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import consent.ConsentCheck;
-import consent.ConsentStatus;
+import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
-import collections.CollectionUtils;
-import collections.SingleLists;
+import kotlin.collections.CollectionsKt;
 
 import launch.LaunchAction;
 
@@ -28,9 +27,9 @@ import launch.LaunchAction;
 public final class ConsentGate implements ConsentCheck {
     public final ConsentManager manager;
     public final long timeoutMillis;
-    public final Action onAccept;
+    public final Function0 onAccept;
     public final Activity activity;
-    public final Action onDeny;
+    public final Function0 onDeny;
 
     public ConsentGate(ConsentManager consentManager, long timeoutMillis, LaunchAction onAccept, AppCompatActivity activity, LaunchAction onDeny) {
         this.manager = consentManager;
@@ -42,13 +41,13 @@ public final class ConsentGate implements ConsentCheck {
 
     @Override
     public final void checkAndProceed() {
-        Action action = this.onAccept;
+        Function0 action = this.onAccept;
         Activity activity = this.activity;
-        Action action2 = this.onDeny;
+        Function0 action2 = this.onDeny;
         ConsentManager consentManager = this.manager;
         // Consent bits are checked only when privacy options are required; otherwise onAccept runs
         // at once.
-        if (consentManager.consentInfo.getPrivacyOptionsRequirement() == ConsentStatus.REQUIRED) {
+        if (consentManager.consentInfo.getPrivacyOptionsRequirement() == PrivacyOptionsRequirementStatus.REQUIRED) {
             SharedPreferences values = consentManager.prefs.prefs;
             // Missing keys become empty strings, which isBitSet treats as having no bits set.
             String string = values.getString("IABTCF_PurposeConsents", "");
@@ -75,7 +74,7 @@ public final class ConsentGate implements ConsentCheck {
             // Leaving this block early shows the consent form after the delay.
             checks:
             {
-                List purposes = SingleLists.listOf(1);
+                List purposes = CollectionsKt.listOf(1);
                 for (Object purpose : purposes) {
                     if (!ConsentPrefs.isBitSet(((Number) purpose).intValue(), string)) {
                         break checks;
@@ -83,7 +82,7 @@ public final class ConsentGate implements ConsentCheck {
                 }
                 // Without the vendor consent bit, control leaves the block and the form is shown.
                 if (a) {
-                    List legitimatePurposes = CollectionUtils.listOf(new Integer[]{Integer.valueOf(2), Integer.valueOf(7), Integer.valueOf(9), Integer.valueOf(10)});
+                    List legitimatePurposes = CollectionsKt.listOf(new Integer[]{Integer.valueOf(2), Integer.valueOf(7), Integer.valueOf(9), Integer.valueOf(10)});
                     if (legitimatePurposes instanceof Collection && legitimatePurposes.isEmpty()) {
                         action.invoke();
                         return;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.appcompat.app.AppCompatActivity;
 
 import messaging.ConsentSdk;
-import messaging.ConsentState;
+import com.google.android.ump.ConsentInformation;
 import messaging.PrefsHolder;
 
 public final class ConsentManager {
@@ -13,12 +13,12 @@ public final class ConsentManager {
      * Volatile, so a published instance is seen fully by other threads.
      */
     public static volatile ConsentManager instance;
-    public final ConsentState consentInfo;
+    public final ConsentInformation consentInfo;
     public final ConsentPrefs prefs;
     public static final SingletonKey dummyKey = new SingletonKey(0);
 
     public ConsentManager(AppCompatActivity activity) {
-        ConsentState consentInfo = ConsentSdk.from(activity).getConsentState();
+        ConsentInformation consentInfo = ConsentSdk.from(activity).getConsentState();
         this.consentInfo = consentInfo;
         this.prefs = new ConsentPrefs(activity);
     }
@@ -28,7 +28,7 @@ public final class ConsentManager {
      * 3.
      */
     public final boolean needsConsentForm() {
-        ConsentState consentInfo = this.consentInfo;
+        ConsentInformation consentInfo = this.consentInfo;
         PrefsHolder store = consentInfo.store;
         SharedPreferences prefs = store.prefs;
         boolean z = false;

@@ -4,20 +4,20 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import channels.ValueChannel;
-import channels.ValueSink;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
-import collections.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards pro-status changes for watched preference keys.
  */
 public final class PrefsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final List keys;
-    public final ValueSink onChange;
+    public final SendChannel onChange;
     public final ProStatusStore consentManager;
 
-    public PrefsChangeListener(List keys, ValueSink onChange, ProStatusStore consentManager) {
+    public PrefsChangeListener(List keys, SendChannel onChange, ProStatusStore consentManager) {
         this.keys = keys;
         this.onChange = onChange;
         this.consentManager = consentManager;
@@ -27,8 +27,8 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         // Other keys are ignored. The current isProUser() value is re-read and offered, not the
         // changed value.
-        if (ImageListUtils.contains(this.keys, str)) {
-            ((ValueChannel) this.onChange).offer(consentManager.isProUser());
+        if (CollectionsKt.contains(this.keys, str)) {
+            ((ProducerScope) this.onChange).offer(consentManager.isProUser());
         }
     }
 }

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import zh.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the preferences used to decide pro status; the user counts as pro when any listed key is
@@ -19,14 +20,14 @@ public final class ProStatusStore {
 
     static {
         // Builds the list of pro keys; the result is not kept.
-        z_2.h(new String[]{"KEY_IS_PRO", "KEY_IS_PRO_BY_YEAR", "KEY_IS_PRO_BY_MONTH"});
+        CollectionsKt.h(new String[]{"KEY_IS_PRO", "KEY_IS_PRO_BY_YEAR", "KEY_IS_PRO_BY_MONTH"});
     }
 
     public final boolean isProUser() {
         boolean isPro = false;
         // Every key is checked with no early exit; an empty list or missing prefs means not pro.
         for (String key : (List<String>) proKeys) {
-            mi.l_2.f(key, "key");
+            Intrinsics.f(key, "key");
             SharedPreferences prefs = this.prefs;
             if (prefs != null && prefs.getBoolean(key, false)) {
                 isPro = true;

@@ -9,49 +9,52 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 
-import app.imageloader.BitmapUtils;
+import utils.BitmapUtils;
 import app.list.BaseListAdapter;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.m0_2;
+import kotlin.ResultKt;
 
 import ui.binding.ShapeImageBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Grid of album image paths, each loaded as a thumbnail. The click handler is optional.
  */
 public final class RalviRenAlbumAdapter extends BaseListAdapter {
-    public final li.c_2 onAlbumClick;
+    public final Function1 onAlbumClick;
 
     public RalviRenAlbumAdapter() {
         this(null);
     }
 
-    public RalviRenAlbumAdapter(li.c_2 onAlbumClick) {
+    public RalviRenAlbumAdapter(Function1 onAlbumClick) {
         super(new StringDiffCallback());
         this.onAlbumClick = onAlbumClick;
     }
 
     @Override
-    public final void afterBind(u3.a_2 viewBinding, Object obj, int i) {
+    public final void afterBind(ViewBinding viewBinding, Object obj, int i) {
         ShapeImageBinding shapeImageBinding = (ShapeImageBinding) viewBinding;
-        l_2.f(shapeImageBinding, "binding");
+        Intrinsics.f(shapeImageBinding, "binding");
         ShapeableImageView shapeableImageView = shapeImageBinding.image;
-        l_2.e(shapeableImageView, "imageAlbum");
+        Intrinsics.e(shapeableImageView, "imageAlbum");
         BitmapUtils.loadThumbnail(shapeableImageView, (String) obj);
     }
 
     @Override
-    public final u3.a_2 inflateBinding(RecyclerView parent, int viewType) {
-        l_2.f(parent, "parent");
+    public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
+        Intrinsics.f(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sticker_online_detail, parent, false);
         // i tracks which id was being looked up, so the exception names whichever view is missing.
         int i = R.id.imageAlbum;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) u3.b_2.a(R.id.imageAlbum, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.a(R.id.imageAlbum, view);
         if (shapeableImageView != null) {
             i = R.id.viewRoot;
-            View findChildViewById = u3.b_2.a(R.id.viewRoot, view);
+            View findChildViewById = ViewBindings.a(R.id.viewRoot, view);
             if (findChildViewById != null) {
                 return new ShapeImageBinding((SquareLayout) view, shapeableImageView, findChildViewById);
             }
@@ -61,9 +64,9 @@ public final class RalviRenAlbumAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(u3.a_2 viewBinding, Object obj, int i) {
+    public final void bindItem(ViewBinding viewBinding, Object obj, int i) {
         ShapeImageBinding shapeImageBinding = (ShapeImageBinding) viewBinding;
         // Kind 0 makes the listener report this cell's bound position to onAlbumClick.
-        m0_2.l0(shapeImageBinding, new RalviRenClickListener(this, i, 0));
+        ResultKt.l0(shapeImageBinding, new RalviRenClickListener(this, i, 0));
     }
 }

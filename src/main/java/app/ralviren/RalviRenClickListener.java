@@ -6,11 +6,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import kh.c_2;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator.Pager;
 
-import lh.b_2;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared click listener. kind 0 is an album cell click that passes its position. Any other kind
@@ -35,8 +35,8 @@ public final class RalviRenClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 RalviRenAlbumAdapter ralviRenAlbumAdapter = (RalviRenAlbumAdapter) obj;
-                l_2.f(ralviRenAlbumAdapter, "this$0");
-                li.c_2 onAlbumClick = ralviRenAlbumAdapter.onAlbumClick;
+                Intrinsics.f(ralviRenAlbumAdapter, "this$0");
+                Function1 onAlbumClick = ralviRenAlbumAdapter.onAlbumClick;
                 if (onAlbumClick != null) {
                     onAlbumClick.invoke(Integer.valueOf(i));
                     return;
@@ -45,15 +45,15 @@ public final class RalviRenClickListener implements View.OnClickListener {
             default:
                 DotsIndicator dotsIndicator = (DotsIndicator) obj;
                 int i2 = DotsIndicator.Q;
-                l_2.f(dotsIndicator, "this$0");
+                Intrinsics.f(dotsIndicator, "this$0");
                 if (dotsIndicator.getDotsClickable()) {
-                    c_2 pager = dotsIndicator.getPager();
+                    Pager pager = dotsIndicator.getPager();
                     // Only positions below the pager's item count are accepted. With no pager the
                     // count is 0, so nothing happens.
-                    if (i < (pager != null ? ((b_2) pager).a() : 0)) {
-                        c_2 pager2 = dotsIndicator.getPager();
-                        l_2.c(pager2);
-                        ((ViewPager2) ((b_2) pager2).b).c(i, true);
+                    if (i < (pager != null ? ((Pager) pager).a() : 0)) {
+                        Pager pager2 = dotsIndicator.getPager();
+                        Intrinsics.c(pager2);
+                        ((ViewPager2) ((Pager) pager2).b).c(i, true);
                         return;
                     }
                     return;

@@ -2,40 +2,44 @@ package app.ralviren;
 
 import com.ixdatro.stickermaker.ui.screen.pack_online_detail.RalviRenDetailViewModel;
 
-import o9.m0_2;
+import kotlin.ResultKt;
 
-import wi.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yh.a0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that calls the view model's load() once with no suspension point. create copies
  * the view model into each new run.
  */
-public final class RalviRenLoadCoroutine extends ei.i_2 implements li.e_2 {
+public final class RalviRenLoadCoroutine extends SuspendLambda implements Function2 {
     public final RalviRenDetailViewModel viewModel;
 
-    public RalviRenLoadCoroutine(RalviRenDetailViewModel viewModel, ci.d_2 continuation) {
+    public RalviRenLoadCoroutine(RalviRenDetailViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ci.d_2 create(Object value, ci.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RalviRenLoadCoroutine(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RalviRenLoadCoroutine) create((d0_2) scope, (ci.d_2) continuation)).invokeSuspend(a0_2.a);
+        return ((RalviRenLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object data) {
-        di.a_2 coroutineSingletons = di.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work is done.
-        m0_2.B0(data);
+        ResultKt.B0(data);
         this.viewModel.load();
-        return a0_2.a;
+        return Unit.a;
     }
 }

@@ -1,20 +1,20 @@
 package app.ralviren;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.v_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
  * For plain strings, identity and content are the same equality check.
  */
-public final class StringDiffCallback extends v_2 {
+public final class StringDiffCallback extends ItemCallback {
     @Override
     public final boolean a(Object obj, Object obj2) {
-        return l_2.a((String) obj, (String) obj2);
+        return Intrinsics.a((String) obj, (String) obj2);
     }
 
     @Override
     public final boolean b(Object obj, Object obj2) {
-        return l_2.a((String) obj, (String) obj2);
+        return Intrinsics.a((String) obj, (String) obj2);
     }
 }

@@ -1,6 +1,6 @@
 package app.rating;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.activity.AppLanguageActivity;
 import com.ixdatro.stickermaker.activity.SplashActivity;
 import com.ixdatro.stickermaker.application.MainApp;
@@ -19,13 +19,13 @@ import app.ui.glue.AppLanguageCompanion;
 
 import app.image.LanguageOptions;
 
-import state.StateHolder;
+import language.StateHolder;
 
 import ui.FrameAnimationDrawable;
 
 import utils.ViewUtils;
 
-import wi.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Zero-argument function whose result depends on kind, which is fixed at construction. Kinds 0 to
@@ -71,8 +71,8 @@ public final class ConstantProvider implements Function0 {
                 // A null application instance means the property is read before it was assigned.
                 // The call then throws instead of starting initialisation.
                 if (application != null) {
-                    v5_2.x(
-                            ViewUtils.createCoroutineScope(q0_2.c), null, null,
+                    BuildersKt.x(
+                            ViewUtils.createCoroutineScope(Dispatchers.c), null, null,
                             new MobileAdsInitAction(application, null),
                             3
                     );

@@ -18,9 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 
-import w9.y_2;
+import com.google.android.gms.tasks.Task;
 
 import z8.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Handles the star rating the user chose. Only a rating of 5 goes to the in-app review or the
@@ -73,13 +77,13 @@ public final class RateResultHandler implements Function1 {
                 Context ctx = applicationContext == null ? context : applicationContext;
 
                 Object[] objArr = new Object[1];
-                com.google.android.play.core.review.b_2 reviewManager = new com.google.android.play.core.review.b_2(new cb.c_2(ctx));
+                ReviewManager reviewManager = new ReviewManager(new cb.c_2(ctx));
                 cb.c_2 reviewService = reviewManager.a;
                 objArr[0] = reviewService.b;
                 z_2 logger = cb.c_2.c;
                 logger.c("requestInAppReview (%s)", objArr);
                 db.j_2 serviceClient = reviewService.a;
-                y_2 task;
+                Task task;
                 // With no service client, the returned task has already failed. ReviewFlowListener
                 // then sees the failure and opens the store listing.
                 if (serviceClient == null) {
@@ -94,9 +98,9 @@ public final class RateResultHandler implements Function1 {
                                 )
                         );
                     }
-                    task = w9.m_2.d(new p_2(-1, 2));
+                    task = Tasks.d(new p_2(-1, 2));
                 } else {
-                    w9.k_2 taskCompletionSource = new w9.k_2();
+                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                     db.i_2 requestTask = new db.i_2(reviewService, taskCompletionSource, taskCompletionSource);
                     db.g_2 serviceTask = new db.g_2(serviceClient, taskCompletionSource, taskCompletionSource, requestTask);
                     // The request is posted to the client's handler and completes later, through
@@ -116,7 +120,7 @@ public final class RateResultHandler implements Function1 {
             // feedback request cannot answer this one.
             owner.waitingForFeedback = false;
             owner.feedbackCallback = new ActionCallback(onShowThanks, 0, owner);
-            d.d_2 feedbackLauncher = owner.feedbackLauncher;
+            ActivityResultLauncher feedbackLauncher = owner.feedbackLauncher;
             // With no launcher registered, nothing opens; the callback is still stored.
             if (feedbackLauncher != null) {
                 feedbackLauncher.a(new Intent(context, FeedbackActivity.class));

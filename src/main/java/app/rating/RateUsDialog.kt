@@ -9,8 +9,8 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import com.airbnb.lottie.LottieAnimationView
-import databinding.RateDialogViews
-import startup.BaseDialog
+import app.rate.RateDialogViews
+import core.BaseDialog
 
 /*
  * Tiêu đề & Mô tả :

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import ui.binding.SquareItemBinding
 import com.ixdatro.stickermaker.R
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker
-import databinding.RateDialogViews
+import app.rate.RateDialogViews
 import app.vallanix.StickerAdapter
 
 internal class RatingClickListener(

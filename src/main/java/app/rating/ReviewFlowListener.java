@@ -13,20 +13,23 @@ import listeners.PreferencesCompleteListener;
 
 import utils.ViewUtils;
 
-import w9.y_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Completion listener for the review-info request. It launches the in-app review flow when the
  * request succeeded and falls back to the store listing when it did not.
  */
-public final class ReviewFlowListener implements w9.e_2 {
+public final class ReviewFlowListener implements OnCompleteListener {
 
     public final cb.a_2 reviewManager;
     public final Activity activity;
     public final SharedPreferences sharedPreferences;
 
     public ReviewFlowListener(
-            com.google.android.play.core.review.b_2 reviewManager,
+            ReviewManager reviewManager,
             ComponentActivity activity,
             SharedPreferences sharedPreferences
     ) {
@@ -36,7 +39,7 @@ public final class ReviewFlowListener implements w9.e_2 {
     }
 
     @Override
-    public final void d(w9.j_2 taskInfo) {
+    public final void d(tasks taskInfo) {
         cb.a_2 reviewManager = this.reviewManager;
         Intrinsics.checkNotNullParameter(reviewManager, "$mReviewManager");
         Activity activity = this.activity;
@@ -46,7 +49,7 @@ public final class ReviewFlowListener implements w9.e_2 {
         // not give one, so failure goes straight to the store listing.
         if (taskInfo.m()) {
             ReviewInfo reviewInfo = (ReviewInfo) taskInfo.i();
-            y_2 task = ((com.google.android.play.core.review.b_2) reviewManager).a(activity, reviewInfo);
+            Task task = ((ReviewManager) reviewManager).a(activity, reviewInfo);
             Intrinsics.checkNotNullExpressionValue(task, "launchReviewFlow(...)");
             // The listener is built with mode 0 and the shared preferences, so it runs once the
             // review flow finishes, whatever its outcome.

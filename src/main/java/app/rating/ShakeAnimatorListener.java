@@ -13,9 +13,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ratingview.RateDialogViews;
+import app.rate.RateDialogViews;
 
-import zh.i0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * AnimatorListener dùng để hiển thị các view và bắt đầu hiệu ứng lắc khi animation kết thúc.
@@ -59,7 +59,7 @@ public final class ShakeAnimatorListener implements Animator.AnimatorListener {
         }
 
         // The list must not be empty, because the last element is taken without a size check.
-        AppCompatImageView lastShakeView = (AppCompatImageView) i0_2.x(shakeViews);
+        AppCompatImageView lastShakeView = (AppCompatImageView) CollectionsKt.x(shakeViews);
         // The shake animation is loaded from the host dialog's context, so the host must still be
         // attached when the animation ends.
         lastShakeView.startAnimation(AnimationUtils.loadAnimation(host.getContext(), R.anim.shake));

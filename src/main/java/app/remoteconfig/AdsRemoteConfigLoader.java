@@ -3,23 +3,23 @@ package app.remoteconfig;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import firebaseconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import firebaseinternal.ConfigCacheClient;
-import firebaseinternal.ConfigContainer;
-import firebaseinternal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.util.regex.Pattern;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
-import preferences.UserPreference;
+import preference.UserPreference;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Copies remote config values into UserPreference: the ads_enabled flag and two ad delays in

@@ -2,7 +2,7 @@ package app.renrilia;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
@@ -11,19 +11,19 @@ import com.ixdatro.stickermaker.ui.screen.add_to_pack.RenriLiaViewModel;
 
 import java.util.List;
 
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One listener type reused for several fragment callbacks by lambdaId: 0 refreshes the list, 1 and
  * 2 confirm creation or addition and close, others handle a pack tap.
  */
-public final class PackSelectionCallback implements BackgroundChangeListener {
+public final class PackSelectionCallback implements Function1 {
 
     public final int lambdaId;
     public final RenriLiaBottomSheetFragment fragment;
@@ -87,9 +87,9 @@ public final class PackSelectionCallback implements BackgroundChangeListener {
                             RenriLiaViewModel renriLiaViewModel = (RenriLiaViewModel) fragment.viewModel.getValue();
                             String packId = packWithStickers.getPack().getPackId();
                             boolean valueBoolean = ((Boolean) fragment.isAnimated.getValue()).booleanValue();
-                            v5_2.x(ViewModelKt.getViewModelScope(renriLiaViewModel), null, null, new AddStickerToPackCoroutine(packId, renriLiaViewModel, null, valueBoolean, value, null), 3);
+                            BuildersKt.x(ViewModelKt.getViewModelScope(renriLiaViewModel), null, null, new AddStickerToPackCoroutine(packId, renriLiaViewModel, null, valueBoolean, value, null), 3);
                         } else {
-                            BackgroundChangeListener stickerActionHandler = fragment.stickerActionHandler;
+                            Function1 stickerActionHandler = fragment.stickerActionHandler;
                             if (stickerActionHandler != null) {
                                 stickerActionHandler.invoke(packWithStickers.getPack().getPackId());
                             }

@@ -2,7 +2,7 @@ package app.renrilia;
 
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,6 +14,6 @@ public final class PackWithStickersComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object t1, Object t2) {
-        return Comparisons.compareValues(((PackWithStickers) t2).isAdded(), ((PackWithStickers) t1).isAdded());
+        return ComparisonsKt.compareValues(((PackWithStickers) t2).isAdded(), ((PackWithStickers) t1).isAdded());
     }
 }

@@ -24,23 +24,23 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import extensions.BitmapUtils;
+import utils.BitmapUtils;
 
-import functions.Action;
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import ui.TextStringsKt;
+import kotlin.text.StringsKt;
 
 import ui.binding.LinearBinding;
 import ui.binding.ShapeCardBinding;
 
-import lists.EmptyListHolder;
-import lists.ImageListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List of packs a sticker can be added to, with a synthetic "create pack" entry always at position
@@ -51,9 +51,9 @@ public final class RenriLiaAdapter extends BaseListAdapter {
     /** View type of the leading "create pack" item. */
     public static final int defaultViewType;
 
-    public final BackgroundChangeListener packCallback;
+    public final Function1 packCallback;
     public final WhatsappSticker sticker;
-    public final Action stickerSupplier;
+    public final Function0 stickerSupplier;
 
     static {
         defaultViewType = 0;
@@ -96,7 +96,7 @@ public final class RenriLiaAdapter extends BaseListAdapter {
             cardBinding.textOne.setText(packName);
             // The first sticker serves as the pack cover; an empty pack keeps whatever image the
             // recycled view last showed.
-            WhatsappSticker whatsappSticker = (WhatsappSticker) ImageListUtils.getOrNull(0, pack.getStickers());
+            WhatsappSticker whatsappSticker = (WhatsappSticker) CollectionsKt.getOrNull(0, pack.getStickers());
             if (whatsappSticker != null) {
                 ShapeableImageView imageDrawable = cardBinding.avatar;
                 Intrinsics.checkNotNullExpressionValue(imageDrawable, "imageDrawable");
@@ -179,8 +179,8 @@ public final class RenriLiaAdapter extends BaseListAdapter {
         // Placeholder pack with empty sticker lists that backs the create item at position 0.
         arrayList.add(0, new PackWithStickers(
                 new WhatsappPackLocal(null, false, false, 63),
-                EmptyListHolder.EMPTY,
-                EmptyListHolder.EMPTY
+                EmptyList.EMPTY,
+                EmptyList.EMPTY
         ));
         // A null list still yields a list holding only the create item.
         if (list != null) {
@@ -204,7 +204,7 @@ public final class RenriLiaAdapter extends BaseListAdapter {
                             match = it2.next();
                             // Paths are compared after normalizing both sides, so differently
                             // formatted paths to the same file still match.
-                            if (Intrinsics.areEqual(TextStringsKt.normalize(path), TextStringsKt.normalize(((WhatsappSticker) match).getPath()))) {
+                            if (Intrinsics.areEqual(StringsKt.normalize(path), StringsKt.normalize(((WhatsappSticker) match).getPath()))) {
                                 break;
                             }
                         }

@@ -6,30 +6,30 @@ import com.ixdatro.stickermaker.application.AppContext;
 import com.ixdatro.stickermaker.application.MainApp;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import di.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.ActionEndListener;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import utils.ViewUtils;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lists.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
 import whatsapp.PackAddedChecker;
 
 /**
  * Refreshes each pack's added flag and returns the packs with added ones first.
  */
-public final class SortPacksCoroutine extends SuspendLambda implements ActionEndListener {
+public final class SortPacksCoroutine extends SuspendLambda implements Function2 {
 
     public final List packs;
 
@@ -65,6 +65,6 @@ public final class SortPacksCoroutine extends SuspendLambda implements ActionEnd
         }
         // The result is a sorted copy, while the added flags are written onto the original pack
         // objects.
-        return ImageListUtils.sortedWith(packs, new PackWithStickersComparator());
+        return CollectionsKt.sortedWith(packs, new PackWithStickersComparator());
     }
 }

@@ -9,19 +9,19 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 import com.ixdatro.stickermaker.ui.screen.add_to_pack.RenriLiaBottomSheetFragment;
 import com.ixdatro.stickermaker.ui.screen.create_pack.CreatePackDialogFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import createpack.CreatePackCompanion;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * One Action type reused for several fragment callbacks, selected by lambdaId: 0 reads the sticker
  * argument, 1 the count to add, 2 the animated flag, and any other id handles the create tap.
  */
-public final class StickerSupplierCallback implements Action {
+public final class StickerSupplierCallback implements Function0 {
 
     public final int lambdaId;
     public final RenriLiaBottomSheetFragment fragment;
@@ -80,7 +80,7 @@ public final class StickerSupplierCallback implements Action {
                     dialog.navigator = new ActionCallback(fragment4, 20, whatsappSticker);
                     dialog.j(fragment4.getChildFragmentManager(), null);
                 } else {
-                    Action listener = fragment4.packSelectionListener;
+                    Function0 listener = fragment4.packSelectionListener;
                     if (listener != null) {
                         listener.invoke();
                     }

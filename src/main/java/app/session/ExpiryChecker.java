@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import time.Clock;
+import com.google.firebase.installations.time.Clock;
 
 import token.AuthToken;
 

@@ -2,17 +2,17 @@ package app.sessions;
 
 import android.util.Log;
 
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import coroutinestate.CoroutineSingletons;
-import functions.ActionEndListener;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import utils.ViewUtils;
 
 /**
  * Suspend lambda of arity two that takes the error message. It only logs and never suspends.
  */
-public final class ConfigFetchErrorLogger extends SuspendLambda implements ActionEndListener {
+public final class ConfigFetchErrorLogger extends SuspendLambda implements Function2 {
     public Object message;
 
     @Override

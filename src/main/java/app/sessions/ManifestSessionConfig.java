@@ -7,12 +7,12 @@ import android.os.Bundle;
 
 import javax.inject.Inject;
 
-import core.Unit;
-import coroutines.Continuation;
-import duration.Duration;
-import duration.DurationUnit;
-import intrinsics.Intrinsics;
-import timeutils.DurationUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationKt;
 
 /**
  * Reads session settings from the application manifest meta-data. Each getter returns null when
@@ -45,7 +45,7 @@ public final class ManifestSessionConfig implements SessionConfigProvider {
         // The value is whole seconds, e.g. 1800 gives a 30-minute duration.
         if (this.metaData.containsKey("firebase_sessions_sessions_restart_timeout")) {
             int seconds = this.metaData.getInt("firebase_sessions_sessions_restart_timeout");
-            long duration = DurationUtils.toDuration(seconds, DurationUnit.SECONDS);
+            long duration = DurationKt.toDuration(seconds, DurationUnit.SECONDS);
             return new Duration(duration);
         } else {
             return null;

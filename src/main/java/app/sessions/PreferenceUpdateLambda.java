@@ -1,26 +1,26 @@
 package app.sessions;
 
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import coroutinestate.CoroutineSingletons;
-import functions.ActionEndListener;
-import intrinsics.Intrinsics;
-import preferences.MutablePreferences;
-import preferences.PreferencesKey;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 import utils.ViewUtils;
 
 /**
  * Writes one key into the preferences, or removes it, and then hands the whole edited set to the
  * store.
  */
-public final class PreferenceUpdateLambda extends SuspendLambda implements ActionEndListener {
+public final class PreferenceUpdateLambda extends SuspendLambda implements Function2 {
     public final Object value;
     public Object preferences;
-    public final PreferencesKey key;
+    public final Key key;
     public final SessionConfigsUpdater store;
 
-    public PreferenceUpdateLambda(PreferencesKey key, SessionConfigsUpdater store, Object value, Continuation completion) {
+    public PreferenceUpdateLambda(Key key, SessionConfigsUpdater store, Object value, Continuation completion) {
         super(2, completion);
         this.value = value;
         this.key = key;
@@ -45,7 +45,7 @@ public final class PreferenceUpdateLambda extends SuspendLambda implements Actio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.preferences;
-        PreferencesKey key = this.key;
+        Key key = this.key;
         Object value = this.value;
 
         if (value != null) {

@@ -1,8 +1,8 @@
 package app.sessions;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
-import sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class RemoteConfigFetchContinuation extends ContinuationImpl {
     public Object result;

@@ -1,7 +1,7 @@
 package app.sessions;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class RemoteConfigUpdateContinuation extends ContinuationImpl {
     public Object result;

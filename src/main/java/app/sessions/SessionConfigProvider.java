@@ -1,7 +1,7 @@
 package app.sessions;
 
-import coroutines.Continuation;
-import duration.Duration;
+import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
 
 /**
  * Getters return boxed types so that an unset value can be null.

@@ -1,6 +1,6 @@
 package app.sessions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for cached session settings. Any field may be null, which means not set.

@@ -1,7 +1,7 @@
 package app.sessions;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SessionFetchContinuation extends ContinuationImpl {
     public Object result;

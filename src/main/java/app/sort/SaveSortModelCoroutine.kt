@@ -1,6 +1,6 @@
 package app.sort
 
-import app.log.AppLogger
+import logging.AppLogger
 import com.ixdatro.stickermaker.data.model.entity_db.SortModel
 import com.ixdatro.stickermaker.ui.screen.sort.SortViewModel
 

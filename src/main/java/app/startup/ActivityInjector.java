@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dordarex.DordaRexEntryPoint;
-import app.context.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.zennevel.actions.ZenneVelEntryPoint;
-import app.prefs.UserPreference;
+import preference.UserPreference;
 import app.ui.glue.ActivityEntryPoint;
 import app.ui.glue.ChooseBackgroundEntryPoint;
 import app.ui.glue.ChooseGifEntryPoint;
@@ -75,7 +75,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Runs one of several context-available actions on the held activity, picked by caseId: 0 sets up
  * the appcompat delegate, 1 to 19 and any other value inject one activity type each.
  */
-public final class ActivityInjector implements ContextAvailableListener {
+public final class ActivityInjector implements OnContextAvailableListener {
     /**
      * Selects the branch in onContextAvailable; any value not 0 to 19 takes the default branch, so
      * it must match the activity's actual class or the cast there throws ClassCastException.

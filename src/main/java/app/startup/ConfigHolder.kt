@@ -22,74 +22,68 @@ import android.util.Log
 import android.util.TypedValue
 
 import adapters.AdapterListener
-import adapters.MediationAdapter
+import com.google.android.gms.ads.mediation.Adapter
 import adlog.AdLog
 import adrequest.RequestInfo
 import adrequest.RequestListener
-import adserrors.AdError
-import animatable.IntegerValue
-import bitmaps.BitmapResource
-import bitmaps.RecyclableInputStream
-import bytes.ByteBufferStream
-import bytes.ByteBufferUtil
-import bytes.MarkStream
-import colors.ColorLoader
+import com.google.android.gms.ads.AdError
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.util.ByteBufferUtil
+import androidx.appcompat.content.res.AppCompatResources
 import contracts.HolderContract
-import cursors.CursorUtil
-import database.AppDatabase
-import database.InsertAdapter
-import database.Query
-import drawables.DrawableLoader
-import engine.Job
-import engine.JobListener
-import engine.Resource
-import extras.CreationExtras
-import extras.MutableExtras
-import factorypools.Factory
-import factorypools.Poolable
-import factorypools.Resetter
-import fonts.FontLoader
-import gif.GifDrawable
-import inputcontent.InputContentInfoImpl
-import keyframes.ShapeAnimation
-import keys.ViewModelKeys
-import kotlinjvm.ClassRef
-import kotlinjvm.Reflection
-import kotlinjvm.TypeChecks
-import loading.FileDescriptorReader
-import loading.ImageHeaderParserUtils
-import loading.Options
-import masks.Mask
-import measure.Measure
-import measure.Measurer
+import androidx.room.util.CursorUtil
+import com.ixdatro.stickermaker.data.db.AppDatabase
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomSQLiteQuery
+import com.bumptech.glide.load.engine.EngineJob
+import com.bumptech.glide.load.engine.EngineJobListener
+import com.bumptech.glide.load.engine.Resource
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.bumptech.glide.util.pool.FactoryPools.Factory
+import com.bumptech.glide.util.pool.FactoryPools.Poolable
+import com.bumptech.glide.util.pool.FactoryPools.Resetter
+import androidx.core.content.res.ResourcesCompat
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory.Companion
+import kotlin.jvm.internal.ClassReference
+import kotlin.jvm.internal.Reflection
+import kotlin.jvm.internal.TypeIntrinsics
+import com.bumptech.glide.load.ImageHeaderParserUtils
+import com.bumptech.glide.load.Options
+import com.airbnb.lottie.model.content.Mask
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer
 import mediation.LoadCallback
-import memory.ArrayPool
-import memory.BitmapPool
-import pools.Pool
-import reflection.KotlinClass
-import request.ResourceCallback
-import serial.SerialExecutor
-import solver.Row
-import solver.SolverVariable
-import sqlite.Statement
-import statements.SharedStatement
-import taskexecutor.MainThreadExecutor
-import taskexecutor.TaskExecutor
-import transcode.ResourceTranscoder
-import util.Helpers
-import widgets.DimensionBehaviour
-import widgets.Widget
-import widgets.WidgetContainer
-import work.EntityInsertAdapter
-import work.EntityStatement
-import work.SystemIdInfo
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import androidx.core.util.Pools.Pool
+import kotlin.reflect.KClass
+import com.bumptech.glide.request.ResourceCallback
+import androidx.work.impl.utils.SerialExecutorImpl
+import androidx.constraintlayout.core.ArrayRow
+import androidx.constraintlayout.core.SolverVariable
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.SharedSQLiteStatement
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import kotlin.jvm.JvmClassMappingKt
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
+import androidx.work.impl.model.SystemIdInfo
 
-import androidx.appcompat.widget.f1_2
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import androidx.lifecycle.j1_2
-import androidx.lifecycle.k1_2
-import androidx.lifecycle.s1_2
-import androidx.lifecycle.v1_2
-import androidx.lifecycle.x1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
+import androidx.lifecycle.ViewModelStore
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.android.gms.internal.ads.bc_2
@@ -127,7 +121,7 @@ import java.util.concurrent.ExecutorService
 // Which members apply depends on the constructor that set [kind].
 @Suppress("UNCHECKED_CAST")
 class ConfigHolder :
-    InputContentInfoImpl,
+    InputContentInfoCompat,
     HolderContract,
     TaskExecutor,
     ResourceTranscoder,
@@ -169,15 +163,15 @@ class ConfigHolder :
             for (index in 0 until list.size) {
                 val maskPath = (list[index] as Mask).maskPath
                 (source as MutableList<Any?>)
-                    .add(ShapeAnimation(maskPath.keyframes as List<*>))
-                val opacity: IntegerValue = (list[index] as Mask).opacity
+                    .add(ShapeKeyframeAnimation(maskPath.keyframes as List<*>))
+                val opacity: AnimatableIntegerValue = (list[index] as Mask).opacity
                 (target as MutableList<Any?>)
                     .add(opacity.createAnimation())
             }
         }
     }
 
-    constructor(row: Row, target: Row) {
+    constructor(row: ArrayRow, target: ArrayRow) {
         kind = 4
         extra = row
         this.target = target
@@ -231,14 +225,14 @@ class ConfigHolder :
         target = Handler()
     }
 
-    constructor(store: x1_2, factory: s1_2, extras: CreationExtras) {
+    constructor(store: ViewModelStore, factory: Factory, extras: CreationExtras) {
         kind = 8
         source = store
         target = factory
         extra = extras
     }
 
-    constructor(container: WidgetContainer) {
+    constructor(container: ConstraintWidgetContainer) {
         kind = 5
         source = ArrayList<Any?>()
         target = Measure()
@@ -255,8 +249,8 @@ class ConfigHolder :
     constructor(database: AppDatabase) {
         kind = 11
         source = database
-        target = EntityInsertAdapter(this, database, 2)
-        extra = EntityStatement(this, database, 0)
+        target = EntityInsertionAdapter(this, database, 2)
+        extra = SharedSQLiteStatement(this, database, 0)
     }
 
     constructor(source: Any?, kind: Int, target: Any?) {
@@ -304,18 +298,18 @@ class ConfigHolder :
     constructor(service: ExecutorService) {
         kind = 12
         target = Handler(Looper.getMainLooper())
-        extra = MainThreadExecutor(0, this)
-        source = SerialExecutor(service)
+        extra = WorkManagerTaskExecutor(0, this)
+        source = SerialExecutorImpl(service)
     }
 
-    constructor(job: Job, callback: ResourceCallback, listener: JobListener) {
+    constructor(job: EngineJob, callback: ResourceCallback, listener: EngineJobListener) {
         kind = 15
         extra = job
         target = callback
         source = listener
     }
 
-    constructor(arrayPool: ArrayPool?, stream: MarkStream, parsers: List<*>?) {
+    constructor(arrayPool: ArrayPool?, stream: RecyclableBufferedInputStream, parsers: List<*>?) {
         kind = 17
         if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
@@ -332,49 +326,49 @@ class ConfigHolder :
         return (target as TypedArray).getText(i)
     }
 
-    fun getViewModel(modelClass: KotlinClass, key: String): k1_2 {
-        val store = source as x1_2
-        val viewModel = store.a[key] as k1_2?
-        val jClass = (modelClass as ClassRef).jClass
+    fun getViewModel(modelClass: KClass, key: String): ViewModel {
+        val store = source as ViewModelStore
+        val viewModel = store.a[key] as ViewModel?
+        val jClass = (modelClass as ClassReference).jClass
         // Function types are matched by arity, and a primitive class is swapped for its boxed
         // type, because isInstance on a primitive class never matches a stored object.
-        val arity = ClassRef.functionClasses[jClass] as Number?
+        val arity = ClassReference.functionClasses[jClass] as Number?
         val matches = if (arity != null) {
-            TypeChecks.isFunctionOfArity(arity.toInt(), viewModel)
+            TypeIntrinsics.isFunctionOfArity(arity.toInt(), viewModel)
         } else {
-            (if (jClass.isPrimitive) Helpers.javaObjectTypeOf(Reflection.kotlinClassOf(jClass)) else jClass)
+            (if (jClass.isPrimitive) JvmClassMappingKt.javaObjectTypeOf(Reflection.kotlinClassOf(jClass)) else jClass)
                 .isInstance(viewModel)
         }
 
         // A stored view model of the requested type is reused.
         if (matches) {
-            val factory = target as s1_2
-            if (factory is v1_2) {
+            val factory = target as Factory
+            if (factory is OnRequeryFactory) {
                 factory.a(viewModel!!)
             }
-            return viewModel as k1_2
+            return viewModel as ViewModel
         }
 
         // The key is added to the creation extras so the factory can see which slot it is creating
         // for.
-        val extras = MutableExtras(extra as CreationExtras)
-        extras.set(ViewModelKeys.viewModelKey, key)
+        val extras = MutableCreationExtras(extra as CreationExtras)
+        extras.set(Companion.viewModelKey, key)
 
-        val factory = target as s1_2
+        val factory = target as Factory
         // Each fallback runs only when the factory lacks the newer create overload and throws
         // AbstractMethodError, first dropping the Kotlin class, then the extras.
         val created = try {
             factory.create(modelClass, extras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.create(Helpers.javaClassOf(modelClass), extras)
+                factory.create(JvmClassMappingKt.javaClassOf(modelClass), extras)
             } catch (e2: AbstractMethodError) {
-                factory.create(Helpers.javaClassOf(modelClass))
+                factory.create(JvmClassMappingKt.javaClassOf(modelClass))
             }
         }
         // A model already under this key is replaced and then cleared, so it is released only
         // after the new one is stored.
-        val previous = (source as x1_2).a.put(key, created) as k1_2?
+        val previous = (source as ViewModelStore).a.put(key, created) as ViewModel?
         previous?.`clear$lifecycle_viewmodel_release`()
 
         return created
@@ -392,7 +386,7 @@ class ConfigHolder :
         // The transaction is marked successful only after the insert returns; if it throws,
         // endTransaction still runs in finally without that mark.
         try {
-            (target as InsertAdapter).insert(systemIdInfo)
+            (target as EntityInsertionAdapter).insert(systemIdInfo)
             (source as AppDatabase).setTransactionSuccessful()
         } finally {
             (source as AppDatabase).endTransaction()
@@ -401,7 +395,7 @@ class ConfigHolder :
 
     fun measureWidget(
         strategy: Int,
-        widget: Widget,
+        widget: ConstraintWidget,
         measurer: Measurer
     ): Boolean {
         // The same Measure is reused on every call, so each field is written afresh here and
@@ -463,7 +457,7 @@ class ConfigHolder :
         (source as AppDatabase).assertNotMainThread()
         // The statement is acquired before the transaction starts and handed back in finally,
         // after endTransaction, even when the delete throws.
-        val statement: Statement = (extra as SharedStatement).acquire()
+        val statement: SupportSQLiteStatement = (extra as SharedSQLiteStatement).acquire()
         if (workSpecId == null) {
             statement.bindNull(1)
         } else {
@@ -475,11 +469,11 @@ class ConfigHolder :
             (source as AppDatabase).setTransactionSuccessful()
         } finally {
             (source as AppDatabase).endTransaction()
-            (extra as SharedStatement).release(statement)
+            (extra as SharedSQLiteStatement).release(statement)
         }
     }
 
-    fun layoutContainer(container: WidgetContainer, optimizationLevel: Int, width: Int, height: Int) {
+    fun layoutContainer(container: ConstraintWidgetContainer, optimizationLevel: Int, width: Int, height: Int) {
         val minWidth = container.minWidth
         val minHeight = container.minHeight
         // Minimum sizes are cleared while the new size is set, then restored; a negative minimum
@@ -498,23 +492,23 @@ class ConfigHolder :
         } else {
             container.minHeight = minHeight
         }
-        val root = extra as WidgetContainer
+        val root = extra as ConstraintWidgetContainer
         root.optimizationLevel = optimizationLevel
         // The optimization level must be set before layout() runs for it to apply to this pass.
         root.layout()
     }
 
-    fun collectMatchConstraints(container: WidgetContainer) {
-        (source as ArrayList<Widget>).clear()
+    fun collectMatchConstraints(container: ConstraintWidgetContainer) {
+        (source as ArrayList<ConstraintWidget>).clear()
 
         // The list is rebuilt from scratch; a widget is kept if either axis is MATCH_CONSTRAINT,
         // and the dependency graph is then flagged for rebuild.
         val size = container.children.size
         for (index in 0 until size) {
-            val widget = container.children[index] as Widget
+            val widget = container.children[index] as ConstraintWidget
             val behaviours = widget.dimensionBehaviours
             if (behaviours[0] == DimensionBehaviour.MATCH_CONSTRAINT || behaviours[1] == DimensionBehaviour.MATCH_CONSTRAINT) {
-                (source as ArrayList<Widget>).add(widget)
+                (source as ArrayList<ConstraintWidget>).add(widget)
             }
         }
         container.dependencyGraph.needsRebuild = true
@@ -642,7 +636,7 @@ class ConfigHolder :
         // A RemoteException from any of the three listener calls is logged, and the calls after it
         // are skipped.
         try {
-            val adapterName = (target as MediationAdapter).javaClass.canonicalName
+            val adapterName = (target as Adapter).javaClass.canonicalName
             val errorCode = adError.code
             val errorMessage = adError.message
 
@@ -688,13 +682,13 @@ class ConfigHolder :
                 // The buffer is rewound before decoding, so this works whether or not getImageType
                 // read it first.
                 val buffer = ByteBufferUtil.rewind(source as ByteBuffer)
-                return BitmapFactory.decodeStream(ByteBufferStream(buffer), null, options)
+                return BitmapFactory.decodeStream(ByteBufferUtil(buffer), null, options)
             }
 
             17 -> {
                 // The stream is reset before decoding so bytes already read for the header check
                 // are read again.
-                val stream = (source as com.bumptech.glide.load.data.p_2).g as RecyclableInputStream
+                val stream = (source as com.bumptech.glide.load.data.p_2).g as RecyclableBufferedInputStream
                 stream.reset()
                 return BitmapFactory.decodeStream(stream, null, options)
             }
@@ -707,7 +701,7 @@ class ConfigHolder :
     }
 
     fun execute2(runnable: Runnable) {
-        (source as SerialExecutor).execute(runnable)
+        (source as SerialExecutorImpl).execute(runnable)
     }
 
     fun getBoolean(i: Int, defaultValue: Boolean): Boolean {
@@ -738,7 +732,7 @@ class ConfigHolder :
         if ((target as TypedArray).hasValue(i)) {
             val resourceId = (target as TypedArray).getResourceId(i, 0)
             if (resourceId != 0) {
-                val list = ColorLoader.load(source as Context, resourceId)
+                val list = AppCompatResources.load(source as Context, resourceId)
                 if (list != null) {
                     return list
                 }
@@ -761,7 +755,7 @@ class ConfigHolder :
             // A non-zero resource id returns the loader's result even if it is null; the
             // TypedArray is read only when there is no id.
             if (resourceId != 0) {
-                return DrawableLoader.load(source as Context, resourceId)
+                return AppCompatResources.load(source as Context, resourceId)
             }
         }
         return (target as TypedArray).getDrawable(i)
@@ -786,7 +780,7 @@ class ConfigHolder :
         return null
     }
 
-    fun loadFont(i: Int, style: Int, callback: f1_2?): Typeface? {
+    fun loadFont(i: Int, style: Int, callback: FontCallback?): Typeface? {
         val id = (target as TypedArray).getResourceId(i, 0)
         if (id == 0) return null
         // One TypedValue is created on first use and reused by later calls through extra.
@@ -795,7 +789,7 @@ class ConfigHolder :
         val typedValue = extra as TypedValue
         // A restricted context gets no font, even for a valid resource id.
         return if (!context.isRestricted) {
-            FontLoader.loadFont(
+            ResourcesCompat.loadFont(
                 context,
                 id, typedValue, style, callback, true, false
             )
@@ -820,7 +814,7 @@ class ConfigHolder :
 
             17 -> {
                 val parsers = extra as List<*>
-                val stream = (source as com.bumptech.glide.load.data.p_2).g as RecyclableInputStream
+                val stream = (source as com.bumptech.glide.load.data.p_2).g as RecyclableBufferedInputStream
                 stream.reset()
                 return ImageHeaderParserUtils.getTypeFromStream(target as ArrayPool, stream, parsers)
             }
@@ -829,7 +823,7 @@ class ConfigHolder :
                 val parsers = target as List<*>
                 val rewinder = extra as com.bumptech.glide.load.data.p_2
                 val arrayPool = source as ArrayPool
-                return ImageHeaderParserUtils.getType(parsers, FileDescriptorReader(rewinder, arrayPool))
+                return ImageHeaderParserUtils.getType(parsers, ImageHeaderParserUtils(rewinder, arrayPool))
             }
         }
     }
@@ -888,7 +882,7 @@ class ConfigHolder :
 
     fun getSystemIdInfo(workSpecId: String?): SystemIdInfo? {
         // Because the filter uses "=", a null id matches no row and the method returns null.
-        val query = Query.acquire(
+        val query = RoomSQLiteQuery.acquire(
             1,
             "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?"
         )
@@ -898,7 +892,7 @@ class ConfigHolder :
             query.bindString(1, workSpecId)
         }
         (source as AppDatabase).assertNotMainThread()
-        val cursor: Cursor = Helpers.query(source as AppDatabase, query, false)
+        val cursor: Cursor = JvmClassMappingKt.query(source as AppDatabase, query, false)
         val info = try {
             val idColumn = CursorUtil.columnIndexOrThrow(cursor, "work_spec_id")
             val systemIdColumn = CursorUtil.columnIndexOrThrow(cursor, "system_id")

@@ -8,12 +8,12 @@ import android.os.LocaleList;
 import android.util.Log;
 
 import app.image.FileUtils;
-import app.locale.LocaleListWrapper;
-import app.locale.PlatformLocaleList;
+import androidx.core.os.LocaleListCompat;
+import androidx.core.os.LocaleListPlatformWrapper;
 import app.pack.model.AddToWhatsappPack;
-import app.profile.ProfileWriter;
-import app.storage.LocaleStorage;
-import app.text.ToStringFormatter;
+import androidx.profileinstaller.ProfileInstaller;
+import androidx.appcompat.app.AppLocalesStorageHelper;
+import a0.ToStringFormatter;
 
 import com.google.android.gms.internal.ads.pl2;
 import com.ixdatro.stickermaker.whatsapp.StickerContentProvider;
@@ -48,7 +48,7 @@ public final class StartupTask implements Runnable {
           ComponentName componentName = new ComponentName(context,
               "androidx.appcompat.app.AppLocalesMetadataHolderService");
           if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
-            LocaleListWrapper appLocales;
+            LocaleListCompat appLocales;
             Object service;
             // This second check is always true inside the outer one, so the stored
             // requestedAppLocales branch is never reached here.
@@ -67,20 +67,20 @@ public final class StartupTask implements Runnable {
                 }
               }
               if (service != null) {
-                android.os.LocaleList localeList = LocaleManagerHelper.getApplicationLocales(service);
-                appLocales = new LocaleListWrapper(new PlatformLocaleList(localeList));
+                LocaleList localeList = LocaleManagerHelper.getApplicationLocales(service);
+                appLocales = new LocaleListCompat(new LocaleListPlatformWrapper(localeList));
               } else {
-                appLocales = LocaleListWrapper.EMPTY;
+                appLocales = LocaleListCompat.EMPTY;
               }
             } else {
               appLocales = ActivityDelegate.requestedAppLocales != null
-                  ? ActivityDelegate.requestedAppLocales : LocaleListWrapper.EMPTY;
+                  ? ActivityDelegate.requestedAppLocales : LocaleListCompat.EMPTY;
             }
-            PlatformLocaleList packedLocales = (PlatformLocaleList) appLocales.impl;
+            LocaleListPlatformWrapper packedLocales = (LocaleListPlatformWrapper) appLocales.impl;
             // Stored locales are pushed only when the platform has none set, so a choice already
             // made on the platform is kept.
             if (packedLocales.localeList.isEmpty()) {
-              String savedLocales = LocaleStorage.readStoredLocales(context);
+              String savedLocales = AppLocalesStorageHelper.readStoredLocales(context);
               Object localeManager = context.getSystemService("locale");
               if (localeManager != null) {
                 LocaleList localeList = LocaleListUtils.toLocaleList(savedLocales);
@@ -102,8 +102,8 @@ public final class StartupTask implements Runnable {
         executor.execute(new StartupTask(context, 2));
         return;
       case 2:
-        ProfileWriter.writeProfile(context, new androidx.arch.core.executor.a_2(13),
-            ProfileWriter.DEFAULT_CALLBACK, false);
+        ProfileInstaller.writeProfile(context, new androidx.arch.core.executor.a_2(13),
+            ProfileInstaller.DEFAULT_CALLBACK, false);
         return;
       default:
         // Register the content provider URIs, including those of the current sticker pack

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.R;
 
-import li.f_2;
+import kotlin.jvm.functions.Function3;
 
-import mi.Intrinsics;
-import mi.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import u3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ui.binding.FragmentMyStickerBinding;
 
@@ -25,7 +25,7 @@ import ui.binding.FragmentMyStickerBinding;
  * Inflates the my-sticker fragment binding from (inflater, parent, attach) and checks that every
  * required view id is present.
  */
-public final class FragmentBindingInflater extends k_2 implements f_2 {
+public final class FragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final FragmentBindingInflater INSTANCE = new FragmentBindingInflater();
 
     public FragmentBindingInflater() {

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import analytics.AppLogger;
+import logging.AppLogger;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.activity.PackUserDetailActivity;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
@@ -19,25 +19,25 @@ import detail.PackUserDetailCompanion;
 
 import java.util.List;
 
-import ext.BitmapUtils;
+import utils.BitmapUtils;
 
-import li.c_2;
+import kotlin.jvm.functions.Function1;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.binding.FragmentMyStickerBinding;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
-import yh.Unit;
+import kotlin.Unit;
 
 /**
  * One callback type serves the fragment: kind 0 observes the pack list, 1 a status flag, 2 opens a
  * pack, and any other value adds a pack to WhatsApp.
  */
-public final class MyStickerCallback implements c_2 {
+public final class MyStickerCallback implements Function1 {
     public final int kind;
     public final MyStickerFragment fragment;
 
@@ -105,14 +105,14 @@ public final class MyStickerCallback implements c_2 {
                     Intrinsics.e(layoutNoItemWithAd, "layoutNoItemWithAd");
                     ViewUtils.gone(layoutNoItemWithAd);
                 }
-                v5_2.x(BitmapUtils.getLifecycleScope(fragment), null, null, new PacksChangedSuspend(fragment, null), 3);
+                BuildersKt.x(BitmapUtils.getLifecycleScope(fragment), null, null, new PacksChangedSuspend(fragment, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Boolean) obj).booleanValue();
                 MyStickerCompanion companion = MyStickerFragment.Companion;
                 Intrinsics.f(fragment, "this$0");
-                v5_2.x(BitmapUtils.getLifecycleScope(fragment), null, null, new StatusChangedSuspend(fragment, null), 3);
+                BuildersKt.x(BitmapUtils.getLifecycleScope(fragment), null, null, new StatusChangedSuspend(fragment, null), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -139,7 +139,7 @@ public final class MyStickerCallback implements c_2 {
                 Intrinsics.f(stickers, "it");
                 // The pack has to be selected first, because the add call acts on the selected
                 // pack.
-                m1_2 homeViewModel = fragment.homeViewModel;
+                ViewModelLazy homeViewModel = fragment.homeViewModel;
                 ((HomeViewModel) homeViewModel.getValue()).setSelectedPack(stickers);
                 ((HomeViewModel) homeViewModel.getValue()).addSelectedPackToWhatsapp();
                 return Unit.INSTANCE;

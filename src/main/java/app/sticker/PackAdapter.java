@@ -24,24 +24,23 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ext.BitmapUtils;
+import utils.BitmapUtils;
 
-import li.c_2;
+import kotlin.jvm.functions.Function1;
 
 import logging.DebugLog;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u3.ViewBinding;
-import u3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ui.binding.NativeAdItemBinding;
 import ui.binding.WhatsappSmallActionBinding;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
-import zh.i0_2;
-import zh.z_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Home-style pack list with one native ad item inserted by submitList; view type 0 is a pack row
@@ -53,8 +52,8 @@ public final class PackAdapter extends BaseAdItemAdapter {
     }
 
     public final static int VIEW_TYPE_PACK = 0;
-    public final c_2 onAddToWhatsappClick;
-    public final c_2 onItemClick;
+    public final Function1 onAddToWhatsappClick;
+    public final Function1 onItemClick;
 
     /**
      * The first callback runs on row taps and the second on the add-to-WhatsApp button.
@@ -187,18 +186,18 @@ public final class PackAdapter extends BaseAdItemAdapter {
             int index = 0;
             // Five preview slots are filled from the first five stickers in this order; any
             // further stickers are not shown.
-            for (Object item2 : z_2.g(sbinding.leftImage, sbinding.bottomImage, sbinding.centerImage, sbinding.rightImage, sbinding.topImage)) {
+            for (Object item2 : CollectionsKt.g(sbinding.leftImage, sbinding.bottomImage, sbinding.centerImage, sbinding.rightImage, sbinding.topImage)) {
                 int i2 = index + 1;
                 // The index starts at 0 and only goes up, so this branch is reached only if it
                 // overflows.
                 if (index < 0) {
-                    z_2.i();
+                    CollectionsKt.i();
                     throw null;
                 }
                 ShapeableImageView imageView = (ShapeableImageView) item2;
                 Intrinsics.c(imageView);
                 // A pack with fewer than five stickers gets null for the missing slots.
-                WhatsappSticker stickerDb = (WhatsappSticker) i0_2.t(index, dataItem.getStickers());
+                WhatsappSticker stickerDb = (WhatsappSticker) CollectionsKt.t(index, dataItem.getStickers());
                 if (stickerDb != null) {
                     ViewUtils.visible(imageView);
                     BitmapUtils.loadImage(imageView, stickerDb.getPath());

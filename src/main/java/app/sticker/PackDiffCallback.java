@@ -4,15 +4,15 @@ import ads.NativeAdItem;
 
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 
-import g3.v_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for a list that mixes sticker packs and native ad items; any other pairing of
  * types is never treated as the same item.
  */
-public final class PackDiffCallback extends v_2 {
+public final class PackDiffCallback extends ItemCallback {
     @Override
     public final boolean a(Object oldItem, Object newItem) {
         // Packs count as the same item when equal; any two ad items always count as the same item.

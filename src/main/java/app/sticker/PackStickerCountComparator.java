@@ -3,6 +3,7 @@ package app.sticker;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders packs by sticker count, smallest first.
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class PackStickerCountComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return bi.b_2.b(((PackWithStickers) first).getStickers().size(), ((PackWithStickers) second).getStickers().size());
+        return ComparisonsKt.b(((PackWithStickers) first).getStickers().size(), ((PackWithStickers) second).getStickers().size());
     }
 }

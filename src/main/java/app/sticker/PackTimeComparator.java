@@ -3,6 +3,7 @@ package app.sticker;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders packs by creation time, oldest first.
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class PackTimeComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return bi.b_2.b(((PackWithStickers) first).getPack().getCreatedTime(), ((PackWithStickers) second).getPack().getCreatedTime());
+        return ComparisonsKt.b(((PackWithStickers) first).getPack().getCreatedTime(), ((PackWithStickers) second).getPack().getCreatedTime());
     }
 }

@@ -3,6 +3,7 @@ package app.sticker;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders packs by creation time, newest first, because the arguments are swapped.
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class PackTimeDescComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return bi.b_2.b(((PackWithStickers) second).getPack().getCreatedTime(), ((PackWithStickers) first).getPack().getCreatedTime());
+        return ComparisonsKt.b(((PackWithStickers) second).getPack().getCreatedTime(), ((PackWithStickers) first).getPack().getCreatedTime());
     }
 }

@@ -1,33 +1,33 @@
 package app.sticker;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import ci.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 
-import di.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import ei.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import li.e_2;
+import kotlin.jvm.functions.Function2;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
-import wi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import yh.Unit;
+import kotlin.Unit;
 
 /**
  * Posts the given pack list to the LiveData from inside a coroutine.
  */
-public final class PostPacksSuspend extends SuspendLambda implements e_2 {
-    public final f0_2 $liveData;
+public final class PostPacksSuspend extends SuspendLambda implements Function2 {
+    public final MediatorLiveData $liveData;
     public final List<PackWithStickers> $packs;
 
-    public PostPacksSuspend(f0_2 liveData, List<PackWithStickers> list, Continuation continuation) {
+    public PostPacksSuspend(MediatorLiveData liveData, List<PackWithStickers> list, Continuation continuation) {
         super(2, continuation);
         this.$liveData = liveData;
         this.$packs = list;

@@ -1,26 +1,26 @@
 package app.sticker;
 
-import ci.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.ixdatro.stickermaker.ui.screen.my_sticker.MyStickerFragment;
 
-import di.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ei.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import g3.l1_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import li.c_2;
+import kotlin.jvm.functions.Function1;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
-import yh.Unit;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine body that calls e with the given position on the fragment's adapter, if there
  * is one.
  */
-public final class ScrollToPositionSuspend extends SuspendLambda implements c_2 {
+public final class ScrollToPositionSuspend extends SuspendLambda implements Function1 {
     public final MyStickerFragment $fragment;
     public final int $position;
 
@@ -44,7 +44,7 @@ public final class ScrollToPositionSuspend extends SuspendLambda implements c_2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(result);
-        l1_2 adapter = this.$fragment.adapter;
+        Adapter adapter = this.$fragment.adapter;
         if (adapter != null) {
             adapter.e(this.$position);
         }

@@ -1,34 +1,34 @@
 package app.sticker;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
 import com.ixdatro.stickermaker.ui.screen.my_sticker.MyStickerViewModel;
 
 import java.util.List;
 
-import li.c_2;
+import kotlin.jvm.functions.Function1;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wi.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import yh.Unit;
+import kotlin.Unit;
 
-import zh.k0_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Feeds a sorted-packs LiveData: kind 0 reacts to new pack lists and any other kind reacts to a
  * new sort setting.
  */
-public final class SortObserver implements c_2 {
-    public final f0_2 liveData;
+public final class SortObserver implements Function1 {
+    public final MediatorLiveData liveData;
     public final int kind;
     public final MyStickerViewModel viewModel;
 
-    public SortObserver(MyStickerViewModel myStickerViewModel, f0_2 liveData, int i) {
+    public SortObserver(MyStickerViewModel myStickerViewModel, MediatorLiveData liveData, int i) {
         this.kind = i;
         this.viewModel = myStickerViewModel;
         this.liveData = liveData;
@@ -41,7 +41,7 @@ public final class SortObserver implements c_2 {
             case 0:
                 List it = (List) obj;
                 MyStickerViewModel this$0 = this.viewModel;
-                f0_2 $this_apply = liveData;
+                MediatorLiveData $this_apply = liveData;
                 Intrinsics.f(this$0, "this$0");
                 Intrinsics.f($this_apply, "$this_apply");
                 SortModel currentSort = (SortModel) this$0.sortModel.d();
@@ -50,19 +50,19 @@ public final class SortObserver implements c_2 {
                 // Only lists of two or more are sorted off the main thread; shorter lists need no
                 // ordering and are posted as they are.
                 if (it != null && !it.isEmpty() && it.size() > 1) {
-                    v5_2.x(l1_2.a(this$0),
-                            q0_2.a, null, new SortStickersLoader(this$0,
+                    BuildersKt.x(ViewModelKt.a(this$0),
+                            Dispatchers.a, null, new SortStickersLoader(this$0,
                                     it, sortModel, $this_apply, null), 2);
                 } else {
                     // A null list is posted as the empty list, so observers never receive null
                     // from this branch.
-                    $this_apply.k(it == null ? k0_2.f : it);
+                    $this_apply.k(it == null ? EmptyList.f : it);
                 }
                 return Unit.INSTANCE;
             default:
                 SortModel it2 = (SortModel) obj;
                 MyStickerViewModel this$02 = this.viewModel;
-                f0_2 $this_apply2 = liveData;
+                MediatorLiveData $this_apply2 = liveData;
                 Intrinsics.f(this$02, "this$0");
                 Intrinsics.f($this_apply2, "$this_apply");
                 List sticker = (List) this$02.packs.d();
@@ -71,9 +71,9 @@ public final class SortObserver implements c_2 {
                 if (sticker == null) return Unit.INSTANCE;
                 SortModel sortModel2 = it2 == null ? new SortModel(0) : it2;
 
-                v5_2.x(
-                        l1_2.a(this$02),
-                        q0_2.a,
+                BuildersKt.x(
+                        ViewModelKt.a(this$02),
+                        Dispatchers.a,
                         null,
                         new SortStickersUpdater(this$02, sticker, sortModel2, $this_apply2, null),
                         2

@@ -1,37 +1,36 @@
 package app.sticker;
 
-import ci.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.ixdatro.stickermaker.application.AppContext;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
 
-import di.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import ei.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import li.e_2;
+import kotlin.jvm.functions.Function2;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import whatsapp.WhitelistChecker;
 
-import wi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import yh.Unit;
+import kotlin.Unit;
 
-import zh.a0_2;
-import zh.i0_2;
-import zh.k0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Refreshes each pack's added flag, then returns the packs in a new list sorted by the sort model.
  */
-public final class SortPacksSuspend extends SuspendLambda implements e_2 {
+public final class SortPacksSuspend extends SuspendLambda implements Function2 {
     public final List<PackWithStickers> $packs;
     public final SortModel $sortModel;
 
@@ -57,7 +56,7 @@ public final class SortPacksSuspend extends SuspendLambda implements e_2 {
         ViewUtils.throwOnFailure(result);
         List<PackWithStickers> list = this.$packs;
         // The refresh happens before sorting, so the returned packs carry the new added flags.
-        ArrayList arrayList = new ArrayList(a0_2.j(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.j(list));
         for (Object item : list) {
             PackWithStickers packWithStickers = (PackWithStickers) item;
             WhitelistChecker whitelistChecker = WhitelistChecker.INSTANCE;
@@ -91,7 +90,7 @@ public final class SortPacksSuspend extends SuspendLambda implements e_2 {
         }
 
         // With an unknown sortBy, the packs are lost rather than returned unsorted.
-        if (comparator == null) return k0_2.f;
-        return i0_2.B(arrayList, comparator);
+        if (comparator == null) return EmptyList.f;
+        return CollectionsKt.B(arrayList, comparator);
     }
 }

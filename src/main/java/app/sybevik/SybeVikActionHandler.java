@@ -2,7 +2,7 @@ package app.sybevik;
 
 import android.content.Context;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.internal.ads.l11;
 import com.ixdatro.stickermaker.base.BaseEditViewModel;
@@ -12,22 +12,23 @@ import com.xiaopo.flying.sticker.model.ColorGradient;
 import com.xiaopo.flying.sticker.model.PresetModel;
 import com.xiaopo.flying.sticker.model.TextStickerModel;
 
-import app.edit.EditActivityHost;
+import edit.EditActivityHost;
 import app.image.BitmapSaver;
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import java.util.List;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yh.a0_2;
-import yh.h_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callable with two roles picked by index. 0 handles a preset click. Any other value receives
  * a new preset list.
  */
-public final class SybeVikActionHandler implements li.c_2 {
+public final class SybeVikActionHandler implements Function1 {
     public final int index;
     public final SybeVikFragment fragment;
 
@@ -44,18 +45,18 @@ public final class SybeVikActionHandler implements li.c_2 {
             case 0:
                 SybeVik sybeVik = (SybeVik) obj;
                 SybeVikConstants constants = SybeVikFragment.Companion;
-                l_2.f(sybeVikFragment, "this$0");
-                l_2.f(sybeVik, "preset");
+                Intrinsics.f(sybeVikFragment, "this$0");
+                Intrinsics.f(sybeVik, "preset");
                 // "None" is only acted on when the current text sticker has a preset applied.
                 // Otherwise the click does nothing.
                 if (sybeVik.isEmptyPreset()) {
                     AppLogger.instance.getClass();
                     AppLogger.log("click None");
-                    h_2 viewModelHolder = sybeVikFragment.getViewModelHolder();
+                    Lazy viewModelHolder = sybeVikFragment.getViewModelHolder();
                     if (viewModelHolder != null) {
                         BaseEditViewModel value = (BaseEditViewModel) viewModelHolder.getValue();
                         if (value != null) {
-                            d0_2 liveData = value.textsLiveData;
+                            LiveData liveData = value.textsLiveData;
                             if (liveData != null) {
                                 TextStickerModel model = (TextStickerModel) liveData.d();
                                 if (model != null && model.b0 != null) {
@@ -97,7 +98,7 @@ public final class SybeVikActionHandler implements li.c_2 {
                     AppLogger.log(message);
                     BitmapSaver bitmapSaver = BitmapSaver.instance;
                     Context requireContext = sybeVikFragment.requireContext();
-                    l_2.e(requireContext, "requireContext(...)");
+                    Intrinsics.e(requireContext, "requireContext(...)");
                     String imageSource = sybeVik.getImageSource();
                     l11 callback = new l11(sybeVikFragment, 2, sybeVik);
                     bitmapSaver.getClass();
@@ -105,21 +106,21 @@ public final class SybeVikActionHandler implements li.c_2 {
                     // fragment and preset, so the result is applied asynchronously.
                     BitmapSaver.save(requireContext, imageSource, callback);
                 }
-                return a0_2.a;
+                return Unit.a;
             default:
                 List list = (List) obj;
                 SybeVikConstants constants2 = SybeVikFragment.Companion;
-                l_2.f(sybeVikFragment, "this$0");
+                Intrinsics.f(sybeVikFragment, "this$0");
                 SybeVikAdapter sybeVikAdapter2 = sybeVikFragment.adapter;
                 if (sybeVikAdapter2 != null) {
                     // The selected id comes from the preset on the current text model. It stays
                     // null when any link in that chain is missing, so nothing matches.
                     String str = null;
-                    h_2 viewModelHolder2 = sybeVikFragment.getViewModelHolder();
+                    Lazy viewModelHolder2 = sybeVikFragment.getViewModelHolder();
                     if (viewModelHolder2 != null) {
                         BaseEditViewModel value2 = (BaseEditViewModel) viewModelHolder2.getValue();
                         if (value2 != null) {
-                            d0_2 liveData2 = value2.textsLiveData;
+                            LiveData liveData2 = value2.textsLiveData;
                             if (liveData2 != null) {
                                 TextStickerModel model2 = (TextStickerModel) liveData2.d();
                                 if (model2 != null) {
@@ -135,7 +136,7 @@ public final class SybeVikActionHandler implements li.c_2 {
                     // dropped.
                     sybeVikAdapter2.updatePresets(str, list);
                 }
-                return a0_2.a;
+                return Unit.a;
         }
     }
 }

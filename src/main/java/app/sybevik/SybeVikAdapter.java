@@ -11,17 +11,20 @@ import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.SybeVik;
 import com.ixdatro.stickermaker.ui.custom_view.AspectRatioLayout;
 
-import app.imageloader.BitmapUtils;
+import utils.BitmapUtils;
 import app.list.BaseListAdapter;
 
 import java.util.Iterator;
 import java.util.List;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.AspectShapeBinding;
 
-import zh.z_2;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
 
 /**
  * List of text presets with optional single selection. selectedIndex is -1 when nothing is
@@ -29,7 +32,7 @@ import zh.z_2;
  */
 public final class SybeVikAdapter extends BaseListAdapter {
     public final boolean singleSelect;
-    public final li.c_2 onItemClick;
+    public final Function1 onItemClick;
     public int selectedIndex;
     public String selectedId;
 
@@ -43,7 +46,7 @@ public final class SybeVikAdapter extends BaseListAdapter {
         this((i & 2) != 0 ? null : sybeVikActionHandler, (i & 1) != 0);
     }
 
-    public SybeVikAdapter(li.c_2 onItemClick, boolean z) {
+    public SybeVikAdapter(Function1 onItemClick, boolean z) {
         super(new SybeVikDiffCallback());
         this.singleSelect = z;
         this.onItemClick = onItemClick;
@@ -51,20 +54,20 @@ public final class SybeVikAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void afterBind(u3.a_2 viewBinding, Object obj, int i) {
+    public final void afterBind(ViewBinding viewBinding, Object obj, int i) {
         AspectShapeBinding aspectShapeBinding = (AspectShapeBinding) viewBinding;
         SybeVik sybeVik = (SybeVik) obj;
-        l_2.f(aspectShapeBinding, "binding");
+        Intrinsics.f(aspectShapeBinding, "binding");
         if (this.singleSelect) {
             // Highlight is decided by id, not index, so it stays right after the list is
             // reordered.
-            boolean areEqual = l_2.a(sybeVik.getId(), this.selectedId);
+            boolean areEqual = Intrinsics.a(sybeVik.getId(), this.selectedId);
             aspectShapeBinding.secondLayout.setSelected(areEqual && !sybeVik.isEmptyPreset());
         }
         // The empty preset shows a fixed "none" icon instead of loading a thumbnail.
         if (sybeVik.isEmptyPreset()) {
             AppCompatImageView appCompatImageView = aspectShapeBinding.image;
-            l_2.e(appCompatImageView, "imagePreset");
+            Intrinsics.e(appCompatImageView, "imagePreset");
             Integer valueOf = Integer.valueOf((int) R.drawable.ic_preset_none);
             if (valueOf != null) {
                 appCompatImageView.setImageResource(valueOf.intValue());
@@ -73,15 +76,15 @@ public final class SybeVikAdapter extends BaseListAdapter {
             return;
         }
         AppCompatImageView appCompatImageView2 = aspectShapeBinding.image;
-        l_2.e(appCompatImageView2, "imagePreset");
+        Intrinsics.e(appCompatImageView2, "imagePreset");
         BitmapUtils.loadImage$default(appCompatImageView2, sybeVik.getImageThumbSource(), null, null, false, false, null, 4094);
     }
 
     @Override
-    public final u3.a_2 inflateBinding(RecyclerView parent, int viewType) {
-        l_2.f(parent, "parent");
+    public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
+        Intrinsics.f(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_preset, parent, false);
-        ShapeableImageView shapeableImageView = (ShapeableImageView) u3.b_2.a(R.id.imagePreset, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.a(R.id.imagePreset, view);
         if (shapeableImageView != null) {
             AspectRatioLayout layout = (AspectRatioLayout) view;
             return new AspectShapeBinding(layout, shapeableImageView, layout);
@@ -92,7 +95,7 @@ public final class SybeVikAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(u3.a_2 viewBinding, Object obj, int i) {
+    public final void bindItem(ViewBinding viewBinding, Object obj, int i) {
         AspectShapeBinding binding = (AspectShapeBinding) viewBinding;
         SybeVik item = (SybeVik) obj;
         // A new listener is attached on every bind so it carries the current position and item.
@@ -107,12 +110,12 @@ public final class SybeVikAdapter extends BaseListAdapter {
         int i = -1;
         if (str != null && str.length() != 0) {
             List currentList = this.d.f;
-            l_2.e(currentList, "getCurrentList(...)");
+            Intrinsics.e(currentList, "getCurrentList(...)");
             Iterator it = currentList.iterator();
             int i2 = 0;
             while (true) {
                 if (it.hasNext()) {
-                    if (l_2.a(((SybeVik) it.next()).getId(), str)) {
+                    if (Intrinsics.a(((SybeVik) it.next()).getId(), str)) {
                         i = i2;
                         break;
                     }
@@ -144,11 +147,11 @@ public final class SybeVikAdapter extends BaseListAdapter {
             for (Object obj : list) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    z_2.i();
+                    CollectionsKt.i();
                     throw null;
                 }
                 ((SybeVik) obj).setItemPosition(i);
-                if (l_2.a(((SybeVik) obj).getId(), presetId)) {
+                if (Intrinsics.a(((SybeVik) obj).getId(), presetId)) {
                     this.selectedIndex = i;
                 }
                 i = i2;

@@ -9,16 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.R;
 
-import mi.k_2;
-import mi.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ListBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Inflates the text preset fragment layout into ListBinding. The argument count of 3 matches the
  * inflater, the parent and the attach flag.
  */
-public final class SybeVikBindingFactory extends k_2 implements li.f_2 {
+public final class SybeVikBindingFactory extends FunctionReferenceImpl implements Function3 {
     public static final SybeVikBindingFactory instance = new SybeVikBindingFactory();
 
     public SybeVikBindingFactory() {
@@ -30,14 +32,14 @@ public final class SybeVikBindingFactory extends k_2 implements li.f_2 {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        l_2.f(layoutInflater, "p0");
+        Intrinsics.f(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.fragment_text_preset, viewGroup, false);
         // The view is inflated with attach false and added by hand only when requested, so the
         // parent is required in that case.
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        RecyclerView recyclerView = (RecyclerView) u3.b_2.a(R.id.recyclerPreset, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerPreset, inflate);
         // Fails with the resource name when recyclerPreset is missing from the layout.
         if (recyclerView != null) {
             return new ListBinding((ConstraintLayout) inflate, recyclerView);

@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.ixdatro.stickermaker.data.model.SybeVik;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.AspectShapeBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one text preset cell. It captures the adapter, the bound position, the item
@@ -32,9 +33,9 @@ public final class SybeVikClickListener implements View.OnClickListener {
         SybeVik sybeVik = item;
         AspectShapeBinding aspectShapeBinding = binding;
 
-        l_2.f(sybeVikAdapter, "this$0");
-        l_2.f(sybeVik, "$item");
-        l_2.f(aspectShapeBinding, "$this_apply");
+        Intrinsics.f(sybeVikAdapter, "this$0");
+        Intrinsics.f(sybeVik, "$item");
+        Intrinsics.f(aspectShapeBinding, "$this_apply");
         // Selection only changes in single-select mode. onItemClick still fires in both modes.
         if (sybeVikAdapter.singleSelect) {
             // The old index is saved before it is overwritten so that row can be refreshed and
@@ -51,7 +52,7 @@ public final class SybeVikClickListener implements View.OnClickListener {
                 aspectShapeBinding.secondLayout.setSelected(true);
             }
         }
-        li.c_2 onItemClick = sybeVikAdapter.onItemClick;
+        Function1 onItemClick = sybeVikAdapter.onItemClick;
         if (onItemClick != null) {
             onItemClick.invoke(sybeVik);
         }

@@ -2,20 +2,20 @@ package app.sybevik;
 
 import com.ixdatro.stickermaker.data.model.SybeVik;
 
-import g3.v_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for text presets. Identity is the id alone; content also compares resources.
  */
-public final class SybeVikDiffCallback extends v_2 {
+public final class SybeVikDiffCallback extends ItemCallback {
     // Same id and same resources
     @Override
     public final boolean a(Object obj, Object obj2) {
         SybeVik oldItem = (SybeVik) obj;
         SybeVik newItem = (SybeVik) obj2;
-        return l_2.a(oldItem.getId(), newItem.getId()) && oldItem.isSameResources(newItem);
+        return Intrinsics.a(oldItem.getId(), newItem.getId()) && oldItem.isSameResources(newItem);
     }
 
     // Same id
@@ -23,6 +23,6 @@ public final class SybeVikDiffCallback extends v_2 {
     public final boolean b(Object obj, Object obj2) {
         SybeVik oldItem = (SybeVik) obj;
         SybeVik newItem = (SybeVik) obj2;
-        return l_2.a(oldItem.getId(), newItem.getId());
+        return Intrinsics.a(oldItem.getId(), newItem.getId());
     }
 }

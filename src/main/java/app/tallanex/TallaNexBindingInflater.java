@@ -12,12 +12,12 @@ import com.yalantis.ucrop.view.UCropView;
 
 import databinding.FragmentScaleCutBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to FragmentScaleCutBinding.inflate, kept as a singleton so it can be passed

@@ -6,9 +6,9 @@ import com.ixdatro.stickermaker.ui.InstanceBaseViewModel;
 import com.ixdatro.stickermaker.ui.screen.crop.tallanex.TallaNexFragment;
 import com.yalantis.ucrop.callback.BitmapCropCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import request.Request2;
 

@@ -9,11 +9,11 @@ import com.yalantis.ucrop.view.TransformImageView;
 
 import databinding.FragmentScaleCutBinding;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Image-load listener for the crop view; rotation and scale updates are ignored.

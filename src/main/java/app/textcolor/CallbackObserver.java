@@ -2,18 +2,19 @@ package app.textcolor;
 
 import androidx.lifecycle.Observer;
 
-import mi.i_2;
-import mi.l_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a callback as an Observer and forwards each change to it.
  */
-public final class CallbackObserver implements Observer, i_2 {
+public final class CallbackObserver implements Observer, FunctionAdapter {
     // Index of the merged observer variant; every variant forwards to the same callback.
     public final int variant;
-    public final li.c_2 function;
+    public final Function1 function;
 
-    public CallbackObserver(int variant, li.c_2 function) {
+    public CallbackObserver(int variant, Function1 function) {
         this.variant = variant;
         this.function = function;
     }
@@ -24,14 +25,14 @@ public final class CallbackObserver implements Observer, i_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof i_2)) {
-            return l_2.a(a(), ((i_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.a(a(), ((FunctionAdapter) obj).a());
         }
         return false;
     }
 
     @Override
-    public final li.c_2 a() {
+    public final Function1 a() {
         return this.function;
     }
 

@@ -1,23 +1,23 @@
 package app.textcolor;
 
-import color.ColorOption;
+import style.ColorOption;
 
 import com.ixdatro.stickermaker.base.BaseEditActivity;
 import com.ixdatro.stickermaker.ui.screen.add_text.style.text.TextColorFragment;
 
 import edit.EditActivityHost;
 
-import li.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yh.a0_2;
+import kotlin.Unit;
 
 /**
  * Runs one of two actions on the fragment's edit host, chosen by index; both return the unit
  * value.
  */
-public final class TextColorAction implements a_2 {
+public final class TextColorAction implements Function0 {
     public final int index;
     public final TextColorFragment fragment;
 
@@ -35,7 +35,7 @@ public final class TextColorAction implements a_2 {
         switch (index) {
             case 0:
                 TextColorCompanion textColorCompanion = TextColorFragment.Companion;
-                l_2.f(textColorFragment, "this$0");
+                Intrinsics.f(textColorFragment, "this$0");
                 EditActivityHost editActivityHost = textColorFragment.listener;
                 ColorOption colorOption = textColorFragment.panelType;
                 // The listener may be null, so each host call is skipped rather than failing.
@@ -48,15 +48,15 @@ public final class TextColorAction implements a_2 {
                 if (editActivityHost2 != null) {
                     ((BaseEditActivity) editActivityHost2).applyColorOption(colorOption, null);
                 }
-                return a0_2.a;
+                return Unit.a;
             default:
                 TextColorCompanion textColorCompanion2 = TextColorFragment.Companion;
-                l_2.f(textColorFragment, "this$0");
+                Intrinsics.f(textColorFragment, "this$0");
                 EditActivityHost editActivityHost3 = textColorFragment.listener;
                 if (editActivityHost3 != null) {
                     ((BaseEditActivity) editActivityHost3).onSelectColor(textColorFragment.panelType, true);
                 }
-                return a0_2.a;
+                return Unit.a;
         }
     }
 }

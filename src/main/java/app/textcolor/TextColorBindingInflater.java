@@ -14,15 +14,16 @@ import binding.FragmentTextColorBinding;
 
 import com.ixdatro.stickermaker.R;
 
-import li.f_2;
+import kotlin.jvm.functions.Function3;
 
-import mi.k_2;
-import mi.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the text color fragment layout and binds its required child views.
  */
-public final class TextColorBindingInflater extends k_2 implements f_2 {
+public final class TextColorBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final TextColorBindingInflater INSTANCE = new TextColorBindingInflater();
 
     public TextColorBindingInflater() {
@@ -34,7 +35,7 @@ public final class TextColorBindingInflater extends k_2 implements f_2 {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        l_2.f(layoutInflater, "p0");
+        Intrinsics.f(layoutInflater, "p0");
         // Always inflated without attaching, so the lookups run before the view is placed; it is
         // added manually when the flag is set.
         View view = layoutInflater.inflate(R.layout.fragment_text_color, viewGroup, false);
@@ -45,18 +46,18 @@ public final class TextColorBindingInflater extends k_2 implements f_2 {
         // that was absent.
         int missingId = R.id.imageBlur;
         // The blur image is only checked for presence and is not passed to the binding.
-        if ((AppCompatImageView) u3.b_2.a(R.id.imageBlur, view) != null) {
+        if ((AppCompatImageView) ViewBindings.a(R.id.imageBlur, view) != null) {
             missingId = R.id.recyclerColor;
-            RecyclerView recyclerColor = (RecyclerView) u3.b_2.a(R.id.recyclerColor, view);
+            RecyclerView recyclerColor = (RecyclerView) ViewBindings.a(R.id.recyclerColor, view);
             if (recyclerColor != null) {
                 // The root of this layout is cast to ConstraintLayout; a different root type
                 // throws ClassCastException.
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingId = R.id.seekBarBlur;
-                AppCompatSeekBar seekBarBlur = (AppCompatSeekBar) u3.b_2.a(R.id.seekBarBlur, view);
+                AppCompatSeekBar seekBarBlur = (AppCompatSeekBar) ViewBindings.a(R.id.seekBarBlur, view);
                 if (seekBarBlur != null) {
                     missingId = R.id.textProgress;
-                    AppCompatTextView textProgress = (AppCompatTextView) u3.b_2.a(R.id.textProgress, view);
+                    AppCompatTextView textProgress = (AppCompatTextView) ViewBindings.a(R.id.textProgress, view);
                     if (textProgress != null) {
                         return new FragmentTextColorBinding(root, recyclerColor, seekBarBlur, textProgress);
                     }

@@ -18,7 +18,7 @@ import app.list.BaseListAdapter;
 
 import handler.ColorChangeHandler;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import style.ColorOption;
 
@@ -26,25 +26,29 @@ import ui.binding.CardBinding;
 import ui.binding.CardImageBinding;
 import ui.binding.CardPairBinding;
 import ui.editor.ItemClickListener;
-import ui.w_2;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class StyleOptionAdapter extends BaseListAdapter {
     public static final int DEFAULT_INDEX = 0;
     public int selectedIndex;
     public CardImageBinding selectedBinding;
     public final ColorOption tab;
-    public final li.c_2 colorListener;
-    public final li.a_2 onSelect;
-    public final li.a_2 onCustomColor;
+    public final Function1 colorListener;
+    public final Function0 onSelect;
+    public final Function0 onCustomColor;
     public int customColor;
 
     static {
         new AddTextCompanion(0);
     }
 
-    public StyleOptionAdapter(ColorOption colorOption, ColorChangeHandler colorChangeHandler, li.a_2 action, li.a_2 action2) {
+    public StyleOptionAdapter(ColorOption colorOption, ColorChangeHandler colorChangeHandler, Function0 action, Function0 action2) {
         super(new StringDiffCallback());
-        l_2.f(colorOption, "tab");
+        Intrinsics.f(colorOption, "tab");
         this.tab = colorOption;
         this.colorListener = colorChangeHandler;
         this.onSelect = action;
@@ -90,9 +94,9 @@ public final class StyleOptionAdapter extends BaseListAdapter {
      * INVISIBLE keeps the row's layout size unchanged.
      */
     @Override
-    public final void afterBind(u3.a_2 viewBinding, Object obj, int i) {
+    public final void afterBind(ViewBinding viewBinding, Object obj, int i) {
         String str = (String) obj;
-        l_2.f(viewBinding, "binding");
+        Intrinsics.f(viewBinding, "binding");
         if (viewBinding instanceof CardBinding) {
             CardBinding cardBinding = (CardBinding) viewBinding;
             int i2 = selectedIndex;
@@ -126,17 +130,17 @@ public final class StyleOptionAdapter extends BaseListAdapter {
      * view's resource name.
      */
     @Override
-    public final u3.a_2 inflateBinding(RecyclerView recyclerView, int i) {
+    public final ViewBinding inflateBinding(RecyclerView recyclerView, int i) {
         String str;
-        l_2.f(recyclerView, "parent");
+        Intrinsics.f(recyclerView, "parent");
         RecyclerView recyclerView2 = recyclerView;
         if (i == 0) {
             View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_sticker_none, recyclerView2, false);
             CardView cardView = (CardView) inflate;
             int i2 = R.IdResources.imageNone;
-            if (((AppCompatImageView) u3.b_2.a(i2, inflate)) != null) {
+            if (((AppCompatImageView) ViewBindings.a(i2, inflate)) != null) {
                 int i3 = R.IdResources.viewSelected;
-                View selectedView = u3.b_2.a(i3, inflate);
+                View selectedView = ViewBindings.a(i3, inflate);
                 if (selectedView != null) {
                     return new CardBinding(cardView, selectedView);
                 }
@@ -150,10 +154,10 @@ public final class StyleOptionAdapter extends BaseListAdapter {
             View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_sticker_color, recyclerView2, false);
             CardView cardView2 = (CardView) inflate2;
             int i4 = R.IdResources.viewColor;
-            View colorView = u3.b_2.a(i4, inflate2);
+            View colorView = ViewBindings.a(i4, inflate2);
             if (colorView != null) {
                 int i5 = R.IdResources.viewSelected;
-                View selectedView = u3.b_2.a(i5, inflate2);
+                View selectedView = ViewBindings.a(i5, inflate2);
                 if (selectedView != null) {
                     return new CardPairBinding(cardView2, colorView, selectedView);
                 }
@@ -167,10 +171,10 @@ public final class StyleOptionAdapter extends BaseListAdapter {
             View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_sticker_select, recyclerView2, false);
             CardView cardView3 = (CardView) inflate3;
             int i6 = R.IdResources.imageSelect;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) u3.b_2.a(i6, inflate3);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i6, inflate3);
             if (appCompatImageView != null) {
                 int i7 = R.IdResources.viewSelected;
-                View selectedView = u3.b_2.a(i7, inflate3);
+                View selectedView = ViewBindings.a(i7, inflate3);
                 if (selectedView != null) {
                     return new CardImageBinding(cardView3, cardView3, appCompatImageView, selectedView);
                 }
@@ -184,7 +188,7 @@ public final class StyleOptionAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(u3.a_2 viewBinding, Object obj, int i) {
+    public final void bindItem(ViewBinding viewBinding, Object obj, int i) {
         String str = (String) obj;
         viewBinding.getRoot().setOnClickListener(new ItemClickListener(this, str, i));
     }
@@ -227,7 +231,7 @@ public final class StyleOptionAdapter extends BaseListAdapter {
             if (!it.hasNext()) {
                 i2 = -1;
                 break;
-            } else if (w_2.e(str, (String) it.next(), true)) {
+            } else if (StringsKt.e(str, (String) it.next(), true)) {
                 break;
             } else {
                 i2++;

@@ -1,13 +1,13 @@
 package app.textstyle;
 
-import g3.v_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 import style.ColorOption;
 
 /**
  * Tabs are enum constants, so reference equality covers both item identity and contents.
  */
-public final class TabDiffCallback extends v_2 {
+public final class TabDiffCallback extends ItemCallback {
     @Override
     public final boolean a(Object o, Object obj) {
         ColorOption colorOption = (ColorOption) o;

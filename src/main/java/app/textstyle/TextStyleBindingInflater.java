@@ -10,18 +10,19 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixdatro.stickermaker.R;
 
-import li.f_2;
+import kotlin.jvm.functions.Function3;
 
-import mi.k_2;
-import mi.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ViewPagerListBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function-style inflater with three arguments (inflater, parent, attach flag). It binds the
  * text-style fragment layout.
  */
-public final class TextStyleBindingInflater extends k_2 implements f_2 {
+public final class TextStyleBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final TextStyleBindingInflater INSTANCE = new TextStyleBindingInflater();
 
     public TextStyleBindingInflater() {
@@ -38,7 +39,7 @@ public final class TextStyleBindingInflater extends k_2 implements f_2 {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        l_2.f(layoutInflater, "p0");
+        Intrinsics.f(layoutInflater, "p0");
         // Always inflated unattached and then added by hand when requested. With attach=true a
         // null parent would throw on addView.
         View view = layoutInflater.inflate(R.layout.fragment_text_style, viewGroup, false);
@@ -46,11 +47,11 @@ public final class TextStyleBindingInflater extends k_2 implements f_2 {
             viewGroup.addView(view);
         }
         int i = R.IdResources.recyclerTab;
-        RecyclerView recyclerView = (RecyclerView) u3.b_2.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
         if (recyclerView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             int i2 = R.IdResources.vpOption;
-            ViewPager2 viewPager2 = (ViewPager2) u3.b_2.a(i2, view);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.a(i2, view);
             if (viewPager2 != null) {
                 return new ViewPagerListBinding(constraintLayout, recyclerView, viewPager2);
             }

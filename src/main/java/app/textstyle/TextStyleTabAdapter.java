@@ -10,17 +10,19 @@ import com.ixdatro.stickermaker.R;
 
 import app.list.BaseListAdapter;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import style.ColorOption;
 
 import ui.binding.TextPairBinding;
 import ui.editor.ItemClickListener;
 
-import views.ViewUtils;
+import utils.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function2;
 
 public final class TextStyleTabAdapter extends BaseListAdapter {
-    public final li.e_2 onTabClick;
+    public final Function2 onTabClick;
     public int selectedPosition;
     /**
      * When set, only the first two tabs (positions 0 and 1) stay enabled.
@@ -28,18 +30,18 @@ public final class TextStyleTabAdapter extends BaseListAdapter {
     public boolean restricted;
 
     public TextStyleTabAdapter() {
-        this((li.e_2) null);
+        this((Function2) null);
     }
 
-    public TextStyleTabAdapter(li.e_2 onTabClick) {
+    public TextStyleTabAdapter(Function2 onTabClick) {
         super(new TabDiffCallback());
         this.onTabClick = onTabClick;
     }
 
     @Override
-    public final void afterBind(u3.a_2 viewBinding, Object obj, int i) {
+    public final void afterBind(ViewBinding viewBinding, Object obj, int i) {
         ColorOption colorOption = (ColorOption) obj;
-        l_2.f(viewBinding, "binding");
+        Intrinsics.f(viewBinding, "binding");
         TextPairBinding textPairBinding = (TextPairBinding) viewBinding;
         // Only the selected tab is marked selected, and the label is read from the tab's string
         // resource each bind.
@@ -49,8 +51,8 @@ public final class TextStyleTabAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final u3.a_2 inflateBinding(RecyclerView recyclerView, int i) {
-        l_2.f(recyclerView, "parent");
+    public final ViewBinding inflateBinding(RecyclerView recyclerView, int i) {
+        Intrinsics.f(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_text_style_tab, recyclerView, false);
         if (inflate != null) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) inflate;
@@ -60,7 +62,7 @@ public final class TextStyleTabAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(u3.a_2 viewBinding, Object obj, int i) {
+    public final void bindItem(ViewBinding viewBinding, Object obj, int i) {
         ColorOption colorOption = (ColorOption) obj;
         ViewUtils.setItemClickListener(viewBinding, new ItemClickListener(i, this, colorOption, 4));
     }

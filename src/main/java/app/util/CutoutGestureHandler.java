@@ -9,7 +9,7 @@ import android.graphics.PointF;
 
 import com.ixdatro.stickermaker.ui.custom_view.cutout.custom_view.CutoutImageView;
 
-import extensions.BitmapUtils;
+import utils.BitmapUtils;
 
 import gesture.CutoutPresenter;
 import gesture.GestureListener;

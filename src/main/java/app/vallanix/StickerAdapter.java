@@ -17,14 +17,14 @@ import app.list.BaseListAdapter;
 
 import java.util.ArrayList;
 
-import k2.BitmapUtils;
+import utils.BitmapUtils;
 
-import li.Action;
-import li.BackgroundChangeListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ui.binding.SquareItemBinding;
 
@@ -33,8 +33,8 @@ import ui.binding.SquareItemBinding;
  * callbacks for selection and drag end.
  */
 public final class StickerAdapter extends BaseListAdapter<WhatsappSticker, SquareItemBinding> {
-   public final BackgroundChangeListener onSelectionChanged;
-   public final Action onDragFinished;
+   public final Function1 onSelectionChanged;
+   public final Function0 onDragFinished;
 
    @Override
    public void afterBind(SquareItemBinding binding, WhatsappSticker item, int position) {
@@ -109,7 +109,7 @@ public final class StickerAdapter extends BaseListAdapter<WhatsappSticker, Squar
       this(null, null);
    }
 
-   public StickerAdapter(Action onDragFinished, BackgroundChangeListener onSelectionChanged) {
+   public StickerAdapter(Function0 onDragFinished, Function1 onSelectionChanged) {
       super(new StickerDiffCallback());
       this.onSelectionChanged = onSelectionChanged;
       this.onDragFinished = onDragFinished;

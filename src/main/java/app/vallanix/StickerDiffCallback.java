@@ -2,9 +2,9 @@ package app.vallanix;
 
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 
-import g3.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerDiffCallback extends ItemCallback {
    @Override

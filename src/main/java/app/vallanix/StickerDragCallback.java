@@ -2,20 +2,20 @@ package app.vallanix;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g3.ItemTouchCallback;
-import g3.ViewHolder;
+import androidx.recyclerview.widget.ItemTouchHelper.Callback;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.Collections;
 
-import li.Action;
+import kotlin.jvm.functions.Function0;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user reorder stickers by dragging; swiping does nothing, and the drag-finished hook
  * fires once per gesture.
  */
-public final class StickerDragCallback extends ItemTouchCallback {
+public final class StickerDragCallback extends Callback {
    public final StickerAdapter adapter;
 
    @Override
@@ -73,7 +73,7 @@ public final class StickerDragCallback extends ItemTouchCallback {
       // The hook runs after the base class resets the dragged view, so it runs only once per drag,
       // not once per step.
       super.clearView(recyclerView, viewHolder);
-      Action onDragFinished = this.adapter.onDragFinished;
+      Function0 onDragFinished = this.adapter.onDragFinished;
       if (onDragFinished != null) {
          onDragFinished.invoke();
       }

@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.R;
 
-import li.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
-import mi.FunctionReferenceBase;
-import mi.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import u3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ui.binding.RecyclerTextBinding;
 
 /**
  * Shared function object that inflates the pack edit screen for the fragment's binding helper.
  */
-public final class VallaNixBindingInflater extends FunctionReferenceBase implements ThreeArgAction {
+public final class VallaNixBindingInflater extends FunctionReferenceImpl implements Function3 {
    public static final VallaNixBindingInflater instance = new VallaNixBindingInflater();
 
    public VallaNixBindingInflater() {

@@ -11,27 +11,27 @@ import java.util.ArrayList;
 
 import app.list.BaseListAdapter;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.RecyclerTextBinding;
 
 import app.image.DialogUtils;
 
-import yh.Unit;
+import kotlin.Unit;
 
-import zh.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
-import li.Action;
+import kotlin.jvm.functions.Function0;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One Action class serves several fragment handlers, chosen by kind. Kinds 1 and 5 both save, and
  * any kind above 6 deletes the selected stickers.
  */
-public final class VallaNixCallback implements Action {
+public final class VallaNixCallback implements Function0 {
    public final int kind;
    public final VallaNixFragment fragment;
 
@@ -129,7 +129,7 @@ public final class VallaNixCallback implements Action {
 
             // A copied list is submitted because the adapter can skip diffing when it receives the
             // same list instance.
-            adapter.submitList(ImageListUtils.copyList(destination));
+            adapter.submitList(CollectionsKt.copyList(destination));
             count = f.getStickerAdapter().items.size();
             ViewBinding binding = f.binding;
             Intrinsics.checkNotNull((Object)binding);

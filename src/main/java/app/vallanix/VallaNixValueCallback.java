@@ -7,21 +7,21 @@ import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixFragment;
 
-import li.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.binding.RecyclerTextBinding;
 
-import yh.Unit;
+import kotlin.Unit;
 
 /**
  * Single-argument counterpart of VallaNixCallback. Kind 0 handles back presses, kind 1 loads a
  * pack, and other kinds update the buttons after a selection change.
  */
-public final class VallaNixValueCallback implements BackgroundChangeListener {
+public final class VallaNixValueCallback implements Function1 {
    public final int kind;
    public final VallaNixFragment fragment;
 

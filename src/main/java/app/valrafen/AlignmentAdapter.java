@@ -14,7 +14,7 @@ import ui.editor.ItemClickListener;
 
 import com.ixdatro.stickermaker.R;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import app.list.BaseListAdapter;
 
 import sticker.model.TextAlignment;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Alignment list adapter; selectedIndex marks the highlighted row and is changed by the text
@@ -58,7 +58,7 @@ public final class AlignmentAdapter extends BaseListAdapter {
 		Intrinsics.checkNotNullParameter(recyclerView, "parent");
 		View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_text_alignment, recyclerView, false);
 		// The item root must contain imageIcon, otherwise the inflate fails.
-		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChild(R.id.imageIcon, inflate);
+		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChild(R.id.imageIcon, inflate);
 		if (appCompatImageView != null) {
 			FrameLayout root = (FrameLayout) inflate;
 			// The root is passed twice because it fills both root slots of the binding.

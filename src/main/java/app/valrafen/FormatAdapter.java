@@ -14,7 +14,7 @@ import ui.editor.ItemClickListener;
 
 import com.ixdatro.stickermaker.R;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import app.list.BaseListAdapter;
 
 import sticker.model.TextCase;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Text case list adapter; selectedIndex marks the highlighted row and is updated externally.
@@ -54,7 +54,7 @@ public final class FormatAdapter extends BaseListAdapter {
 	public final ViewBinding inflateBinding(RecyclerView recyclerView, int i) {
 		Intrinsics.checkNotNullParameter(recyclerView, "parent");
 		View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_text_format, recyclerView, false);
-		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChild(R.id.imageIcon, inflate);
+		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChild(R.id.imageIcon, inflate);
 		if (appCompatImageView != null) {
 			FrameLayout root = (FrameLayout) inflate;
 			// The root fills both root slots of the binding.

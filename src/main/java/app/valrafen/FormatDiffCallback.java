@@ -1,13 +1,13 @@
 package app.valrafen;
 
-import diff.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 import sticker.model.TextCase;
 
 /**
  * Text cases are compared by identity for both item and content checks.
  */
-public final class FormatDiffCallback extends ItemDiffCallback {
+public final class FormatDiffCallback extends ItemCallback {
 	@Override
 	public final boolean areItemsTheSame(Object obj, Object obj2) {
 		TextCase textCase = (TextCase) obj;

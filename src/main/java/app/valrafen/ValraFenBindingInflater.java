@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the text adjust layout and binds its required child views.
@@ -45,29 +45,29 @@ public final class ValraFenBindingInflater extends FunctionReferenceImpl
 		}
 		// i tracks the view being looked up, so the exception names the first missing view.
 		int i = R.id.imageCharacter;
-		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChild(R.id.imageCharacter, inflate);
+		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChild(R.id.imageCharacter, inflate);
 		if (appCompatImageView != null) {
 			i = R.id.imageLine;
-			AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.findChild(R.id.imageLine, inflate);
+			AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChild(R.id.imageLine, inflate);
 			if (appCompatImageView2 != null) {
 				i = R.id.recyclerAa;
-				RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(R.id.recyclerAa, inflate);
+				RecyclerView recyclerView = (RecyclerView) ViewBindings.findChild(R.id.recyclerAa, inflate);
 				if (recyclerView != null) {
 					i = R.id.recyclerAlignment;
-					RecyclerView recyclerView2 = (RecyclerView) ViewLookup.findChild(R.id.recyclerAlignment, inflate);
+					RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChild(R.id.recyclerAlignment, inflate);
 					if (recyclerView2 != null) {
 						ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
 						i = R.id.seekBarCharacter;
-						AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewLookup.findChild(R.id.seekBarCharacter, inflate);
+						AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChild(R.id.seekBarCharacter, inflate);
 						if (appCompatSeekBar != null) {
 							i = R.id.seekBarLine;
-							AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewLookup.findChild(R.id.seekBarLine, inflate);
+							AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChild(R.id.seekBarLine, inflate);
 							if (appCompatSeekBar2 != null) {
 								i = R.id.textProgressCharacter;
-								AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChild(R.id.textProgressCharacter, inflate);
+								AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChild(R.id.textProgressCharacter, inflate);
 								if (appCompatTextView != null) {
 									i = R.id.textProgressLine;
-									AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findChild(R.id.textProgressLine, inflate);
+									AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChild(R.id.textProgressLine, inflate);
 									if (appCompatTextView2 != null) {
 										return new SeekBarListBinding(constraintLayout, recyclerView, recyclerView2, appCompatSeekBar, appCompatSeekBar2, appCompatTextView, appCompatTextView2);
 									}

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import sticker.TextSticker;
+import sticker.text.TextSticker;
 
 import sticker.model.TextAlignment;
 import sticker.model.TextCase;

@@ -5,7 +5,8 @@ import com.ixdatro.stickermaker.data.model.Album;
 import java.util.Comparator;
 import java.util.Locale;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Sorts albums by name without regard to case, using Locale.ROOT so the result is the same in
@@ -19,16 +20,16 @@ public final class AlbumNameComparator implements Comparator {
         String upper;
         if (name != null) {
             upper = name.toUpperCase(Locale.ROOT);
-            l_2.e(upper, "toUpperCase(...)");
+            Intrinsics.e(upper, "toUpperCase(...)");
         } else {
             upper = null;
         }
         String otherName = ((Album) obj2).getName();
         if (otherName != null) {
             otherUpper = otherName.toUpperCase(Locale.ROOT);
-            l_2.e(otherUpper, "toUpperCase(...)");
+            Intrinsics.e(otherUpper, "toUpperCase(...)");
         }
         // Null names are passed through to a comparison that accepts nulls.
-        return bi.b_2.b(upper, otherUpper);
+        return ComparisonsKt.b(upper, otherUpper);
     }
 }

@@ -2,16 +2,16 @@ package app.video;
 
 import com.ixdatro.stickermaker.data.model.Image;
 
-import g3.v_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageDiffCallback extends v_2 {
+public final class ImageDiffCallback extends ItemCallback {
     // Same item: the images are equal.
     @Override
     public final boolean a(Object obj, Object obj2) {
         // Item identity uses full Image equality.
-        return l_2.a((Image) obj, (Image) obj2);
+        return Intrinsics.a((Image) obj, (Image) obj2);
     }
 
     // Same contents: path and position match.
@@ -21,6 +21,6 @@ public final class ImageDiffCallback extends v_2 {
         Image image2 = (Image) obj2;
         // Contents compare only path and item position, so other field changes do not trigger a
         // rebind.
-        return l_2.a(image.getPath(), image2.getPath()) && l_2.a(image.getItemPosition(), image2.getItemPosition());
+        return Intrinsics.a(image.getPath(), image2.getPath()) && Intrinsics.a(image.getItemPosition(), image2.getItemPosition());
     }
 }

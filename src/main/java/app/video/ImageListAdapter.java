@@ -20,7 +20,7 @@ import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.Image;
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 
-import extensions.BitmapUtils;
+import utils.BitmapUtils;
 
 import app.ui.glue.ChooseVideoActionHandler;
 
@@ -28,24 +28,29 @@ import app.image.TwoDigitPadder;
 
 import app.list.BaseListAdapter;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
 
 import stickercategory.ClickAction;
 
-import zh.i0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Video grid adapter: position 0 is a camera tile, the rest show a thumbnail and duration.
  */
 public final class ImageListAdapter extends BaseListAdapter {
     public static final int VIEW_TYPE_CAMERA;
-    public final li.a_2 clickListener;
-    public final li.e_2 longClickListener;
+    public final Function0 clickListener;
+    public final Function2 longClickListener;
 
     static {
         VIEW_TYPE_CAMERA = 0;
@@ -59,9 +64,9 @@ public final class ImageListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void afterBind(u3.a_2 viewBinding, Object obj, int position) {
+    public final void afterBind(ViewBinding viewBinding, Object obj, int position) {
         Image image = (Image) obj;
-        l_2.f(viewBinding, "binding");
+        Intrinsics.f(viewBinding, "binding");
         SquareShapeTextBinding squareShapeTextBinding = viewBinding instanceof SquareShapeTextBinding ? (SquareShapeTextBinding) viewBinding : null;
         if (squareShapeTextBinding != null) {
             TwoDigitPadder twoDigitPadder = TwoDigitPadder.INSTANCE;
@@ -100,20 +105,20 @@ public final class ImageListAdapter extends BaseListAdapter {
             } else {
                 obj = image.getPath();
             }
-            ((RequestBuilder) ((RequestBuilder) with.as(Drawable.class).K(obj).M(t5.d_2.b()).D(new z5.j_2().m(200, 200)).b()).g()).into(squareShapeTextBinding.shapeImage);
+            ((RequestBuilder) ((RequestBuilder) with.as(Drawable.class).K(obj).M(t5.d_2.b()).D(new RequestOptions().m(200, 200)).b()).g()).into(squareShapeTextBinding.shapeImage);
         }
     }
 
     @Override
-    public final void bindItem(u3.a_2 viewBinding, Object obj, int position) {
+    public final void bindItem(ViewBinding viewBinding, Object obj, int position) {
         Image image = (Image) obj;
         if (viewBinding instanceof ItemCameraBinding) {
             SquareLayout squareLayout = ((ItemCameraBinding) viewBinding).root;
-            l_2.e(squareLayout, "getRoot(...)");
+            Intrinsics.e(squareLayout, "getRoot(...)");
             BitmapUtils.setClickAction(squareLayout, new ChooseMultiPhotoLayoutManagerFactory(11, this));
         } else if (viewBinding instanceof SquareShapeTextBinding) {
             SquareLayout squareLayout2 = ((SquareShapeTextBinding) viewBinding).root;
-            l_2.e(squareLayout2, "getRoot(...)");
+            Intrinsics.e(squareLayout2, "getRoot(...)");
             // The click action captures this item's position and image when it is bound, so it is
             // set again on each bind.
             BitmapUtils.setClickAction(squareLayout2, new ClickAction(this, position, image, 5));
@@ -131,22 +136,22 @@ public final class ImageListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final u3.a_2 inflateBinding(RecyclerView recyclerView, int viewType) {
-        l_2.f(recyclerView, "parent");
+    public final ViewBinding inflateBinding(RecyclerView recyclerView, int viewType) {
+        Intrinsics.f(recyclerView, "parent");
         if (viewType == 0) {
             return ItemCameraBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         }
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_video, recyclerView, false);
         int missingId = R.id.imageAlbum;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) u3.b_2.a(R.id.imageAlbum, inflate);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.a(R.id.imageAlbum, inflate);
         if (shapeableImageView != null) {
             missingId = R.id.textDuration;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) u3.b_2.a(R.id.textDuration, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.textDuration, inflate);
             if (appCompatTextView != null) {
                 // missingId tracks the lookup that failed, so the exception names the first absent
                 // view.
                 missingId = R.id.viewRoot;
-                View findChildViewById = u3.b_2.a(R.id.viewRoot, inflate);
+                View findChildViewById = ViewBindings.a(R.id.viewRoot, inflate);
                 if (findChildViewById != null) {
                     return new SquareShapeTextBinding((SquareLayout) inflate, shapeableImageView, appCompatTextView, findChildViewById);
                 }
@@ -162,7 +167,7 @@ public final class ImageListAdapter extends BaseListAdapter {
     public final void t(List list) {
         ArrayList arrayList = new ArrayList();
         if (list != null) {
-            Image image = (Image) i0_2.t(0, list);
+            Image image = (Image) CollectionsKt.t(0, list);
             if (image != null) {
                 String path = image.getPath();
                 // Camera placeholder goes first when the list starts with a real image.

@@ -17,62 +17,65 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.m0_2;
+import kotlin.ResultKt;
 
-import wi.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yh.a0_2;
+import kotlin.Unit;
 
-import zh.i0_2;
-import zh.w_2;
-import zh.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that queries MediaStore videos and groups them into albums.
  */
-public final class VideoAlbumLoader extends ei.i_2 implements li.e_2 {
+public final class VideoAlbumLoader extends SuspendLambda implements Function2 {
     public final ChooseVideoViewModel viewModel;
     public final Context context;
 
-    public VideoAlbumLoader(ChooseVideoViewModel chooseVideoViewModel, Context context, ci.d_2 continuation) {
+    public VideoAlbumLoader(ChooseVideoViewModel chooseVideoViewModel, Context context, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chooseVideoViewModel;
         this.context = context;
     }
 
     @Override
-    public final ci.d_2 create(Object obj, ci.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VideoAlbumLoader(this.viewModel, this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VideoAlbumLoader) create((d0_2) scope, (ci.d_2) continuation)).invokeSuspend(a0_2.a);
+        return ((VideoAlbumLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        di.a_2 coroutineSingletons = di.a_2.COROUTINE_SUSPENDED;
-        m0_2.B0(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.B0(result);
         HashMap hashMap = new HashMap();
         ArrayList arrayList = new ArrayList();
-        List<String> extensions = y_2.c("mp4");
+        List<String> extensions = CollectionsKt.c("mp4");
         String[] strArr = {"bucket_id", "bucket_display_name", "_data"};
         List nCopies = Collections.nCopies(extensions.size(), "?");
-        l_2.e(nCopies, "nCopies(...)");
+        Intrinsics.e(nCopies, "nCopies(...)");
         // One LIKE placeholder is added per extension; with only "mp4" the selection is "_size > ?
         // AND _data LIKE ?".
-        String selection = pl2.j("_size > ? AND _data LIKE ", i0_2.w(nCopies, " OR _data LIKE ", null, null, null, 62));
+        String selection = pl2.j("_size > ? AND _data LIKE ", CollectionsKt.w(nCopies, " OR _data LIKE ", null, null, null, 62));
         String[] minSizeArgs = {"0"};
-        ArrayList arrayList2 = new ArrayList(zh.a0_2.j(extensions));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.j(extensions));
         for (String str : extensions) {
             arrayList2.add("%." + str);
         }
         // The argument order must match the placeholders: the minimum size comes first, then one
         // "%.ext" pattern per extension.
-        String[] selectionArgs = (String[]) w_2.k(minSizeArgs, arrayList2.toArray(new String[0]));
+        String[] selectionArgs = (String[]) ArraysKt.k(minSizeArgs, arrayList2.toArray(new String[0]));
         // Results are newest first, so the first row gives the "recently" album its thumbnail.
         Cursor query = this.viewModel.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, strArr, selection, selectionArgs, "date_modified DESC");
         if (query != null) {
@@ -99,7 +102,7 @@ public final class VideoAlbumLoader extends ei.i_2 implements li.e_2 {
                         album2.setCount(1);
                         // An album counts as the camera album only when the file's parent
                         // directory equals the DCIM/Camera path exactly.
-                        album2.setCameraAlbum(l_2.a(file.getParent(), cameraPath));
+                        album2.setCameraAlbum(Intrinsics.a(file.getParent(), cameraPath));
                         hashMap.put(bucketId, album2);
                     } else {
                         Album album3 = (Album) hashMap.get(bucketId);
@@ -119,7 +122,7 @@ public final class VideoAlbumLoader extends ei.i_2 implements li.e_2 {
                 query.close();
                 arrayList.addAll(hashMap.values());
                 if (arrayList.size() > 1) {
-                    zh.d0_2.l(arrayList, new AlbumNameComparator());
+                    CollectionsKt.l(arrayList, new AlbumNameComparator());
                 }
                 // The "recently" album and then the camera album lead the list.
                 ArrayList headAlbums = new ArrayList();
@@ -139,7 +142,7 @@ public final class VideoAlbumLoader extends ei.i_2 implements li.e_2 {
                 }
                 if (cameraIndex != -1) {
                     Object remove = arrayList.remove(cameraIndex);
-                    l_2.e(remove, "removeAt(...)");
+                    Intrinsics.e(remove, "removeAt(...)");
                     headAlbums.add((Album) remove);
                 }
                 // Final order: "recently", then the camera album if found, then the remaining
@@ -149,11 +152,11 @@ public final class VideoAlbumLoader extends ei.i_2 implements li.e_2 {
                 try {
                     throw th2;
                 } catch (Throwable th3) {
-                    m0_2.o(query, th2);
+                    ResultKt.o(query, th2);
                     throw th3;
                 }
             }
-            m0_2.o(query, null);
+            ResultKt.o(query, null);
         }
         return arrayList;
     }

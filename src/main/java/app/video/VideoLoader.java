@@ -8,10 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.ImageListMapper;
-import collections.ImageListUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.pl2;
 import com.ixdatro.stickermaker.data.model.Image;
@@ -32,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Coroutine body that lists device videos from MediaStore, either all of them or one bucket,
@@ -72,7 +70,7 @@ public final class VideoLoader extends SuspendLambda implements Function2 {
         ArrayList videos = new ArrayList();
         // Each extension adds one LIKE clause and one "%.ext" argument, so the placeholders and
         // arguments stay equal in count.
-        List extensions = CollectionUtils.listOf(new String[]{"mp4", "m4a"});
+        List extensions = CollectionsKt.listOf(new String[]{"mp4", "m4a"});
         String[] projection = {"_data", "_id", "duration"};
         String bucket = bucketId;
         // "recently_id" is a sentinel meaning no bucket filter rather than a real bucket id.
@@ -80,7 +78,7 @@ public final class VideoLoader extends SuspendLambda implements Function2 {
             String recentSelection = "_size > ? AND _data LIKE ";
             List placeholderList = Collections.nCopies(extensions.size(), "?");
             Intrinsics.checkNotNullExpressionValue(placeholderList, "nCopies(...)");
-            likePlaceholders = ImageListUtils.joinToString(placeholderList, " OR _data LIKE ", null, null,
+            likePlaceholders = CollectionsKt.joinToString(placeholderList, " OR _data LIKE ", null, null,
                     null, 62);
             selectionPrefix = recentSelection;
         } else {
@@ -90,7 +88,7 @@ public final class VideoLoader extends SuspendLambda implements Function2 {
             String bucketSelection = "_size > ? AND bucket_id = ? AND _data LIKE ";
             List placeholderList = Collections.nCopies(extensions.size(), "?");
             Intrinsics.checkNotNullExpressionValue(placeholderList, "nCopies(...)");
-            likePlaceholders = ImageListUtils.joinToString(placeholderList, " OR _data LIKE ", null, null,
+            likePlaceholders = CollectionsKt.joinToString(placeholderList, " OR _data LIKE ", null, null,
                     null, 62);
             selectionPrefix = bucketSelection;
         }
@@ -102,20 +100,20 @@ public final class VideoLoader extends SuspendLambda implements Function2 {
             // pattern per extension, e.g. {"0", "%.mp4", "%.m4a"}.
             String[] baseArgs = {"0"};
             List list = extensions;
-            ArrayList patterns = new ArrayList(ImageListMapper.collectionSizeOrDefault(list));
+            ArrayList patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 patterns.add("%." + ((String) it.next()));
             }
-            selectionArgs = (String[]) ArrayUtils.plus(baseArgs, patterns.toArray(new String[0]));
+            selectionArgs = (String[]) ArraysKt.plus(baseArgs, patterns.toArray(new String[0]));
         } else {
             String[] baseArgs = {"0", bucket};
             List list = extensions;
-            ArrayList patterns = new ArrayList(ImageListMapper.collectionSizeOrDefault(list));
+            ArrayList patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
             for (Object item : list) {
                 patterns.add("%." + ((String) item));
             }
-            selectionArgs = (String[]) ArrayUtils.plus(baseArgs, patterns.toArray(new String[0]));
+            selectionArgs = (String[]) ArraysKt.plus(baseArgs, patterns.toArray(new String[0]));
         }
         // From API 30 the query uses the Bundle form; sort direction 1 is descending, matching the
         // "date_modified DESC" sort on older releases.

@@ -2,7 +2,7 @@ package app.view
 
 import android.view.View
 import android.view.ViewGroup
-import app.view.j1_2
+import androidx.core.view.ViewGroupKt
 
 class ViewTreeWalker(
     private val view: View,
@@ -17,7 +17,7 @@ class ViewTreeWalker(
             if (view is ViewGroup) {
                 // Descendants are only walked for ViewGroup roots; a plain View yields just
                 // itself.
-                yieldAll(j1_2(view, 1).iterator())
+                yieldAll(ViewGroupKt(view, 1).iterator())
             }
         }
 }

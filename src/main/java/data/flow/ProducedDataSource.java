@@ -1,20 +1,20 @@
 package data.flow;
 
-import datasource.DataProducer;
-import datasource.DataRequest;
+import androidx.datastore.core.CorruptionHandler;
+import androidx.datastore.core.CorruptionException;
 
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProducedDataSource implements DataProducer {
+public final class ProducedDataSource implements CorruptionHandler {
 
-    public final BackgroundChangeListener produceNewData;
+    public final Function1 produceNewData;
 
     /**
      * A null callback is rejected up front, so produce never fails on a missing function.
      */
-    public ProducedDataSource(BackgroundChangeListener produceNewData) {
+    public ProducedDataSource(Function1 produceNewData) {
         Intrinsics.checkNotNullParameter(produceNewData, "produceNewData");
         this.produceNewData = produceNewData;
     }
@@ -23,7 +23,7 @@ public final class ProducedDataSource implements DataProducer {
      * The callback's result is returned unchanged.
      */
     @Override
-    public final Object produce(DataRequest dataRequest) {
+    public final Object produce(CorruptionException dataRequest) {
         return this.produceNewData.invoke(dataRequest);
     }
 

@@ -5,10 +5,10 @@ import android.net.ConnectivityManager
 import android.net.ConnectivityManager.NetworkCallback
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveData
 import constraints.NetworkStateCallback
 
-class ConnectivityLiveData(context: Context) : d0_2<Boolean>() {
+class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val callbacks = ArrayList<NetworkCallback>()

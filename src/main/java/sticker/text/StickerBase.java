@@ -8,7 +8,7 @@ import android.graphics.RectF;
 
 import com.ixdatro.stickermaker.R;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
 
@@ -56,13 +56,13 @@ public abstract class StickerBase {
 
     public void initIcons(Context context) {
         TouchableIconDrawable drawable = new TouchableIconDrawable(
-                DrawableLoader.getDrawable(context, R.drawable.sticker_ic_close),
+                AppCompatResources.getDrawable(context, R.drawable.sticker_ic_close),
                 0
         );
         drawable.listener = new StickerDeleteTouchHandler();
 
         TouchableIconDrawable drawable2 = new TouchableIconDrawable(
-                DrawableLoader.getDrawable(context, R.drawable.sticker_ic_scale),
+                AppCompatResources.getDrawable(context, R.drawable.sticker_ic_scale),
                 3
         );
         drawable2.listener = new StickerScaleRotateTouchHandler();

@@ -35,18 +35,16 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ImageListMapper;
-import collections.ImageListUtils;
-import compat.DrawableResources;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import app.ads.ItemClickFunction;
-import ranges.ClampUtils;
+import kotlin.ranges.RangesKt;
 import pelverio.StickerEditTouchHandler;
 import pelverio.StickerFlipNoOpHandler;
 import sticker.model.TextAlignment;
 import sticker.model.TextCase;
-import textutils.CharCaseUtils;
-import textutils.StringReplacer;
-import textutils.TextStringsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import utils.ViewUtils;
 
 /**
@@ -138,7 +136,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
     * evenly.
     */
    public static LinearGradient createGradient(List colorHexList, float[] lst, boolean isVericalGradient, float widthViewDraw, float heightViewDraw) {
-      List<Integer> colorList = new ArrayList(ImageListMapper.sizeOrDefault(colorHexList));
+      List<Integer> colorList = new ArrayList(CollectionsKt.sizeOrDefault(colorHexList));
 
       for (Object element : colorHexList) {
          String colorHex = (String) element;
@@ -150,9 +148,9 @@ public final class TextSticker extends StickerBase implements TextEditable {
       // Vertical gradients run over the line's height and mirror beyond it. Horizontal ones run
       // over its width and clamp to the end colours.
       if (isVericalGradient) {
-         gradient = new LinearGradient(0.0F, 0.0F, 0.0F, heightViewDraw, ImageListUtils.toIntArray(colorList), lst, Shader.TileMode.MIRROR);
+         gradient = new LinearGradient(0.0F, 0.0F, 0.0F, heightViewDraw, CollectionsKt.toIntArray(colorList), lst, Shader.TileMode.MIRROR);
       } else {
-         gradient = new LinearGradient(0.0F, 0.0F, widthViewDraw, 0.0F, ImageListUtils.toIntArray(colorList), lst, Shader.TileMode.CLAMP);
+         gradient = new LinearGradient(0.0F, 0.0F, widthViewDraw, 0.0F, CollectionsKt.toIntArray(colorList), lst, Shader.TileMode.CLAMP);
       }
 
       return gradient;
@@ -192,10 +190,10 @@ public final class TextSticker extends StickerBase implements TextEditable {
       super.initControls(context);
 
 
-      AddTextCompanion flipItem = new AddTextCompanion(DrawableResources.getDrawable(context, R.drawable.sticker_ic_flip), 2);
+      AddTextCompanion flipItem = new AddTextCompanion(ContextCompat.getDrawable(context, R.drawable.sticker_ic_flip), 2);
       flipItem.iconEvent = new StickerFlipNoOpHandler();
 
-      AddTextCompanion editItem = new AddTextCompanion(DrawableResources.getDrawable(context, R.drawable.sticker_ic_edit), 1);
+      AddTextCompanion editItem = new AddTextCompanion(ContextCompat.getDrawable(context, R.drawable.sticker_ic_edit), 1);
       editItem.iconEvent = new StickerEditTouchHandler();
 
 
@@ -408,7 +406,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
             while(textHeight < maxHeight && textSize < this.maxTextSize) {
                // Capped so textSize never passes maxTextSize; when the cap is reached, the step
                // back at 364 is skipped.
-               textSize = ClampUtils.coerceAtMost(textSize + (float)1, this.maxTextSize);
+               textSize = RangesKt.coerceAtMost(textSize + (float)1, this.maxTextSize);
                prevAlignment = this.alignment;
                textPaint.setTextSize(textSize);
                textHeight = buildLayout(this, inputText, textPaint, maxWidth, prevAlignment).getHeight();
@@ -440,14 +438,14 @@ public final class TextSticker extends StickerBase implements TextEditable {
             if (layout.getLineCount() > 1 && end - cutEnd > 3) {
                CharSequence head = inputText.subSequence(0, cutEnd);
                StringBuilder builder = new StringBuilder();
-               ellipsizedText = builder.append(TextStringsKt.trim(head)).append("\u2026").toString();
+               ellipsizedText = builder.append(StringsKt.trim(head)).append("\u2026").toString();
             } else if (line != 0) {
                CharSequence head = inputText.subSequence(0, cutEnd);
                StringBuilder builder = new StringBuilder();
-               ellipsizedText = builder.append(TextStringsKt.trim(head)).append("\u2026").toString();
+               ellipsizedText = builder.append(StringsKt.trim(head)).append("\u2026").toString();
             } else {
                CharSequence head = inputText.subSequence(0, end);
-               ellipsizedText = TextStringsKt.trim(head).toString();
+               ellipsizedText = StringsKt.trim(head).toString();
             }
          }
       } else {
@@ -456,7 +454,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
          int textHeight = this.measureHeightWithLines(inputText, textPaint, maxWidth, textSize, prevAlignment, maxLines);
          if (textHeight <= maxHeight) {
             while(textHeight < maxHeight && textSize < this.maxTextSize) {
-               textSize = ClampUtils.coerceAtMost(textSize + (float)1, this.maxTextSize);
+               textSize = RangesKt.coerceAtMost(textSize + (float)1, this.maxTextSize);
                textHeight = this.measureHeightWithLines(inputText, textPaint, maxWidth, textSize, prevAlignment, maxLines);
             }
 
@@ -481,14 +479,14 @@ public final class TextSticker extends StickerBase implements TextEditable {
             if (end - cutEnd > 3) {
                CharSequence head = inputText.subSequence(0, cutEnd);
                StringBuilder builder = new StringBuilder();
-               ellipsizedText = builder.append(TextStringsKt.trim(head)).append("\u2026").toString();
+               ellipsizedText = builder.append(StringsKt.trim(head)).append("\u2026").toString();
             } else if (targetLine != 0) {
                CharSequence head = inputText.subSequence(0, cutEnd);
                StringBuilder builder = new StringBuilder();
-               ellipsizedText = builder.append(TextStringsKt.trim(head)).append("\u2026").toString();
+               ellipsizedText = builder.append(StringsKt.trim(head)).append("\u2026").toString();
             } else {
                CharSequence head = inputText.subSequence(0, end);
-               ellipsizedText = TextStringsKt.trim(head).toString();
+               ellipsizedText = StringsKt.trim(head).toString();
             }
          }
       }
@@ -542,7 +540,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
                }
             }
          }
-         lines.addAll(TextStringsKt.split(builder, new String[]{"\n"}));
+         lines.addAll(StringsKt.split(builder, new String[]{"\n"}));
          Rect lineBounds = new Rect();
          Rect currentLineBounds = new Rect();
          TextPaint textPaint = this.fillPaint;
@@ -614,7 +612,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
             measureLine(layout, textPaint, lineIndex, currentLineBounds, text);
             // Uses the smaller of the advance width and the ink width, so trailing spaces do not
             // shift the alignment.
-            float lineWidth = ClampUtils.coerceAtMost(layout.getLineWidth(lineIndex), currentLineBounds.width());
+            float lineWidth = RangesKt.coerceAtMost(layout.getLineWidth(lineIndex), currentLineBounds.width());
             TextStickerModel lineModel = this.model;
             TextAlignment lineAlignment;
             if (lineModel != null) {
@@ -972,8 +970,8 @@ public final class TextSticker extends StickerBase implements TextEditable {
       try {
          AssetManager assets;
          // Bundled fonts are read from assets, anything else from the file system
-         if (!StringReplacer.startsWith(fontPath, "assets_fonts/local_font/", false)) {
-            if (StringReplacer.startsWith(fontPath, "preset/", false)) {
+         if (!StringsKt.startsWith(fontPath, "assets_fonts/local_font/", false)) {
+            if (StringsKt.startsWith(fontPath, "preset/", false)) {
                assets = context.getAssets();
                typeFace = Typeface.createFromAsset(assets, fontPath);
             } else {
@@ -1008,7 +1006,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
             if (preset != null) {
                String textDefault = preset.textDefault;
                if (textDefault != null) {
-                  textContent = StringReplacer.replace(textDefault, "\\n", "\n");
+                  textContent = StringsKt.replace(textDefault, "\\n", "\n");
                }
             }
          }
@@ -1039,7 +1037,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
                   displayText = textContent.toLowerCase(locale);
                   // Lower-cases everything, then title-cases only the first character.
                   if (displayText.length() > 0) {
-                     String head = String.valueOf(CharCaseUtils.titlecaseChar(displayText.charAt(0)));
+                     String head = String.valueOf(CharsKt.titlecaseChar(displayText.charAt(0)));
                      String tail = displayText.substring(1);
                      displayText = head + tail;
                   }

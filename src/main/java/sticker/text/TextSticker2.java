@@ -19,7 +19,7 @@ import com.xiaopo.flying.sticker.model.ColorGradient;
 import com.xiaopo.flying.sticker.model.TextHighlightModel;
 import com.xiaopo.flying.sticker.model.TextStickerModel;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,16 +28,14 @@ import java.util.List;
 
 import colorutil.ColorAlphaUtils;
 
-import viewutil.ViewUtils;
+import utils.ViewUtils;
 
 import pelverio.StickerEditTouchHandler;
 import pelverio.StickerFlipNoOpHandler;
 
-import textutil.TextStringsKt;
+import kotlin.text.StringsKt;
 
-import collectionutil.CollectionUtils;
-import collectionutil.ImageListMapper;
-import collectionutil.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
 import sticker.model.TextAlignment;
 
@@ -131,11 +129,11 @@ public final class TextSticker2 extends StickerBase implements TextEditable {
         }
         if (gradients != null) {
             Iterable<String> colorStrings = gradients;
-            Collection colorInts = new ArrayList(ImageListMapper.collectionSize(colorStrings));
+            Collection colorInts = new ArrayList(CollectionsKt.collectionSize(colorStrings));
             for (String item : colorStrings) {
                 colorInts.add(Color.parseColor(item));
             }
-            int[] colorIntArray = ImageListUtils.toIntArray((Collection) colorInts);
+            int[] colorIntArray = CollectionsKt.toIntArray((Collection) colorInts);
 
             // The gradient runs from the origin to (startX, startY) and mirrors beyond it, so it
             // repeats across the whole text.
@@ -195,7 +193,7 @@ public final class TextSticker2 extends StickerBase implements TextEditable {
         Typeface createFromFile;
         // Paths starting with "assets_fonts" load from the APK assets. Others load from the file
         // system, and any failure falls back to the bundled Roboto font.
-        if (TextStringsKt.startsWith(fontPath, "assets_fonts")) {
+        if (StringsKt.startsWith(fontPath, "assets_fonts")) {
             AssetManager assets = context.getAssets();
 
             createFromFile = Typeface.createFromAsset(assets, fontPath);
@@ -251,12 +249,12 @@ public final class TextSticker2 extends StickerBase implements TextEditable {
         super.initIcons(context);
 
         TouchableIconDrawable flip = new TouchableIconDrawable(
-                DrawableLoader.getDrawable(context, R.drawable.sticker_ic_flip),
+                AppCompatResources.getDrawable(context, R.drawable.sticker_ic_flip),
                 2
         );
         flip.listener = new StickerFlipNoOpHandler();
         TouchableIconDrawable edit = new TouchableIconDrawable(
-                DrawableLoader.getDrawable(context, R.drawable.sticker_ic_edit),
+                AppCompatResources.getDrawable(context, R.drawable.sticker_ic_edit),
                 1
         );
         edit.listener = new StickerEditTouchHandler();
@@ -302,7 +300,7 @@ public final class TextSticker2 extends StickerBase implements TextEditable {
                 int index = lineIndex;
                 lineIndex += 1;
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -351,7 +349,7 @@ public final class TextSticker2 extends StickerBase implements TextEditable {
                                 // charIndex counts characters across all lines. Explicit colors
                                 // take priority, and the gradient list is cycled every 5
                                 // characters.
-                                orNull = (Integer) ImageListUtils.getOrNull(charIndex, colors);
+                                orNull = (Integer) CollectionsKt.getOrNull(charIndex, colors);
                             } else {
                                 orNull = null;
                             }
@@ -359,7 +357,7 @@ public final class TextSticker2 extends StickerBase implements TextEditable {
                                 List<Integer> gradients = highlightModel.gradients;
 
                                 if (gradients != null) {
-                                    orNull = (Integer) ImageListUtils.getOrNull(charIndex % 5, gradients);
+                                    orNull = (Integer) CollectionsKt.getOrNull(charIndex % 5, gradients);
                                 } else {
                                     orNull = null;
                                 }

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import pelverio.StickerTouchListener;
 
-import stickerview.ShaderProgram;
+import com.xiaopo.flying.sticker.StickerView;
 
 /**
  * Control icon drawn on a sticker; touch events are forwarded to its listener.
@@ -24,7 +24,7 @@ public final class TouchableIconDrawable extends DrawableSticker implements Stic
     }
 
     @Override
-    public final void onMove(ShaderProgram sticker, MotionEvent motionEvent) {
+    public final void onMove(StickerView sticker, MotionEvent motionEvent) {
         // Reads the field once, so the null check and the call use the same listener; with no
         // listener the event is dropped.
         StickerTouchListener stickerTouchListener = listener;
@@ -34,7 +34,7 @@ public final class TouchableIconDrawable extends DrawableSticker implements Stic
     }
 
     @Override
-    public final void onClick(ShaderProgram sticker, MotionEvent motionEvent) {
+    public final void onClick(StickerView sticker, MotionEvent motionEvent) {
         StickerTouchListener stickerTouchListener = listener;
         if (stickerTouchListener != null) {
             stickerTouchListener.onClick(sticker, motionEvent);
@@ -42,7 +42,7 @@ public final class TouchableIconDrawable extends DrawableSticker implements Stic
     }
 
     @Override
-    public final void onUp(ShaderProgram sticker, MotionEvent motionEvent) {
+    public final void onUp(StickerView sticker, MotionEvent motionEvent) {
         StickerTouchListener stickerTouchListener = listener;
         if (stickerTouchListener != null) {
             stickerTouchListener.onUp(sticker, motionEvent);

@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixdatro.stickermaker.ui.custom_view.AspectRatioLayout;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose AspectRatioLayout root holds a shaped image and a second aspect layout.
  */
-public final class AspectShapeBinding implements a_2 {
+public final class AspectShapeBinding implements ViewBinding {
   public final AspectRatioLayout rootView;
 
   public final ShapeableImageView image;

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.gsadmob.banner.BannerGsAdView;
 import com.ixdatro.stickermaker.ui.custom_view.WhatsappActionButtonLarge;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a screen with a banner ad, the large action button, an image, two texts and a list.
  */
-public final class BannerActionBinding implements a_2 {
+public final class BannerActionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final BannerGsAdView adView;

@@ -1,52 +1,59 @@
 package ui.binding;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding combining a banner ad view, an action button, three images, and a footer.
  */
-public final class BannerButtonBinding implements androidx.viewbinding.ViewBinding {
+public final class BannerButtonBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
     public final com.core.gsadmob.banner.BannerGsAdView adView;
 
-    public final androidx.appcompat.widget.AppCompatButton actionButton;
+    public final AppCompatButton actionButton;
 
     /**
      * FrameLayout kept separately from adView, so ad content can be placed in it independently.
      */
-    public final android.widget.FrameLayout adContainer;
+    public final FrameLayout adContainer;
 
     /**
      * leftImage, middleImage and rightImage share a type. The name is the only thing that tells
      * them apart.
      */
-    public final androidx.appcompat.widget.AppCompatImageView leftImage;
+    public final AppCompatImageView leftImage;
 
-    public final androidx.appcompat.widget.AppCompatImageView middleImage;
+    public final AppCompatImageView middleImage;
 
-    public final androidx.appcompat.widget.AppCompatImageView rightImage;
+    public final AppCompatImageView rightImage;
 
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final AppCompatTextView titleText;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+    public final ConstraintLayout footerLayout;
 
-    public final android.view.View divider;
+    public final View divider;
 
     /**
      * Ten views are stored without checks. Same-typed parameters are easy to swap when the
      * signature changes.
      */
     public BannerButtonBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
+            final ConstraintLayout root,
             final com.core.gsadmob.banner.BannerGsAdView adView,
-            final androidx.appcompat.widget.AppCompatButton actionButton,
-            final android.widget.FrameLayout adContainer,
-            final androidx.appcompat.widget.AppCompatImageView leftImage,
-            final androidx.appcompat.widget.AppCompatImageView middleImage,
-            final androidx.appcompat.widget.AppCompatImageView rightImage,
-            final androidx.appcompat.widget.AppCompatTextView titleText,
-            final androidx.constraintlayout.widget.ConstraintLayout footerLayout,
-            final android.view.View divider
+            final AppCompatButton actionButton,
+            final FrameLayout adContainer,
+            final AppCompatImageView leftImage,
+            final AppCompatImageView middleImage,
+            final AppCompatImageView rightImage,
+            final AppCompatTextView titleText,
+            final ConstraintLayout footerLayout,
+            final View divider
     ) {
         this.root = root;
         this.adView = adView;
@@ -64,7 +71,7 @@ public final class BannerButtonBinding implements androidx.viewbinding.ViewBindi
      * Returns the root ConstraintLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,43 +1,49 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a button, two images, a label, and a divider.
  */
-public final class ButtonImageBinding implements androidx.viewbinding.ViewBinding {
+public final class ButtonImageBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatButton actionButton;
+    public final AppCompatButton actionButton;
 
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final AppCompatImageView iconImage;
 
     /**
      * closeImage is separate from iconImage. Tap handling must be set on it explicitly by the
      * caller.
      */
-    public final androidx.appcompat.widget.AppCompatImageView closeImage;
+    public final AppCompatImageView closeImage;
 
     /**
      * Inner layout distinct from root, used to group the content views.
      */
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
-    public final androidx.appcompat.widget.AppCompatTextView labelText;
+    public final AppCompatTextView labelText;
 
-    public final android.view.View divider;
+    public final View divider;
 
     /**
      * Seven views are assigned in order. The two image views and the two layouts have matching
      * types, so order matters.
      */
     public ButtonImageBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final androidx.appcompat.widget.AppCompatButton actionButton,
-            final androidx.appcompat.widget.AppCompatImageView iconImage,
-            final androidx.appcompat.widget.AppCompatImageView closeImage,
-            final androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            final androidx.appcompat.widget.AppCompatTextView labelText,
-            final android.view.View divider
+            final ConstraintLayout root,
+            final AppCompatButton actionButton,
+            final AppCompatImageView iconImage,
+            final AppCompatImageView closeImage,
+            final ConstraintLayout contentLayout,
+            final AppCompatTextView labelText,
+            final View divider
     ) {
         this.root = root;
         this.actionButton = actionButton;
@@ -52,7 +58,7 @@ public final class ButtonImageBinding implements androidx.viewbinding.ViewBindin
      * Returns root, not contentLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,49 +1,55 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with an action button, three icons, a label, a footer, and a divider.
  */
-public final class ButtonTextBinding implements androidx.viewbinding.ViewBinding {
+public final class ButtonTextBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatButton actionButton;
+    public final AppCompatButton actionButton;
 
     /**
      * iconImage, closeImage and menuImage are all AppCompatImageViews. The name alone identifies
      * each one.
      */
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final AppCompatImageView iconImage;
 
-    public final androidx.appcompat.widget.AppCompatImageView closeImage;
+    public final AppCompatImageView closeImage;
 
-    public final androidx.appcompat.widget.AppCompatImageView menuImage;
+    public final AppCompatImageView menuImage;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
-    public final androidx.appcompat.widget.AppCompatTextView labelText;
+    public final AppCompatTextView labelText;
 
     /**
      * A third ConstraintLayout alongside root and contentLayout.
      */
-    public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+    public final ConstraintLayout footerLayout;
 
-    public final android.view.View divider;
+    public final View divider;
 
     /**
      * Nine views are assigned with no checks. Reordering same-typed parameters compiles but binds
      * the wrong views.
      */
     public ButtonTextBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final androidx.appcompat.widget.AppCompatButton actionButton,
-            final androidx.appcompat.widget.AppCompatImageView iconImage,
-            final androidx.appcompat.widget.AppCompatImageView closeImage,
-            final androidx.appcompat.widget.AppCompatImageView menuImage,
-            final androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            final androidx.appcompat.widget.AppCompatTextView labelText,
-            final androidx.constraintlayout.widget.ConstraintLayout footerLayout,
-            final android.view.View divider
+            final ConstraintLayout root,
+            final AppCompatButton actionButton,
+            final AppCompatImageView iconImage,
+            final AppCompatImageView closeImage,
+            final AppCompatImageView menuImage,
+            final ConstraintLayout contentLayout,
+            final AppCompatTextView labelText,
+            final ConstraintLayout footerLayout,
+            final View divider
     ) {
         this.root = root;
         this.actionButton = actionButton;
@@ -60,7 +66,7 @@ public final class ButtonTextBinding implements androidx.viewbinding.ViewBinding
      * Returns root, not the content or footer layout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

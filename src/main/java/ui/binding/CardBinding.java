@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose CardView root holds one divider view.
  */
-public final class CardBinding implements a_2 {
+public final class CardBinding implements ViewBinding {
   public final CardView rootView;
 
   public final View divider;

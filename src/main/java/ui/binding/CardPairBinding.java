@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose CardView root holds a top and a bottom view.
  */
-public final class CardPairBinding implements a_2 {
+public final class CardPairBinding implements ViewBinding {
   public final CardView rootView;
 
   public final View bottomView;

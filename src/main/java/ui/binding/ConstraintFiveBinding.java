@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding holding four ConstraintLayout sections inside a ConstraintLayout root.
  */
-public final class ConstraintFiveBinding implements a_2 {
+public final class ConstraintFiveBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout first;

@@ -1,23 +1,27 @@
 package ui.binding;
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding holding a RecyclerView inside a nested content layout.
  */
-public final class ConstraintRecyclerBinding implements androidx.viewbinding.ViewBinding {
+public final class ConstraintRecyclerBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final RecyclerView recyclerView;
 
     /**
      * Root and contentLayout share a type, so a swapped argument still compiles.
      */
     public ConstraintRecyclerBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            final androidx.recyclerview.widget.RecyclerView recyclerView
+            final ConstraintLayout root,
+            final ConstraintLayout contentLayout,
+            final RecyclerView recyclerView
     ) {
         this.root = root;
         this.contentLayout = contentLayout;
@@ -28,7 +32,7 @@ public final class ConstraintRecyclerBinding implements androidx.viewbinding.Vie
      * Returns root, not contentLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

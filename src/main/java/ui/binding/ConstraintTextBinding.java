@@ -1,30 +1,35 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with an icon and a label inside a nested inner ConstraintLayout.
  */
-public final class ConstraintTextBinding implements androidx.viewbinding.ViewBinding {
+public final class ConstraintTextBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final AppCompatImageView iconImage;
 
     /**
      * A second ConstraintLayout distinct from root. Changing its constraints does not affect the
      * root.
      */
-    public final androidx.constraintlayout.widget.ConstraintLayout innerLayout;
+    public final ConstraintLayout innerLayout;
 
-    public final androidx.appcompat.widget.AppCompatTextView labelText;
+    public final AppCompatTextView labelText;
 
     /**
      * Root and innerLayout have the same type, so passing them in the wrong order still compiles.
      */
     public ConstraintTextBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final androidx.appcompat.widget.AppCompatImageView iconImage,
-            final androidx.constraintlayout.widget.ConstraintLayout innerLayout,
-            final androidx.appcompat.widget.AppCompatTextView labelText
+            final ConstraintLayout root,
+            final AppCompatImageView iconImage,
+            final ConstraintLayout innerLayout,
+            final AppCompatTextView labelText
     ) {
         this.root = root;
         this.iconImage = iconImage;
@@ -36,7 +41,7 @@ public final class ConstraintTextBinding implements androidx.viewbinding.ViewBin
      * Returns root, not innerLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

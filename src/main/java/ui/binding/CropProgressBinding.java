@@ -1,29 +1,34 @@
 package ui.binding;
+import android.view.View;
+import android.widget.ProgressBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.yalantis.ucrop.view.UCropView;
 
 /**
  * Binding with a progress bar, a crop view, and a divider.
  */
-public final class CropProgressBinding implements androidx.viewbinding.ViewBinding {
+public final class CropProgressBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final android.widget.ProgressBar progressBar;
+    public final ProgressBar progressBar;
 
     /**
      * Crop view from the crop library. Its configuration happens outside this binding.
      */
-    public final com.yalantis.ucrop.view.UCropView cropView;
+    public final UCropView cropView;
 
-    public final android.view.View divider;
+    public final View divider;
 
     /**
      * The four views are stored as passed.
      */
     public CropProgressBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final android.widget.ProgressBar progressBar,
-            final com.yalantis.ucrop.view.UCropView cropView,
-            final android.view.View divider
+            final ConstraintLayout root,
+            final ProgressBar progressBar,
+            final UCropView cropView,
+            final View divider
     ) {
         this.root = root;
         this.progressBar = progressBar;
@@ -35,7 +40,7 @@ public final class CropProgressBinding implements androidx.viewbinding.ViewBindi
      * Returns the root ConstraintLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -12,12 +12,12 @@ import com.canhub.cropper.CropImageView;
 import com.ixdatro.stickermaker.ui.custom_view.CustomHeader;
 import com.ixdatro.stickermaker.ui.custom_view.clipcontainer.ClipContainer;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the cropping screen: crop view, clip container, texture view, header, list and text.
  */
-public final class CropperBinding implements a_2 {
+public final class CropperBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ClipContainer clipContainer;

@@ -1,51 +1,57 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Binding for a screen with a banner ad, a custom header, a title pair, and a ViewPager2.
  */
-public final class CustomHeaderBinding implements androidx.viewbinding.ViewBinding {
+public final class CustomHeaderBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
     public final com.core.gsadmob.banner.BannerGsAdView adView;
 
-    public final androidx.appcompat.widget.AppCompatImageView backImage;
+    public final AppCompatImageView backImage;
 
-    public final androidx.appcompat.widget.AppCompatImageView menuImage;
+    public final AppCompatImageView menuImage;
 
     /**
      * Custom header view. The back and menu images are held separately from it.
      */
     public final com.ixdatro.stickermaker.ui.custom_view.CustomHeader header;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final AppCompatTextView titleText;
 
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final AppCompatTextView subtitleText;
 
-    public final android.view.View divider;
+    public final View divider;
 
     /**
      * Pager whose adapter is set outside this binding.
      */
-    public final androidx.viewpager2.widget.ViewPager2 pager;
+    public final ViewPager2 pager;
 
     /**
      * Ten views are assigned as given. titleText and subtitleText, and root and contentLayout, can
      * be swapped silently.
      */
     public CustomHeaderBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
+            final ConstraintLayout root,
             final com.core.gsadmob.banner.BannerGsAdView adView,
-            final androidx.appcompat.widget.AppCompatImageView backImage,
-            final androidx.appcompat.widget.AppCompatImageView menuImage,
+            final AppCompatImageView backImage,
+            final AppCompatImageView menuImage,
             final com.ixdatro.stickermaker.ui.custom_view.CustomHeader header,
-            final androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            final androidx.appcompat.widget.AppCompatTextView titleText,
-            final androidx.appcompat.widget.AppCompatTextView subtitleText,
-            final android.view.View divider,
-            final androidx.viewpager2.widget.ViewPager2 pager
+            final ConstraintLayout contentLayout,
+            final AppCompatTextView titleText,
+            final AppCompatTextView subtitleText,
+            final View divider,
+            final ViewPager2 pager
     ) {
         this.root = root;
         this.adView = adView;
@@ -63,7 +69,7 @@ public final class CustomHeaderBinding implements androidx.viewbinding.ViewBindi
      * Returns the root ConstraintLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

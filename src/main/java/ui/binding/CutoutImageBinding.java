@@ -1,15 +1,19 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that pairs two plain image views with a custom cutout view.
  */
-public final class CutoutImageBinding implements androidx.viewbinding.ViewBinding {
+public final class CutoutImageBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatImageView topImage;
+    public final AppCompatImageView topImage;
 
-    public final androidx.appcompat.widget.AppCompatImageView bottomImage;
+    public final AppCompatImageView bottomImage;
 
     /**
      * Custom brush view. Its drawing state lives in that class, not here.
@@ -21,9 +25,9 @@ public final class CutoutImageBinding implements androidx.viewbinding.ViewBindin
      * matters.
      */
     public CutoutImageBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final androidx.appcompat.widget.AppCompatImageView topImage,
-            final androidx.appcompat.widget.AppCompatImageView bottomImage,
+            final ConstraintLayout root,
+            final AppCompatImageView topImage,
+            final AppCompatImageView bottomImage,
             final com.ixdatro.stickermaker.ui.custom_view.brush.CutoutImageView cutoutView
     ) {
         this.root = root;
@@ -36,7 +40,7 @@ public final class CutoutImageBinding implements androidx.viewbinding.ViewBindin
      * Returns the root ConstraintLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,58 +1,66 @@
 package ui.binding;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the cutout editing screen: a banner ad, a header, a cutout view, a list, and a seek
  * bar.
  */
-public final class CutoutSeekBinding implements androidx.viewbinding.ViewBinding {
+public final class CutoutSeekBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
     public final com.core.gsadmob.banner.BannerGsAdView adView;
 
-    public final androidx.appcompat.widget.AppCompatImageView backImage;
+    public final AppCompatImageView backImage;
 
-    public final androidx.appcompat.widget.AppCompatImageView menuImage;
+    public final AppCompatImageView menuImage;
 
     /**
      * Custom brush view. The seek bar value is not wired to it here.
      */
     public final com.ixdatro.stickermaker.ui.custom_view.brush.CutoutImageView cutoutView;
 
-    public final androidx.appcompat.widget.AppCompatImageView closeImage;
+    public final AppCompatImageView closeImage;
 
     public final com.ixdatro.stickermaker.ui.custom_view.CustomHeader header;
 
     /**
      * A LinearLayout, unlike the ConstraintLayout root.
      */
-    public final android.widget.LinearLayout contentLayout;
+    public final LinearLayout contentLayout;
 
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final RecyclerView recyclerView;
 
-    public final androidx.appcompat.widget.AppCompatSeekBar seekBar;
+    public final AppCompatSeekBar seekBar;
 
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final AppCompatTextView titleText;
 
-    public final android.view.View divider;
+    public final View divider;
 
     /**
      * Twelve views are assigned in order. The same-typed image views are easy to swap when
      * editing.
      */
     public CutoutSeekBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
+            final ConstraintLayout root,
             final com.core.gsadmob.banner.BannerGsAdView adView,
-            final androidx.appcompat.widget.AppCompatImageView backImage,
-            final androidx.appcompat.widget.AppCompatImageView menuImage,
+            final AppCompatImageView backImage,
+            final AppCompatImageView menuImage,
             final com.ixdatro.stickermaker.ui.custom_view.brush.CutoutImageView cutoutView,
-            final androidx.appcompat.widget.AppCompatImageView closeImage,
+            final AppCompatImageView closeImage,
             final com.ixdatro.stickermaker.ui.custom_view.CustomHeader header,
-            final android.widget.LinearLayout contentLayout,
-            final androidx.recyclerview.widget.RecyclerView recyclerView,
-            final androidx.appcompat.widget.AppCompatSeekBar seekBar,
-            final androidx.appcompat.widget.AppCompatTextView titleText,
-            final android.view.View divider
+            final LinearLayout contentLayout,
+            final RecyclerView recyclerView,
+            final AppCompatSeekBar seekBar,
+            final AppCompatTextView titleText,
+            final View divider
     ) {
         this.root = root;
         this.adView = adView;
@@ -72,7 +80,7 @@ public final class CutoutSeekBinding implements androidx.viewbinding.ViewBinding
      * Returns root, not contentLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

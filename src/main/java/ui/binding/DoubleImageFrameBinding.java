@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two images split by a divider inside a FrameLayout root.
  */
-public final class DoubleImageFrameBinding implements a_2 {
+public final class DoubleImageFrameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout frame;

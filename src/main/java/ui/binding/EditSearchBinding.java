@@ -10,12 +10,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixdatro.stickermaker.ui.custom_view.PreImeEditText;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the search screen: edit field, three images, a Group, a list, a divider and a pager.
  */
-public final class EditSearchBinding implements a_2 {
+public final class EditSearchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final Group group;

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as FrameImageTrioBinding: an image and a tool frame in a FrameLayout root.
  */
-public final class FrameImagePairBinding implements a_2 {
+public final class FrameImagePairBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final AppCompatImageView image;

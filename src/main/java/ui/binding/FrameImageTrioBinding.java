@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a FrameLayout root holding an image and a tool frame.
  */
-public final class FrameImageTrioBinding implements a_2 {
+public final class FrameImageTrioBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final AppCompatImageView image;

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as FrameListBinding: a list and an inner frame in a FrameLayout root.
  */
-public final class FrameListFrameBinding implements a_2 {
+public final class FrameListFrameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout frame;

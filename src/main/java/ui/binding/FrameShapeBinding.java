@@ -1,20 +1,24 @@
 package ui.binding;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Minimal binding: a FrameLayout root holding one shapeable image.
  */
-public final class FrameShapeBinding implements androidx.viewbinding.ViewBinding {
+public final class FrameShapeBinding implements ViewBinding {
 
-    public final android.widget.FrameLayout root;
+    public final FrameLayout root;
 
-    public final com.google.android.material.imageview.ShapeableImageView imageView;
+    public final ShapeableImageView imageView;
 
     /**
      * Both references are kept as passed, without checks.
      */
     public FrameShapeBinding(
-            final android.widget.FrameLayout root,
-            final com.google.android.material.imageview.ShapeableImageView imageView
+            final FrameLayout root,
+            final ShapeableImageView imageView
     ) {
         this.root = root;
         this.imageView = imageView;
@@ -24,7 +28,7 @@ public final class FrameShapeBinding implements androidx.viewbinding.ViewBinding
      * Returns the FrameLayout root.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

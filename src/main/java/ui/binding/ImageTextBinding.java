@@ -1,26 +1,31 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with an icon and a label in a nested content layout.
  */
-public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
+public final class ImageTextBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final AppCompatImageView iconImage;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
-    public final androidx.appcompat.widget.AppCompatTextView labelText;
+    public final AppCompatTextView labelText;
 
     /**
      * Root and contentLayout share a type, so their argument order must match the fields.
      */
     public ImageTextBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final androidx.appcompat.widget.AppCompatImageView iconImage,
-            final androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            final androidx.appcompat.widget.AppCompatTextView labelText
+            final ConstraintLayout root,
+            final AppCompatImageView iconImage,
+            final ConstraintLayout contentLayout,
+            final AppCompatTextView labelText
     ) {
         // The fields are stored as passed and never reassigned, since all are final.
         this.root = root;
@@ -33,7 +38,7 @@ public final class ImageTextBinding implements androidx.viewbinding.ViewBinding 
      * Returns the outer root.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,29 +1,34 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with an icon above two text views.
  */
-public final class ImageTextPairBinding implements androidx.viewbinding.ViewBinding {
+public final class ImageTextPairBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final AppCompatImageView iconImage;
 
     /**
      * titleText and subtitleText share a type. Keep the constructor order when adding views.
      */
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final AppCompatTextView titleText;
 
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final AppCompatTextView subtitleText;
 
     /**
      * All four views are stored exactly as passed.
      */
     public ImageTextPairBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final androidx.appcompat.widget.AppCompatImageView iconImage,
-            final androidx.appcompat.widget.AppCompatTextView titleText,
-            final androidx.appcompat.widget.AppCompatTextView subtitleText
+            final ConstraintLayout root,
+            final AppCompatImageView iconImage,
+            final AppCompatTextView titleText,
+            final AppCompatTextView subtitleText
     ) {
         this.root = root;
         this.iconImage = iconImage;
@@ -35,7 +40,7 @@ public final class ImageTextPairBinding implements androidx.viewbinding.ViewBind
      * Returns the root ConstraintLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

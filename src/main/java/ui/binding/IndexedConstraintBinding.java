@@ -1,17 +1,22 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding like the icon-and-label layout, plus an int position that is fixed at construction.
  */
-public final class IndexedConstraintBinding implements androidx.viewbinding.ViewBinding {
+public final class IndexedConstraintBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final AppCompatImageView iconImage;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
-    public final androidx.appcompat.widget.AppCompatTextView labelText;
+    public final AppCompatTextView labelText;
 
     /**
      * Final, so a binding reused for another item still reports the position it was built with.
@@ -23,10 +28,10 @@ public final class IndexedConstraintBinding implements androidx.viewbinding.View
      * effect on the result.
      */
     public IndexedConstraintBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final androidx.appcompat.widget.AppCompatImageView iconImage,
-            final androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            final androidx.appcompat.widget.AppCompatTextView labelText,
+            final ConstraintLayout root,
+            final AppCompatImageView iconImage,
+            final ConstraintLayout contentLayout,
+            final AppCompatTextView labelText,
             final int position
     ) {
         this.position = position;
@@ -40,7 +45,7 @@ public final class IndexedConstraintBinding implements androidx.viewbinding.View
      * Returns root.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 
-import u3.b_2;
-import u3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list cell whose root is a SquareLayout.
  */
-public final class ItemCameraBinding implements a_2 {
+public final class ItemCameraBinding implements ViewBinding {
   public final SquareLayout rootView;
 
   public ItemCameraBinding(SquareLayout rootView) {
@@ -31,7 +31,7 @@ public final class ItemCameraBinding implements a_2 {
     // Inflated without attaching, so the recycler view can add the cell itself later.
     View root = inflater.inflate(R.layout.item_camera, recyclerView, false);
     // The layout must contain the album image even though no field keeps it
-    if ((AppCompatImageView) b_2.a(R.IdResources.imageAlbum, root) == null) {
+    if ((AppCompatImageView) ViewBindings.a(R.IdResources.imageAlbum, root) == null) {
       // The resource name makes the failure message point at the missing view id.
       String missingId = root.getResources().getResourceName(R.IdResources.imageAlbum);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,14 +1,17 @@
 package ui.binding;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with only a root LinearLayout and no child references.
  */
-public final class LinearBinding implements androidx.viewbinding.ViewBinding {
+public final class LinearBinding implements ViewBinding {
 
-    public final android.widget.LinearLayout root;
+    public final LinearLayout root;
 
     public LinearBinding(
-            final android.widget.LinearLayout root
+            final LinearLayout root
     ) {
         this.root = root;
     }
@@ -17,7 +20,7 @@ public final class LinearBinding implements androidx.viewbinding.ViewBinding {
      * Returns the only view held.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

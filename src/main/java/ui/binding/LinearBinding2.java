@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose LinearLayout root holds three ConstraintLayout sections.
  */
-public final class LinearBinding2 implements a_2 {
+public final class LinearBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ConstraintLayout first;

@@ -1,29 +1,34 @@
 package ui.binding;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a LinearLayout root holding two icons and a label in a nested LinearLayout.
  */
-public final class LinearTextBinding implements androidx.viewbinding.ViewBinding {
+public final class LinearTextBinding implements ViewBinding {
 
-    public final android.widget.LinearLayout root;
+    public final LinearLayout root;
 
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final AppCompatImageView iconImage;
 
-    public final androidx.appcompat.widget.AppCompatImageView closeImage;
+    public final AppCompatImageView closeImage;
 
-    public final android.widget.LinearLayout contentLayout;
+    public final LinearLayout contentLayout;
 
-    public final androidx.appcompat.widget.AppCompatTextView labelText;
+    public final AppCompatTextView labelText;
 
     /**
      * Root and contentLayout are both LinearLayouts, so argument order decides which is which.
      */
     public LinearTextBinding(
-            final android.widget.LinearLayout root,
-            final androidx.appcompat.widget.AppCompatImageView iconImage,
-            final androidx.appcompat.widget.AppCompatImageView closeImage,
-            final android.widget.LinearLayout contentLayout,
-            final androidx.appcompat.widget.AppCompatTextView labelText
+            final LinearLayout root,
+            final AppCompatImageView iconImage,
+            final AppCompatImageView closeImage,
+            final LinearLayout contentLayout,
+            final AppCompatTextView labelText
     ) {
         this.root = root;
         this.iconImage = iconImage;
@@ -36,7 +41,7 @@ public final class LinearTextBinding implements androidx.viewbinding.ViewBinding
      * Returns root, not contentLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.gsadmob.natives.view.NativeGsAdView;
 import com.ixdatro.stickermaker.ui.custom_view.CustomHeader;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout; rootView is what getRoot returns, and the other fields
  * are children of it found once at bind time.
  */
-public final class NativeAdHeaderBinding implements a_2 {
+public final class NativeAdHeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CustomHeader header;

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an image with a progress bar and a tool image inside a tools frame.
  */
-public final class ProgressFrameBinding implements a_2 {
+public final class ProgressFrameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final AppCompatImageView image;

@@ -10,13 +10,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixdatro.stickermaker.ui.custom_view.GSHorizontalProgressBar;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves two different layouts; the shared fields are typed as View because their
  * concrete types differ per variant.
  */
-public final class ProgressPagerBinding implements a_2 {
+public final class ProgressPagerBinding implements ViewBinding {
   // Which of the two layouts this binding was built for (2 or 3)
   public final int variant;
 

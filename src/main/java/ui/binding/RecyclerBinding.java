@@ -1,27 +1,32 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with an icon and a RecyclerView inside a content layout.
  */
-public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
+public final class RecyclerBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final AppCompatImageView iconImage;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final RecyclerView recyclerView;
 
     /**
      * Root and contentLayout are both ConstraintLayouts. Keep their argument order consistent with
      * the fields.
      */
     public RecyclerBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final androidx.appcompat.widget.AppCompatImageView iconImage,
-            final androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            final androidx.recyclerview.widget.RecyclerView recyclerView
+            final ConstraintLayout root,
+            final AppCompatImageView iconImage,
+            final ConstraintLayout contentLayout,
+            final RecyclerView recyclerView
     ) {
         // Stores the references only. No adapter is attached here.
         this.root = root;
@@ -34,7 +39,7 @@ public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
      * Returns root.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

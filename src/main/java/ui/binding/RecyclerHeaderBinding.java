@@ -1,49 +1,55 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with two RecyclerViews, header icons, a title, and an overlay view.
  */
-public final class RecyclerHeaderBinding implements androidx.viewbinding.ViewBinding {
+public final class RecyclerHeaderBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final AppCompatImageView iconImage;
 
-    public final androidx.appcompat.widget.AppCompatImageView closeImage;
+    public final AppCompatImageView closeImage;
 
-    public final androidx.appcompat.widget.AppCompatImageView menuImage;
+    public final AppCompatImageView menuImage;
 
     /**
      * firstList and secondList are separate RecyclerViews. Each needs its own adapter and layout
      * manager.
      */
-    public final androidx.recyclerview.widget.RecyclerView firstList;
+    public final RecyclerView firstList;
 
-    public final androidx.recyclerview.widget.RecyclerView secondList;
+    public final RecyclerView secondList;
 
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final AppCompatTextView titleText;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
     /**
      * A plain View kept so callers can change its visibility or background independently.
      */
-    public final android.view.View overlay;
+    public final View overlay;
 
     /**
      * Nine views are assigned in parameter order. Swapping two arguments of the same type compiles
      * but binds the wrong view.
      */
     public RecyclerHeaderBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final androidx.appcompat.widget.AppCompatImageView iconImage,
-            final androidx.appcompat.widget.AppCompatImageView closeImage,
-            final androidx.appcompat.widget.AppCompatImageView menuImage,
-            final androidx.recyclerview.widget.RecyclerView firstList,
-            final androidx.recyclerview.widget.RecyclerView secondList,
-            final androidx.appcompat.widget.AppCompatTextView titleText,
-            final androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            final android.view.View overlay
+            final ConstraintLayout root,
+            final AppCompatImageView iconImage,
+            final AppCompatImageView closeImage,
+            final AppCompatImageView menuImage,
+            final RecyclerView firstList,
+            final RecyclerView secondList,
+            final AppCompatTextView titleText,
+            final ConstraintLayout contentLayout,
+            final View overlay
     ) {
         this.root = root;
         this.iconImage = iconImage;
@@ -60,7 +66,7 @@ public final class RecyclerHeaderBinding implements androidx.viewbinding.ViewBin
      * Returns the outer root, not contentLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

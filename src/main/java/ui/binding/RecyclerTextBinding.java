@@ -1,38 +1,44 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with three icons, a RecyclerView, and a title pair.
  */
-public final class RecyclerTextBinding implements androidx.viewbinding.ViewBinding {
+public final class RecyclerTextBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final AppCompatImageView iconImage;
 
     /**
      * backImage and menuImage are separate from iconImage. Click handling is set by the caller.
      */
-    public final androidx.appcompat.widget.AppCompatImageView backImage;
+    public final AppCompatImageView backImage;
 
-    public final androidx.appcompat.widget.AppCompatImageView menuImage;
+    public final AppCompatImageView menuImage;
 
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final RecyclerView recyclerView;
 
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final AppCompatTextView titleText;
 
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final AppCompatTextView subtitleText;
 
     /**
      * Seven views are assigned as given. The three images and two texts depend on argument order.
      */
     public RecyclerTextBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final androidx.appcompat.widget.AppCompatImageView iconImage,
-            final androidx.appcompat.widget.AppCompatImageView backImage,
-            final androidx.appcompat.widget.AppCompatImageView menuImage,
-            final androidx.recyclerview.widget.RecyclerView recyclerView,
-            final androidx.appcompat.widget.AppCompatTextView titleText,
-            final androidx.appcompat.widget.AppCompatTextView subtitleText
+            final ConstraintLayout root,
+            final AppCompatImageView iconImage,
+            final AppCompatImageView backImage,
+            final AppCompatImageView menuImage,
+            final RecyclerView recyclerView,
+            final AppCompatTextView titleText,
+            final AppCompatTextView subtitleText
     ) {
         this.root = root;
         this.iconImage = iconImage;
@@ -47,7 +53,7 @@ public final class RecyclerTextBinding implements androidx.viewbinding.ViewBindi
      * Returns the root ConstraintLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for three lists with three texts, an image and a button holder.
  */
-public final class RecyclerTripleBinding implements a_2 {
+public final class RecyclerTripleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout buttonHolder;

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a seek bar, its label and a list under one ConstraintLayout root.
  */
-public final class SeekBarListBinding2 implements a_2 {
+public final class SeekBarListBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatSeekBar seekBar;

@@ -1,11 +1,15 @@
 package ui.binding;
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an image-selection screen with a header, a native ad view, a list and a grid.
  */
-public final class SelectImageHeaderBinding implements androidx.viewbinding.ViewBinding {
+public final class SelectImageHeaderBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
     public final com.ixdatro.stickermaker.ui.custom_view.SelectImageHeader headerView;
 
@@ -18,26 +22,26 @@ public final class SelectImageHeaderBinding implements androidx.viewbinding.View
      * listView and gridView are both RecyclerViews. The names reflect only their role, not their
      * layout manager.
      */
-    public final androidx.recyclerview.widget.RecyclerView listView;
+    public final RecyclerView listView;
 
-    public final androidx.recyclerview.widget.RecyclerView gridView;
+    public final RecyclerView gridView;
 
-    public final android.view.View divider;
+    public final View divider;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
     /**
      * Seven views are stored unchanged. The two RecyclerViews and the two ConstraintLayouts can be
      * swapped silently.
      */
     public SelectImageHeaderBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
+            final ConstraintLayout root,
             final com.ixdatro.stickermaker.ui.custom_view.SelectImageHeader headerView,
             final com.core.gsadmob.natives.view.NativeGsAdView adView,
-            final androidx.recyclerview.widget.RecyclerView listView,
-            final androidx.recyclerview.widget.RecyclerView gridView,
-            final android.view.View divider,
-            final androidx.constraintlayout.widget.ConstraintLayout contentLayout
+            final RecyclerView listView,
+            final RecyclerView gridView,
+            final View divider,
+            final ConstraintLayout contentLayout
     ) {
         this.root = root;
         this.headerView = headerView;
@@ -52,7 +56,7 @@ public final class SelectImageHeaderBinding implements androidx.viewbinding.View
      * Returns the outer root layout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

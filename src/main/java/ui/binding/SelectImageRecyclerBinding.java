@@ -1,11 +1,15 @@
 package ui.binding;
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a header, a native ad view, two lists, and a divider.
  */
-public final class SelectImageRecyclerBinding implements androidx.viewbinding.ViewBinding {
+public final class SelectImageRecyclerBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
     public final com.ixdatro.stickermaker.ui.custom_view.SelectImageHeader headerView;
 
@@ -14,22 +18,22 @@ public final class SelectImageRecyclerBinding implements androidx.viewbinding.Vi
     /**
      * firstList and secondList are separate RecyclerViews with no shared state in this binding.
      */
-    public final androidx.recyclerview.widget.RecyclerView firstList;
+    public final RecyclerView firstList;
 
-    public final androidx.recyclerview.widget.RecyclerView secondList;
+    public final RecyclerView secondList;
 
-    public final android.view.View divider;
+    public final View divider;
 
     /**
      * Six views are stored unchanged. Same-typed lists and layouts depend on argument order.
      */
     public SelectImageRecyclerBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
+            final ConstraintLayout root,
             final com.ixdatro.stickermaker.ui.custom_view.SelectImageHeader headerView,
             final com.core.gsadmob.natives.view.NativeGsAdView adView,
-            final androidx.recyclerview.widget.RecyclerView firstList,
-            final androidx.recyclerview.widget.RecyclerView secondList,
-            final android.view.View divider
+            final RecyclerView firstList,
+            final RecyclerView secondList,
+            final View divider
     ) {
         this.root = root;
         this.headerView = headerView;
@@ -43,7 +47,7 @@ public final class SelectImageRecyclerBinding implements androidx.viewbinding.Vi
      * Returns the root ConstraintLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a card with an avatar, an image, two texts and an inner layout.
  */
-public final class ShapeCardBinding implements a_2 {
+public final class ShapeCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView avatar;

@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for two shaped images split by a divider in a SquareLayout root.
  */
-public final class ShapeDualBinding implements a_2 {
+public final class ShapeDualBinding implements ViewBinding {
   public final SquareLayout rootView;
 
   public final View divider;

@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose SquareLayout root holds a shaped image and a divider.
  */
-public final class ShapeImageBinding implements a_2 {
+public final class ShapeImageBinding implements ViewBinding {
   public final SquareLayout rootView;
 
   public final ShapeableImageView image;

@@ -1,26 +1,31 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Holds the views of a layout with a shapeable image above a title and a subtitle.
  */
-public final class ShapeImageTextBinding implements androidx.viewbinding.ViewBinding {
+public final class ShapeImageTextBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final com.google.android.material.imageview.ShapeableImageView shapeImage;
+    public final ShapeableImageView shapeImage;
 
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final AppCompatTextView titleText;
 
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final AppCompatTextView subtitleText;
 
     /**
      * Stores each view as passed. The binding never inflates or looks up views itself.
      */
     public ShapeImageTextBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final com.google.android.material.imageview.ShapeableImageView shapeImage,
-            final androidx.appcompat.widget.AppCompatTextView titleText,
-            final androidx.appcompat.widget.AppCompatTextView subtitleText
+            final ConstraintLayout root,
+            final ShapeableImageView shapeImage,
+            final AppCompatTextView titleText,
+            final AppCompatTextView subtitleText
     ) {
         this.root = root;
         this.shapeImage = shapeImage;
@@ -32,7 +37,7 @@ public final class ShapeImageTextBinding implements androidx.viewbinding.ViewBin
      * Returns the root layout that the other views live in.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

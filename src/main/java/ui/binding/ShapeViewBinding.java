@@ -5,12 +5,12 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one shaped image and a divider in a SquareLayout root.
  */
-public final class ShapeViewBinding implements a_2 {
+public final class ShapeViewBinding implements ViewBinding {
   public final SquareLayout rootView;
 
   public final View divider;

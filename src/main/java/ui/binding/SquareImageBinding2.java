@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a SquareLayout wrapping a single image view.
  */
-public final class SquareImageBinding2 implements a_2 {
+public final class SquareImageBinding2 implements ViewBinding {
   public final SquareLayout rootView;
 
   public final AppCompatImageView image;

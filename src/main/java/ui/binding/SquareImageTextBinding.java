@@ -1,35 +1,40 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binding whose SquareLayout root holds an image, an icon, a title, and two dividers.
  */
-public final class SquareImageTextBinding implements androidx.viewbinding.ViewBinding {
+public final class SquareImageTextBinding implements ViewBinding {
 
     public final com.ixdatro.stickermaker.ui.custom_view.SquareLayout root;
 
-    public final com.google.android.material.imageview.ShapeableImageView imageView;
+    public final ShapeableImageView imageView;
 
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final AppCompatImageView iconImage;
 
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final AppCompatTextView titleText;
 
     /**
      * divider and footerDivider are both plain Views. The names are the only distinction.
      */
-    public final android.view.View divider;
+    public final View divider;
 
-    public final android.view.View footerDivider;
+    public final View footerDivider;
 
     /**
      * Six views are stored unchanged. Swapping the two dividers compiles without error.
      */
     public SquareImageTextBinding(
             final com.ixdatro.stickermaker.ui.custom_view.SquareLayout root,
-            final com.google.android.material.imageview.ShapeableImageView imageView,
-            final androidx.appcompat.widget.AppCompatImageView iconImage,
-            final androidx.appcompat.widget.AppCompatTextView titleText,
-            final android.view.View divider,
-            final android.view.View footerDivider
+            final ShapeableImageView imageView,
+            final AppCompatImageView iconImage,
+            final AppCompatTextView titleText,
+            final View divider,
+            final View footerDivider
     ) {
         this.root = root;
         this.imageView = imageView;
@@ -43,7 +48,7 @@ public final class SquareImageTextBinding implements androidx.viewbinding.ViewBi
      * Returns the SquareLayout root as a View.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that is only a SquareLayout with no bound children.
  */
-public final class SquareRootBinding implements a_2 {
+public final class SquareRootBinding implements ViewBinding {
   public final SquareLayout rootView;
 
   public SquareRootBinding(SquareLayout rootView) {

@@ -1,23 +1,26 @@
 package ui.binding;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binding whose root is a SquareLayout holding an image and a divider.
  */
-public final class SquareShapeBinding implements androidx.viewbinding.ViewBinding {
+public final class SquareShapeBinding implements ViewBinding {
 
     public final com.ixdatro.stickermaker.ui.custom_view.SquareLayout root;
 
-    public final com.google.android.material.imageview.ShapeableImageView imageView;
+    public final ShapeableImageView imageView;
 
-    public final android.view.View divider;
+    public final View divider;
 
     /**
      * The three views are stored as passed, without validation.
      */
     public SquareShapeBinding(
             final com.ixdatro.stickermaker.ui.custom_view.SquareLayout root,
-            final com.google.android.material.imageview.ShapeableImageView imageView,
-            final android.view.View divider
+            final ShapeableImageView imageView,
+            final View divider
     ) {
         this.root = root;
         this.imageView = imageView;
@@ -28,7 +31,7 @@ public final class SquareShapeBinding implements androidx.viewbinding.ViewBindin
      * Returns the SquareLayout root as a View.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,17 +1,21 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binding whose root is a SquareLayout, so the top-level view is typed as that custom layout.
  */
-public final class SquareShapeTextBinding implements androidx.viewbinding.ViewBinding {
+public final class SquareShapeTextBinding implements ViewBinding {
 
     public final com.ixdatro.stickermaker.ui.custom_view.SquareLayout root;
 
-    public final com.google.android.material.imageview.ShapeableImageView shapeImage;
+    public final ShapeableImageView shapeImage;
 
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final AppCompatTextView titleText;
 
-    public final android.view.View divider;
+    public final View divider;
 
     /**
      * Assigns the four views without validation. The caller must pass views from the same inflated
@@ -19,9 +23,9 @@ public final class SquareShapeTextBinding implements androidx.viewbinding.ViewBi
      */
     public SquareShapeTextBinding(
             final com.ixdatro.stickermaker.ui.custom_view.SquareLayout root,
-            final com.google.android.material.imageview.ShapeableImageView shapeImage,
-            final androidx.appcompat.widget.AppCompatTextView titleText,
-            final android.view.View divider
+            final ShapeableImageView shapeImage,
+            final AppCompatTextView titleText,
+            final View divider
     ) {
         this.root = root;
         this.shapeImage = shapeImage;
@@ -33,7 +37,7 @@ public final class SquareShapeTextBinding implements androidx.viewbinding.ViewBi
      * Exposes the SquareLayout root as a plain View for the ViewBinding interface.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,43 +1,50 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding for a screen with a header bar, tabs, and a ViewPager2.
  */
-public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
+public final class TabPagerBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final AppCompatTextView titleText;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
+    public final ConstraintLayout headerLayout;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout bodyLayout;
+    public final ConstraintLayout bodyLayout;
 
-    public final androidx.appcompat.widget.AppCompatImageView backImage;
+    public final AppCompatImageView backImage;
 
-    public final androidx.appcompat.widget.AppCompatImageView menuImage;
+    public final AppCompatImageView menuImage;
 
     /**
      * The tab layout and the pager are independent views. Linking the tabs to the pages is done
      * outside this binding.
      */
-    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final TabLayout tabLayout;
 
-    public final androidx.viewpager2.widget.ViewPager2 pager;
+    public final ViewPager2 pager;
 
     /**
      * headerLayout and bodyLayout are both ConstraintLayouts, as is root. Argument order decides
      * which field gets which.
      */
     public TabPagerBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
-            final androidx.appcompat.widget.AppCompatTextView titleText,
-            final androidx.constraintlayout.widget.ConstraintLayout headerLayout,
-            final androidx.constraintlayout.widget.ConstraintLayout bodyLayout,
-            final androidx.appcompat.widget.AppCompatImageView backImage,
-            final androidx.appcompat.widget.AppCompatImageView menuImage,
-            final com.google.android.material.tabs.TabLayout tabLayout,
-            final androidx.viewpager2.widget.ViewPager2 pager
+            final ConstraintLayout root,
+            final AppCompatTextView titleText,
+            final ConstraintLayout headerLayout,
+            final ConstraintLayout bodyLayout,
+            final AppCompatImageView backImage,
+            final AppCompatImageView menuImage,
+            final TabLayout tabLayout,
+            final ViewPager2 pager
     ) {
         // The constructor only assigns fields, so building a binding has no side effects on the
         // views.
@@ -55,7 +62,7 @@ public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
      * Returns root, not headerLayout or bodyLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

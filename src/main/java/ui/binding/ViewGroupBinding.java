@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared binding for several layouts whose roots differ in type.
  */
-public final class ViewGroupBinding implements a_2 {
+public final class ViewGroupBinding implements ViewBinding {
   // Variant 0 is rooted in a LinearLayout, every other one in a ConstraintLayout
   public final int variant;
 

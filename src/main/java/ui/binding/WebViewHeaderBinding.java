@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixdatro.stickermaker.ui.custom_view.CustomHeader;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a web page screen with a header and a progress bar.
  */
-public final class WebViewHeaderBinding implements a_2 {
+public final class WebViewHeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CustomHeader header;

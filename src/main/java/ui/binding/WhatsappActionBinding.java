@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.gsadmob.natives.view.NativeGsAdView;
 import com.ixdatro.stickermaker.ui.custom_view.WhatsappActionButtonLarge;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the large action screen: four images, title and subtitle, an ad view, a list and two
  * frames.
  */
-public final class WhatsappActionBinding implements a_2 {
+public final class WhatsappActionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final NativeGsAdView adView;

@@ -1,12 +1,17 @@
 package ui.binding;
+import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binding with a small custom action button, five shapeable images in a fixed arrangement, and a
  * title pair.
  */
-public final class WhatsappSmallActionBinding implements androidx.viewbinding.ViewBinding {
+public final class WhatsappSmallActionBinding implements ViewBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final ConstraintLayout root;
 
     public final com.ixdatro.stickermaker.ui.custom_view.WhatsappActionButtonSmall actionButton;
 
@@ -14,40 +19,40 @@ public final class WhatsappSmallActionBinding implements androidx.viewbinding.Vi
      * topImage, leftImage, rightImage, bottomImage and centerImage share a type. Only their names
      * and order distinguish them.
      */
-    public final com.google.android.material.imageview.ShapeableImageView topImage;
+    public final ShapeableImageView topImage;
 
-    public final com.google.android.material.imageview.ShapeableImageView leftImage;
+    public final ShapeableImageView leftImage;
 
-    public final com.google.android.material.imageview.ShapeableImageView rightImage;
+    public final ShapeableImageView rightImage;
 
-    public final com.google.android.material.imageview.ShapeableImageView bottomImage;
+    public final ShapeableImageView bottomImage;
 
-    public final com.google.android.material.imageview.ShapeableImageView centerImage;
+    public final ShapeableImageView centerImage;
 
     /**
      * Nested layout distinct from root.
      */
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final ConstraintLayout contentLayout;
 
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final AppCompatTextView titleText;
 
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final AppCompatTextView subtitleText;
 
     /**
      * Ten views are assigned in parameter order. The five same-typed images are the easiest to
      * misorder.
      */
     public WhatsappSmallActionBinding(
-            final androidx.constraintlayout.widget.ConstraintLayout root,
+            final ConstraintLayout root,
             final com.ixdatro.stickermaker.ui.custom_view.WhatsappActionButtonSmall actionButton,
-            final com.google.android.material.imageview.ShapeableImageView topImage,
-            final com.google.android.material.imageview.ShapeableImageView leftImage,
-            final com.google.android.material.imageview.ShapeableImageView rightImage,
-            final com.google.android.material.imageview.ShapeableImageView bottomImage,
-            final com.google.android.material.imageview.ShapeableImageView centerImage,
-            final androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            final androidx.appcompat.widget.AppCompatTextView titleText,
-            final androidx.appcompat.widget.AppCompatTextView subtitleText
+            final ShapeableImageView topImage,
+            final ShapeableImageView leftImage,
+            final ShapeableImageView rightImage,
+            final ShapeableImageView bottomImage,
+            final ShapeableImageView centerImage,
+            final ConstraintLayout contentLayout,
+            final AppCompatTextView titleText,
+            final AppCompatTextView subtitleText
     ) {
         // All fields are final, so they are set once here and never rebound.
         this.root = root;
@@ -66,7 +71,7 @@ public final class WhatsappSmallActionBinding implements androidx.viewbinding.Vi
      * Returns the root ConstraintLayout.
      */
     @Override
-    public final android.view.View getRoot() {
+    public final View getRoot() {
         return this.root;
     }
 }

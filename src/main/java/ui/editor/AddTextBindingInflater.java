@@ -14,11 +14,14 @@ import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.ui.custom_view.PreImeEditText;
 
 import ui.binding.EditSearchBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates fragment_add_text and binds its views, failing fast if any required view is absent.
  */
-public final class AddTextBindingInflater extends mi.k_2 implements li.f_2 {
+public final class AddTextBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final AddTextBindingInflater INSTANCE = new AddTextBindingInflater();
 
     public AddTextBindingInflater() {
@@ -39,31 +42,31 @@ public final class AddTextBindingInflater extends mi.k_2 implements li.f_2 {
         // missingId always holds the id being looked up next, so the exception names the first
         // view that was not found.
         int missingId = R.id.editText;
-        PreImeEditText editText = (PreImeEditText) u3.b_2.a(R.id.editText, inflate);
+        PreImeEditText editText = (PreImeEditText) ViewBindings.a(R.id.editText, inflate);
         if (editText != null) {
             missingId = R.id.groupOption;
-            Group groupOption = (Group) u3.b_2.a(R.id.groupOption, inflate);
+            Group groupOption = (Group) ViewBindings.a(R.id.groupOption, inflate);
             if (groupOption != null) {
                 missingId = R.id.imageApply;
-                AppCompatImageView imageApply = (AppCompatImageView) u3.b_2.a(R.id.imageApply, inflate);
+                AppCompatImageView imageApply = (AppCompatImageView) ViewBindings.a(R.id.imageApply, inflate);
                 if (imageApply != null) {
                     missingId = R.id.imageClose;
-                    AppCompatImageView imageClose = (AppCompatImageView) u3.b_2.a(R.id.imageClose, inflate);
+                    AppCompatImageView imageClose = (AppCompatImageView) ViewBindings.a(R.id.imageClose, inflate);
                     if (imageClose != null) {
                         missingId = R.id.imageOptionApply;
-                        AppCompatImageView imageOptionApply = (AppCompatImageView) u3.b_2.a(R.id.imageOptionApply, inflate);
+                        AppCompatImageView imageOptionApply = (AppCompatImageView) ViewBindings.a(R.id.imageOptionApply, inflate);
                         if (imageOptionApply != null) {
                             missingId = R.id.recyclerOption;
-                            RecyclerView recyclerOption = (RecyclerView) u3.b_2.a(R.id.recyclerOption, inflate);
+                            RecyclerView recyclerOption = (RecyclerView) ViewBindings.a(R.id.recyclerOption, inflate);
                             if (recyclerOption != null) {
                                 // The root is cast to ConstraintLayout; a layout with a different
                                 // root type throws ClassCastException here.
                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                 missingId = R.id.viewBottomEt;
-                                View viewBottomEt = u3.b_2.a(R.id.viewBottomEt, inflate);
+                                View viewBottomEt = ViewBindings.a(R.id.viewBottomEt, inflate);
                                 if (viewBottomEt != null) {
                                     missingId = R.id.vpOption;
-                                    ViewPager2 vpOption = (ViewPager2) u3.b_2.a(R.id.vpOption, inflate);
+                                    ViewPager2 vpOption = (ViewPager2) ViewBindings.a(R.id.vpOption, inflate);
                                     if (vpOption != null) {
                                         return new EditSearchBinding(root, editText, groupOption, imageApply, imageClose, imageOptionApply, recyclerOption, viewBottomEt, vpOption);
                                     }

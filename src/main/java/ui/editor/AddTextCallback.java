@@ -5,14 +5,16 @@ import com.ixdatro.stickermaker.ui.screen.add_text.AddTextFragment;
 
 import ui.binding.EditSearchBinding;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
-import yh.a0_2;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Four no-argument actions for the add-text screen, chosen by type.
  */
-public final class AddTextCallback implements li.a_2 {
+public final class AddTextCallback implements Function0 {
     public final int type;
     public final AddTextFragment fragment;
 
@@ -29,23 +31,23 @@ public final class AddTextCallback implements li.a_2 {
                 // Set before popping so that the pause caused by leaving does not commit the text
                 // being discarded.
                 fragment.skipCommitOnPause = true;
-                u3.a_2 binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 PreImeEditText editText = ((EditSearchBinding) binding).editText;
                 // The keyboard is hidden before leaving so it does not stay open over the previous
                 // screen.
                 ViewUtils.hideKeyboard(editText);
                 fragment.popBackStack();
-                return a0_2.a;
+                return Unit.a;
             }
             case 1:
                 fragment.commitText();
-                return a0_2.a;
+                return Unit.a;
             case 2:
                 fragment.popBackStack();
-                return a0_2.a;
+                return Unit.a;
             default:
                 fragment.showEditor();
-                return a0_2.a;
+                return Unit.a;
         }
     }
 }

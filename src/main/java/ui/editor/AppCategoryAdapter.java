@@ -16,22 +16,27 @@ import app.list.BaseListAdapter;
 
 import ui.binding.LabelItemBinding;
 
-import util.ViewUtils;
+import utils.ViewUtils;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Category list whose position 0 is a non-selectable action; selection starts at 1, the first real
  * category.
  */
 public final class AppCategoryAdapter extends BaseListAdapter {
-    public final li.a_2 onDefaultSelected;
-    public final li.e_2 onItemSelected;
+    public final Function0 onDefaultSelected;
+    public final Function2 onItemSelected;
     public int selectedIndex;
 
     public AppCategoryAdapter() {
         this(null, null);
     }
 
-    public AppCategoryAdapter(li.a_2 onDefaultSelected, li.e_2 onItemSelected) {
+    public AppCategoryAdapter(Function0 onDefaultSelected, Function2 onItemSelected) {
         super(new AppCategoryDiffCallback());
         this.onDefaultSelected = onDefaultSelected;
         this.onItemSelected = onItemSelected;
@@ -39,7 +44,7 @@ public final class AppCategoryAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void afterBind(u3.a_2 viewBinding, Object object, int position) {
+    public final void afterBind(ViewBinding viewBinding, Object object, int position) {
         LabelItemBinding binding = (LabelItemBinding) viewBinding;
         AppCategory category = (AppCategory) object;
         Number nameRes = category.getNameRes();
@@ -59,20 +64,20 @@ public final class AppCategoryAdapter extends BaseListAdapter {
             Context context = binding.root.getContext();
             // The selected row is tinted with the primary colour; others lose any tint, which
             // matters because rows are recycled.
-            icon.setColorFilter(k1.b_2.a(context, R.color.colorPrimary));
+            icon.setColorFilter(ContextCompat.a(context, R.color.colorPrimary));
         } else {
             icon.clearColorFilter();
         }
     }
 
     @Override
-    public final u3.a_2 inflateBinding(RecyclerView parent, int viewType) {
+    public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_option_text, parent, false);
         int missingId = R.id.imageIcon;
-        AppCompatImageView icon = (AppCompatImageView) u3.b_2.a(R.id.imageIcon, view);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.a(R.id.imageIcon, view);
         if (icon != null) {
             LinearLayout linearLayout = (LinearLayout) view;
-            AppCompatTextView label = (AppCompatTextView) u3.b_2.a(R.id.textLabel, view);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.a(R.id.textLabel, view);
             if (label != null) {
                 return new LabelItemBinding(linearLayout, icon, label);
             }
@@ -85,7 +90,7 @@ public final class AppCategoryAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(u3.a_2 viewBinding, Object object, int position) {
+    public final void bindItem(ViewBinding viewBinding, Object object, int position) {
         LabelItemBinding binding = (LabelItemBinding) viewBinding;
         AppCategory category = (AppCategory) object;
         // The position is captured when bound; the listener uses it as the new selected index.

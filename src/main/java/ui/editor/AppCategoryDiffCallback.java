@@ -3,11 +3,12 @@ package ui.editor;
 import com.ixdatro.stickermaker.data.model.AppCategory;
 
 import java.util.Objects;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
  * Diff rules for category lists: same item by name resource, same contents by full equality.
  */
-public final class AppCategoryDiffCallback extends g3.v_2 {
+public final class AppCategoryDiffCallback extends ItemCallback {
     @Override
     public final boolean a(Object obj, Object obj2) {
         return Objects.equals((AppCategory) obj, (AppCategory) obj2);

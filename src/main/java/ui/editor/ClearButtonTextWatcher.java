@@ -7,6 +7,7 @@ import com.ixdatro.stickermaker.ui.custom_view.PreImeEditText;
 import com.ixdatro.stickermaker.ui.screen.add_text.AddTextFragment;
 
 import ui.binding.EditSearchBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps imageOne in step with the text field: shown when there is text, hidden otherwise.
@@ -22,7 +23,7 @@ public final class ClearButtonTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        u3.a_2 binding = this.fragment.binding;
+        ViewBinding binding = this.fragment.binding;
         EditSearchBinding editSearchBinding = (EditSearchBinding) binding;
         PreImeEditText editText = this.editText;
         int i;

@@ -24,7 +24,10 @@ import sticker.StickerAdapter;
 
 import app.jalnovo.ShapeAdapter;
 
-import palette.ColorOption;
+import style.ColorOption;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One click listener for several adapters; type selects which adapter owner and item are cast to,
@@ -74,7 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (position == 0) {
                         // Position 0 only fires the callback and leaves the selection on the
                         // previous item.
-                        li.a_2 onDefaultSelected = appCategoryAdapter.onDefaultSelected;
+                        Function0 onDefaultSelected = appCategoryAdapter.onDefaultSelected;
                         if (onDefaultSelected != null) {
                             onDefaultSelected.invoke();
                         }
@@ -85,7 +88,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             appCategoryAdapter.e(previous);
                         }
                         appCategoryAdapter.e(appCategoryAdapter.selectedIndex);
-                        li.e_2 onItemSelected = appCategoryAdapter.onItemSelected;
+                        Function2 onItemSelected = appCategoryAdapter.onItemSelected;
                         if (onItemSelected != null) {
                             // The index is shifted down by one to skip the leading action item, so
                             // the first real category reports 0.
@@ -105,7 +108,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         alignmentAdapter.e(previous);
                     }
                     alignmentAdapter.e(alignmentAdapter.selectedIndex);
-                    li.c_2 onSelect = alignmentAdapter.onSelect;
+                    Function1 onSelect = alignmentAdapter.onSelect;
                     if (onSelect != null) {
                         onSelect.invoke(textAlignment);
                     }
@@ -122,7 +125,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         formatAdapter.e(previous);
                     }
                     formatAdapter.e(formatAdapter.selectedIndex);
-                    li.c_2 onSelect = formatAdapter.onSelect;
+                    Function1 onSelect = formatAdapter.onSelect;
                     if (onSelect != null) {
                         onSelect.invoke(textCase);
                     }
@@ -139,8 +142,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 styleOptionAdapter.e(previous);
                 styleOptionAdapter.e(styleOptionAdapter.selectedIndex);
                 int tabIndex = styleOptionAdapter.tab.ordinal();
-                final li.a_2 onCustomColor = styleOptionAdapter.onCustomColor;
-                final li.c_2 colorListener = styleOptionAdapter.colorListener;
+                final Function0 onCustomColor = styleOptionAdapter.onCustomColor;
+                final Function1 colorListener = styleOptionAdapter.colorListener;
                 // The tab ordinal decides the row layout: tab 0 has custom color at position 0;
                 // tabs 1 to 3 have a select action at 0 and custom color at 1; other tabs treat
                 // every row as a plain value.
@@ -158,7 +161,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     case 2:
                     case 3:
                         if (position == 0) {
-                            li.a_2 onSelect = styleOptionAdapter.onSelect;
+                            Function0 onSelect = styleOptionAdapter.onSelect;
                             if (onSelect != null) {
                                 onSelect.invoke();
                             }
@@ -188,7 +191,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         textStyleTabAdapter.e(previous);
                     }
                     textStyleTabAdapter.e(textStyleTabAdapter.selectedPosition);
-                    li.e_2 onTabClick = textStyleTabAdapter.onTabClick;
+                    Function2 onTabClick = textStyleTabAdapter.onTabClick;
                     if (onTabClick != null) {
                         onTabClick.invoke(textStyleTabAdapter.selectedPosition, colorOption);
                     }
@@ -203,7 +206,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 shapeAdapter.selectedIndex = position;
                 shapeAdapter.e(previous);
                 shapeAdapter.e(shapeAdapter.selectedIndex);
-                li.c_2 onShapeClick = shapeAdapter.onShapeClick;
+                Function1 onShapeClick = shapeAdapter.onShapeClick;
                 if (onShapeClick != null) {
                     onShapeClick.invoke(shapeModel);
                 }
@@ -222,7 +225,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 final StickerAdapter stickerAdapter = (StickerAdapter) this.owner;
                 final WhatsappSticker whatsappSticker = (WhatsappSticker) this.item;
-                final li.e_2 onItemClick = stickerAdapter.onItemClick;
+                final Function2 onItemClick = stickerAdapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(position, whatsappSticker);
                 }

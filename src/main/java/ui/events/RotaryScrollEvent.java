@@ -1,6 +1,6 @@
 package ui.events;
 
-import util.ToStringFormatter;
+import a0.ToStringFormatter;
 
 /**
  * Immutable value type; equality and hash both use all three fields.

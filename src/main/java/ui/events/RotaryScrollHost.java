@@ -1,13 +1,13 @@
 package ui.events;
 
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import widgets.BaseWidget;
+import androidx.compose.ui.Modifier.Node;
 
-public final class RotaryScrollHost extends BaseWidget implements RotaryScrollTarget {
+public final class RotaryScrollHost extends Node implements RotaryScrollTarget {
     /**
      * Both callbacks are plain public fields and stay null until assigned.
      */
-    public BackgroundChangeListener scrollCallback;
-    public BackgroundChangeListener preScrollCallback;
+    public Function1 scrollCallback;
+    public Function1 preScrollCallback;
 }

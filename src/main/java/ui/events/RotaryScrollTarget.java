@@ -1,8 +1,8 @@
 package ui.events;
 
-import input.RotaryInputListener;
+import androidx.compose.ui.input.rotary.RotaryInputModifierNode;
 
 /**
  * Marker type; it adds no members beyond RotaryInputListener's own.
  */
-public interface RotaryScrollTarget extends RotaryInputListener {}
+public interface RotaryScrollTarget extends RotaryInputModifierNode {}

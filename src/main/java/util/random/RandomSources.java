@@ -1,17 +1,17 @@
 package util.random;
 
-import platform.PlatformHolder;
-import random.PlatformRandomSource;
-import sdk.SdkVersion;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
+import kotlin.internal.jdk8.JDK8PlatformImplementations.ReflectSdkVersion;
 
 public abstract class RandomSources {
     public static final SerializableRandomSource DEFAULT_SOURCE = new SerializableRandomSource(0);
     public static final RandomSource SOURCE;
 
     static {
-        PlatformHolder.implementation.getClass();
-        Integer sdkVersion = SdkVersion.value;
+        PlatformImplementationsKt.implementation.getClass();
+        Integer sdkVersion = ReflectSdkVersion.value;
         // Below SDK 34 a per-thread java.util.Random is used
-        SOURCE = (sdkVersion == null || sdkVersion.intValue() >= 34) ? new PlatformRandomSource() : new ThreadLocalRandomSource();
+        SOURCE = (sdkVersion == null || sdkVersion.intValue() >= 34) ? new PlatformThreadLocalRandom() : new ThreadLocalRandomSource();
     }
 }

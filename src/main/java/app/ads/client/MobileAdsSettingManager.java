@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.hw;
 
 import java.util.List;
 
-import wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Global ads settings operations, implemented remotely or through MobileAdsSettingManagerStub.

@@ -5,9 +5,9 @@ import android.view.View;
 import com.core.gsadmob.appopen.AdResumeDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import ca.b_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
 
-public final class BottomSheetStateCallback extends b_2 {
+public final class BottomSheetStateCallback extends BottomSheetCallback {
     public final BottomSheetBehavior behavior;
 
     public final AdResumeDialogFragment fragment;

@@ -25,20 +25,20 @@ import app.image.FileUtils;
 import app.list.CategoryDownloadCoroutine;
 import app.list.ViewModelExtrasProvider;
 import app.preference.BooleanPreference;
-import app.preference.UserPreference;
+import preference.UserPreference;
 import app.rate.RateDialogViews;
 import app.jalnovo.JalnoVoKey;
 import app.sticker.MyStickerCompanion;
 import app.ui.glue.StickerPackGuideLauncher;
-import app.ui.imagepicker.ChooseImageAdapter;
+import album.ChooseImageAdapter;
 import app.ui.sticker.StickerFragmentCompanion;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import app.video.ImageListAdapter;
 import app.webview.WebViewFragmentCompanion;
 
 import com.core.gsadmob.appopen.AdResumeDialogFragment;
 import com.core.rate.feedback.FeedbackActivity;
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.activity.EditorAnimatedStickerActivity;
 import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
 import com.ixdatro.stickermaker.activity.HomeActivity;
@@ -328,7 +328,7 @@ public final class ChooseMultiPhotoLayoutManagerFactory implements Function0 {
                     if (stickerCategory != null) {
                         StickerViewModel stickerViewModel = stickerFragment.getViewModel();
 
-                        v5_2.x(ViewModelKt.getViewModelScope(stickerViewModel), null, null, new CategoryDownloadCoroutine(stickerViewModel, stickerCategory, null), 3);
+                        BuildersKt.x(ViewModelKt.getViewModelScope(stickerViewModel), null, null, new CategoryDownloadCoroutine(stickerViewModel, stickerCategory, null), 3);
                     }
                 }
 

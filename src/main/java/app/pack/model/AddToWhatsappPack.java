@@ -1,10 +1,10 @@
 package app.pack.model;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.pl2;
 
-import format.ToStringFormatter;
+import a0.ToStringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

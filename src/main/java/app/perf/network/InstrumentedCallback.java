@@ -13,22 +13,22 @@ import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import perfmetric.RequestMetricBuilder;
-import perftransport.TransportManager;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.transport.TransportManager;
 
 /**
  * Each instance owns a fresh builder, so it serves one call.
  */
 public final class InstrumentedCallback implements Callback {
     public final Callback callback;
-    public final RequestMetricBuilder metricBuilder;
+    public final NetworkRequestMetricBuilder metricBuilder;
     public final long requestStartTime;
     public final Timer timer;
 
     public InstrumentedCallback(Callback callback, TransportManager transportManager,
                                 Timer timer, long requestStartTime) {
         this.callback = callback;
-        this.metricBuilder = new RequestMetricBuilder(transportManager);
+        this.metricBuilder = new NetworkRequestMetricBuilder(transportManager);
         this.requestStartTime = requestStartTime;
         this.timer = timer;
     }
@@ -36,7 +36,7 @@ public final class InstrumentedCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException exception) {
         Request request = call.request();
-        RequestMetricBuilder builder = metricBuilder;
+        NetworkRequestMetricBuilder builder = metricBuilder;
 
         // Fills only the request fields that are present. A request with no URL still records its
         // start time and outcome.

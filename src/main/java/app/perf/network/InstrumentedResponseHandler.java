@@ -8,17 +8,17 @@ import org.apache.http.HttpResponse;
 import org.apache.http.StatusLine;
 import org.apache.http.client.ResponseHandler;
 
-import perfmetric.RequestMetricBuilder;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
 
 /**
  * Records the response into the metric before the wrapped handler sees it.
  */
 public final class InstrumentedResponseHandler implements ResponseHandler {
-    public final RequestMetricBuilder metricBuilder;
+    public final NetworkRequestMetricBuilder metricBuilder;
     public final Timer timer;
     public final ResponseHandler delegate;
 
-    public InstrumentedResponseHandler(ResponseHandler delegate, Timer timer, RequestMetricBuilder builder) {
+    public InstrumentedResponseHandler(ResponseHandler delegate, Timer timer, NetworkRequestMetricBuilder builder) {
         this.delegate = delegate;
         this.timer = timer;
         this.metricBuilder = builder;
@@ -26,7 +26,7 @@ public final class InstrumentedResponseHandler implements ResponseHandler {
 
     @Override
     public final Object handleResponse(HttpResponse response) throws IOException {
-        RequestMetricBuilder builder = metricBuilder;
+        NetworkRequestMetricBuilder builder = metricBuilder;
         Timer localTimer = timer;
 
         // The completion time is taken before the delegate runs, so the delegate's processing time

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import app.image.BitmapSaver
 import java.io.File
 import kotlin.math.abs
+import android.graphics.Matrix
 
 /**
  * Returns null when fileName cannot be loaded. The output file is named after size, so callers
@@ -22,7 +23,7 @@ suspend fun centerImageToFile(size: Int, context: Context, file: File, fileName:
     // shifted right and down instead of centered, so that side is cropped.
     val posY = abs(imageBitmap.height - canvasBitmap.height) / 2.0f
 
-    val matrix = android.graphics.Matrix()
+    val matrix = Matrix()
     matrix.postTranslate(posX, posY)
     canvas.drawBitmap(imageBitmap, matrix, null)
 

@@ -2,11 +2,12 @@ package app.photo.edit;
 
 import java.io.File;
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class FileNameComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Sorts files by name using the shared string comparison.
-        return bi.b_2.b(((File) a).getName(), ((File) b).getName());
+        return ComparisonsKt.b(((File) a).getName(), ((File) b).getName());
     }
 }

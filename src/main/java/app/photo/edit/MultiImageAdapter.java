@@ -21,19 +21,24 @@ import imaging.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ImagePairBinding;
 import ui.editor.ItemClickListener;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
-import zh.i0_2;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class MultiImageAdapter extends BaseListAdapter {
-    public final li.e_2 onEditClick;
-    public final li.c_2 onSelectionChanged;
-    public final li.a_2 onRemoveClick;
+    public final Function2 onEditClick;
+    public final Function1 onSelectionChanged;
+    public final Function0 onRemoveClick;
     public int selectedPosition;
 
     public MultiImageAdapter(EditClickCallback onEditClick, EditorActionHandler onSelectionChanged, EditorStaticStickerCallback onRemoveClick) {
@@ -44,13 +49,13 @@ public final class MultiImageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void afterBind(u3.a_2 binding, Object item, int position) {
+    public final void afterBind(ViewBinding binding, Object item, int position) {
         ImagePairBinding imageBinding = (ImagePairBinding) binding;
         Image image = (Image) item;
-        l_2.f(imageBinding, "binding");
+        Intrinsics.f(imageBinding, "binding");
 
         ShapeableImageView imageView = imageBinding.imageB;
-        l_2.e(imageView, "imageView");
+        Intrinsics.e(imageView, "imageView");
 
         ImageLoader.loadImage(imageView, image.getPath(), null, null, false, false, 256, 3070);
 
@@ -66,18 +71,18 @@ public final class MultiImageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final u3.a_2 inflateBinding(RecyclerView parent, int viewType) {
-        l_2.f(parent, "parent");
+    public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
+        Intrinsics.f(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_multi_image, parent, false);
 
         int id = R.id.imageEdited;
-        ShapeableImageView imageEdited = (ShapeableImageView) u3.b_2.a(id, view);
+        ShapeableImageView imageEdited = (ShapeableImageView) ViewBindings.a(id, view);
         if (imageEdited != null) {
             id = R.id.imageView;
-            ShapeableImageView imageView = (ShapeableImageView) u3.b_2.a(id, view);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.a(id, view);
             if (imageView != null) {
                 id = R.id.viewSelected;
-                View viewSelected = u3.b_2.a(id, view);
+                View viewSelected = ViewBindings.a(id, view);
                 if (viewSelected != null) {
                     return new ImagePairBinding((FrameLayout) view, imageEdited, imageView, viewSelected);
                 }
@@ -88,7 +93,7 @@ public final class MultiImageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(u3.a_2 binding, Object item, int position) {
+    public final void bindItem(ViewBinding binding, Object item, int position) {
         ImagePairBinding imageBinding = (ImagePairBinding) binding;
         Image image = (Image) item;
 
@@ -113,7 +118,7 @@ public final class MultiImageAdapter extends BaseListAdapter {
         e(this.selectedPosition);
         ArrayList items = this.items;
         // Out-of-range positions yield null, so no selection is reported.
-        Image img = (Image) i0_2.t(this.selectedPosition, items);
+        Image img = (Image) CollectionsKt.t(this.selectedPosition, items);
         if (img != null) {
             this.onSelectionChanged.invoke(img);
         }

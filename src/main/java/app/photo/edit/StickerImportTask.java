@@ -14,45 +14,50 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import mi.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.FileUtils;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
-import wi.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yh.a0_2;
+import kotlin.Unit;
 
-import zh.w_2;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Moves every file from the view model's temp directory into the sticker folder and returns the
  * new stickers in name order.
  */
-public final class StickerImportTask extends ei.i_2 implements li.e_2 {
+public final class StickerImportTask extends SuspendLambda implements Function2 {
     public final EditPhotoViewModel viewModel;
     public final String directoryName;
 
-    public StickerImportTask(EditPhotoViewModel viewModel, String directoryName, ci.d_2 continuation) {
+    public StickerImportTask(EditPhotoViewModel viewModel, String directoryName, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.directoryName = directoryName;
     }
 
     @Override
-    public final ci.d_2 create(Object value, ci.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StickerImportTask(this.viewModel, this.directoryName, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((StickerImportTask) create((d0_2) value, (ci.d_2) continuation)).invokeSuspend(a0_2.a);
+        return ((StickerImportTask) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        di.a_2 suspend = di.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(result);
 
         EditPhotoViewModel vm = this.viewModel;
@@ -75,13 +80,13 @@ public final class StickerImportTask extends ei.i_2 implements li.e_2 {
             Comparator comparator = new FileNameComparator();
             if (files.length != 0) {
                 files = Arrays.copyOf(files, files.length);
-                l_2.e(files, "copyOf(...)");
+                Intrinsics.e(files, "copyOf(...)");
                 if (files.length > 1) {
                     Arrays.sort(files, comparator);
                 }
             }
 
-            List sorted = w_2.b(files);
+            List sorted = ArraysKt.b(files);
             Iterator iterator = sorted.iterator();
 
             while (iterator.hasNext()) {
@@ -93,17 +98,17 @@ public final class StickerImportTask extends ei.i_2 implements li.e_2 {
                 String newFilename = "IMG_" + currentTimeMillis + "_" + oldFile.getName();
 
                 File newFile = new File(stickerDir, newFilename);
-                ji.n_2.a(oldFile, newFile);
+                FilesKt.a(oldFile, newFile);
 
                 String path = newFile.getAbsolutePath();
-                l_2.e(path, "getAbsolutePath(...)");
+                Intrinsics.e(path, "getAbsolutePath(...)");
 
                 stickers.add(new WhatsappSticker(path, 5));
             }
         }
 
         // The temp directory is deleted even when nothing was moved.
-        ji.n_2.b(tempDir);
+        FilesKt.b(tempDir);
         return stickers;
     }
 }

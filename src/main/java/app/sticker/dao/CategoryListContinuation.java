@@ -2,15 +2,15 @@ package app.sticker.dao;
 
 import java.util.List;
 
-import continuation.Completion;
-import frames.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import utils.BitmapUtils;
 
 /**
  * Holds the state of a suspended BitmapUtils.saveAll call, keeping the owner DAO and the category
  * list until it resumes.
  */
-public final class CategoryListContinuation extends SuspendFrame {
+public final class CategoryListContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -20,7 +20,7 @@ public final class CategoryListContinuation extends SuspendFrame {
 
     public List categories;
 
-    public CategoryListContinuation(Completion completion) {
+    public CategoryListContinuation(Continuation completion) {
         super(completion);
     }
 

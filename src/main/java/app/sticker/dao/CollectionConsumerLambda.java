@@ -1,6 +1,8 @@
 package app.sticker.dao;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CollectionConsumerLambda implements li.c_2 {
+public final class CollectionConsumerLambda implements Function1 {
   public final int kind;
 
   public final PackDaoImpl consumer;
@@ -17,10 +19,10 @@ public final class CollectionConsumerLambda implements li.c_2 {
      switch (kind) {
          case 0:
              consumer.fillCrossRefs((androidx.collection.b_2) map);
-             return yh.a0_2.a;
+             return Unit.a;
          default:
              consumer.fillStickers((androidx.collection.b_2) map);
-             return yh.a0_2.a;
+             return Unit.a;
      }
   }
 }

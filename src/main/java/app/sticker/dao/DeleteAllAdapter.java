@@ -1,16 +1,16 @@
 package app.sticker.dao;
 
-import db.Database;
-import sql.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * The value of kind picks the table to clear: 0 clears categories, any other value clears packs.
  */
-public final class DeleteAllAdapter extends SqlStatement {
+public final class DeleteAllAdapter extends SharedSQLiteStatement {
 
     public final int kind;
 
-    public DeleteAllAdapter(Database database, int kind) {
+    public DeleteAllAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

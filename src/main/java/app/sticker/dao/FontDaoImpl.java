@@ -1,19 +1,22 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-style font DAO; only the ignore and replace inserts, the abort update and the upsert runner
  * are kept in fields, and the other adapters built in the constructor are discarded.
  */
 public final class FontDaoImpl implements PackDaoContract {
-    public final h3.o0_2 database;
+    public final RoomDatabase database;
     public final FontInsertAdapter insertAdapter;
     public final FontInsertAdapter replaceAdapter;
     public final FontDeleteUpdateAdapter updateAdapter;
     public final k4.f_2 upsertRunner;
 
-    public FontDaoImpl(h3.o0_2 database) {
+    public FontDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new FontInsertAdapter(database, 0);
         this.replaceAdapter = new FontInsertAdapter(database, 1);
@@ -25,9 +28,9 @@ public final class FontDaoImpl implements PackDaoContract {
     }
 
     @Override
-    public final Object execute(Object obj, ci.d_2 continuation) {
+    public final Object execute(Object obj, Continuation continuation) {
         TextFontModel tfm = (TextFontModel) obj;
         TextFontWriteCallable txn = new TextFontWriteCallable(this, tfm, 0);
-        return h3.h_2.b(this.database, txn, continuation);
+        return CoroutinesRoom.b(this.database, txn, continuation);
     }
 }

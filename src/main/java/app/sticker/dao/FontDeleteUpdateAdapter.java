@@ -1,6 +1,8 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a font into a DELETE by id or into an UPDATE of every column keyed by the old id.
@@ -9,7 +11,7 @@ public final class FontDeleteUpdateAdapter extends h3.k_2 {
     // 0: delete, 1: update or abort, otherwise plain update
     public final int mode;
 
-    public FontDeleteUpdateAdapter(h3.o0_2 database, int mode) {
+    public FontDeleteUpdateAdapter(RoomDatabase database, int mode) {
         super(database, 0);
         this.mode = mode;
     }
@@ -29,7 +31,7 @@ public final class FontDeleteUpdateAdapter extends h3.k_2 {
     }
 
     @Override
-    public final void g(m3.p_2 statement, Object entity) {
+    public final void g(SupportSQLiteStatement statement, Object entity) {
         switch (this.mode) {
             case 0:
                 bind(statement, (TextFontModel) entity);
@@ -43,7 +45,7 @@ public final class FontDeleteUpdateAdapter extends h3.k_2 {
         }
     }
 
-    public final void bind(m3.p_2 statement, TextFontModel entity) {
+    public final void bind(SupportSQLiteStatement statement, TextFontModel entity) {
         switch (this.mode) {
             case 0:
                 // Delete needs only the id, bound to the single placeholder.

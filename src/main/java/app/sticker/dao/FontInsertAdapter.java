@@ -1,6 +1,8 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a font row into one of three INSERT variants chosen by mode; all variants share the same
@@ -10,7 +12,7 @@ public final class FontInsertAdapter extends h3.k_2 {
     // 0: insert or ignore, 1: insert or replace, otherwise plain insert
     public final int mode;
 
-    public FontInsertAdapter(h3.o0_2 database, int mode) {
+    public FontInsertAdapter(RoomDatabase database, int mode) {
         super(database, 1);
         this.mode = mode;
     }
@@ -30,7 +32,7 @@ public final class FontInsertAdapter extends h3.k_2 {
     }
 
     @Override
-    public final void g(m3.p_2 statement, Object entity) {
+    public final void g(SupportSQLiteStatement statement, Object entity) {
         switch (this.mode) {
             case 0:
                 bind(statement, (TextFontModel) entity);
@@ -48,7 +50,7 @@ public final class FontInsertAdapter extends h3.k_2 {
      * Parameter indexes must match the column list order in d(): id, name, file_url, preview_url,
      * localThumbPath, localFontPath, needUpdate, isDownloaded.
      */
-    public final void bind(m3.p_2 statement, TextFontModel entity) {
+    public final void bind(SupportSQLiteStatement statement, TextFontModel entity) {
         switch (this.mode) {
             case 0:
                 statement.p(1, entity.getId());

@@ -2,6 +2,7 @@ package app.sticker.dao;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts a list in one transaction, so either every row is written or none is.
@@ -24,7 +25,7 @@ public final class FontListCallable implements Callable {
         switch (mode) {
             case 0:
                 {
-                    h3.o0_2 database = dao.database;
+                    RoomDatabase database = dao.database;
                     database.c();
                     try {
                         // Mode 0 uses the pack insert adapter, others the category replace
@@ -38,7 +39,7 @@ public final class FontListCallable implements Callable {
                 }
             default:
                 {
-                    h3.o0_2 database = dao.database;
+                    RoomDatabase database = dao.database;
                     database.c();
                     try {
                         ai.d_2 result = dao.insertCategoryReplaceAdapter.k(list);

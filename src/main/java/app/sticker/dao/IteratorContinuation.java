@@ -2,15 +2,15 @@ package app.sticker.dao;
 
 import java.util.Iterator;
 
-import continuation.Completion;
-import frames.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sync.DaoSync;
 
 /**
  * Holds the state of a suspended DaoSync.runForEach call, keeping the name and the iterator
  * position so the loop can resume.
  */
-public final class IteratorContinuation extends SuspendFrame {
+public final class IteratorContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -22,7 +22,7 @@ public final class IteratorContinuation extends SuspendFrame {
 
     public Iterator iterator;
 
-    public IteratorContinuation(Completion completion) {
+    public IteratorContinuation(Continuation completion) {
         super(completion);
     }
 

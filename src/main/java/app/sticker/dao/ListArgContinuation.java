@@ -4,8 +4,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import stickerdao.StickerDaoFunctions;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListArgContinuation extends ei.c_2 {
+public final class ListArgContinuation extends ContinuationImpl {
   /**
    * iterator, id and index hold loop progress across suspensions while the list is added.
    */
@@ -33,7 +35,7 @@ public final class ListArgContinuation extends ei.c_2 {
      return StickerDaoFunctions.addStickers(null, null, null, this);
   }
 
-  public ListArgContinuation(ci.d_2 completion) {
+  public ListArgContinuation(Continuation completion) {
      super(completion);
   }
 }

@@ -3,8 +3,10 @@ package app.sticker.dao;
 import java.util.List;
 
 import stickerdao.StickerDaoFunctions;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-public final class ListLambda implements li.c_2 {
+public final class ListLambda implements Function1 {
   public final int kind;
 
   public final StickerDaoImpl2 dao;
@@ -30,9 +32,9 @@ public final class ListLambda implements li.c_2 {
      switch (kind) {
          case 0:
              // The list is handed over as held, with no copy made here.
-             return StickerDaoFunctions.addStickers(dao, key, items, (ci.d_2) continuation);
+             return StickerDaoFunctions.addStickers(dao, key, items, (Continuation) continuation);
          default:
-             return StickerDaoFunctions.replaceStickers(dao, key, items, (ci.d_2) continuation);
+             return StickerDaoFunctions.replaceStickers(dao, key, items, (Continuation) continuation);
      }
   }
 }

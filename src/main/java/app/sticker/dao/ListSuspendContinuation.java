@@ -3,8 +3,10 @@ package app.sticker.dao;
 import java.util.List;
 
 import packdao.PackDaoFunctions;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ListSuspendContinuation extends ei.c_2 {
+public final class ListSuspendContinuation extends ContinuationImpl {
   public Object result;
 
   public int label;
@@ -24,7 +26,7 @@ public final class ListSuspendContinuation extends ei.c_2 {
      return PackDaoFunctions.saveAll(null, null, null, this);
   }
 
-  public ListSuspendContinuation(ci.d_2 completion) {
+  public ListSuspendContinuation(Continuation completion) {
      super(completion);
   }
 }

@@ -13,16 +13,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-import async.SuspendContinuation;
-import helpers.ViewUtils;
-import relations.RelationFetcher;
-import room.CoroutineExecutor;
-import room.Database;
-import room.SqlQuery;
+import kotlin.coroutines.Continuation;
+import utils.ViewUtils;
+import androidx.room.util.RelationUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import utils.BitmapUtils;
 
 public final class PackDaoImpl implements WhatsappPackSuspendFunction {
-    public final Database __db;
+    public final RoomDatabase __db;
     public final WhatsappPackInsertAdapter __insertAdapterOfWhatsappPackLocalAscomIxdatroStickermakerDataModelEntityDbWhatsappPackLocal;
     public final WhatsappPackUpdateAdapter __insertionAdapterOfPackStickerCrossRefAscomIxdatroStickermakerDataModelEntityDbPackStickerCrossRef;
     public final WhatsappPackUpdateAdapter __insertionAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappSticker;
@@ -30,7 +30,7 @@ public final class PackDaoImpl implements WhatsappPackSuspendFunction {
     public final PackSqlStatement __preparedStmtOfDeleteOrphanStickers;
     public final PackSqlStatement __updateAdapterOfWhatsappPackLocalAscomIxdatroStickermakerDataModelEntityDbWhatsappPackLocal;
 
-    public PackDaoImpl(Database database) {
+    public PackDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__insertAdapterOfWhatsappPackLocalAscomIxdatroStickermakerDataModelEntityDbWhatsappPackLocal = new WhatsappPackInsertAdapter(database, 0);
         // Some adapters and statements are built without being kept in a field.
@@ -57,7 +57,7 @@ public final class PackDaoImpl implements WhatsappPackSuspendFunction {
         }
         // Large key sets are loaded in batches.
         if (crossRefsByPack.size() > 999) {
-            RelationFetcher.fetchInBatches(crossRefsByPack, new CollectionConsumerLambda(this, 1));
+            RelationUtil.fetchInBatches(crossRefsByPack, new CollectionConsumerLambda(this, 1));
             return;
         }
         StringBuilder builder = pl2.m("SELECT `packId`,`stickerId`,`addedTimestamp` FROM `pack_sticker_cross_ref` WHERE `packId` IN (");
@@ -65,7 +65,7 @@ public final class PackDaoImpl implements WhatsappPackSuspendFunction {
         BitmapUtils.appendPlaceholders(size, builder);
         builder.append(")");
         // Placeholder count equals key count, so each key binds once starting at index 1.
-        SqlQuery query = SqlQuery.acquire(size, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(size, builder.toString());
         Iterator it = keySet.iterator();
         int argIndex = 1;
         while (it.hasNext()) {
@@ -104,14 +104,14 @@ public final class PackDaoImpl implements WhatsappPackSuspendFunction {
         }
         // Large key sets are loaded in batches.
         if (stickersByPack.size() > 999) {
-            RelationFetcher.fetchInBatches(stickersByPack, new CollectionConsumerLambda(this, 0));
+            RelationUtil.fetchInBatches(stickersByPack, new CollectionConsumerLambda(this, 0));
             return;
         }
         StringBuilder builder = pl2.m("SELECT `whatsapp_sticker`.`stickerId` AS `stickerId`,`whatsapp_sticker`.`path` AS `path`,`whatsapp_sticker`.`priority` AS `priority`,_junction.`packId` FROM `pack_sticker_cross_ref` AS _junction INNER JOIN `whatsapp_sticker` ON (_junction.`stickerId` = `whatsapp_sticker`.`stickerId`) WHERE _junction.`packId` IN (");
         int size = keySet.size();
         BitmapUtils.appendPlaceholders(size, builder);
         builder.append(")");
-        SqlQuery query = SqlQuery.acquire(size, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(size, builder.toString());
         Iterator it = keySet.iterator();
         int argIndex = 1;
         while (it.hasNext()) {
@@ -134,14 +134,14 @@ public final class PackDaoImpl implements WhatsappPackSuspendFunction {
     }
 
     @Override
-    public final Object upsert(Object item, SuspendContinuation continuation) {
+    public final Object upsert(Object item, Continuation continuation) {
         WhatsappPackLocal whatsappPackLocal = (WhatsappPackLocal) item;
         // Kind 2 is the upsert path of the task and kind 0 the insert path.
-        return CoroutineExecutor.execute(this.__db, new WhatsappPackTask(this, whatsappPackLocal, 2), continuation);
+        return CoroutinesRoom.execute(this.__db, new WhatsappPackTask(this, whatsappPackLocal, 2), continuation);
     }
 
-    public final Object insert(Object item, SuspendContinuation continuation) {
+    public final Object insert(Object item, Continuation continuation) {
         WhatsappPackLocal whatsappPackLocal = (WhatsappPackLocal) item;
-        return CoroutineExecutor.execute(this.__db, new WhatsappPackTask(this, whatsappPackLocal, 0), continuation);
+        return CoroutinesRoom.execute(this.__db, new WhatsappPackTask(this, whatsappPackLocal, 0), continuation);
     }
 }

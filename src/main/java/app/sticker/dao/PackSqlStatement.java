@@ -1,15 +1,15 @@
 package app.sticker.dao;
 
-import room.Database;
-import statements.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Kind selects the SQL text; any kind other than 0 to 2 gives the per-pack cross-ref delete.
  */
-public final class PackSqlStatement extends SharedStatement {
+public final class PackSqlStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public PackSqlStatement(Database database, int kind) {
+    public PackSqlStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

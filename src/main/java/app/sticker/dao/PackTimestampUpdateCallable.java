@@ -2,10 +2,10 @@ package app.sticker.dao;
 
 import java.util.concurrent.Callable;
 
-import core.VoidResult;
-import room.Database;
-import sqlite.SqlStatement;
-import statements.SharedStatement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Runs one prepared write, binding the uri as argument 1 and the timestamp as argument 2.
@@ -23,7 +23,7 @@ public final class PackTimestampUpdateCallable implements Callable {
         this.timestamp = timestamp;
     }
 
-    public final VoidResult executeStatement() {
+    public final Unit executeStatement() {
         int currentKind = this.kind;
         String uri = this.uriUltimate;
         long time = this.timestamp;
@@ -32,9 +32,9 @@ public final class PackTimestampUpdateCallable implements Callable {
             case 0: {
                 // Kind 0 uses the cross-ref pair delete; every other kind uses the path update,
                 // both with the same binding order.
-                SharedStatement sharedStatement = stickerDao.__preparedStmtOfDeleteCrossRefPair;
-                Database db = stickerDao.__db;
-                SqlStatement acquired = sharedStatement.acquire();
+                SharedSQLiteStatement sharedStatement = stickerDao.__preparedStmtOfDeleteCrossRefPair;
+                RoomDatabase db = stickerDao.__db;
+                SupportSQLiteStatement acquired = sharedStatement.acquire();
                 acquired.bindString(1, uri);
                 acquired.bindLong(2, time);
                 // The acquired statement is always handed back to the shared holder, even when the
@@ -44,7 +44,7 @@ public final class PackTimestampUpdateCallable implements Callable {
                     try {
                         acquired.executeUpdateDelete();
                         db.setTransactionSuccessful();
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         db.endTransaction();
                     }
@@ -53,9 +53,9 @@ public final class PackTimestampUpdateCallable implements Callable {
                 }
             }
             default: {
-                SharedStatement sharedStatement = stickerDao.__preparedStmtOfUpdatePath;
-                Database db = stickerDao.__db;
-                SqlStatement acquired = sharedStatement.acquire();
+                SharedSQLiteStatement sharedStatement = stickerDao.__preparedStmtOfUpdatePath;
+                RoomDatabase db = stickerDao.__db;
+                SupportSQLiteStatement acquired = sharedStatement.acquire();
                 acquired.bindString(1, uri);
                 acquired.bindLong(2, time);
                 try {
@@ -63,7 +63,7 @@ public final class PackTimestampUpdateCallable implements Callable {
                     try {
                         acquired.executeUpdateDelete();
                         db.setTransactionSuccessful();
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         db.endTransaction();
                     }

@@ -10,9 +10,9 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import helpers.ViewUtils;
-import room.Database;
-import room.SqlQuery;
+import utils.ViewUtils;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import utils.BitmapUtils;
 
 /**
@@ -22,9 +22,9 @@ import utils.BitmapUtils;
 public final class PackWithStickersCallable implements Callable {
     public final int kind;
     public final PackDaoImpl dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public PackWithStickersCallable(PackDaoImpl dao, SqlQuery statement, int kind) {
+    public PackWithStickersCallable(PackDaoImpl dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -34,14 +34,14 @@ public final class PackWithStickersCallable implements Callable {
     public final Object call() {
         PackWithStickers packWithStickers;
         int currentKind = this.kind;
-        SqlQuery query = this.statement;
+        RoomSQLiteQuery query = this.statement;
         // Kind picks the result shape only; every kind runs the same statement and reads the same
         // columns.
         switch (currentKind) {
             case 0:
                 return queryPacks();
             case 1: {
-                Database db = this.dao.__db;
+                RoomDatabase db = this.dao.__db;
                 db.beginTransaction();
                 try {
                     // Column indexes are looked up by name, so a missing column throws here before
@@ -113,7 +113,7 @@ public final class PackWithStickersCallable implements Callable {
     @Override
     public final void finalize() {
         int currentKind = this.kind;
-        SqlQuery query = this.statement;
+        RoomSQLiteQuery query = this.statement;
         switch (currentKind) {
             case 0:
                 query.release();
@@ -132,7 +132,7 @@ public final class PackWithStickersCallable implements Callable {
      * cross-ref lists filled from the two maps.
      */
     public final ArrayList queryPacks() {
-        Database db = this.dao.__db;
+        RoomDatabase db = this.dao.__db;
         db.beginTransaction();
         try {
             Cursor cursor = ViewUtils.query(db, this.statement, true);

@@ -3,6 +3,8 @@ package app.sticker.dao;
 import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
  * Runs a single sort model update or insert inside one transaction.
@@ -27,20 +29,20 @@ public final class SortModelCallable implements Callable {
         switch (mode) {
             case 0:
                 {
-                    h3.o0_2 database = dao.database;
+                    RoomDatabase database = dao.database;
                     database.c();
                     try {
                         // Returns unit, not the number of changed rows.
                         dao.updateAdapter.h(model);
                         database.o();
-                        return yh.a0_2.a;
+                        return Unit.a;
                     } finally {
                         database.f();
                     }
                 }
             default:
                 {
-                    h3.o0_2 database = dao.database;
+                    RoomDatabase database = dao.database;
                     database.c();
                     try {
                         // The generated row id comes back boxed as a Long.

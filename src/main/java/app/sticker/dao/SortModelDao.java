@@ -2,20 +2,20 @@ package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
 
-import continuation.Completion;
-import db.CoroutineRunner;
-import db.Database;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes SortModel rows through CoroutineRunner, off the calling thread.
  */
 public final class SortModelDao implements WhatsappCategoryWriter {
 
-    public final Database database;
+    public final RoomDatabase database;
     public final SortModelInsertAdapter insertAdapter;
     public final SortModelWriteAdapter updateAdapter;
 
-    public SortModelDao(Database database) {
+    public SortModelDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new SortModelInsertAdapter(database, 0);
         // Adapters built here without being stored cannot be used by any method.
@@ -27,15 +27,15 @@ public final class SortModelDao implements WhatsappCategoryWriter {
     }
 
     @Override
-    public final Object insert(Object entity, Completion completion) {
+    public final Object insert(Object entity, Continuation completion) {
         SortModel it = (SortModel) entity;
         // Callable kind 0 runs the insert.
-        return CoroutineRunner.execute(database, new SortModelCallable(this, it, 0), completion);
+        return CoroutinesRoom.execute(database, new SortModelCallable(this, it, 0), completion);
     }
 
-    public final Object saveSort(Object entity, Completion completion) {
+    public final Object saveSort(Object entity, Continuation completion) {
         SortModel it = (SortModel) entity;
         // Callable kind 1 runs the update adapter.
-        return CoroutineRunner.execute(database, new SortModelCallable(this, it, 1), completion);
+        return CoroutinesRoom.execute(database, new SortModelCallable(this, it, 1), completion);
     }
 }

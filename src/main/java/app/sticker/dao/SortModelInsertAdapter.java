@@ -1,6 +1,8 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a sort model into one of three INSERT variants chosen by mode.
@@ -9,7 +11,7 @@ public final class SortModelInsertAdapter extends h3.k_2 {
     // 0: insert or ignore, 1: insert or replace, otherwise plain insert
     public final int mode;
 
-    public SortModelInsertAdapter(h3.o0_2 database, int mode) {
+    public SortModelInsertAdapter(RoomDatabase database, int mode) {
         super(database, 1);
         this.mode = mode;
     }
@@ -29,7 +31,7 @@ public final class SortModelInsertAdapter extends h3.k_2 {
     }
 
     @Override
-    public final void g(m3.p_2 statement, Object entity) {
+    public final void g(SupportSQLiteStatement statement, Object entity) {
         switch (this.mode) {
             case 0:
                 bind(statement, (SortModel) entity);
@@ -43,7 +45,7 @@ public final class SortModelInsertAdapter extends h3.k_2 {
         }
     }
 
-    public final void bind(m3.p_2 statement, SortModel entity) {
+    public final void bind(SupportSQLiteStatement statement, SortModel entity) {
         switch (this.mode) {
             case 0:
                 // All three values are bound as integers; their order must match the column list

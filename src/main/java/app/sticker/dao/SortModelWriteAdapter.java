@@ -2,19 +2,19 @@ package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
 
-import db.Database;
-import db.EntityAdapter;
-import sqlite.StatementBinder;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The value of kind picks the SQL: 0 deletes by id, 1 updates with OR ABORT, and any other value
  * runs a plain UPDATE.
  */
-public final class SortModelWriteAdapter extends EntityAdapter {
+public final class SortModelWriteAdapter extends EntityInsertionAdapter {
 
     public final int kind;
 
-    public SortModelWriteAdapter(Database database, int kind) {
+    public SortModelWriteAdapter(RoomDatabase database, int kind) {
         super(database, 0);
         this.kind = kind;
     }
@@ -38,7 +38,7 @@ public final class SortModelWriteAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (kind) {
             case 0:
                 bindEntity(statement, (SortModel) obj);
@@ -52,7 +52,7 @@ public final class SortModelWriteAdapter extends EntityAdapter {
         }
     }
 
-    public final void bindEntity(StatementBinder statement, SortModel entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, SortModel entity) {
         switch (kind) {
             // The DELETE query has a single placeholder, so only the id is bound.
             case 0:

@@ -1,13 +1,13 @@
 package app.sticker.dao;
 
-import continuation.Completion;
-import frames.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sync.DaoSync;
 
 /**
  * Holds the state of a suspended DaoSync.runOperation call so it can be resumed later.
  */
-public final class SortSuspendContinuation extends SuspendFrame {
+public final class SortSuspendContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -17,7 +17,7 @@ public final class SortSuspendContinuation extends SuspendFrame {
 
     public SuspendOperation callback;
 
-    public SortSuspendContinuation(Completion completion) {
+    public SortSuspendContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -2,8 +2,8 @@ package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
 
-import db.Database;
-import values.UnitValue;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -28,7 +28,7 @@ public final class StickerCategoryCallable implements Callable {
     public final Object call() {
         StickerCategoryDaoImpl categoryDao = dao;
         StickerCategory stickerCategory = category;
-        Database database;
+        RoomDatabase database;
         switch (kind) {
             case 0:
                 database = categoryDao.database;
@@ -39,7 +39,7 @@ public final class StickerCategoryCallable implements Callable {
                     categoryDao.updateAdapter.handle(stickerCategory);
                     database.setTransactionSuccessful();
                     // Returns the unit value, since an update has no result.
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }

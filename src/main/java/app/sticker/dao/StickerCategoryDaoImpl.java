@@ -1,9 +1,12 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
 
 public final class StickerCategoryDaoImpl implements AnimatedDao {
-  public final h3.o0_2 database;
+  public final RoomDatabase database;
 
   public final StickerCategoryInsertAdapter insertAdapter;
 
@@ -15,7 +18,7 @@ public final class StickerCategoryDaoImpl implements AnimatedDao {
 
   public final StickerCategoryStatement clearStatement;
 
-  public StickerCategoryDaoImpl(final h3.o0_2 database) {
+  public StickerCategoryDaoImpl(final RoomDatabase database) {
      this.database = database;
      // Kind 0 ignores conflicts and kind 1 replaces, giving two insert behaviours.
      this.insertAdapter = new StickerCategoryInsertAdapter(database, 0);
@@ -31,9 +34,9 @@ public final class StickerCategoryDaoImpl implements AnimatedDao {
   }
 
     @Override
-    public final Object update(final Object item, final ci.d_2 p1) {
+    public final Object update(final Object item, final Continuation p1) {
         StickerCategory category = (StickerCategory) item;
         // Wraps the update in a transaction.
-        return h3.h_2.b(database, new StickerCategoryCallable(this, category, 0), p1);
+        return CoroutinesRoom.b(database, new StickerCategoryCallable(this, category, 0), p1);
     }
 }

@@ -1,6 +1,8 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Insert adapter for sticker categories; kind 0 ignores conflicts, kind 1 replaces, any other kind plain inserts.
 @SuppressWarnings("WeakerAccess")
@@ -11,7 +13,7 @@ public final class StickerCategoryInsertAdapter extends h3.k_2 {
    */
   public final int kind;
 
-  public StickerCategoryInsertAdapter(final h3.o0_2 db, final int kind) {
+  public StickerCategoryInsertAdapter(final RoomDatabase db, final int kind) {
     // The second argument is passed to the shared base class unchanged; the update and delete
     // adapters pass 0 instead.
     super(db, 1);
@@ -33,7 +35,7 @@ public final class StickerCategoryInsertAdapter extends h3.k_2 {
   }
 
   @Override
-  public final void g(final m3.p_2 statement, final Object entity) {
+  public final void g(final SupportSQLiteStatement statement, final Object entity) {
     switch (kind) {
       case 0:
         bind(statement, (StickerCategory) entity);
@@ -51,7 +53,7 @@ public final class StickerCategoryInsertAdapter extends h3.k_2 {
    * Positions follow the column list of the insert SQL, counted from 1; reordering either side
    * shifts values into the wrong columns.
    */
-  public final void bind(final m3.p_2 statement, final StickerCategory entity) {
+  public final void bind(final SupportSQLiteStatement statement, final StickerCategory entity) {
     switch (kind) {
       case 0:
         statement.p(1, entity.getId());

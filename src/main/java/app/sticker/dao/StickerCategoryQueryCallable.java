@@ -6,6 +6,9 @@ import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.ResultKt;
 
 // Kind 0 keeps the query for repeated runs and releases it on finalize; other kinds release it after one run.
 public final class StickerCategoryQueryCallable implements Callable {
@@ -16,9 +19,9 @@ public final class StickerCategoryQueryCallable implements Callable {
 
   public final StickerCategoryDaoImpl database;
 
-  public final h3.w0_2 query;
+  public final RoomSQLiteQuery query;
 
-  public StickerCategoryQueryCallable(final StickerCategoryDaoImpl database, final h3.w0_2 query, final int kind) {
+  public StickerCategoryQueryCallable(final StickerCategoryDaoImpl database, final RoomSQLiteQuery query, final int kind) {
      this.kind = kind;
      this.database = database;
      this.query = query;
@@ -29,28 +32,28 @@ public final class StickerCategoryQueryCallable implements Callable {
    */
   public final ArrayList<StickerCategory> queryCategories() {
       final int kind = this.kind;
-      final h3.w0_2 query = this.query;
+      final RoomSQLiteQuery query = this.query;
       final StickerCategoryDaoImpl database = this.database;
       switch (kind) {
           case 0: {
-              Cursor cursor = o9.m0_2.c0(database.database, query, false);
+              Cursor cursor = ResultKt.c0(database.database, query, false);
               ArrayList<StickerCategory> categories;
               try {
                   // Column indexes are looked up by name once before the loop, so the query's
                   // column order does not matter.
-                  int idIndex = k2.a_2.D(cursor, "id");
-                  int nameIndex = k2.a_2.D(cursor, "name");
-                  int countIndex = k2.a_2.D(cursor, "count");
-                  int priorityIndex = k2.a_2.D(cursor, "priority");
-                  int backgroundColorIndex = k2.a_2.D(cursor, "backgroundColor");
-                  int slugIndex = k2.a_2.D(cursor, "slug");
-                  int thumbnailUrlIndex = k2.a_2.D(cursor, "thumbnailUrl");
-                  int resourceUrlIndex = k2.a_2.D(cursor, "resourceUrl");
-                  int prefixThumbIndex = k2.a_2.D(cursor, "prefixThumb");
-                  int thumbNamesIndex = k2.a_2.D(cursor, "thumbNames");
-                  int isDownloadedIndex = k2.a_2.D(cursor, "isDownloaded");
-                  int needUpdateIndex = k2.a_2.D(cursor, "needUpdate");
-                  int localThumbPathIndex = k2.a_2.D(cursor, "localThumbPath");
+                  int idIndex = LifecycleOwnerKt.D(cursor, "id");
+                  int nameIndex = LifecycleOwnerKt.D(cursor, "name");
+                  int countIndex = LifecycleOwnerKt.D(cursor, "count");
+                  int priorityIndex = LifecycleOwnerKt.D(cursor, "priority");
+                  int backgroundColorIndex = LifecycleOwnerKt.D(cursor, "backgroundColor");
+                  int slugIndex = LifecycleOwnerKt.D(cursor, "slug");
+                  int thumbnailUrlIndex = LifecycleOwnerKt.D(cursor, "thumbnailUrl");
+                  int resourceUrlIndex = LifecycleOwnerKt.D(cursor, "resourceUrl");
+                  int prefixThumbIndex = LifecycleOwnerKt.D(cursor, "prefixThumb");
+                  int thumbNamesIndex = LifecycleOwnerKt.D(cursor, "thumbNames");
+                  int isDownloadedIndex = LifecycleOwnerKt.D(cursor, "isDownloaded");
+                  int needUpdateIndex = LifecycleOwnerKt.D(cursor, "needUpdate");
+                  int localThumbPathIndex = LifecycleOwnerKt.D(cursor, "localThumbPath");
                   // Sized from the cursor's row count so the list does not grow while rows are
                   // added.
                   categories = new ArrayList<>(cursor.getCount());
@@ -90,22 +93,22 @@ public final class StickerCategoryQueryCallable implements Callable {
           }
           default: {
               // This branch differs from kind 0 only in releasing the query in its finally block.
-              Cursor cursor = o9.m0_2.c0(database.database, query, false);
+              Cursor cursor = ResultKt.c0(database.database, query, false);
               ArrayList<StickerCategory> categories;
               try {
-                  int idIndex = k2.a_2.D(cursor, "id");
-                  int nameIndex = k2.a_2.D(cursor, "name");
-                  int countIndex = k2.a_2.D(cursor, "count");
-                  int priorityIndex = k2.a_2.D(cursor, "priority");
-                  int backgroundColorIndex = k2.a_2.D(cursor, "backgroundColor");
-                  int slugIndex = k2.a_2.D(cursor, "slug");
-                  int thumbnailUrlIndex = k2.a_2.D(cursor, "thumbnailUrl");
-                  int resourceUrlIndex = k2.a_2.D(cursor, "resourceUrl");
-                  int prefixThumbIndex = k2.a_2.D(cursor, "prefixThumb");
-                  int thumbNamesIndex = k2.a_2.D(cursor, "thumbNames");
-                  int isDownloadedIndex = k2.a_2.D(cursor, "isDownloaded");
-                  int needUpdateIndex = k2.a_2.D(cursor, "needUpdate");
-                  int localThumbPathIndex = k2.a_2.D(cursor, "localThumbPath");
+                  int idIndex = LifecycleOwnerKt.D(cursor, "id");
+                  int nameIndex = LifecycleOwnerKt.D(cursor, "name");
+                  int countIndex = LifecycleOwnerKt.D(cursor, "count");
+                  int priorityIndex = LifecycleOwnerKt.D(cursor, "priority");
+                  int backgroundColorIndex = LifecycleOwnerKt.D(cursor, "backgroundColor");
+                  int slugIndex = LifecycleOwnerKt.D(cursor, "slug");
+                  int thumbnailUrlIndex = LifecycleOwnerKt.D(cursor, "thumbnailUrl");
+                  int resourceUrlIndex = LifecycleOwnerKt.D(cursor, "resourceUrl");
+                  int prefixThumbIndex = LifecycleOwnerKt.D(cursor, "prefixThumb");
+                  int thumbNamesIndex = LifecycleOwnerKt.D(cursor, "thumbNames");
+                  int isDownloadedIndex = LifecycleOwnerKt.D(cursor, "isDownloaded");
+                  int needUpdateIndex = LifecycleOwnerKt.D(cursor, "needUpdate");
+                  int localThumbPathIndex = LifecycleOwnerKt.D(cursor, "localThumbPath");
                   categories = new ArrayList<>(cursor.getCount());
                   while (cursor.moveToNext()) {
                       String id = cursor.getString(idIndex);

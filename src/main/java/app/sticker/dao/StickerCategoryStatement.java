@@ -1,13 +1,15 @@
 package app.sticker.dao;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 // Kind 0 sets the download flag of one category, any other kind clears the table.
-public final class StickerCategoryStatement extends l.d_2 {
+public final class StickerCategoryStatement extends SharedSQLiteStatement {
   /**
    * Kind 0 binds the flag first and the id second, in the order of the SQL placeholders.
    */
   public final int kind;
 
-  public StickerCategoryStatement(final h3.o0_2 db, final int kind) {
+  public StickerCategoryStatement(final RoomDatabase db, final int kind) {
     super(db);
     this.kind = kind;
   }

@@ -1,6 +1,8 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Kind 0 deletes by id, kind 1 updates aborting on conflict, any other kind plain updates.
 @SuppressWarnings("WeakerAccess")
@@ -10,7 +12,7 @@ public final class StickerCategoryUpdateAdapter extends h3.k_2 {
    */
   public final int kind;
 
-  public StickerCategoryUpdateAdapter(final h3.o0_2 db, final int kind) {
+  public StickerCategoryUpdateAdapter(final RoomDatabase db, final int kind) {
     // Passes 0 to the base class, where the insert adapters pass 1.
     super(db, 0);
     this.kind = kind;
@@ -31,7 +33,7 @@ public final class StickerCategoryUpdateAdapter extends h3.k_2 {
   }
 
   @Override
-  public final void g(final m3.p_2 statement, final Object entity) {
+  public final void g(final SupportSQLiteStatement statement, final Object entity) {
     switch (kind) {
       case 0:
         bind(statement, (StickerCategory) entity);
@@ -49,7 +51,7 @@ public final class StickerCategoryUpdateAdapter extends h3.k_2 {
    * Fourteen positions for the updates: thirteen SET columns, then the id again for the WHERE
    * clause.
    */
-  public final void bind(final m3.p_2 statement, final StickerCategory entity) {
+  public final void bind(final SupportSQLiteStatement statement, final StickerCategory entity) {
     switch (kind) {
       case 0:
         // The delete statement has a single placeholder, so only the id is bound.

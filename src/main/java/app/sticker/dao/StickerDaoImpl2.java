@@ -2,16 +2,16 @@ package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 
-import async.SuspendContinuation;
-import room.CoroutineExecutor;
-import room.Database;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 
 /**
  * Sticker DAO; it holds the database, sticker insert and upsert adapters, and the two prepared
  * statements used by timestamp tasks.
  */
 public final class StickerDaoImpl2 implements VersionSuspendFunction {
-    public final Database __db;
+    public final RoomDatabase __db;
     public final WhatsappStickerInsertAdapter __insertAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappSticker;
     public final WhatsappStickerInsertAdapter __insertAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappStickerOffline;
     public final WhatsappStickerInsertAdapter __insertAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappStickerOnline;
@@ -20,7 +20,7 @@ public final class StickerDaoImpl2 implements VersionSuspendFunction {
     public final WhatsappStickerUpdateAdapter __upsertionAdapterOfPackStickerCrossRefEntity;
     public final WhatsappStickerUpdateAdapter __upsertionAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappSticker;
 
-    public StickerDaoImpl2(Database database) {
+    public StickerDaoImpl2(RoomDatabase database) {
         this.__db = database;
         this.__insertAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappSticker = new WhatsappStickerInsertAdapter(database, 0);
         this.__insertAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappStickerOffline = new WhatsappStickerInsertAdapter(database, 1);
@@ -36,15 +36,15 @@ public final class StickerDaoImpl2 implements VersionSuspendFunction {
     }
 
     @Override
-    public final Object upsert(Object item, SuspendContinuation continuation) {
+    public final Object upsert(Object item, Continuation continuation) {
         WhatsappSticker whatsappSticker = (WhatsappSticker) item;
         // Upsert runs task kind 2 and insert runs task kind 0, both through the coroutine
         // executor.
-        return CoroutineExecutor.execute(this.__db, new WhatsappStickerTask(this, whatsappSticker, 2), continuation);
+        return CoroutinesRoom.execute(this.__db, new WhatsappStickerTask(this, whatsappSticker, 2), continuation);
     }
 
-    public final Object insert(Object item, SuspendContinuation continuation) {
+    public final Object insert(Object item, Continuation continuation) {
         WhatsappSticker whatsappSticker = (WhatsappSticker) item;
-        return CoroutineExecutor.execute(this.__db, new WhatsappStickerTask(this, whatsappSticker, 0), continuation);
+        return CoroutinesRoom.execute(this.__db, new WhatsappStickerTask(this, whatsappSticker, 0), continuation);
     }
 }

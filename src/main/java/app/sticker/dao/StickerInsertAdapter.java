@@ -1,6 +1,8 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.StickerModel;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // StickerDaoImpl
 public final class StickerInsertAdapter extends h3.k_2 {
@@ -10,17 +12,17 @@ public final class StickerInsertAdapter extends h3.k_2 {
      * Insert adapter for the sticker table; kind picks the conflict rule, while binding is the
      * same for all kinds.
      */
-    public StickerInsertAdapter(h3.o0_2 database, int kind) {
+    public StickerInsertAdapter(RoomDatabase database, int kind) {
         super(database, 1);
         this.kind = kind;
     }
 
     @Override
-    public final void g(m3.p_2 statement, Object query) {
+    public final void g(SupportSQLiteStatement statement, Object query) {
         bindModel(statement, (StickerModel) query);
     }
 
-    public final void bindModel(m3.p_2 statement, StickerModel stickerModel) {
+    public final void bindModel(SupportSQLiteStatement statement, StickerModel stickerModel) {
         // Order must follow the column list in d(): path first, then categoryId.
         statement.p(1, stickerModel.c());
         statement.p(2, stickerModel.a());

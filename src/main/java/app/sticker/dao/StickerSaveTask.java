@@ -5,6 +5,7 @@ import com.ixdatro.stickermaker.data.model.entity_db.StickerModel;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 // StickerDaoImpl
 public final class StickerSaveTask implements Callable {
@@ -23,7 +24,7 @@ public final class StickerSaveTask implements Callable {
 
     @Override
     public final Object call() {
-        h3.o0_2 w;
+        RoomDatabase w;
         // Each branch opens a transaction, marks it successful only after the write, and always
         // ends it in finally, so a thrown write rolls back.
         StickerDaoImpl database = this.database;

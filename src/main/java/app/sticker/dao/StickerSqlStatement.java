@@ -1,15 +1,15 @@
 package app.sticker.dao;
 
-import room.Database;
-import statements.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Kind selects the SQL text; any kind other than 0 or 1 gives the path update.
  */
-public final class StickerSqlStatement extends SharedStatement {
+public final class StickerSqlStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public StickerSqlStatement(Database database, int kind) {
+    public StickerSqlStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -1,6 +1,8 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.StickerModel;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // StickerDaoImpl
 public final class StickerUpdateAdapter extends h3.k_2 {
@@ -10,17 +12,17 @@ public final class StickerUpdateAdapter extends h3.k_2 {
      */
     public final int kind;
 
-    public StickerUpdateAdapter(h3.o0_2 database, int kind) {
+    public StickerUpdateAdapter(RoomDatabase database, int kind) {
         super(database, 0);
         this.kind = kind;
     }
 
     @Override
-    public final void g(m3.p_2 statement, Object query) {
+    public final void g(SupportSQLiteStatement statement, Object query) {
         bindModel(statement, (StickerModel) query);
     }
 
-    public final void bindModel(m3.p_2 statement, StickerModel stickerModel) {
+    public final void bindModel(SupportSQLiteStatement statement, StickerModel stickerModel) {
         switch (kind) {
             case 0:
                 // Delete takes the path only, for its single placeholder.

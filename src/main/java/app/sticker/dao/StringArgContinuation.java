@@ -1,8 +1,10 @@
 package app.sticker.dao;
 
 import stickerdao.StickerDaoFunctions;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StringArgContinuation extends ei.c_2 {
+public final class StringArgContinuation extends ContinuationImpl {
   public int label;
 
   public VersionSuspendFunction dao;
@@ -20,7 +22,7 @@ public final class StringArgContinuation extends ei.c_2 {
      return StickerDaoFunctions.replaceSticker(null, null, null, this);
   }
 
-  public StringArgContinuation(ci.d_2 completion) {
+  public StringArgContinuation(Continuation completion) {
      super(completion);
   }
 }

@@ -1,14 +1,14 @@
 package app.sticker.dao;
 
-import continuation.Completion;
-import frames.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import utils.BitmapUtils;
 
 /**
  * Holds the state of a suspended BitmapUtils.saveByKey call, keeping the DAO and string key until
  * it resumes.
  */
-public final class StringKeyContinuation extends SuspendFrame {
+public final class StringKeyContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -18,7 +18,7 @@ public final class StringKeyContinuation extends SuspendFrame {
 
     public String key;
 
-    public StringKeyContinuation(Completion completion) {
+    public StringKeyContinuation(Continuation completion) {
         super(completion);
     }
 

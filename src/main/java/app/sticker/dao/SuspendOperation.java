@@ -1,11 +1,11 @@
 package app.sticker.dao;
 
-import continuation.Completion;
+import kotlin.coroutines.Continuation;
 
 /**
  * A suspend-style call: it returns its result directly or through completion.
  */
 public interface SuspendOperation {
 
-    Object execute(Object item, Completion completion);
+    Object execute(Object item, Continuation completion);
 }

@@ -2,20 +2,20 @@ package app.sticker.dao;
 
 import java.util.List;
 
-import async.SuspendContinuation;
-import frames.ContinuationFrame;
-import helpers.ViewUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import utils.ViewUtils;
 
 /**
  * Saved state for the font-list suspend call; result holds the value it resumes with.
  */
-public final class TextFontDaoContinuation extends ContinuationFrame {
+public final class TextFontDaoContinuation extends ContinuationImpl {
     public FontWriter dao;
     public List fonts;
     public Object result;
     public int label;
 
-    public TextFontDaoContinuation(SuspendContinuation continuation) {
+    public TextFontDaoContinuation(Continuation continuation) {
         super(continuation);
     }
 

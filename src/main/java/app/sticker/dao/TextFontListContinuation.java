@@ -2,20 +2,20 @@ package app.sticker.dao;
 
 import java.util.List;
 
-import async.SuspendContinuation;
-import frames.ContinuationFrame;
-import helpers.ViewUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import utils.ViewUtils;
 
 /**
  * Saved state for the font-list update suspend call; result holds the value it resumes with.
  */
-public final class TextFontListContinuation extends ContinuationFrame {
+public final class TextFontListContinuation extends ContinuationImpl {
     public FontWriter dao;
     public List fonts;
     public Object result;
     public int label;
 
-    public TextFontListContinuation(SuspendContinuation continuation) {
+    public TextFontListContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -7,8 +7,8 @@ import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import helpers.ViewUtils;
-import room.SqlQuery;
+import utils.ViewUtils;
+import androidx.room.RoomSQLiteQuery;
 import utils.BitmapUtils;
 
 /**
@@ -18,9 +18,9 @@ import utils.BitmapUtils;
 public final class TextFontQueryCallable implements Callable {
     public final int kind;
     public final FontDaoImpl dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public TextFontQueryCallable(FontDaoImpl dao, SqlQuery statement, int kind) {
+    public TextFontQueryCallable(FontDaoImpl dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;

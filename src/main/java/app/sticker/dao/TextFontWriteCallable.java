@@ -4,8 +4,8 @@ import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
 
 import java.util.concurrent.Callable;
 
-import core.VoidResult;
-import room.Database;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes one font inside a transaction: kind 0 updates and returns VoidResult, every other kind
@@ -29,19 +29,19 @@ public final class TextFontWriteCallable implements Callable {
         TextFontModel textFontModel = this.model;
         switch (currentKind) {
             case 0: {
-                Database db = fontDaoImpl.__db;
+                RoomDatabase db = fontDaoImpl.__db;
                 db.beginTransaction();
                 try {
                     fontDaoImpl.__updateAdapterOfTextFontModel.update(textFontModel);
                     // Marked successful only after the write, so a failing write is not committed.
                     db.setTransactionSuccessful();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     db.endTransaction();
                 }
             }
             default: {
-                Database db = fontDaoImpl.__db;
+                RoomDatabase db = fontDaoImpl.__db;
                 db.beginTransaction();
                 try {
                     Long id = fontDaoImpl.__insertionAdapterOfTextFontModel.insertReturningId(textFontModel);

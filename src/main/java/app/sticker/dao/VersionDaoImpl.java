@@ -4,16 +4,20 @@ import android.os.CancellationSignal;
 
 import app.rating.ActionCallback;
 import com.ixdatro.stickermaker.data.model.entity_db.VersionModel;
-import sort.SortModelCallable;
+import callables.SortModelCallable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.Continuation;
 
 public final class VersionDaoImpl implements SuspendDao {
-  public final h3.o0_2 database;
+  public final RoomDatabase database;
 
   public final VersionInsertAdapter insertAdapter;
 
   public final VersionUpdateAdapter updateAdapter;
 
-  public VersionDaoImpl(final h3.o0_2 database) {
+  public VersionDaoImpl(final RoomDatabase database) {
      this.database = database;
      // Kind 0 makes inserts ignore conflicts, so an existing model row is kept.
      this.insertAdapter = new VersionInsertAdapter(database, 0);
@@ -27,25 +31,25 @@ public final class VersionDaoImpl implements SuspendDao {
   }
 
   @Override
-  public final Object update(Object item, ci.d_2 continuation) {
+  public final Object update(Object item, Continuation continuation) {
     VersionModel model = (VersionModel) item;
     VersionInsertCallable callable = new VersionInsertCallable(this, model, 0);
     // Runs the update inside a transaction and returns a unit value, not a row count.
-    return h3.h_2.b(database, callable, continuation);
+    return CoroutinesRoom.b(database, callable, continuation);
   }
 
-    public final Object queryByModel(final String model, final ci.d_2 p1) {
+    public final Object queryByModel(final String model, final Continuation p1) {
         // The query has one parameter, bound to model at position 1.
-        final h3.w0_2 _statement = h3.w0_2.h(1, "SELECT * FROM version WHERE model = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM version WHERE model = ?");
         _statement.p(1, model);
         final int unused = m3.c_2.a;
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return h3.h_2.a(database, _cancellationSignal, new SortModelCallable(this, _statement, 12), p1);
+        return CoroutinesRoom.a(database, _cancellationSignal, new SortModelCallable(this, _statement, 12), p1);
     }
 
-    public final Object upsert(final Object item, final ci.d_2 p1) {
+    public final Object upsert(final Object item, final Continuation p1) {
         // Kind 1 of the callable inserts and returns the new row id.
-        return h3.h_2.b(database, new VersionInsertCallable(this, (VersionModel) item, 1), p1);
+        return CoroutinesRoom.b(database, new VersionInsertCallable(this, (VersionModel) item, 1), p1);
     }
 
   // Runs the operation inside a database transaction.

@@ -1,6 +1,8 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.VersionModel;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Kind 0 ignores conflicts, kind 1 replaces, any other kind plain inserts.
 @SuppressWarnings("WeakerAccess")
@@ -10,7 +12,7 @@ public final class VersionInsertAdapter extends h3.k_2 {
    */
   public final int kind;
 
-  public VersionInsertAdapter(final h3.o0_2 db, final int kind) {
+  public VersionInsertAdapter(final RoomDatabase db, final int kind) {
     // Passes 1 to the shared base class, as the category insert adapter also does.
     super(db, 1);
     this.kind = kind;
@@ -31,7 +33,7 @@ public final class VersionInsertAdapter extends h3.k_2 {
   }
 
   @Override
-  public final void g(final m3.p_2 statement, final Object entity) {
+  public final void g(final SupportSQLiteStatement statement, final Object entity) {
     switch (kind) {
       case 0:
         bind(statement, (VersionModel) entity);
@@ -49,7 +51,7 @@ public final class VersionInsertAdapter extends h3.k_2 {
    * Positions follow the insert column list, from model at 1 to cachedLanguage at 7; keep both
    * lists in step.
    */
-  public final void bind(final m3.p_2 statement, final VersionModel entity) {
+  public final void bind(final SupportSQLiteStatement statement, final VersionModel entity) {
     switch (kind) {
       case 0:
         statement.p(1, entity.getModel());

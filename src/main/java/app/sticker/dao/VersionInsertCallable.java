@@ -3,6 +3,8 @@ package app.sticker.dao;
 import com.ixdatro.stickermaker.data.model.entity_db.VersionModel;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 // Kind 0 updates the version row, any other kind inserts it and returns the new row id.
 public final class VersionInsertCallable implements Callable<Object> {
@@ -28,19 +30,19 @@ public final class VersionInsertCallable implements Callable<Object> {
          case 0: {
              // Begins a transaction; o() marks it successful and f() in finally ends it, so a
              // throwing write leaves it unmarked.
-             h3.o0_2 db = database.database;
+             RoomDatabase db = database.database;
              db.c();
              try {
                  database.updateAdapter.h(version);
                  db.o();
                  // The update branch returns a shared unit value, not a count of affected rows.
-                 return yh.a0_2.a;
+                 return Unit.a;
              } finally {
                  db.f();
              }
          }
          default: {
-             h3.o0_2 db = database.database;
+             RoomDatabase db = database.database;
              db.c();
              Long rowId;
              try {

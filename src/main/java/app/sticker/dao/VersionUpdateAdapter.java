@@ -1,6 +1,8 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.VersionModel;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Kind 0 deletes by model, kind 1 updates aborting on conflict, any other kind plain updates.
 public final class VersionUpdateAdapter extends h3.k_2 {
@@ -9,7 +11,7 @@ public final class VersionUpdateAdapter extends h3.k_2 {
    */
   public final int kind;
 
-  public VersionUpdateAdapter(final h3.o0_2 db, final int kind) {
+  public VersionUpdateAdapter(final RoomDatabase db, final int kind) {
      super(db, 0);
      this.kind = kind;
   }
@@ -28,7 +30,7 @@ public final class VersionUpdateAdapter extends h3.k_2 {
   }
 
   @Override
-  public final void g(final m3.p_2 statement, final Object entity) {
+  public final void g(final SupportSQLiteStatement statement, final Object entity) {
       switch (kind) {
           case 0:
               bind(statement, (VersionModel) entity);
@@ -45,7 +47,7 @@ public final class VersionUpdateAdapter extends h3.k_2 {
   /**
    * Update positions are the seven SET columns followed by model again for WHERE, eight in all.
    */
-  public final void bind(final m3.p_2 statement, final VersionModel entity) {
+  public final void bind(final SupportSQLiteStatement statement, final VersionModel entity) {
       switch (kind) {
           case 0:
               // The delete has one placeholder and so binds model alone.

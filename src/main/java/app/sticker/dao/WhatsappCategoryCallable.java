@@ -3,6 +3,8 @@ package app.sticker.dao;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
  * Runs a single category insert or update inside one transaction.
@@ -27,7 +29,7 @@ public final class WhatsappCategoryCallable implements Callable {
         switch (mode) {
             case 0:
                 {
-                    h3.o0_2 database = dao.database;
+                    RoomDatabase database = dao.database;
                     // Begin, mark successful, then end in finally: if the write throws, the
                     // success mark is skipped, so ending rolls the transaction back.
                     database.c();
@@ -42,13 +44,13 @@ public final class WhatsappCategoryCallable implements Callable {
                 }
             default:
                 {
-                    h3.o0_2 database = dao.database;
+                    RoomDatabase database = dao.database;
                     database.c();
                     try {
                         dao.updateCategoryAdapter.h(category);
                         database.o();
                         // Update returns no row count; the shared unit value is returned instead.
-                        return yh.a0_2.a;
+                        return Unit.a;
                     } finally {
                         database.f();
                     }

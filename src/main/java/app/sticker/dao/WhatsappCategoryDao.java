@@ -9,12 +9,12 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
 
 import app.ads.ItemClickFunction;
-import continuation.Completion;
-import db.CoroutineRunner;
-import db.Database;
-import db.QueryStatement;
-import relations.RelationFetcher;
-import ui.ViewUtils;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.RelationUtil;
+import utils.ViewUtils;
 import utils.BitmapUtils;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.Set;
  */
 public final class WhatsappCategoryDao implements FontWriter {
 
-    public final Database database;
+    public final RoomDatabase database;
 
     public final WhatsappCategoryInsertAdapter insertCategoryAdapter;
 
@@ -40,7 +40,7 @@ public final class WhatsappCategoryDao implements FontWriter {
 
     public final DeleteAllAdapter deleteAllPacks;
 
-    public WhatsappCategoryDao(Database database) {
+    public WhatsappCategoryDao(RoomDatabase database) {
         this.database = database;
         insertCategoryAdapter = new WhatsappCategoryInsertAdapter(database, 0);
         insertCategoryReplaceAdapter = new WhatsappCategoryInsertAdapter(database, 1);
@@ -55,10 +55,10 @@ public final class WhatsappCategoryDao implements FontWriter {
     }
 
     @Override
-    public final Object insert(Object entity, Completion completion) {
+    public final Object insert(Object entity, Continuation completion) {
         WhatsappCategoryOnline it = (WhatsappCategoryOnline) entity;
         // Callable kind 1 runs the insert.
-        return CoroutineRunner.execute(database, new WhatsappCategoryCallable(this, it, 1), completion);
+        return CoroutinesRoom.execute(database, new WhatsappCategoryCallable(this, it, 1), completion);
     }
 
     /** Fills the lists of the map, keyed by category slug, with the packs of each category. */
@@ -69,14 +69,14 @@ public final class WhatsappCategoryDao implements FontWriter {
             // More than 999 slugs are fetched in batches, to stay under SQLite's default limit on
             // bound parameters.
             if (map.size() > 999) {
-                RelationFetcher.fetchInBatches(map, new ItemClickFunction(5, this));
+                RelationUtil.fetchInBatches(map, new ItemClickFunction(5, this));
                 return;
             }
             StringBuilder builder = pl2.m("SELECT `onlinePackId`,`code`,`name`,`isAnimated`,`zipUrl`,`categorySlug`,`listStickerUrl`,`priority` FROM `whatsapp_pack_online` WHERE `categorySlug` IN (");
             int size = keys.size();
             // Adds one "?" per slug, so the placeholder count matches the bind loop below.
             BitmapUtils.appendPlaceholders(size, builder);
-            QueryStatement statement = QueryStatement.acquire(size, builder.append(")").toString());
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(size, builder.append(")").toString());
             int index = 1;
             // Bind indexes start at 1 and follow the key set's iteration order.
             for (String slug : (Set<String>) (Set) keys) {

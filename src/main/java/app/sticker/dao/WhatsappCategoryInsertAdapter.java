@@ -3,20 +3,20 @@ package app.sticker.dao;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
 
-import db.Database;
-import db.EntityAdapter;
-import sqlite.StatementBinder;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The value of kind picks the statement: 0 inserts or ignores a category, 1 inserts or replaces a
  * category, 2 inserts or replaces a pack, and any other value runs a plain INSERT that fails on a
  * duplicate key.
  */
-public final class WhatsappCategoryInsertAdapter extends EntityAdapter {
+public final class WhatsappCategoryInsertAdapter extends EntityInsertionAdapter {
 
     public final int kind;
 
-    public WhatsappCategoryInsertAdapter(Database database, int kind) {
+    public WhatsappCategoryInsertAdapter(RoomDatabase database, int kind) {
         super(database, 1);
         this.kind = kind;
     }
@@ -42,7 +42,7 @@ public final class WhatsappCategoryInsertAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Kind 2 is the only one that expects a WhatsappRalviRen; passing a category there
         // throws ClassCastException.
         switch (kind) {
@@ -64,7 +64,7 @@ public final class WhatsappCategoryInsertAdapter extends EntityAdapter {
     /**
      * Indexes 1 to 6 follow the column order of the category INSERT statements.
      */
-    public final void bindEntity(StatementBinder statement, WhatsappCategoryOnline entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, WhatsappCategoryOnline entity) {
         switch (kind) {
             case 0:
                 statement.bindLong(1, entity.getWhatsappCategoryId());
@@ -96,7 +96,7 @@ public final class WhatsappCategoryInsertAdapter extends EntityAdapter {
     /**
      * The eight indexes follow the column order of the whatsapp_pack_online INSERT statement.
      */
-    private final void bindPack(StatementBinder statement, WhatsappRalviRen value) {
+    private final void bindPack(SupportSQLiteStatement statement, WhatsappRalviRen value) {
         statement.bindLong(1, value.getOnlinePackId());
         statement.bindString(2, value.getCode());
         statement.bindString(3, value.getName());

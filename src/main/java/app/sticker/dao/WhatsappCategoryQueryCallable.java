@@ -8,9 +8,9 @@ import com.ixdatro.stickermaker.data.model.CategoryWithRalviRen;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
 
-import db.Database;
-import db.QueryStatement;
-import ui.ViewUtils;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import utils.ViewUtils;
 import utils.BitmapUtils;
 
 import java.util.ArrayList;
@@ -24,10 +24,10 @@ public final class WhatsappCategoryQueryCallable implements Callable {
 
     public final WhatsappCategoryDao dao;
 
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
     public final int kind;
 
-    public WhatsappCategoryQueryCallable(WhatsappCategoryDao dao, QueryStatement statement, int kind) {
+    public WhatsappCategoryQueryCallable(WhatsappCategoryDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -37,7 +37,7 @@ public final class WhatsappCategoryQueryCallable implements Callable {
     public final Object call() {
         int kind = this.kind;
         Object result = null;
-        QueryStatement statement = this.statement;
+        RoomSQLiteQuery statement = this.statement;
         WhatsappCategoryDao dao = this.dao;
         switch (kind) {
             case 0: {
@@ -64,7 +64,7 @@ public final class WhatsappCategoryQueryCallable implements Callable {
                 return list;
             }
             case 1: {
-                Database database = dao.database;
+                RoomDatabase database = dao.database;
                 // The category row and its packs are read in one transaction, so both come from
                 // the same snapshot.
                 database.beginTransaction();

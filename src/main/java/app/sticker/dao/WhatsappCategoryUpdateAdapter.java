@@ -2,19 +2,19 @@ package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline;
 
-import db.Database;
-import db.EntityAdapter;
-import sqlite.StatementBinder;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The value of kind picks the SQL: 0 deletes by category id, 1 updates with OR ABORT, and any
  * other value runs a plain UPDATE.
  */
-public final class WhatsappCategoryUpdateAdapter extends EntityAdapter {
+public final class WhatsappCategoryUpdateAdapter extends EntityInsertionAdapter {
 
     public final int kind;
 
-    public WhatsappCategoryUpdateAdapter(Database database, int kind) {
+    public WhatsappCategoryUpdateAdapter(RoomDatabase database, int kind) {
         super(database, 0);
         this.kind = kind;
     }
@@ -37,7 +37,7 @@ public final class WhatsappCategoryUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(StatementBinder statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (kind) {
             case 0:
                 bindEntity(statement, (WhatsappCategoryOnline) obj);
@@ -51,7 +51,7 @@ public final class WhatsappCategoryUpdateAdapter extends EntityAdapter {
         }
     }
 
-    public final void bindEntity(StatementBinder statement, WhatsappCategoryOnline entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, WhatsappCategoryOnline entity) {
         switch (kind) {
             case 0:
                 // The DELETE query has a single placeholder, the category id.

@@ -3,8 +3,10 @@ package app.sticker.dao;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 
 import packdao.PackDaoFunctions;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WhatsappPackContinuation extends ei.c_2 {
+public final class WhatsappPackContinuation extends ContinuationImpl {
   public int label;
 
   public WhatsappPackSuspendFunction dao;
@@ -22,7 +24,7 @@ public final class WhatsappPackContinuation extends ei.c_2 {
      return PackDaoFunctions.savePack(null, (WhatsappPackLocal) null, this);
   }
 
-  public WhatsappPackContinuation(ci.d_2 completion) {
+  public WhatsappPackContinuation(Continuation completion) {
      super(completion);
   }
 }

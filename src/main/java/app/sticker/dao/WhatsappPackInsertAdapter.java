@@ -1,6 +1,8 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for whatsapp_pack_offline; kind picks only the conflict rule, binding is shared.
@@ -8,7 +10,7 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 public final class WhatsappPackInsertAdapter extends h3.k_2 {
     public final int kind;
 
-    public WhatsappPackInsertAdapter(h3.o0_2 database, int kind) {
+    public WhatsappPackInsertAdapter(RoomDatabase database, int kind) {
         super(database, 1);
         this.kind = kind;
     }
@@ -27,11 +29,11 @@ public final class WhatsappPackInsertAdapter extends h3.k_2 {
     }
 
     @Override
-    public final void g(m3.p_2 statement, Object query) {
+    public final void g(SupportSQLiteStatement statement, Object query) {
         bindPack(statement, (WhatsappPackLocal) query);
     }
 
-    public final void bindPack(m3.p_2 statement, WhatsappPackLocal whatsappPackLocal) {
+    public final void bindPack(SupportSQLiteStatement statement, WhatsappPackLocal whatsappPackLocal) {
         // Eight bindings in the column order of d(); packId comes first.
         statement.p(1, whatsappPackLocal.l());
         statement.p(2, whatsappPackLocal.i());

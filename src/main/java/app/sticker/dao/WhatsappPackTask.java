@@ -5,6 +5,7 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 /**
  * Kind 0 inserts a pack; kind 1 uses the delete-or-update adapter; any other kind uses the update
@@ -26,7 +27,7 @@ public final class WhatsappPackTask implements Callable {
      * failure rolls back.
      */
     public final Unit handlePack() {
-        h3.o0_2 w;
+        RoomDatabase w;
         switch (kind) {
             case 1: {
                 w = dao.database;
@@ -55,7 +56,7 @@ public final class WhatsappPackTask implements Callable {
 
     @Override
     public final Object call() {
-        h3.o0_2 w;
+        RoomDatabase w;
         switch (kind) {
             case 0: {
                 w = dao.database;

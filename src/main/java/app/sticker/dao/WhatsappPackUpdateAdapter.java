@@ -1,6 +1,8 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Statement adapter for whatsapp_pack_offline; kind selects update, delete or update-or-abort, and
@@ -9,7 +11,7 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 public final class WhatsappPackUpdateAdapter extends h3.k_2 {
     public final int kind;
 
-    public WhatsappPackUpdateAdapter(h3.o0_2 database, int kind) {
+    public WhatsappPackUpdateAdapter(RoomDatabase database, int kind) {
         super(database, 0);
         this.kind = kind;
     }
@@ -28,11 +30,11 @@ public final class WhatsappPackUpdateAdapter extends h3.k_2 {
     }
 
     @Override
-    public final void g(m3.p_2 statement, Object query) {
+    public final void g(SupportSQLiteStatement statement, Object query) {
         bindPack(statement, (WhatsappPackLocal) query);
     }
 
-    public final void bindPack(m3.p_2 statement, WhatsappPackLocal whatsappPackLocal) {
+    public final void bindPack(SupportSQLiteStatement statement, WhatsappPackLocal whatsappPackLocal) {
         switch (kind) {
             case 0:
                 // packId is bound first as the new key and again at 9 for the WHERE clause, so

@@ -3,8 +3,10 @@ package app.sticker.dao;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 
 import stickerdao.StickerDaoFunctions;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WhatsappStickerContinuation extends ei.c_2 {
+public final class WhatsappStickerContinuation extends ContinuationImpl {
   public int label;
 
   public VersionSuspendFunction dao;
@@ -23,7 +25,7 @@ public final class WhatsappStickerContinuation extends ei.c_2 {
      return StickerDaoFunctions.addSticker(null, null, (WhatsappSticker) null, this);
   }
 
-  public WhatsappStickerContinuation(ci.d_2 completion) {
+  public WhatsappStickerContinuation(Continuation completion) {
      super(completion);
   }
 }

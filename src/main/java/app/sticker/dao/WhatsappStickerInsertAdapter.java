@@ -2,6 +2,8 @@ package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.PackStickerCrossRef;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kinds 0, 1 and default insert whatsapp_sticker rows; kind 2 reuses the adapter for
@@ -10,7 +12,7 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 public final class WhatsappStickerInsertAdapter extends h3.k_2 {
     public final int kind;
 
-    public WhatsappStickerInsertAdapter(h3.o0_2 database, int kind) {
+    public WhatsappStickerInsertAdapter(RoomDatabase database, int kind) {
         super(database, 1);
         this.kind = kind;
     }
@@ -33,7 +35,7 @@ public final class WhatsappStickerInsertAdapter extends h3.k_2 {
     }
 
     @Override
-    public final void g(m3.p_2 statement, Object query) {
+    public final void g(SupportSQLiteStatement statement, Object query) {
         switch (kind) {
             // Kind 2 must be given a PackStickerCrossRef; any other object fails the cast.
             case 2: {
@@ -49,7 +51,7 @@ public final class WhatsappStickerInsertAdapter extends h3.k_2 {
         }
     }
 
-    public final void bindSticker(m3.p_2 statement, WhatsappSticker whatsappSticker) {
+    public final void bindSticker(SupportSQLiteStatement statement, WhatsappSticker whatsappSticker) {
         statement.S(1, whatsappSticker.i());
         statement.p(2, whatsappSticker.c());
         statement.S(3, whatsappSticker.g());

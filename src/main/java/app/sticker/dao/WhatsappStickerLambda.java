@@ -3,8 +3,10 @@ package app.sticker.dao;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 
 import stickerdao.StickerDaoFunctions;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-public final class WhatsappStickerLambda implements li.c_2 {
+public final class WhatsappStickerLambda implements Function1 {
   public final int kind;
 
   public final StickerDaoImpl2 dao;
@@ -29,9 +31,9 @@ public final class WhatsappStickerLambda implements li.c_2 {
      switch (kind) {
          case 0:
              // The cast fails if the argument is not a continuation.
-             return StickerDaoFunctions.addSticker(dao, key, sticker, (ci.d_2) continuation);
+             return StickerDaoFunctions.addSticker(dao, key, sticker, (Continuation) continuation);
          default:
-             return StickerDaoFunctions.replaceSticker(dao, key, sticker, (ci.d_2) continuation);
+             return StickerDaoFunctions.replaceSticker(dao, key, sticker, (Continuation) continuation);
      }
   }
 }

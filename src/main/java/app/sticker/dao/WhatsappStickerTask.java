@@ -5,6 +5,7 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 public final class WhatsappStickerTask implements Callable {
     public final int kind;
@@ -28,7 +29,7 @@ public final class WhatsappStickerTask implements Callable {
     public final Unit handleSticker() {
         switch (kind) {
             case 1: {
-                h3.o0_2 w;
+                RoomDatabase w;
                 w = dao.database;
                 w.c();
                 try {
@@ -40,7 +41,7 @@ public final class WhatsappStickerTask implements Callable {
                 }
             }
             default: {
-                h3.o0_2 w;
+                RoomDatabase w;
                 w = dao.database;
                 w.c();
                 try {
@@ -58,7 +59,7 @@ public final class WhatsappStickerTask implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                h3.o0_2 w;
+                RoomDatabase w;
                 w = dao.database;
                 w.c();
                 Long insert;

@@ -1,6 +1,8 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Statement adapter for the whatsapp_sticker table; kind picks both the SQL and how a sticker is
@@ -9,7 +11,7 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 public final class WhatsappStickerUpdateAdapter extends h3.k_2 {
     public final int kind;
 
-    public WhatsappStickerUpdateAdapter(h3.o0_2 database, int kind) {
+    public WhatsappStickerUpdateAdapter(RoomDatabase database, int kind) {
         super(database, 0);
         this.kind = kind;
     }
@@ -28,11 +30,11 @@ public final class WhatsappStickerUpdateAdapter extends h3.k_2 {
     }
 
     @Override
-    public final void g(m3.p_2 statement, Object query) {
+    public final void g(SupportSQLiteStatement statement, Object query) {
         bindSticker(statement, (WhatsappSticker) query);
     }
 
-    public final void bindSticker(m3.p_2 statement, WhatsappSticker whatsappSticker) {
+    public final void bindSticker(SupportSQLiteStatement statement, WhatsappSticker whatsappSticker) {
         // Kinds 0 and default bind the same four values; the stickerId goes in twice, once as the
         // new value and once in the WHERE clause.
         switch (kind) {

@@ -2,11 +2,11 @@ package app.sticker.detail;
 
 import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.AnimatedTypeDialogFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * One Function0 class serves three dialog options. The value of index chooses the branch.

@@ -17,7 +17,7 @@ import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.DetailStickerUserDia
 import com.ixdatro.stickermaker.ui.screen.add_to_pack.RenriLiaBottomSheetFragment
 import com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel
 import kotlinx.coroutines.launch
-import wi.q0_2
+import kotlinx.coroutines.Dispatchers
 
 // Runs one of the sticker detail dialog's actions, picked by actionId.
 internal class DetailStickerActionHandler(
@@ -40,7 +40,7 @@ internal class DetailStickerActionHandler(
             }
             2 -> {
                 val handler = DualArgHandler(7, fragment)
-                fragment.lifecycleScope.launch(q0_2.c, block = DetailStickerBackgroundTask(fragment, handler))
+                fragment.lifecycleScope.launch(Dispatchers.c, block = DetailStickerBackgroundTask(fragment, handler))
             }
             3 -> {
                 val intent: Intent
@@ -71,7 +71,7 @@ internal class DetailStickerActionHandler(
                 // action instead of throwing.
                 if (context != null) {
                     val handler = ActionLambda(context, 3, fragment)
-                    fragment.lifecycleScope.launch(q0_2.c, block = DetailStickerBackgroundTask(fragment, handler))
+                    fragment.lifecycleScope.launch(Dispatchers.c, block = DetailStickerBackgroundTask(fragment, handler))
                 }
             }
             5 -> {

@@ -2,15 +2,15 @@ package app.sticker.detail;
 
 import android.graphics.drawable.Drawable;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Checks its parameters for null and does nothing else, on both success and failure.

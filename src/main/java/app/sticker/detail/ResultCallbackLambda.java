@@ -1,32 +1,32 @@
 package app.sticker.detail;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvm.CountRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import jvm.ValueRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that passes the current values of valueRef and countRef to callback.
  */
 public final class ResultCallbackLambda extends SuspendLambda implements Function2 {
     public final Function2 callback;
-    public final ValueRef valueRef;
-    public final CountRef countRef;
+    public final ObjectRef valueRef;
+    public final IntRef countRef;
 
-    public ResultCallbackLambda(Function2 callback, ValueRef valueRef, CountRef countRef, Continuation completion) {
+    public ResultCallbackLambda(Function2 callback, ObjectRef valueRef, IntRef countRef, Continuation completion) {
         super(2, completion);
         this.callback = callback;
         this.valueRef = valueRef;

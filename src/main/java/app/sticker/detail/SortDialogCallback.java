@@ -5,11 +5,11 @@ import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.SortDialogFragment;
 
 import logging.AppLogger;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Index 0 applies an incoming SortModel to the fragment. Any other index calls g(false, false) and

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.SortDialogFragment;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the sort option views. Indexes 0 to 2 set sortBy to that same value.

@@ -2,7 +2,7 @@ package app.sticker.detail;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
 import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.SortDialogFragment;
 import com.ixdatro.stickermaker.ui.screen.sort.SortViewModel;
@@ -11,11 +11,11 @@ import app.sort.SaveSortModelCoroutine;
 
 import logging.AppLogger;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Save and dismiss actions of the sort dialog, chosen by index.
@@ -87,7 +87,7 @@ public final class SortSaveCallback implements Function0
                 SortSaveCallback save = new SortSaveCallback(fragment, 2);
 
                 // The dialog is not dismissed here. Only the callback above can do that.
-                v5_2.x(ViewModelKt.getViewModelScope(viewModel), null, null,
+                BuildersKt.x(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new SaveSortModelCoroutine(sortModel, viewModel, save, null), 3);
 
                 return Unit.INSTANCE;

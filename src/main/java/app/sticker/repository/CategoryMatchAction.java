@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Copies fresh data onto the given category from the first list entry whose id equals it.
@@ -39,7 +40,7 @@ public final class CategoryMatchAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        o9.m0_2.B0($result);
+        ResultKt.B0($result);
 
         StickerCategory matchedCategory = null;
         // Stops at the first id match, so duplicate ids in the list after it are ignored.

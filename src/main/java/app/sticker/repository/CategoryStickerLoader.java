@@ -17,6 +17,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the sticker files of one category in the order of its thumbnail names.
@@ -46,7 +51,7 @@ public final class CategoryStickerLoader extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        o9.m0_2.B0($result);
+        ResultKt.B0($result);
 
         Context context = AppContext.getAppContext();
         StringBuilder stringBuilder = new StringBuilder();
@@ -57,7 +62,7 @@ public final class CategoryStickerLoader extends SuspendLambda implements Functi
 
         // Without external storage the result is the empty list, not null.
         if (sticker == null) {
-            return zh.k0_2.f;
+            return EmptyList.f;
         }
 
         // listFiles gives null if the folder cannot be read; that case is treated as no files.
@@ -70,11 +75,11 @@ public final class CategoryStickerLoader extends SuspendLambda implements Functi
             }
             fileList = fileListArray;
         } else {
-            fileList = zh.k0_2.f;
+            fileList = EmptyList.f;
         }
 
         // Map capacity is at least 16, sized from the file count so inserts avoid rehashing.
-        LinkedHashMap map = new LinkedHashMap(zh.p0_2.a(zh.a0_2.j(fileList)) < 16 ? 16 : zh.p0_2.a(zh.a0_2.j(fileList)));
+        LinkedHashMap map = new LinkedHashMap(MapsKt.a(CollectionsKt.j(fileList)) < 16 ? 16 : MapsKt.a(CollectionsKt.j(fileList)));
 
 
         // Tên file -> đường dẫn đầy đủ
@@ -82,16 +87,16 @@ public final class CategoryStickerLoader extends SuspendLambda implements Functi
             String path = (String) element;
             // Keyed by the name derived from the path; two files with the same key keep the later
             // path.
-            map.put(ui.y_2.G(path), path);
+            map.put(StringsKt.G(path), path);
         }
 
         Iterable thumbNames = this.$category.getListThumbNames();
-        List fileNames = new ArrayList(zh.a0_2.j(thumbNames));
+        List fileNames = new ArrayList(CollectionsKt.j(thumbNames));
         for (Object thumbName : thumbNames) {
-            fileNames.add(ui.y_2.G((String) thumbName));
+            fileNames.add(StringsKt.G((String) thumbName));
         }
 
-        List stickerFiles = new ArrayList(zh.a0_2.j(fileNames));
+        List stickerFiles = new ArrayList(CollectionsKt.j(fileNames));
         for (Object fileName : fileNames) {
             // Every thumbnail name must have a matching file; a missing one makes checkNotNull
             // throw, failing the whole load.
@@ -101,7 +106,7 @@ public final class CategoryStickerLoader extends SuspendLambda implements Functi
         }
 
 
-        List stickerModels = new ArrayList(zh.a0_2.j(stickerFiles));
+        List stickerModels = new ArrayList(CollectionsKt.j(stickerFiles));
         for (Object stickerFile : stickerFiles) {
             // Each model pairs the full path with the category id.
             StickerModel model = new StickerModel((String) stickerFile, this.$category.getId());

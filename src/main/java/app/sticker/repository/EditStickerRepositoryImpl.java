@@ -4,10 +4,10 @@ import javax.inject.Inject;
 
 import app.sticker.dao.AnimatedDao;
 import app.sticker.dao.StickerCategorySuspendFunction;
-import domain.StickerRepository;
-import domain.VersionRepository;
+import repository.StickerRepository;
+import repository.VersionRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
-import network.ApiService;
+import app.network.ApiService;
 import okhttp3.OkHttpClient;
 
 /**

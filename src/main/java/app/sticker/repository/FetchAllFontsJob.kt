@@ -1,6 +1,6 @@
 package app.sticker.repository
 
-import app.log.AppLogger
+import logging.AppLogger
 import app.version.needsUpdate
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.sticker.repository
 
 import app.image.FileUtils
-import app.log.AppLogger
+import logging.AppLogger
 import com.ixdatro.stickermaker.application.AppContext
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel
 import kotlinx.coroutines.withContext

@@ -2,10 +2,10 @@ package app.sticker.repository;
 
 import javax.inject.Inject;
 
-import api.ApiService;
-import coroutinescore.CoroutineDispatcher;
+import app.network.ApiService;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dao.FontDao;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 import repository.TextRepository;
 import repository.VersionRepository;

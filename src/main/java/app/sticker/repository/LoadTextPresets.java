@@ -2,7 +2,7 @@ package app.sticker.repository;
 
 import android.content.res.AssetManager;
 
-import com.google.android.gms.internal.ads.StringConcat;
+import app.sticker.repository.StringConcat;
 import com.google.gson.reflect.TypeToken;
 import com.ixdatro.stickermaker.application.AppContext;
 import com.ixdatro.stickermaker.application.MainApp;
@@ -14,17 +14,17 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import collections.CollectionsKt;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import coroutinescore.CoroutineScope;
-import functions.Function2;
-import gson.Gson;
-import internal.Intrinsics;
-import internal.ObjectRef;
-import intrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
-import text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import utils.ViewUtils;
 
 /**

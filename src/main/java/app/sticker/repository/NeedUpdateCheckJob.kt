@@ -2,7 +2,7 @@ package app.sticker.repository
 
 import com.ixdatro.stickermaker.application.MainApp
 import kotlinx.coroutines.withContext
-import applog.AppLogger
+import logging.AppLogger
 
 internal suspend fun VersionRepositoryImpl.needUpdateCheck(modelName: String, newVersion: String): Boolean {
     // The database read runs on ioDispatcher.

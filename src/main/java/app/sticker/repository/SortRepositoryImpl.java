@@ -3,9 +3,9 @@ package app.sticker.repository;
 import app.sticker.dao.SortModelDao;
 import app.sticker.dao.WhatsappCategoryWriter;
 import callables.SortModelCallable;
-import domain.ExportRepository;
-import h3.w0_2;
-import h3.y0_2;
+import repository.ExportRepository;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Inject;
@@ -23,13 +23,13 @@ public final class SortRepositoryImpl implements ExportRepository {
     }
 
     @Override
-    public y0_2 observeSort() {
+    public RoomTrackingLiveData observeSort() {
 
         // The injected WhatsappCategoryWriter must really be a SortModelDao or this cast fails at
         // call time.
         SortModelDao dao = (SortModelDao) sortDao;
         // LIMIT 1 means only a single sort row is observed even if the table holds more.
-        w0_2 query = w0_2.h(0, "SELECT * FROM sort_model LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "SELECT * FROM sort_model LIMIT 1");
         // Re-emits whenever sort_model changes.
         return dao.db.e.b(new String[]{"sort_model"}, false, new SortModelCallable(dao, query, 11));
     }

@@ -2,7 +2,7 @@ package app.sticker.repository;
 
 import javax.inject.Inject;
 
-import domain.BackgroundRepository;
+import repository.BackgroundRepository;
 import preference.UserPreference;
 
 /**

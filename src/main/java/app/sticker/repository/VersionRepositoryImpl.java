@@ -1,16 +1,16 @@
 package app.sticker.repository;
 
-import com.google.android.gms.internal.measurement.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
 
 import javax.inject.Inject;
 
-import api.ApiService;
-import coroutines.Continuation;
-import coroutinescore.CoroutineDispatcher;
+import app.network.ApiService;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dao.VersionDao;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import repository.VersionRepository;
 
 /**
@@ -42,7 +42,7 @@ public final class VersionRepositoryImpl implements VersionRepository {
      * Gives Unit when the work finishes at once, or the suspended marker if it has to wait.
      */
     public final Object fetchVersion(Continuation $completion) {
-        Object result = CoroutineHelpers.withContext($completion, this.ioDispatcher, new FetchVersionAction(this, null));
+        Object result = BuildersKt.withContext($completion, this.ioDispatcher, new FetchVersionAction(this, null));
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -2,12 +2,12 @@ package app.sticker.repository;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 
-import h3.o0_2;
-import h3.w0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -15,11 +15,13 @@ import javax.inject.Inject;
 
 import app.sticker.dao.PackDaoImpl;
 import app.sticker.dao.WhatsappPackSuspendFunction;
-import domain.StickerRepository2;
+import repository.StickerRepository2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.ResultKt;
 
 /**
  * WhatsappOfflineRepositoryImpl
@@ -42,7 +44,7 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
     public Object refreshPack(String packId, Continuation $completion) {
         // Runs on ioDispatcher; a suspended marker is passed back as is, otherwise Unit.
         RefreshPackLambda block = new RefreshPackLambda(this, packId, null);
-        Object result = v5_2.G($completion, ioDispatcher, block);
+        Object result = BuildersKt.G($completion, ioDispatcher, block);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -53,7 +55,7 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
     public Object setPackAnimated(String packId, boolean animated, Continuation $completion) {
         SetPackAnimatedLambda block = new SetPackAnimatedLambda(packId, animated, this, null);
         // Unlike refreshPack, this returns the block's own result directly.
-        return v5_2.G($completion, ioDispatcher, block);
+        return BuildersKt.G($completion, ioDispatcher, block);
     }
 
     @Override
@@ -61,25 +63,25 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
 
         // The injected DAO must be a PackDaoImpl; otherwise the cast throws.
         PackDaoImpl dao = (PackDaoImpl) whatsappLocalDao;
-        w0_2 query = w0_2.h(1, "SELECT * FROM whatsapp_pack_offline WHERE packId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.h(1, "SELECT * FROM whatsapp_pack_offline WHERE packId = ?");
         query.p(1, packId);
-        o0_2 db = dao.db;
+        RoomDatabase db = dao.db;
         // The read is wrapped in a transaction so the pack row and the sticker and cross-ref
         // lookups see one consistent state.
         db.b();
         db.c();
         PackWithStickers packWithStickers;
         try {
-            Cursor cursor = o9.m0_2.c0(db, query, true);
+            Cursor cursor = ResultKt.c0(db, query, true);
             try {
-                int packIdIndex = k2.a_2.D(cursor, "packId");
-                int nameIndex = k2.a_2.D(cursor, "name");
-                int isAnimatedIndex = k2.a_2.D(cursor, "isAnimated");
-                int countIndex = k2.a_2.D(cursor, "count");
-                int isOnlinePackIndex = k2.a_2.D(cursor, "isOnlinePack");
-                int isPrivatePackIndex = k2.a_2.D(cursor, "isPrivatePack");
-                int imageDataVersionIndex = k2.a_2.D(cursor, "imageDataVersion");
-                int lastModifiedIndex = k2.a_2.D(cursor, "lastModified");
+                int packIdIndex = LifecycleOwnerKt.D(cursor, "packId");
+                int nameIndex = LifecycleOwnerKt.D(cursor, "name");
+                int isAnimatedIndex = LifecycleOwnerKt.D(cursor, "isAnimated");
+                int countIndex = LifecycleOwnerKt.D(cursor, "count");
+                int isOnlinePackIndex = LifecycleOwnerKt.D(cursor, "isOnlinePack");
+                int isPrivatePackIndex = LifecycleOwnerKt.D(cursor, "isPrivatePack");
+                int imageDataVersionIndex = LifecycleOwnerKt.D(cursor, "imageDataVersion");
+                int lastModifiedIndex = LifecycleOwnerKt.D(cursor, "lastModified");
                 androidx.collection.b_2 stickersMap = new androidx.collection.b_2();
                 androidx.collection.b_2 crossRefsMap = new androidx.collection.b_2();
                 // First pass only collects every packId as a key with an empty list, so the
@@ -138,24 +140,24 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
 
         PackDaoImpl dao = (PackDaoImpl) whatsappLocalDao;
         // Only private packs match; the flag chooses animated (1) or static (0).
-        w0_2 query = w0_2.h(1, "SELECT * FROM whatsapp_pack_offline WHERE isAnimated = ? AND isPrivatePack = 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.h(1, "SELECT * FROM whatsapp_pack_offline WHERE isAnimated = ? AND isPrivatePack = 1");
         // With first true the bound value is 1L, so animated private packs are returned.
         query.S(1, first ? 1L : 0L);
-        o0_2 db = dao.db;
+        RoomDatabase db = dao.db;
         db.b();
         db.c();
         PackWithStickers packWithStickers;
         try {
-            Cursor cursor = o9.m0_2.c0(db, query, true);
+            Cursor cursor = ResultKt.c0(db, query, true);
             try {
-                int packIdIndex = k2.a_2.D(cursor, "packId");
-                int nameIndex = k2.a_2.D(cursor, "name");
-                int isAnimatedIndex = k2.a_2.D(cursor, "isAnimated");
-                int countIndex = k2.a_2.D(cursor, "count");
-                int isOnlinePackIndex = k2.a_2.D(cursor, "isOnlinePack");
-                int isPrivatePackIndex = k2.a_2.D(cursor, "isPrivatePack");
-                int imageDataVersionIndex = k2.a_2.D(cursor, "imageDataVersion");
-                int lastModifiedIndex = k2.a_2.D(cursor, "lastModified");
+                int packIdIndex = LifecycleOwnerKt.D(cursor, "packId");
+                int nameIndex = LifecycleOwnerKt.D(cursor, "name");
+                int isAnimatedIndex = LifecycleOwnerKt.D(cursor, "isAnimated");
+                int countIndex = LifecycleOwnerKt.D(cursor, "count");
+                int isOnlinePackIndex = LifecycleOwnerKt.D(cursor, "isOnlinePack");
+                int isPrivatePackIndex = LifecycleOwnerKt.D(cursor, "isPrivatePack");
+                int imageDataVersionIndex = LifecycleOwnerKt.D(cursor, "imageDataVersion");
+                int lastModifiedIndex = LifecycleOwnerKt.D(cursor, "lastModified");
                 androidx.collection.b_2 stickersMap = new androidx.collection.b_2();
                 androidx.collection.b_2 crossRefsMap = new androidx.collection.b_2();
                 while (cursor.moveToNext()) {

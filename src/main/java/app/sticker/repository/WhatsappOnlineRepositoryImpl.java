@@ -1,23 +1,23 @@
 package app.sticker.repository;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.image.FileUtils;
 import app.pack.model.PackAddToWhatsappHolder;
 import app.sticker.dao.FontWriter;
 import app.sticker.dao.WhatsappCategoryDao;
 import app.sticker.dao.WhatsappCategoryQueryCallable;
-import domain.StickerRepository2;
-import domain.VersionRepository;
-import domain.WhatsappOnlineRepository;
-import domain.WhatsappStickerRepository;
-import h3.w0_2;
-import h3.y0_2;
+import repository.StickerRepository2;
+import repository.VersionRepository;
+import repository.WhatsappOnlineRepository;
+import repository.WhatsappStickerRepository;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
-import network.ApiService;
+import app.network.ApiService;
 
 import java.io.File;
 
@@ -75,12 +75,12 @@ public final class WhatsappOnlineRepositoryImpl implements WhatsappOnlineReposit
     }
 
     @Override
-    public y0_2 getAllCategories() {
+    public RoomTrackingLiveData getAllCategories() {
 
         WhatsappCategoryDao dao = (WhatsappCategoryDao) whatsappOnlineDao;
         // Ordering by priority ascending means callers receive categories lowest priority value
         // first; the query takes no bound arguments.
-        w0_2 query = w0_2.h(0, "SELECT * FROM whatsapp_category_online ORDER BY priority ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "SELECT * FROM whatsapp_category_online ORDER BY priority ASC");
         // Observes only whatsapp_category_online, so the result is re-emitted when that table
         // changes and not for pack changes.
         return dao.db.e.b(new String[]{"whatsapp_category_online"}, false,
@@ -93,7 +93,7 @@ public final class WhatsappOnlineRepositoryImpl implements WhatsappOnlineReposit
         // The sync work runs on ioDispatcher; the null continuation is filled when the block is
         // started.
         SyncCategoriesLambda block = new SyncCategoriesLambda(this, null);
-        Object result = v5_2.G($completion, ioDispatcher, block);
+        Object result = BuildersKt.G($completion, ioDispatcher, block);
         // A suspended marker must be passed back unchanged so the caller resumes later; any other
         // result collapses to Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -103,11 +103,11 @@ public final class WhatsappOnlineRepositoryImpl implements WhatsappOnlineReposit
     }
 
     @Override
-    public y0_2 getCategoryBySlug(String categorySlug) {
+    public RoomTrackingLiveData getCategoryBySlug(String categorySlug) {
 
         WhatsappCategoryDao dao = (WhatsappCategoryDao) whatsappOnlineDao;
         // One bind slot: the slug is bound at index 1, matching the single placeholder.
-        w0_2 query = w0_2.h(1, "SELECT * FROM whatsapp_category_online WHERE slug = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.h(1, "SELECT * FROM whatsapp_category_online WHERE slug = ?");
         query.p(1, categorySlug);
         // Watches both pack and category tables and passes true, so the result refreshes when
         // either changes.

@@ -1,22 +1,22 @@
 package app.sticker.repository;
 
-import com.google.android.gms.internal.measurement.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 
 import javax.inject.Inject;
 
-import coroutines.Continuation;
-import coroutinescore.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.sticker.dao.PackDaoImpl;
 import app.sticker.dao.PackWithStickersCallable;
 import app.sticker.dao.VersionSuspendFunction;
 import app.sticker.dao.WhatsappPackSuspendFunction;
-import internal.Intrinsics;
-import intrinsics.CoroutineSingletons;
-import kotlinbase.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import repository.WhatsappStickerRepository;
-import room.RoomSQLiteQuery;
-import room.RoomTrackingLiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
 
 /**
  * Room-backed repository for local WhatsApp packs; writes run on the injected IO dispatcher.
@@ -43,7 +43,7 @@ public final class WhatsappStickerRepositoryImpl implements WhatsappStickerRepos
     }
 
     public final Object insertSticker(WhatsappSticker sticker, String packId, Continuation $completion) {
-        Object result = CoroutineHelpers.withContext($completion, this.ioDispatcher, new InsertStickerAction(sticker, this, packId, null));
+        Object result = BuildersKt.withContext($completion, this.ioDispatcher, new InsertStickerAction(sticker, this, packId, null));
         // Passes the suspended marker back to the caller so the coroutine can resume later;
         // otherwise the write has finished and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -70,7 +70,7 @@ public final class WhatsappStickerRepositoryImpl implements WhatsappStickerRepos
     }
 
     public final Object updateSticker(WhatsappSticker sticker, String packId, Continuation $completion) {
-        Object result = CoroutineHelpers.withContext($completion, this.ioDispatcher, new UpdateStickerAction(sticker, this, packId, null));
+        Object result = BuildersKt.withContext($completion, this.ioDispatcher, new UpdateStickerAction(sticker, this, packId, null));
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -78,7 +78,7 @@ public final class WhatsappStickerRepositoryImpl implements WhatsappStickerRepos
     }
 
     public final Object deleteSticker(WhatsappSticker sticker, String packId, Continuation $completion) {
-        Object result = CoroutineHelpers.withContext($completion, this.ioDispatcher, new DeleteStickerAction(sticker, this, packId, null));
+        Object result = BuildersKt.withContext($completion, this.ioDispatcher, new DeleteStickerAction(sticker, this, packId, null));
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

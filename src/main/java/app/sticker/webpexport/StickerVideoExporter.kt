@@ -11,29 +11,29 @@ import android.net.Uri
 import android.view.View
 import androidx.core.graphics.scale
 import androidx.core.graphics.withSave
-import bitmappool.LruBitmapCache
-import bitmappool.LruBytePool
-import bitmappool.NoOpBitmapCache
-import com.quasanix.android.webpandroid.encoder.WebPAnimEncoder
-import com.quasanix.android.webpandroid.encoder.WebPAnimEncoderOptions
-import com.quasanix.android.webpandroid.encoder.WebPConfig
-import com.quasanix.android.webpandroid.encoder.WebPMuxAnimParams
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter
+import com.aureusapps.android.webpandroid.encoder.WebPAnimEncoder
+import com.aureusapps.android.webpandroid.encoder.WebPAnimEncoderOptions
+import com.aureusapps.android.webpandroid.encoder.WebPConfig
+import com.aureusapps.android.webpandroid.encoder.WebPMuxAnimParams
 import com.quasanix.android.webpandroid.encoder.WebPPreset
 import com.bumptech.glide.integration.webp.WebpImage
-import com.google.android.gms.internal.ads.z_2
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.ixdatro.stickermaker.application.MainApp
 import com.ixdatro.stickermaker.ui.custom_view.touchview.ZoomableSquareImageView
 import com.ixdatro.stickermaker.ui.screen.edit_video.EditVideoViewModel
-import decodeoptions.DecodeOptions
-import frameprovider.FrameBitmapProvider
-import imaging.BitmapUtils
-import memorysize.MemorySizeBuilder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.resource.gif.GifBitmapProvider
+import utils.BitmapUtils
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator.Builder
 import app.image.FileUtils
-import streams.StreamUtils
+import kotlin.io.ByteStreamsKt
 import views.toBitmap
-import webpdecoder.AnimatedWebpDecoder
-import webpdecoder.FrameCacheStrategy
-import webpdecoder.FrameLoaderOptions
+import com.bumptech.glide.integration.webp.decoder.WebpDecoder
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 import java.io.File
 import java.io.FileInputStream
 import java.nio.ByteBuffer
@@ -102,20 +102,20 @@ class StickerVideoExporter(
         val firstFrameBitmap = firstFrameView.toBitmap().scale(composerSize, composerSize)
         val lastFrameBitmap = secondFrameView.toBitmap().scale(composerSize, composerSize)
 
-        val webpBytes = StreamUtils.readBytes(FileInputStream(viewModel.videoPath.value.orEmpty()))
+        val webpBytes = ByteStreamsKt.readBytes(FileInputStream(viewModel.videoPath.value.orEmpty()))
         val directByteBuffer = ByteBuffer.wrap(webpBytes)
         val webpImage = WebpImage.create(webpBytes)
 
-        val cacheStrategy = DecodeOptions().get(FrameLoaderOptions.CACHE_STRATEGY) as FrameCacheStrategy
+        val cacheStrategy = Options().get(WebpFrameLoader.CACHE_STRATEGY) as WebpFrameCacheStrategy
         val appContext = MainApp.getAppContext()
-        val memorySizeBuilder = MemorySizeBuilder(appContext)
-        val memorySizes = z_2(memorySizeBuilder)
+        val memorySizeBuilder = Builder(appContext)
+        val memorySizes = MemorySizeCalculator(memorySizeBuilder)
         val bitmapPoolSize = memorySizes.a
         val bitmapPool =
-            if (bitmapPoolSize > 0L) LruBitmapCache(bitmapPoolSize) else NoOpBitmapCache()
-        val arrayPool = LruBytePool(memorySizes.c)
-        val frameProvider = FrameBitmapProvider(bitmapPool, arrayPool)
-        val decoder = AnimatedWebpDecoder(frameProvider, webpImage, directByteBuffer, 1, cacheStrategy)
+            if (bitmapPoolSize > 0L) LruBitmapPool(bitmapPoolSize) else BitmapPoolAdapter()
+        val arrayPool = LruArrayPool(memorySizes.c)
+        val frameProvider = GifBitmapProvider(bitmapPool, arrayPool)
+        val decoder = WebpDecoder(frameProvider, webpImage, directByteBuffer, 1, cacheStrategy)
 
         val numberWebpFrame = decoder.image.frameCount
         // Advanced once here and once after each frame, so every pass of the loop reads a new

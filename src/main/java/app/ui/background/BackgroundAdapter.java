@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.BaseListAdapter;
 import app.rating.HeaderClickListener;
 
-import bindings.BindingViews;
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.entity_db.BackgroundColor;
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 
-import functions.BackgroundChangeListener;
-import intrinsics.Intrinsics;
-import resources.DrawableResources;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import settings.SettingsHolder;
 import ui.binding.ShapeDualBinding;
 
@@ -31,7 +31,7 @@ import ui.binding.ShapeDualBinding;
  * Grid of background swatches. The list is fixed and is submitted once in the constructor.
  */
 public final class BackgroundAdapter extends BaseListAdapter {
-    public final BackgroundChangeListener onColorSelected;
+    public final Function1 onColorSelected;
 
     public BackgroundAdapter() {
         // Builds the adapter with no color listener.
@@ -45,13 +45,13 @@ public final class BackgroundAdapter extends BaseListAdapter {
         // missingId tracks the view being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.imageBackground;
-        ShapeableImageView imageBackground = (ShapeableImageView) BindingViews.findChildViewById(R.id.imageBackground, view);
+        ShapeableImageView imageBackground = (ShapeableImageView) ViewBindings.findChildViewById(R.id.imageBackground, view);
         if (imageBackground != null) {
             missingId = R.id.imageStroke;
-            ShapeableImageView imageStroke = (ShapeableImageView) BindingViews.findChildViewById(R.id.imageStroke, view);
+            ShapeableImageView imageStroke = (ShapeableImageView) ViewBindings.findChildViewById(R.id.imageStroke, view);
             if (imageStroke != null) {
                 missingId = R.id.viewSelectedBorder;
-                View selectedBorder = BindingViews.findChildViewById(R.id.viewSelectedBorder, view);
+                View selectedBorder = ViewBindings.findChildViewById(R.id.viewSelectedBorder, view);
                 if (selectedBorder != null) {
                     return new ShapeDualBinding((SquareLayout) view, imageBackground, imageStroke, selectedBorder);
                 }
@@ -97,7 +97,7 @@ public final class BackgroundAdapter extends BaseListAdapter {
                         break;
                 }
             }
-            background = DrawableResources.getDrawable(itemBinding.root.getContext(), drawableRes);
+            background = ContextCompat.getDrawable(itemBinding.root.getContext(), drawableRes);
         } else {
             // A plain swatch needs both from and to. parseColor throws on a malformed string. When
             // from and to are equal, the gradient is a solid fill.
@@ -125,7 +125,7 @@ public final class BackgroundAdapter extends BaseListAdapter {
         selectedBorder.setVisibility(color.isSelected() ? 0 : 8);
     }
 
-    public BackgroundAdapter(BackgroundChangeListener onColorSelected) {
+    public BackgroundAdapter(Function1 onColorSelected) {
         // List updates are diffed with BackgroundColorDiffCallback, which compares whole items.
         super(new BackgroundColorDiffCallback());
         this.onColorSelected = onColorSelected;
@@ -133,6 +133,6 @@ public final class BackgroundAdapter extends BaseListAdapter {
         // The three special entries come first, then gradients, then solid colors. White is
         // written as uppercase #FFFFFF because the stroke check in afterBind matches that exact
         // string.
-        this.submitList(CollectionUtils.listOf(new BackgroundColor[]{new BackgroundColor("image", null, null, null, 30), new BackgroundColor("transparent", null, null, null, 30), new BackgroundColor("pick_color", null, null, null, 30), new BackgroundColor(null, "#FF7033", "#FFD268", null, 25), new BackgroundColor(null, "#46C9FD", "#8D4EF2", null, 25), new BackgroundColor(null, "#E260FF", "#F42E56", null, 25), new BackgroundColor(null, "#05F0E5", "#2CDC35", null, 25), new BackgroundColor(null, "#FFFFFF", "#FFFFFF", null, 25), new BackgroundColor(null, "#000000", "#000000", null, 25), new BackgroundColor(null, "#AAAAAA", "#AAAAAA", null, 25), new BackgroundColor(null, "#FFA10B", "#FFA10B", null, 25), new BackgroundColor(null, "#F51212", "#F51212", null, 25), new BackgroundColor(null, "#0B7DFF", "#0B7DFF", null, 25), new BackgroundColor(null, "#8703FA", "#8703FA", null, 25), new BackgroundColor(null, "#EA09FF", "#EA09FF", null, 25), new BackgroundColor(null, "#FF3BBE", "#FF3BBE", null, 25), new BackgroundColor(null, "#06CDF5", "#06CDF5", null, 25), new BackgroundColor(null, "#00FDD7", "#00FDD7", null, 25), new BackgroundColor(null, "#00DC12", "#00DC12", null, 25), new BackgroundColor(null, "#9AFF0C", "#9AFF0C", null, 25), new BackgroundColor(null, "#FFD60B", "#FFD60B", null, 25)}));
+        this.submitList(CollectionsKt.listOf(new BackgroundColor[]{new BackgroundColor("image", null, null, null, 30), new BackgroundColor("transparent", null, null, null, 30), new BackgroundColor("pick_color", null, null, null, 30), new BackgroundColor(null, "#FF7033", "#FFD268", null, 25), new BackgroundColor(null, "#46C9FD", "#8D4EF2", null, 25), new BackgroundColor(null, "#E260FF", "#F42E56", null, 25), new BackgroundColor(null, "#05F0E5", "#2CDC35", null, 25), new BackgroundColor(null, "#FFFFFF", "#FFFFFF", null, 25), new BackgroundColor(null, "#000000", "#000000", null, 25), new BackgroundColor(null, "#AAAAAA", "#AAAAAA", null, 25), new BackgroundColor(null, "#FFA10B", "#FFA10B", null, 25), new BackgroundColor(null, "#F51212", "#F51212", null, 25), new BackgroundColor(null, "#0B7DFF", "#0B7DFF", null, 25), new BackgroundColor(null, "#8703FA", "#8703FA", null, 25), new BackgroundColor(null, "#EA09FF", "#EA09FF", null, 25), new BackgroundColor(null, "#FF3BBE", "#FF3BBE", null, 25), new BackgroundColor(null, "#06CDF5", "#06CDF5", null, 25), new BackgroundColor(null, "#00FDD7", "#00FDD7", null, 25), new BackgroundColor(null, "#00DC12", "#00DC12", null, 25), new BackgroundColor(null, "#9AFF0C", "#9AFF0C", null, 25), new BackgroundColor(null, "#FFD60B", "#FFD60B", null, 25)}));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.background;
 
 import android.content.DialogInterface;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog for any button; the which argument is ignored.

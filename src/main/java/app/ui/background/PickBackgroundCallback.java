@@ -3,16 +3,16 @@ package app.ui.background;
 import com.ixdatro.stickermaker.data.model.entity_db.BackgroundColor;
 import com.ixdatro.stickermaker.ui.custom_view.background.PickBackgroundView;
 
-import functions.BackgroundChangeListener;
-import intrinsics.Intrinsics;
-import picker.ColorPickListener;
-import pickermodel.ColorPickResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
+import com.skydoves.colorpickerview.ColorEnvelope;
 
-public final class PickBackgroundCallback implements ColorPickListener {
+public final class PickBackgroundCallback implements ColorEnvelopeListener {
     public final PickBackgroundView pickView;
 
     @Override
-    public final void onColorPicked(ColorPickResult result) {
+    public final void onColorPicked(ColorEnvelope result) {
         // Nothing happens when the result or its hex is null, or when no listener is set.
         if (result != null) {
             String hex = result.hex;
@@ -25,7 +25,7 @@ public final class PickBackgroundCallback implements ColorPickListener {
                 Intrinsics.checkNotNullParameter(hexColor, "color");
                 // Tagged pick_color with from and to equal, so it is a single solid color.
                 BackgroundColor backgroundColor = new BackgroundColor("pick_color", hexColor, hexColor, null, 24);
-                BackgroundChangeListener changeBackground = this.pickView.getChangeBackground();
+                Function1 changeBackground = this.pickView.getChangeBackground();
                 if (changeBackground != null) {
                     changeBackground.invoke(backgroundColor);
                 }

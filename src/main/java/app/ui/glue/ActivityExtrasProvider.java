@@ -2,9 +2,9 @@ package app.ui.glue;
 
 import androidx.activity.ComponentActivity;
 
-import li.Function0;
-import mi.Lambda;
-import v2.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the activity's default ViewModel creation extras; every index returns the same result.

@@ -6,8 +6,8 @@ import androidx.activity.result.ActivityResult;
 
 import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
 
-import d.ActivityResultCallback;
-import mi.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both indexes do the same thing: load the image path returned by the launched screen into the

@@ -4,11 +4,11 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Supplies the activity's ViewModel factory or store */
-public final class ActivityViewModelProvider extends Lambda implements Action {
+public final class ActivityViewModelProvider extends Lambda implements Function0 {
     
     /**
      * Even kinds and 12 return the factory; odd kinds and any value above 12 return the store.

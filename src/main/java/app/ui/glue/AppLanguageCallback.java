@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.ixdatro.stickermaker.activity.AppLanguageActivity;
 
-import checks.NullChecks;
-import core.NoValue;
-import functions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Actions of {@link AppLanguageActivity}: mode 0 tells whether the screen was opened
  * from the splash screen, any other mode closes it.
  */
-public final class AppLanguageCallback implements Action {
+public final class AppLanguageCallback implements Function0 {
 
     public final int mode;
     public final AppLanguageActivity activity;
@@ -29,7 +29,7 @@ public final class AppLanguageCallback implements Action {
         switch (this.mode) {
             case 0:
                 AppLanguageCompanion companion = AppLanguageActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = activity.getIntent();
                 if (intent != null) {
                     // A missing extra or missing intent both count as opened from the splash
@@ -40,9 +40,9 @@ public final class AppLanguageCallback implements Action {
                 }
             default:
                 AppLanguageCompanion companion2 = AppLanguageActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,11 @@ package app.ui.glue;
 
 import com.ixdatro.stickermaker.activity.ChooseBackgroundActivity;
 
-import app.adapter.BackgroundAdapter;
+import app.ui.background.BackgroundAdapter;
 import app.ads.DualArgHandler;
 import app.background.BackgroundPicker;
-import li.Function0;
-import mi.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 builds the background list adapter; any other index builds the background picker.

@@ -2,14 +2,14 @@ package app.ui.glue;
 
 import app.background.ChooseBackgroundAdapter;
 import app.background.LoadAlbumImagesCoroutine;
-import app.bitmap.BitmapUtils;
-import app.base.ViewBinding;
-import app.function.BackgroundChangeListener;
-import app.util.ViewUtils;
+import utils.BitmapUtils;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import utils.ViewUtils;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelKt;
 import android.util.Log;
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.activity.ChooseBackgroundActivity;
 import com.ixdatro.stickermaker.data.model.Album;
 import com.ixdatro.stickermaker.data.model.Image;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 /** Observers for ChooseBackground LiveData */
-public final class ChooseBackgroundObserver implements BackgroundChangeListener {
+public final class ChooseBackgroundObserver implements Function1 {
     
     /**
      * Picks which LiveData handler invoke runs; 0 to 5 are explicit, any other value is the
@@ -62,7 +62,7 @@ public final class ChooseBackgroundObserver implements BackgroundChangeListener 
                     LoadAlbumImagesCoroutine task = new LoadAlbumImagesCoroutine(vm, null);
                     // Starts loading the album's images on the view model's scope with its
                     // dispatcher, so the work is cancelled along with the view model.
-                    v5_2.x(scope, vm.getDispatcher(), null, task, 2);
+                    BuildersKt.x(scope, vm.getDispatcher(), null, task, 2);
                     result = Unit.INSTANCE;
                 }
                 return result;

@@ -3,14 +3,14 @@ package app.ui.glue;
 import com.ixdatro.stickermaker.activity.ChooseGifActivity;
 
 import app.ads.DualArgHandler;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.gif.GifLoader;
 import alnemex.GifAdapter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Action handlers for ChooseGif */
-public final class ChooseGifActionHandler implements Action {
+public final class ChooseGifActionHandler implements Function0 {
     
     /**
      * 0 builds the GIF loader, 1 the adapter, and any other value closes the screen.

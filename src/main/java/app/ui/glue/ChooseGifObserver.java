@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.activity.ChooseGifActivity;
 import com.ixdatro.stickermaker.data.model.Album;
 import com.ixdatro.stickermaker.ui.screen.gif_trim.ChooseGifViewModel;
 
-import animation.SmoothInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import ui.binding.SelectImageHeaderBinding;
 import alnemex.GifAdapter;
 import alnemex.LoadGifsCoroutine;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import preference.UserPreference;
 import app.sticker.repository.UserPreferenceRepositoryImpl;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class ChooseGifObserver implements Function1 {
                         ChooseGifViewModel createViewModel = activity.createViewModel();
                         // The load runs in the view model scope, so it is cancelled with the view
                         // model rather than with this observer.
-                        v5_2.x(ViewModelKt.getViewModelScope(createViewModel), null, null, new LoadGifsCoroutine(createViewModel, id, null), 3);
+                        BuildersKt.x(ViewModelKt.getViewModelScope(createViewModel), null, null, new LoadGifsCoroutine(createViewModel, id, null), 3);
                     }
                     result = Unit.INSTANCE;
                 }
@@ -105,7 +105,7 @@ public final class ChooseGifObserver implements Function1 {
                     // visible.
                     float translationY = view.getHeight();
                     view.setTranslationY(-translationY);
-                    view.animate().setInterpolator(new SmoothInterpolator()).translationY(0.0f).alpha(1.0f).setDuration(300L).start();
+                    view.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0f).alpha(1.0f).setDuration(300L).start();
                 } else {
                     ViewBinding binding2 = activity.binding;
                     Intrinsics.checkNotNull(binding2);
@@ -114,7 +114,7 @@ public final class ChooseGifObserver implements Function1 {
                     recyclerView.setAlpha(1.0f);
                     // The reverse slide-up. RecyclerFadeListener with type 0 calls ViewUtils.show
                     // once it ends, not hide.
-                    recyclerView.animate().setInterpolator(new SmoothInterpolator()).translationY(-recyclerView.getHeight()).alpha(0.0f).setDuration(300L).setListener(new RecyclerFadeListener(0, recyclerView)).start();
+                    recyclerView.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(-recyclerView.getHeight()).alpha(0.0f).setDuration(300L).setListener(new RecyclerFadeListener(0, recyclerView)).start();
                 }
                 result = Unit.INSTANCE;
                 return result;

@@ -9,11 +9,11 @@ import com.ixdatro.stickermaker.activity.ChooseMultiImageActivity;
 import com.ixdatro.stickermaker.data.model.Image;
 
 import ui.binding.BannerButtonBinding;
-import imaging.BitmapUtils;
+import utils.BitmapUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * kind 0 sets the action button from a count, 1 deselects the left image, 2 sets the title, 3

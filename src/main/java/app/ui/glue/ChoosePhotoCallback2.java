@@ -8,7 +8,7 @@ import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.ChoosePhotoActivity;
 import com.ixdatro.stickermaker.data.model.Image;
 
-import imaging.BitmapUtils;
+import utils.BitmapUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

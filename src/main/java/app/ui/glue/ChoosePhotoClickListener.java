@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.prefs.UserPreference;
+import preference.UserPreference;
 
 import com.ixdatro.stickermaker.activity.ChoosePhotoActivity;
 

@@ -5,7 +5,7 @@ import com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage.ChoosePhoto
 
 import stickercategory.ClickAction;
 import app.ads.DualArgHandler;
-import app.helpers.ViewUtils;
+import utils.ViewUtils;
 import app.permission.PermissionRationaleAction;
 import choosephoto.ChoosePhotoMarker;
 import app.picker.CameraSourceAdapter;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.video.ImageListAdapter;
 import app.video.LoadAlbumTask;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.activity.ChooseVideoActivity;
 import com.ixdatro.stickermaker.data.model.Album;
 import com.ixdatro.stickermaker.ui.screen.select_video.ChooseVideoViewModel;
@@ -19,16 +19,19 @@ import preference.UserPreference;
 
 import ui.binding.SelectImageRecyclerBinding;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
-import yh.a0_2;
+import kotlin.Unit;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches one of four album-screen reactions chosen by type: 0 toggles the album list, 1
  * applies a selected album, 2 shows a loaded list, anything else handles an album tapped in the
  * list.
  */
-public final class ChooseVideoCallback implements li.c_2 {
+public final class ChooseVideoCallback implements Function1 {
     public final int type;
     public final ChooseVideoActivity activity;
 
@@ -46,7 +49,7 @@ public final class ChooseVideoCallback implements li.c_2 {
             case 0: {
                 // Slides the album list in or out
                 if ((Boolean) obj) {
-                    u3.a_2 binding = activity.binding;
+                    ViewBinding binding = activity.binding;
                     View recyclerAlbum = ((SelectImageRecyclerBinding) binding).recyclerAlbum;
                     // Alpha is zeroed before showing so the list never flashes at full opacity in
                     // its final place before the slide starts.
@@ -55,28 +58,28 @@ public final class ChooseVideoCallback implements li.c_2 {
                     // Starts one full height above its resting place; if the view has not been
                     // laid out yet, getHeight is 0 and the list only fades in.
                     recyclerAlbum.setTranslationY(-(float) recyclerAlbum.getHeight());
-                    recyclerAlbum.animate().setInterpolator(new t2.b_2()).translationY(0.0F).alpha(1.0F)
+                    recyclerAlbum.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0F).alpha(1.0F)
                             .setDuration(300L).start();
                 } else {
-                    u3.a_2 binding = activity.binding;
+                    ViewBinding binding = activity.binding;
                     RecyclerView recyclerAlbum = ((SelectImageRecyclerBinding) binding).recyclerAlbum;
                     recyclerAlbum.setAlpha(1.0F);
                     // The hide listener runs once the slide-out ends; the view stays visible while
                     // it animates.
-                    recyclerAlbum.animate().setInterpolator(new t2.b_2()).translationY(-(float) recyclerAlbum.getHeight())
+                    recyclerAlbum.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(-(float) recyclerAlbum.getHeight())
                             .alpha(0.0F).setDuration(300L).setListener(new RecyclerFadeListener(1, recyclerAlbum)).start();
                 }
-                return a0_2.a;
+                return Unit.a;
             }
             case 1: {
                 Album album = (Album) obj;
                 // A null album, for example before any selection exists, changes nothing.
                 if (album == null) {
-                    return a0_2.a;
+                    return Unit.a;
                 }
                 String name = album.getName();
                 if (name != null) {
-                    u3.a_2 binding = activity.binding;
+                    ViewBinding binding = activity.binding;
                     ((SelectImageRecyclerBinding) binding).headerView.setTitle(name);
                 }
                 String id = album.getId();
@@ -84,16 +87,16 @@ public final class ChooseVideoCallback implements li.c_2 {
                     ChooseVideoViewModel viewModel = activity.createViewModel();
                     // Loading runs in the view model scope, so it is cancelled with the view model
                     // rather than the activity.
-                    v5_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadAlbumTask(viewModel, id, null), 3);
+                    BuildersKt.x(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadAlbumTask(viewModel, id, null), 3);
                 }
-                return a0_2.a;
+                return Unit.a;
             }
             case 2: {
                 List list = (List) obj;
                 ((ImageListAdapter) activity.imageAdapter.getValue()).submitList(list);
                 // Marks that the adapter contents were replaced from this list.
                 activity.shouldRefresh = true;
-                return a0_2.a;
+                return Unit.a;
             }
             default: {
                 Album album = (Album) obj;
@@ -108,12 +111,12 @@ public final class ChooseVideoCallback implements li.c_2 {
                 // Publishing the album here feeds the type 1 path, which updates the title and
                 // starts loading.
                 activity.createViewModel().selectedAlbum.k(album);
-                u3.a_2 binding = activity.binding;
+                ViewBinding binding = activity.binding;
                 RecyclerView recyclerAlbum = ((SelectImageRecyclerBinding) binding).recyclerAlbum;
                 ViewUtils.hide(recyclerAlbum);
-                u3.a_2 binding2 = activity.binding;
+                ViewBinding binding2 = activity.binding;
                 ((SelectImageRecyclerBinding) binding2).headerView.setArrowSelected(false);
-                return a0_2.a;
+                return Unit.a;
             }
         }
     }

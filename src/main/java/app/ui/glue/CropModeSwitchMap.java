@@ -1,6 +1,6 @@
 package app.ui.glue;
 
-import app.model.EditOption;
+import options.EditOption;
 
 /**
  * Maps EditOption ordinals to small switch labels for the video crop options; unlisted options

@@ -5,10 +5,10 @@ import com.ixdatro.stickermaker.activity.CropPhotoActivity;
 import com.ixdatro.stickermaker.ui.screen.crop.CropViewModel;
 
 import app.image.FileUtils;
-import app.util.BitmapUtils;
-import li.Function0;
-import mi.Intrinsics;
-import yh.Unit;
+import utils.BitmapUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Index 0 closes the crop screen; any other index starts the crop.

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.ixdatro.stickermaker.activity.CropPhotoActivity;
 
-import app.model.EditOption;
-import li.Function1;
-import mi.Intrinsics;
+import options.EditOption;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.BannerHeaderPagerBinding;
-import yh.Unit;
+import kotlin.Unit;
 
 /**
  * Index 0 handles the cropped file path; any other index handles a change of crop option.

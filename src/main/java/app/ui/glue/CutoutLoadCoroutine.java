@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Applies the AI bitmap to the cutout view; it runs in a single step with no suspension points.

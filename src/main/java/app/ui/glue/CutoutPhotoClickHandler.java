@@ -2,14 +2,14 @@ package app.ui.glue;
 
 import com.ixdatro.stickermaker.activity.CutoutPhotoActivity;
 
-import app.bitmap.BitmapUtils;
-import app.coroutine.CoroutineLauncher;
-import app.function.Action;
+import utils.BitmapUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Click handlers for CutoutPhotoActivity */
-public final class CutoutPhotoClickHandler implements Action {
+public final class CutoutPhotoClickHandler implements Function0 {
     
     /**
      * 0 and any value above 1 close the activity; 1 starts the save.
@@ -36,7 +36,7 @@ public final class CutoutPhotoClickHandler implements Action {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The save runs on the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
-                CoroutineLauncher.launch(BitmapUtils.getLifecycleScope(activity), new CutoutSaveTask(activity, null));
+                BuildersKt.launch(BitmapUtils.getLifecycleScope(activity), new CutoutSaveTask(activity, null));
                 return Unit.INSTANCE;
             }
             default: {

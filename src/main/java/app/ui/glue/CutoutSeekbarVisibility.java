@@ -6,13 +6,13 @@ import com.ixdatro.stickermaker.activity.CutoutPhotoActivity;
 import ui.binding.CutoutSeekBinding;
 
 import app.edit.BrushType;
-import app.function.Action;
-import app.util.ViewUtils;
+import kotlin.jvm.functions.Function0;
+import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Seekbar visibility handlers for CutoutPhoto */
-public final class CutoutSeekbarVisibility implements Action {
+public final class CutoutSeekbarVisibility implements Function0 {
     
     /**
      * 0 hides the seekbar; any other value may show it.

@@ -3,17 +3,17 @@ package app.ui.glue;
 import android.content.Intent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.model.EditorMode;
-import app.pack.CreatePackCompanion;
+import createpack.CreatePackCompanion;
 import app.photo.edit.AddStickerJob;
 import app.photo.edit.MultiImageAdapter;
 import app.photo.edit.ProcessAllImages;
 import app.photo.edit.SaveStickerJob;
-import app.util.SnackbarHelper;
+import app.message.SnackbarHelper;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
@@ -22,11 +22,11 @@ import com.ixdatro.stickermaker.ui.screen.edit_photo.EditPhotoViewModel;
 
 import java.util.ArrayList;
 
-import li.Function0;
-import mi.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.PhotoEditBinding;
-import yh.NoWhenBranchMatchedException;
-import yh.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * One Function0 shared by many call sites of the static sticker editor; the constructor index
@@ -154,7 +154,7 @@ public final class EditorActionHandler implements Function0 {
                                 Intrinsics.e(constraintLayout, "layoutEditor");
                                 int position = multiImageAdapter.selectedPosition;
                                 Intrinsics.f(images, "images");
-                                v5_2.x(l1_2.a(viewModel), null, null, new ProcessAllImages(viewModel, images, position, constraintLayout, this$0, null), 3);
+                                BuildersKt.x(ViewModelKt.a(viewModel), null, null, new ProcessAllImages(viewModel, images, position, constraintLayout, this$0, null), 3);
                                 break;
                             }
                             break;
@@ -168,7 +168,7 @@ public final class EditorActionHandler implements Function0 {
                             Intrinsics.c(whatsappSticker);
                             ConstraintLayout constraintLayout2 = ((PhotoEditBinding) this$0.binding).contentLayout;
                             Intrinsics.e(constraintLayout2, "layoutEditor");
-                            v5_2.x(l1_2.a(viewModel2), null, null, new SaveStickerJob(viewModel2, constraintLayout2, str, whatsappSticker, null), 3);
+                            BuildersKt.x(ViewModelKt.a(viewModel2), null, null, new SaveStickerJob(viewModel2, constraintLayout2, str, whatsappSticker, null), 3);
                             break;
                         case 1:
                             String str2 = (String) this$0.packId.getValue();
@@ -179,7 +179,7 @@ public final class EditorActionHandler implements Function0 {
                                 String str3 = (String) this$0.packId.getValue();
                                 ConstraintLayout constraintLayout3 = ((PhotoEditBinding) this$0.binding).contentLayout;
                                 Intrinsics.e(constraintLayout3, "layoutEditor");
-                                v5_2.x(l1_2.a(viewModel3), null, null, new AddStickerJob(viewModel3, str3, null, constraintLayout3, null), 3);
+                                BuildersKt.x(ViewModelKt.a(viewModel3), null, null, new AddStickerJob(viewModel3, str3, null, constraintLayout3, null), 3);
                                 break;
                             } else {
                                 this$0.showPackSelector(1);

@@ -1,6 +1,6 @@
 package app.ui.glue;
 
-import app.editor.EditOption;
+import options.EditOption;
 
 /**
  * Maps EditOption ordinals to dense switch labels 1 to 3; other options stay 0.

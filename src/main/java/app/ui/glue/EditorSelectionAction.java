@@ -3,11 +3,11 @@ package app.ui.glue;
 import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
 
 import app.photo.edit.MultiImageAdapter;
-import app.util.BitmapUtils;
-import app.util.CoroutineLauncher;
-import li.Function0;
-import mi.Intrinsics;
-import yh.Unit;
+import utils.BitmapUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Index 0 applies value to the selected image's layout; any other index makes value the adapter's
@@ -42,7 +42,7 @@ public final class EditorSelectionAction implements Function0 {
                 if (multiImageAdapter != null) {
                     int position = multiImageAdapter.selectedPosition;
                     this$0.getStickerView().resetSelection();
-                    CoroutineLauncher.launch(BitmapUtils.getLifecycleScope(this$0), new EditorLayoutUpdate(this$0, position, valueOf, null));
+                    BuildersKt.launch(BitmapUtils.getLifecycleScope(this$0), new EditorLayoutUpdate(this$0, position, valueOf, null));
                     break;
                 }
                 break;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.activity.CropPhotoActivity;
 import com.ixdatro.stickermaker.activity.CutoutPhotoActivity;
 import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
@@ -21,25 +21,26 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.list.BaseListAdapter;
-import binding.LayoutBinding;
-import checks.NullChecks;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import sticker.model.TextContent;
-import core.NoValue;
-import core.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 import ui.binding.PhotoEditBinding;
-import functions.BackgroundChangeListener;
-import lists.ImageListUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import logging.AppLogger;
 import options.EditOption;
 import app.photo.edit.MultiImageAdapter;
 import photoedit.ProcessPhotoAction;
-import stickers.ImageSticker;
-import views.ViewUtils;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import utils.ViewUtils;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Single-argument callbacks of {@link EditorStaticStickerActivity}, selected by mode.
  */
-public final class EditorStaticStickerCallback implements BackgroundChangeListener {
+public final class EditorStaticStickerCallback implements Function1 {
 
     public final int mode;
     public final EditorStaticStickerActivity activity;
@@ -56,8 +57,8 @@ public final class EditorStaticStickerCallback implements BackgroundChangeListen
             case 0:
                 Image image = (Image) obj;
                 EditorStaticStickerIntents companion = EditorStaticStickerActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                NullChecks.checkNotNullParameter(image, "image");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(image, "image");
                 // Switching image resets the background to transparent and removes every sticker
                 // before loading the new one.
                 activity.createViewModel().setBackgroundColor(new BackgroundColor("transparent", null, null, null, 30));
@@ -66,29 +67,29 @@ public final class EditorStaticStickerCallback implements BackgroundChangeListen
                 stickerView.G.clear();
                 stickerView.invalidate();
                 activity.loadImage(image.getPath(), null);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 List list = (List) obj;
                 EditorStaticStickerIntents companion2 = EditorStaticStickerActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 OptionStickerView optionView = activity.getOptionView();
                 // A null options list throws here instead of reaching the option view.
-                NullChecks.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 OptionStickerView.setOptions(optionView, list);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 String str = (String) obj;
                 EditorStaticStickerIntents companion3 = EditorStaticStickerActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Empty or null paths are ignored; the processed bitmap comes back through mode 9.
                 if (str != null && str.length() != 0) {
                     activity.processImage(str, new EditorStaticStickerCallback(activity, 9));
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 EditorStaticStickerIntents companion4 = EditorStaticStickerActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (pair != null) {
                     AppLogger.INSTANCE.getClass();
                     AppLogger.log("LOAD ADS_");
@@ -100,15 +101,15 @@ public final class EditorStaticStickerCallback implements BackgroundChangeListen
                     PackUserDetailLauncher.launch(activity, type, reload);
                     activity.loadInterstitialAd();
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Integer num = (Integer) obj;
                 EditorStaticStickerIntents companion5 = EditorStaticStickerActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MultiImageAdapter multiImageAdapter = activity.imageAdapter;
                 if (multiImageAdapter != null) {
                     ArrayList arrayList = multiImageAdapter.images;
-                    Image image2 = (Image) ImageListUtils.getItem(multiImageAdapter.selectedPosition, arrayList);
+                    Image image2 = (Image) CollectionsKt.getItem(multiImageAdapter.selectedPosition, arrayList);
                     if (image2 != null) {
                         // The image being left is marked edited before the selection moves.
                         image2.markEdited();
@@ -144,24 +145,24 @@ public final class EditorStaticStickerCallback implements BackgroundChangeListen
                         // action.
                         multiImageAdapter.onRemoveClick.invoke();
                     } else {
-                        Image image3 = (Image) ImageListUtils.getItem(selectedPosition2, multiImageAdapter.images);
+                        Image image3 = (Image) CollectionsKt.getItem(selectedPosition2, multiImageAdapter.images);
                         if (image3 != null) {
                             multiImageAdapter.onSelectionChanged.invoke(image3);
                         }
                     }
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                NoValue result = (NoValue) obj;
+                Unit result = (Unit) obj;
                 EditorStaticStickerActivity.Companion.getClass();
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String str2 = (String) activity.pathLazy.getValue();
                 // With a path the photo is processed in the view model; otherwise the item after
                 // the last one is selected.
                 if (str2 != null && str2.length() != 0) {
                     EditPhotoViewModel vm = activity.createViewModel();
                     String path = (String) activity.pathLazy.getValue();
-                    v5_2.x(androidx.lifecycle.l1_2.a(vm), null, null, new ProcessPhotoAction(vm, path, null, null), 3);
+                    BuildersKt.x(ViewModelKt.a(vm), null, null, new ProcessPhotoAction(vm, path, null, null), 3);
                 } else {
                     BaseListAdapter baseListAdapter = activity.imageAdapter;
                     if (baseListAdapter != null) {
@@ -171,12 +172,12 @@ public final class EditorStaticStickerCallback implements BackgroundChangeListen
                         }
                     }
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 EditOption option = (EditOption) obj;
                 EditorStaticStickerIntents companion7 = EditorStaticStickerActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                NullChecks.checkNotNullParameter(option, "option");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(option, "option");
                 TextContent textContent = activity.textContent;
                 // Ordinals 0 and 1 launch crop and cutout; 2 to 4 open text, sticker options or
                 // backgrounds; others only reach the sticker view call below.
@@ -185,7 +186,7 @@ public final class EditorStaticStickerCallback implements BackgroundChangeListen
                         CropConstantsHolder cropConstantsHolder = CropPhotoActivity.Companion;
                         String imagePath = textContent.text;
                         cropConstantsHolder.getClass();
-                        NullChecks.checkNotNullParameter(imagePath, "imagePath");
+                        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
                         Intent intent2 = new Intent(activity, CropPhotoActivity.class);
                         intent2.putExtra("key_cut_image", imagePath);
                         activity.cropLauncher.launch(intent2);
@@ -198,7 +199,7 @@ public final class EditorStaticStickerCallback implements BackgroundChangeListen
                             str3 = textContent.text;
                         }
                         cutoutCompanion.getClass();
-                        NullChecks.checkNotNullParameter(str3, "imagePath");
+                        Intrinsics.checkNotNullParameter(str3, "imagePath");
                         Intent intent3 = new Intent(activity, CutoutPhotoActivity.class);
                         intent3.putExtra("key_cut_image", str3);
                         activity.cutoutLauncher.launch(intent3);
@@ -218,41 +219,41 @@ public final class EditorStaticStickerCallback implements BackgroundChangeListen
                         break;
                 }
                 activity.getStickerView().l();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Bitmap it2 = (Bitmap) obj;
                 EditorStaticStickerIntents companion8 = EditorStaticStickerActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                NullChecks.checkNotNullParameter(it2, "it");
-                LayoutBinding viewBinding = activity.binding;
-                NullChecks.checkNotNull(viewBinding);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(it2, "it");
+                ViewBinding viewBinding = activity.binding;
+                Intrinsics.checkNotNull(viewBinding);
                 ((PhotoEditBinding) viewBinding).photoView.setImageBitmap(it2);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 String packId = (String) obj;
                 EditorStaticStickerIntents companion9 = EditorStaticStickerActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                NullChecks.checkNotNullParameter(packId, "packId");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(packId, "packId");
                 activity.saveStickerPack(null, packId);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Bitmap bitmap = (Bitmap) obj;
                 EditorStaticStickerIntents companion10 = EditorStaticStickerActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                NullChecks.checkNotNullParameter(bitmap, "bitmap");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 // Set before adding so the activity knows at least one sticker exists.
                 activity.hasSticker = true;
-                StickerView.a(activity.getStickerView(), new ImageSticker(new BitmapDrawable(activity.getResources(), bitmap)));
-                return NoValue.INSTANCE;
+                StickerView.a(activity.getStickerView(), new DrawableSticker(new BitmapDrawable(activity.getResources(), bitmap)));
+                return Unit.INSTANCE;
             default:
                 String packName = (String) obj;
                 EditorStaticStickerIntents companion11 = EditorStaticStickerActivity.Companion;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                NullChecks.checkNotNullParameter(packName, "packName");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(packName, "packName");
                 // A pack name means a new pack; mode 8 passes a pack id instead to add to an
                 // existing one.
                 activity.saveStickerPack(packName, null);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.activity.EditorAnimatedStickerActivity;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 import com.ixdatro.stickermaker.ui.custom_view.touchview.ZoomableSquareImageView;
@@ -163,7 +163,7 @@ public final class EditorStickerProvider implements Function0
                     Intrinsics.checkNotNull(existSticker);
                     // Saving runs in the view model scope, so it is cancelled when the view model
                     // is cleared.
-                    v5_2.x(ViewModelKt.getViewModelScope(createViewModel2), null, null, new SaveVideoStickerLambda(createViewModel2, activity, previewView2, imageVideo2, stickerView, str, existSticker, null), 3);
+                    BuildersKt.x(ViewModelKt.getViewModelScope(createViewModel2), null, null, new SaveVideoStickerLambda(createViewModel2, activity, previewView2, imageVideo2, stickerView, str, existSticker, null), 3);
                 }
                 return Unit.INSTANCE;
             default:

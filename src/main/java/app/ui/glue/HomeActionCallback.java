@@ -5,7 +5,7 @@ import com.ixdatro.stickermaker.activity.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * One Function0 per kind. 0 and 2 launch resultLauncher with 4001 and 4000, 1 grants permission, 3

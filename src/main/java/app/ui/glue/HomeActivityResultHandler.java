@@ -6,13 +6,13 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.HomeActivity;
 import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
 
 import app.home.ImportPackCoroutine;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import app.image.DialogUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +78,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                         Uri data = activity.getIntent().getData();
                         if (data != null) {
                             HomeViewModel model = activity.createViewModel();
-                            v5_2.x(ViewModelKt.getViewModelScope(model), null, null, new ImportPackCoroutine(model, activity, data, null),
+                            BuildersKt.x(ViewModelKt.getViewModelScope(model), null, null, new ImportPackCoroutine(model, activity, data, null),
                                     3);
                         }
                         return;

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ads.AdDelayController;
 import app.ads.DelayedTask;
 import app.ads.SplashAdManager;
-import app.callback.AdListener;
+import com.google.android.gms.ads.AdListener;
 import app.image.ImageResultListener;
 
 import com.ixdatro.stickermaker.activity.CutoutPhotoActivity;

@@ -1,7 +1,7 @@
 package app.ui.glue;
 
-import app.base.ViewBinding;
-import app.function.ThreeArgAction;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 import com.ixdatro.stickermaker.activity.ChooseBackgroundActivity;
 import com.ixdatro.stickermaker.data.model.Image;
 import ui.binding.RecyclerHeaderBinding;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Handles image selection in ChooseBackground */
-public final class ImageSelectionHandler implements ThreeArgAction {
+public final class ImageSelectionHandler implements Function3 {
     
     /**
      * Selects the branch in invoke: 0 handles the first list's touch, any other value the second.

@@ -14,7 +14,7 @@ import com.ixdatro.stickermaker.activity.TrimGifActivity;
 import com.ixdatro.stickermaker.activity.TrimVideoActivity;
 import com.ixdatro.stickermaker.base.BaseActivity;
 
-import h.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import pl.droidsonroids.gif.GifDrawable;
@@ -80,7 +80,7 @@ public final class LayoutListenerCallback implements ViewTreeObserver.OnGlobalLa
                 ViewBinding viewBinding2 = trimVideoActivity.binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 CropperBinding cropperBinding = (CropperBinding) viewBinding2;
-                Drawable drawable = a_2.a(trimVideoActivity, R.color.transparent);
+                Drawable drawable = AppCompatResources.a(trimVideoActivity, R.color.transparent);
                 Bitmap bitmap = null;
                 // If the transparent drawable does not resolve, the crop view gets a null bitmap.
                 if (drawable != null) {

@@ -2,8 +2,8 @@ package app.ui.glue;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.callback.CompletionListener;
-import app.log.AppLogger;
+import com.google.android.gms.tasks.OnCompleteListener;
+import logging.AppLogger;
 import app.result.ResultListener;
 import app.state.StateHolder;
 import com.ixdatro.stickermaker.activity.SplashActivity;
@@ -14,7 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Interface wiring for AddStickerPackActivity (result callback), SplashActivity (CompletionListener) and HTTP logging */
-public final class LoggingCallbackAdapter implements CompletionListener,
+public final class LoggingCallbackAdapter implements OnCompleteListener,
     ActivityResultCallback,
     HttpLoggingInterceptor.Logger,
     ResultListener {

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.ixdatro.stickermaker.activity.ChooseVideoActivity;
 import com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage.ChoosePhotoFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import choosephoto.ChoosePhotoMarker;
 
 /**
@@ -32,7 +32,7 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
             case 0:
                 ChooseVideoActivity screen = (ChooseVideoActivity) this.target;
                 ChooseVideoCompanion companion = ChooseVideoActivity.Companion;
-                NullChecks.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Scan callbacks arrive off the main thread, so the path and uri are posted to the
                 // activity's UI thread before touching views.
                 screen.runOnUiThread(new androidx.emoji2.text.r_2(screen, str, 8, uri));
@@ -40,7 +40,7 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
             default:
                 ChoosePhotoFragment fragment = (ChoosePhotoFragment) this.target;
                 ChoosePhotoMarker specification = ChoosePhotoFragment.EMPTY_SPEC;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Activity activity = fragment.getActivity();
                 // A fragment detached before the scan finished has no activity; the result is then
                 // dropped silently.

@@ -2,7 +2,7 @@ package app.ui.glue;
 
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.PackUserDetailActivity;
 import com.ixdatro.stickermaker.base.BaseActivity;
@@ -11,15 +11,18 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixFragment;
 import com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel;
 
-import app.helpers.ViewUtils;
+import utils.ViewUtils;
 import app.image.DialogUtils;
 import app.list.SavePackLocalContinuation;
-import app.utils.BitmapUtils;
+import utils.BitmapUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import sticker.SharePackContinuation;
 import ui.binding.WhatsappActionBinding;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Zero-argument callback for the pack detail screen; actionId selects the behaviour, and ids 7 and
@@ -44,7 +47,7 @@ public final class PackUserDetailActionHandler implements Function0 {
                 {
                     PackUserDetailCompanion companion = PackUserDetailActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    androidx.lifecycle.d0_2 liveData = activity.getViewModel().packWithStickers;
+                    LiveData liveData = activity.getViewModel().packWithStickers;
                     if (liveData != null) {
                         PackWithStickers packWithStickers = (PackWithStickers) liveData.d();
                         if (packWithStickers != null) {
@@ -81,7 +84,7 @@ public final class PackUserDetailActionHandler implements Function0 {
                 {
                     PackUserDetailCompanion companion = PackUserDetailActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    androidx.appcompat.widget.s2_2 optionsMenu = activity.optionsMenu;
+                    PopupMenu optionsMenu = activity.optionsMenu;
                     if (optionsMenu != null) {
                         optionsMenu.c();
                     }
@@ -101,7 +104,7 @@ public final class PackUserDetailActionHandler implements Function0 {
                 {
                     PackUserDetailCompanion companion = PackUserDetailActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    androidx.lifecycle.d0_2 liveData = activity.getViewModel().packWithStickers;
+                    LiveData liveData = activity.getViewModel().packWithStickers;
                     if (liveData != null) {
                         PackWithStickers packWithStickers = (PackWithStickers) liveData.d();
                         if (packWithStickers != null) {
@@ -119,7 +122,7 @@ public final class PackUserDetailActionHandler implements Function0 {
                 {
                     PackUserDetailCompanion companion = PackUserDetailActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    androidx.lifecycle.d0_2 liveData = activity.getViewModel().packWithStickers;
+                    LiveData liveData = activity.getViewModel().packWithStickers;
                     if (liveData != null) {
                         PackWithStickers packWithStickers = (PackWithStickers) liveData.d();
                         if (packWithStickers != null) {
@@ -128,7 +131,7 @@ public final class PackUserDetailActionHandler implements Function0 {
                                 PackUserDetailViewModel viewModel = activity.getViewModel();
                                 // Saving runs in the view model's scope, so it is not tied to this
                                 // callback.
-                                v5_2.x(androidx.lifecycle.l1_2.a(viewModel), null, null, new SavePackLocalContinuation(viewModel, pack, null), 3);
+                                BuildersKt.x(ViewModelKt.a(viewModel), null, null, new SavePackLocalContinuation(viewModel, pack, null), 3);
                             }
                         }
                     }
@@ -139,7 +142,7 @@ public final class PackUserDetailActionHandler implements Function0 {
                     PackUserDetailCompanion companion = PackUserDetailActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     PackUserDetailViewModel viewModel = activity.getViewModel();
-                    v5_2.x(androidx.lifecycle.l1_2.a(viewModel), null, null, new SharePackContinuation(viewModel, activity, null), 3);
+                    BuildersKt.x(ViewModelKt.a(viewModel), null, null, new SharePackContinuation(viewModel, activity, null), 3);
                     return Unit.INSTANCE;
                 }
             case 8:

@@ -14,21 +14,22 @@ import com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewMo
 import adload.AdLoadResult;
 import app.ads.AdGsManagerProvider;
 import ads.AdLoader;
-import adstate.AdUnitConfig;
-import adstate.NativeAdItem;
-import checks.NullChecks;
-import core.NoValue;
+import adconfig.AdUnitConfig;
+import ads.NativeAdItem;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import ui.binding.WhatsappActionBinding;
-import flow.StateHolder;
-import functions.ActionEndListener;
-import util.BitmapUtils;
-import views.ViewUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import utils.BitmapUtils;
+import utils.ViewUtils;
+import androidx.lifecycle.LiveData;
 
 /**
  * Callbacks of {@link PackUserDetailActivity}: mode 0 opens the sticker detail dialog,
  * any other mode stores the result of a native ad load.
  */
-public final class PackUserDetailCallback implements ActionEndListener {
+public final class PackUserDetailCallback implements Function2 {
 
     public final int mode;
     public final PackUserDetailActivity activity;
@@ -46,8 +47,8 @@ public final class PackUserDetailCallback implements ActionEndListener {
                 ((Integer) obj).intValue();
                 WhatsappSticker whatsappSticker = (WhatsappSticker) obj2;
                 PackUserDetailCompanion packUserDetailCompanion = PackUserDetailActivity.COMPANION;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                NullChecks.checkNotNullParameter(whatsappSticker, "sticker");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(whatsappSticker, "sticker");
                 NativeAdItem adItem = activity.adItem;
                 // Only one native ad request at a time: skip loading while one is in flight or an
                 // ad is already held.
@@ -58,7 +59,7 @@ public final class PackUserDetailCallback implements ActionEndListener {
                     // view model state.
                     AdLoader.load(AdGsManagerProvider.getAdGsManager(), activity, config, null, new PackUserDetailCallback(activity, 1), 92);
                 }
-                androidx.lifecycle.d0_2 liveData = activity.createViewModel().packWithStickers;
+                LiveData liveData = activity.createViewModel().packWithStickers;
                 // The dialog opens only when the pack has loaded; otherwise the tap still may
                 // start an ad load but shows nothing.
                 if (liveData != null) {
@@ -87,22 +88,22 @@ public final class PackUserDetailCallback implements ActionEndListener {
                         }
                     }
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AdLoadResult adLoadResult = (AdLoadResult) obj;
                 boolean booleanValue = (Boolean) obj2;
                 PackUserDetailCompanion companion = PackUserDetailActivity.COMPANION;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PackUserDetailViewModel viewModel = activity.createViewModel();
                 // A null load result stores a null ad, so the state still records the loading flag
                 // from obj2.
                 NativeAd nativeAd = adLoadResult != null ? adLoadResult.nativeAd : null;
-                StateHolder nativeAdState = viewModel.nativeAdState;
+                MutableStateFlow nativeAdState = viewModel.nativeAdState;
                 ((NativeAdItem) nativeAdState.getValue()).getClass();
                 // A new NativeAdItem replaces the old one rather than mutating it, so observers
                 // see the change.
                 nativeAdState.update(new NativeAdItem(nativeAd, booleanValue));
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.glue;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.activity.ChoosePhotoActivity;
 import com.ixdatro.stickermaker.activity.HomeActivity;
 import com.ixdatro.stickermaker.activity.PackUserDetailActivity;
@@ -14,11 +14,13 @@ import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.AnimatedTypeDialogFr
 import com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel;
 
 import app.list.AddStickerContinuation;
-import app.scope.CloseableScope;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import sticker.RenamePackContinuation;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One-argument callback for the pack detail screen; the argument type depends on actionId:
@@ -43,7 +45,7 @@ public final class PackUserDetailCallbackHandler implements Function1 {
                     int maxImages = (Integer) obj;
                     PackUserDetailCompanion companion = PackUserDetailActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    androidx.lifecycle.d0_2 liveData = activity.getViewModel().packWithStickers;
+                    LiveData liveData = activity.getViewModel().packWithStickers;
                     if (liveData != null) {
                         PackWithStickers packWithStickers = (PackWithStickers) liveData.d();
                         if (packWithStickers != null) {
@@ -128,7 +130,7 @@ public final class PackUserDetailCallbackHandler implements Function1 {
                     // Rename is skipped when the screen has no pack id.
                     if (packId != null) {
                         PackUserDetailViewModel viewModel = activity.getViewModel();
-                        v5_2.x(androidx.lifecycle.l1_2.a(viewModel), null, null, new RenamePackContinuation(viewModel, packId, newPackName, null), 3);
+                        BuildersKt.x(ViewModelKt.a(viewModel), null, null, new RenamePackContinuation(viewModel, packId, newPackName, null), 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -138,7 +140,7 @@ public final class PackUserDetailCallbackHandler implements Function1 {
                     PackUserDetailCompanion companion = PackUserDetailActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(sticker, "it");
-                    androidx.lifecycle.d0_2 liveData = activity.getViewModel().packWithStickers;
+                    LiveData liveData = activity.getViewModel().packWithStickers;
                     if (liveData != null) {
                         PackWithStickers packWithStickers = (PackWithStickers) liveData.d();
                         if (packWithStickers != null) {
@@ -146,11 +148,11 @@ public final class PackUserDetailCallbackHandler implements Function1 {
                             // getPack() is not null-checked here, unlike the other cases.
                             boolean isAnimated = packWithStickers.getPack().isAnimated();
                             PackUserDetailActionHandler onDone = new PackUserDetailActionHandler(activity, 9);
-                            CloseableScope scope = androidx.lifecycle.l1_2.a(viewModel);
+                            CloseableCoroutineScope scope = ViewModelKt.a(viewModel);
                             AddStickerContinuation addStickerTask = new AddStickerContinuation(viewModel, isAnimated, sticker, onDone, null);
                             // The view model's launchContext is passed, and action 9 re-syncs with
                             // WhatsApp when adding finishes.
-                            v5_2.x(scope, viewModel.launchContext, null, addStickerTask, 2);
+                            BuildersKt.x(scope, viewModel.launchContext, null, addStickerTask, 2);
                         }
                     }
                     return Unit.INSTANCE;

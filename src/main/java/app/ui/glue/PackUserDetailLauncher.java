@@ -9,9 +9,9 @@ import com.ixdatro.stickermaker.activity.ChooseVideoActivity;
 import com.ixdatro.stickermaker.activity.PackUserDetailActivity;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 
-import li.Function0;
-import mi.Intrinsics;
-import yh.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Launches a picker screen for the given pack; index 0 opens video, 1 multi-image, and any other

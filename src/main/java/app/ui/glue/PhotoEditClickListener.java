@@ -7,9 +7,9 @@ import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
 import com.ixdatro.stickermaker.ui.custom_view.PhotoEditImageView;
 
 import app.photo.edit.MultiImageAdapter;
-import app.util.BitmapUtils;
-import app.util.CoroutineLauncher;
-import mi.Intrinsics;
+import utils.BitmapUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.PhotoEditBinding;
 
 /**
@@ -38,7 +38,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 if (multiImageAdapter != null) {
                     int position = multiImageAdapter.selectedPosition;
                     this$0.getStickerView().resetSelection();
-                    CoroutineLauncher.launch(BitmapUtils.getLifecycleScope(this$0), new EditorLayoutUpdate(this$0, position, null, null));
+                    BuildersKt.launch(BitmapUtils.getLifecycleScope(this$0), new EditorLayoutUpdate(this$0, position, null, null));
                     break;
                 }
                 break;

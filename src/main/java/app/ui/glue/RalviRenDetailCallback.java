@@ -10,9 +10,9 @@ import app.image.FileUtils;
 import app.image.StateHolder;
 import app.list.AddStickerToPrivatePackCoroutine;
 import app.message.SnackbarHelper;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.RalviRenDetailActivity;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
@@ -24,6 +24,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /** One-argument callbacks of RalviRenDetailActivity, chosen by index. */
 public final class RalviRenDetailCallback implements Function1 {
@@ -110,7 +111,7 @@ public final class RalviRenDetailCallback implements Function1 {
                         boolean animated = whatsappRalviRen2.isAnimated();
                         // Launched in the view model scope, so it ends if the view model is
                         // cleared; runnable 3 is handed in to start loading.
-                        v5_2.x(androidx.lifecycle.l1_2.a(ralviRenDetailViewModel), ralviRenDetailViewModel.launchContext, null, new AddStickerToPrivatePackCoroutine(ralviRenDetailViewModel, animated, str, new RalviRenDetailRunnable(activity, 3), null), 2);
+                        BuildersKt.x(ViewModelKt.a(ralviRenDetailViewModel), ralviRenDetailViewModel.launchContext, null, new AddStickerToPrivatePackCoroutine(ralviRenDetailViewModel, animated, str, new RalviRenDetailRunnable(activity, 3), null), 2);
                     } catch (Exception e) {
                         e.printStackTrace();
                         ralviRenDetailViewModel.refreshData();

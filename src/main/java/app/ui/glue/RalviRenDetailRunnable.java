@@ -1,7 +1,7 @@
 package app.ui.glue;
 
 import app.purchase.ActionDispatcher;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import com.ixdatro.stickermaker.activity.RalviRenDetailActivity;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;

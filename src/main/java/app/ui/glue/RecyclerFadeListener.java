@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * All three types do the same thing when the animation ends: they show the view.

@@ -8,7 +8,7 @@ import com.ixdatro.stickermaker.activity.CutoutPhotoActivity;
 import com.ixdatro.stickermaker.ui.custom_view.brush.CutoutImageView;
 
 import kotlin.jvm.functions.Function1;
-import options.BrushType;
+import app.edit.BrushType;
 import ui.binding.CutoutSeekBinding;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.glue;
 
-import com.quasanix.android.webpandroid.encoder.WebPAnimEncoder;
-import com.quasanix.android.webpandroid.encoder.WebPConfig;
+import com.aureusapps.android.webpandroid.encoder.WebPAnimEncoder;
+import com.aureusapps.android.webpandroid.encoder.WebPConfig;
 import com.quasanix.android.webpandroid.encoder.WebPPreset;
 import com.ixdatro.stickermaker.activity.TrimGifActivity;
 
@@ -9,7 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import pl.droidsonroids.gif.GifDrawable;
-import s9.y6_2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /** No-argument callbacks of TrimGifActivity, chosen by index. */
 public final class TrimGifCallback implements Function0 {
@@ -55,7 +56,7 @@ public final class TrimGifCallback implements Function0 {
                 }
                 // Playback stops before the save task runs.
                 gifDrawable.stop();
-                y6_2.c(k2.a_2.H(activity), new TrimGifSaveTask(activity, null));
+                BuildersKt.c(LifecycleOwnerKt.H(activity), new TrimGifSaveTask(activity, null));
                 return Unit.INSTANCE;
             default:
                 TrimGifTag trimGifTag3 = TrimGifActivity.companion;

@@ -2,16 +2,16 @@ package app.ui.glue;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.edit.EditOption;
+import options.EditOption;
 import app.image.DialogUtils;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import com.canhub.cropper.CropImageView;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.TrimGifActivity;
 import com.ixdatro.stickermaker.data.model.Image;
 
-import f6.i0_2;
+import com.canhub.cropper.CropImageView.CropShape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ public final class TrimGifCropCallback implements Function1 {
                         ViewUtils.showView(cropView2);
                         ViewBinding viewBinding3 = activity.binding;
                         Intrinsics.checkNotNull(viewBinding3);
-                        ((CropBinding) viewBinding3).cropView.setCropShape(i0_2.RECTANGLE);
+                        ((CropBinding) viewBinding3).cropView.setCropShape(CropShape.RECTANGLE);
                         break;
                     case VIDEO_CROP_TO_CIRCLE:
                         ViewBinding viewBinding4 = activity.binding;
@@ -67,7 +67,7 @@ public final class TrimGifCropCallback implements Function1 {
                         ViewUtils.showView(cropView3);
                         ViewBinding viewBinding5 = activity.binding;
                         Intrinsics.checkNotNull(viewBinding5);
-                        ((CropBinding) viewBinding5).cropView.setCropShape(i0_2.OVAL);
+                        ((CropBinding) viewBinding5).cropView.setCropShape(CropShape.OVAL);
                         break;
                 }
                 return Unit.INSTANCE;

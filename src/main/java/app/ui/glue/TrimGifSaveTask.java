@@ -11,7 +11,7 @@ import android.net.Uri;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.quasanix.android.webpandroid.encoder.WebPAnimEncoder;
+import com.aureusapps.android.webpandroid.encoder.WebPAnimEncoder;
 import com.ixdatro.stickermaker.activity.EditorAnimatedStickerActivity;
 import com.ixdatro.stickermaker.activity.TrimGifActivity;
 import com.ixdatro.stickermaker.ui.screen.gif_trim.GifTrimViewModel;
@@ -20,11 +20,11 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import app.editor.EditOption;
-import app.helpers.ViewUtils;
-import app.logging.AppLogger;
+import options.EditOption;
+import utils.ViewUtils;
+import logging.AppLogger;
 import app.math.ClampUtils;
-import app.utils.BitmapUtils;
+import utils.BitmapUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

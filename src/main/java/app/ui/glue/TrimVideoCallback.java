@@ -1,23 +1,23 @@
 package app.ui.glue;
 
-import com.quasanix.android.webpandroid.encoder.WebPAnimEncoder;
-import com.quasanix.android.webpandroid.encoder.WebPConfig;
+import com.aureusapps.android.webpandroid.encoder.WebPAnimEncoder;
+import com.aureusapps.android.webpandroid.encoder.WebPConfig;
 import com.quasanix.android.webpandroid.encoder.WebPPreset;
 import com.ixdatro.stickermaker.activity.TrimVideoActivity;
 import com.ixdatro.stickermaker.data.model.Image;
 import com.ixdatro.stickermaker.ui.screen.video_trim.VideoTrimViewModel;
 
-import async.CoroutineLauncher;
-import checks.NullChecks;
-import core.NoValue;
-import functions.Action;
-import util.BitmapUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import utils.BitmapUtils;
 
 /**
  * Actions of {@link TrimVideoActivity}: mode 1 encodes the selected video to an animated
  * WebP, the other modes close the screen.
  */
-public final class TrimVideoCallback implements Action {
+public final class TrimVideoCallback implements Function0 {
 
     public final int mode;
     public final TrimVideoActivity activity;
@@ -33,12 +33,12 @@ public final class TrimVideoCallback implements Action {
         switch (this.mode) {
             case 0:
                 TrimVideoCompanion companion = TrimVideoActivity.COMPANION;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 TrimVideoCompanion companion2 = TrimVideoActivity.COMPANION;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Image image = (Image) ((VideoTrimViewModel) activity.viewModel.getValue()).liveData.d();
                 // Without a selected image or path nothing is encoded and the screen stays open.
                 if (image != null) {
@@ -64,15 +64,15 @@ public final class TrimVideoCallback implements Action {
                         }
                         // Encoding runs in the activity's lifecycle scope, so it is cancelled if
                         // the activity is destroyed.
-                        CoroutineLauncher.launch(BitmapUtils.getLifecycleScope(activity), new EncodeWebPTask(activity, path, null));
+                        BuildersKt.launch(BitmapUtils.getLifecycleScope(activity), new EncodeWebPTask(activity, path, null));
                         break;
                     }
                 }
                 break;
             default:
                 activity.finish();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.media.ActionRunnable
 import app.media.PreparedListener
 import app.message.SnackbarHelper
-import app.option.EditOption
-import app.util.ViewUtils
+import options.EditOption
+import utils.ViewUtils
 import com.canhub.cropper.CropImageView
-import com.google.android.gms.internal.ads.PlaybackTracker
-import com.google.firebase.perf.util.GlobalLayoutCallback
+import app.ui.glue.PlaybackTracker
+import app.ui.glue.GlobalLayoutCallback
 import com.ixdatro.stickermaker.R
 import com.ixdatro.stickermaker.activity.TrimVideoActivity
 import com.ixdatro.stickermaker.data.model.Image

@@ -4,13 +4,13 @@ import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.TrimVideoActivity;
 
 import app.image.DialogUtils;
-import app.util.ViewUtils;
-import ci.Continuation;
-import di.CoroutineSingletons;
-import ei.SuspendLambda;
-import li.Function2;
-import wi.CoroutineScope;
-import yh.Unit;
+import utils.ViewUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Coroutine body that ends the loading state and tells the user the trim failed.

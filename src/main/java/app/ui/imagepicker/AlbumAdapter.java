@@ -14,9 +14,9 @@ import com.ixdatro.stickermaker.data.model.Album;
 
 import app.list.BaseListAdapter;
 
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stickercategory.ClickAction;
 
@@ -24,14 +24,14 @@ import ui.binding.ShapeImageTextBinding;
 
 import utils.BitmapUtils;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Album list. selectedPosition marks the highlighted row in afterBind.
  */
 public final class AlbumAdapter extends BaseListAdapter {
-    public final BackgroundChangeListener onAlbumClick;
+    public final Function1 onAlbumClick;
     public int selectedPosition;
 
     public AlbumAdapter() {
@@ -39,7 +39,7 @@ public final class AlbumAdapter extends BaseListAdapter {
         this(null);
     }
 
-    public AlbumAdapter(BackgroundChangeListener onAlbumClick) {
+    public AlbumAdapter(Function1 onAlbumClick) {
         super(new AlbumDiffCallback());
         this.onAlbumClick = onAlbumClick;
     }

@@ -2,11 +2,11 @@ package app.ui.imagepicker;
 
 import com.ixdatro.stickermaker.data.model.Album;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-public final class AlbumDiffCallback extends DiffCallback {
+public final class AlbumDiffCallback extends ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((Album) oldItem, (Album) newItem);

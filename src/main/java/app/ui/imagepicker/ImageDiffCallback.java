@@ -2,11 +2,11 @@ package app.ui.imagepicker;
 
 import com.ixdatro.stickermaker.data.model.Image;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-public final class ImageDiffCallback extends DiffCallback {
+public final class ImageDiffCallback extends ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Contents are compared with Image's equals.

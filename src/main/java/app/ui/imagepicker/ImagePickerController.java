@@ -33,15 +33,15 @@ import app.rating.ActionCallback;
 import choosephoto.ChoosePhotoProvider;
 import choosephoto.ImageChangeHandler;
 
-import collections.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
 import coroutine.DualCallbackListener;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import functions.Action;
-import functions.ActionEndListener;
-import functions.ThreeArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,31 +50,31 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import load.Key;
+import com.bumptech.glide.load.Key;
 
-import messages.SnackbarHelper;
+import app.message.SnackbarHelper;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import request.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import signature.AndroidResourceSignature;
-import signature.ApplicationVersionSignature;
-import signature.ObjectKey;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
 
-import transition.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import ui.binding.ItemCameraBinding;
 import ui.binding.SquareImageTextBinding;
 
 import utils.BitmapUtils;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Photo grid adapter. Position 0 uses the camera layout and all other positions use image tiles.
@@ -84,10 +84,10 @@ public final class ImagePickerController extends BaseListAdapter {
     public static final int DEFAULT_TYPE;
     public final boolean allowDuplicates = true;
     public final boolean multiSelect;
-    public final Action onImageClick;
-    public final ActionEndListener onImageLongClick;
-    public final ThreeArgAction onAddClick;
-    public final ThreeArgAction onCameraClick;
+    public final Function0 onImageClick;
+    public final Function2 onImageLongClick;
+    public final Function3 onAddClick;
+    public final Function3 onCameraClick;
     /**
      * May hold the same Image more than once. In single-select mode, afterBind counts those
      * repeats as the image's selection count.
@@ -306,7 +306,7 @@ public final class ImagePickerController extends BaseListAdapter {
         ArrayList arrayList = new ArrayList();
         // A placeholder item leads the list when the first image has a real path
         if (list != null) {
-            Image first = (Image) ImageListUtils.getOrNull(0, list);
+            Image first = (Image) CollectionsKt.getOrNull(0, list);
             if (first != null) {
                 String path = first.getPath();
                 // A null or empty first path adds no leading item.

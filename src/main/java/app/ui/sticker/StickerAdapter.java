@@ -14,7 +14,7 @@ import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.entity_db.StickerModel;
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 
-import image.BitmapUtils;
+import utils.BitmapUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.list.BaseListAdapter;
 
 import app.rating.HeaderClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter for sticker thumbnails; onStickerSelected may be null when built with the
@@ -36,7 +38,7 @@ public final class StickerAdapter extends BaseListAdapter {
         StickerModel stickerModel = (StickerModel) obj;
         Intrinsics.checkNotNullParameter(squareImageBinding2, "binding");
         // Placeholder shown when the sticker image cannot be loaded.
-        Drawable drawable = h.a_2.a(squareImageBinding2.root.getContext(), R.drawable.error_placeholder);
+        Drawable drawable = AppCompatResources.a(squareImageBinding2.root.getContext(), R.drawable.error_placeholder);
         AppCompatImageView imageView = squareImageBinding2.image;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageSticker");
         // Loads the sticker path into the thumbnail; the 256 and 2998 arguments are passed as
@@ -49,7 +51,7 @@ public final class StickerAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated without attaching, because the RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate((int) R.layout.item_sticker, recyclerView, false);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) u3.b_2.a((int) R.id.imageSticker, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a((int) R.id.imageSticker, inflate);
         if (appCompatImageView != null) {
             return new SquareImageBinding2((SquareLayout) inflate, appCompatImageView);
         }

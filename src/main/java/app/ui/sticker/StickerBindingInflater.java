@@ -15,6 +15,7 @@ import com.ixdatro.stickermaker.ui.custom_view.DownloadButton;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to the sticker-list binding inflate, so the fragment can build its binding
@@ -42,10 +43,10 @@ public final class StickerBindingInflater extends FunctionReferenceImpl implemen
         }
         // i holds the id being looked up so the error names the first missing view.
         int i = R.id.buttonDownload;
-        DownloadButton downloadButton = (DownloadButton) u3.b_2.a(R.id.buttonDownload, inflate);
+        DownloadButton downloadButton = (DownloadButton) ViewBindings.a(R.id.buttonDownload, inflate);
         if (downloadButton != null) {
             i = R.id.recyclerSticker;
-            RecyclerView recyclerView = (RecyclerView) u3.b_2.a(R.id.recyclerSticker, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerSticker, inflate);
             if (recyclerView != null) {
                 return new DownloadListBinding((ConstraintLayout) inflate, downloadButton, recyclerView);
             }

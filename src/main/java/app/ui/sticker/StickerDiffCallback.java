@@ -2,12 +2,12 @@ package app.ui.sticker;
 
 import com.ixdatro.stickermaker.data.model.entity_db.StickerModel;
 
-import g3.v_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Both checks compare stickers by their path.
-public final class StickerDiffCallback extends v_2 {
+public final class StickerDiffCallback extends ItemCallback {
     /**
      * Items count as the same only when their paths are equal, so two stickers sharing a path are
      * treated as one entry.

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Function1 for StickerFragment: index 0 takes a StickerCategory and rebuilds the list, any other

@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
 
-import a6.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import app.image.ImageResultListener;
 
-import b6.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.ProgressFrameBinding;
 

@@ -2,9 +2,9 @@ package app.ui.textfont;
 
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
 
-import g3.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both checks compare only font ids, so the list differ treats any change other than the id as no

@@ -6,13 +6,13 @@ import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
 
 import ui.binding.ProgressFrameBinding;
 
-import k2.BitmapUtils;
+import utils.BitmapUtils;
 
-import li.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yh.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for one font row. Clicks on the row that is already selected, and on a font that

@@ -13,20 +13,20 @@ import app.list.BaseListAdapter;
 
 import app.sticker.PackAdapter;
 
-import k2.BitmapUtils;
+import utils.BitmapUtils;
 
-import li.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.binding.ProgressFrameBinding;
 import ui.binding.WhatsappSmallActionBinding;
 
-import yh.Unit;
+import kotlin.Unit;
 
 /**
  * Shared action with two variants. Variant 0 starts a font download; any other value is the

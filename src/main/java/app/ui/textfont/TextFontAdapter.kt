@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel
 import com.ixdatro.stickermaker.databinding.ItemTextFontBinding
 import extensions.whenLaidOut
-import helper.ViewUtils
+import utils.ViewUtils
 
 /**
  * Font list adapter. The selected row comes from matching materialQueryKey against item names in

@@ -9,14 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.R;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.FrameListBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates the font fragment layout and builds its binding from it.
  */
-public final class TextFontBindingInflater extends mi.k_2 implements li.f_2 {
+public final class TextFontBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final TextFontBindingInflater INSTANCE = new TextFontBindingInflater();
 
     public TextFontBindingInflater() {
@@ -37,7 +40,7 @@ public final class TextFontBindingInflater extends mi.k_2 implements li.f_2 {
         if (attachToParent) {
             p1.addView(inflate);
         }
-        RecyclerView recyclerView = (RecyclerView) u3.b_2.a(R.id.recyclerFont, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerFont, inflate);
         if (recyclerView != null) {
             FrameLayout frameLayout = (FrameLayout) inflate;
             // The root FrameLayout fills two binding fields, and the recycler view is required.

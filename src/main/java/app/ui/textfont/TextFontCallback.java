@@ -2,7 +2,7 @@ package app.ui.textfont;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseEditActivity;
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
 import com.ixdatro.stickermaker.ui.screen.add_text.font.TextFontFragment;
@@ -12,17 +12,17 @@ import java.util.List;
 
 import app.list.FontDownloadCoroutine;
 
-import li.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sticker.text.TextEditable;
 
-import ue.EditActivityHost;
+import edit.EditActivityHost;
 
-import yh.Unit;
+import kotlin.Unit;
 
-import zh.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fragment callback with three variants. Variant 0 receives the font list, variant 1 is a font
@@ -70,7 +70,7 @@ public final class TextFontCallback implements Function1 {
                     Intrinsics.e(currentList, "getCurrentList(...)");
                     // An index outside the list gives a null name, which is stored as an empty
                     // string.
-                    TextFontModel textFontModel2 = (TextFontModel) ImageListUtils.getOrNull(fontAdapter2.selectedIndex, currentList);
+                    TextFontModel textFontModel2 = (TextFontModel) CollectionsKt.getOrNull(fontAdapter2.selectedIndex, currentList);
                     String name = textFontModel2 != null ? textFontModel2.getName() : null;
                     if (name == null) {
                         name = "";
@@ -105,7 +105,7 @@ public final class TextFontCallback implements Function1 {
                     ((TextFontViewModel) fragment.viewModelDelegate.getValue()).downloadState.setValue(textFontModel3);
                 } else {
                     TextFontViewModel textFontViewModel = (TextFontViewModel) fragment.viewModelDelegate.getValue();
-                    v5_2.x(ViewModelKt.getViewModelScope(textFontViewModel), null, null, new FontDownloadCoroutine(textFontViewModel, textFontModel3, null), 3);
+                    BuildersKt.x(ViewModelKt.getViewModelScope(textFontViewModel), null, null, new FontDownloadCoroutine(textFontViewModel, textFontModel3, null), 3);
                 }
                 return Unit.INSTANCE;
         }

@@ -27,17 +27,17 @@ import app.sybevik.SybeVikConstants;
 
 import app.textstyle.StyleOptionAdapter;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m1.ScrollRunnable;
 
-import nf.TextBorderCompanion;
+import textborder.TextBorderCompanion;
 
 import raltarex.ChoosePresetDefaults;
 
 import textshadow.TextShadowDefaults;
 
-import ui.StringReplacer;
+import kotlin.text.StringsKt;
 
 import ui.binding.FrameListBinding;
 import ui.binding.SeekBarListBinding2;
@@ -114,7 +114,7 @@ public final class TextStyleObserver implements Observer {
                                 }
                                 // Names are compared ignoring case, and the first match wins. If
                                 // nothing matches, selectedIndex becomes -1.
-                                if (StringReplacer.equals(((TextFontModel) iterator.next()).getName(), fontName, true)) {
+                                if (StringsKt.equals(((TextFontModel) iterator.next()).getName(), fontName, true)) {
                                     break;
                                 }
                                 index++;

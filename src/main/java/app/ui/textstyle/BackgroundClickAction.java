@@ -3,22 +3,22 @@ package app.ui.textstyle;
 import com.ixdatro.stickermaker.base.BaseEditActivity;
 import com.ixdatro.stickermaker.ui.screen.add_text.style.background.TextBackgroundFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import host.EditActivityHost;
+import edit.EditActivityHost;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import types.ColorOption;
+import style.ColorOption;
 
 /**
  * Click action for the text background fragment. classId 0 selects the fragment's colour option
  * with flag false and then applies it to the sticker. Any other value only selects it, with flag
  * true.
  */
-public final class BackgroundClickAction implements Action {
+public final class BackgroundClickAction implements Function0 {
     public final int classId;
     public final TextBackgroundFragment fragment;
 

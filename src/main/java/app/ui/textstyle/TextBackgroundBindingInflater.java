@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.R;
 
-import functions.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
-import jvm.FunctionReferenceImpl;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.FragmentTextBackgroundBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to FragmentTextBackgroundBinding.inflate, usable wherever an (inflater,
  * parent, attach) factory is expected.
  */
-public final class TextBackgroundBindingInflater extends FunctionReferenceImpl implements ThreeArgAction {
+public final class TextBackgroundBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final TextBackgroundBindingInflater INSTANCE = new TextBackgroundBindingInflater();
 
     public TextBackgroundBindingInflater() {

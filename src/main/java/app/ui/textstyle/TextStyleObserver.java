@@ -2,7 +2,7 @@ package app.ui.textstyle;
 
 import androidx.lifecycle.Observer;
 
-import app.network.monitor.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 import app.textstyle.StyleOptionAdapter;
 
 import com.ixdatro.stickermaker.base.BaseEditViewModel;
@@ -10,11 +10,11 @@ import com.ixdatro.stickermaker.ui.screen.add_text.style.background.TextBackgrou
 import com.xiaopo.flying.sticker.model.ColorGradient;
 import com.xiaopo.flying.sticker.model.TextStickerModel;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.FragmentTextBackgroundBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One observer class that serves two behaviours, chosen by classId. 0 syncs the text background

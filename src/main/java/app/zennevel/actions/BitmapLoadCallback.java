@@ -8,15 +8,15 @@ import com.ixdatro.stickermaker.ui.screen.edit_animated.ZenneVelPhotoActivity;
 
 import java.util.ArrayList;
 
-import k2.BitmapUtils;
+import utils.BitmapUtils;
 
-import mi.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import s9.ScopeLaunchers;
+import kotlinx.coroutines.BuildersKt;
 
 import app.image.ImageResultListener;
 
-import zh.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * One instance per frame. All instances share the counters, arrays and list, so the last callback
@@ -62,7 +62,7 @@ public final class BitmapLoadCallback implements ImageResultListener {
             // loaded.
             ArrayList list = ArraysKt.filterNotNull(drawableArr);
             ZenneVelActivityCompanion zenneVelActivityCompanion = ZenneVelPhotoActivity.Companion;
-            ScopeLaunchers.launch(BitmapUtils.getLifecycleScope(zenneVelPhotoActivity), new AnimatePreviewCoroutine(zenneVelPhotoActivity, list, null));
+            BuildersKt.launch(BitmapUtils.getLifecycleScope(zenneVelPhotoActivity), new AnimatePreviewCoroutine(zenneVelPhotoActivity, list, null));
         }
     }
 
@@ -80,7 +80,7 @@ public final class BitmapLoadCallback implements ImageResultListener {
             }
             ArrayList list = ArraysKt.filterNotNull(this.drawables);
             ZenneVelActivityCompanion zenneVelActivityCompanion = ZenneVelPhotoActivity.Companion;
-            ScopeLaunchers.launch(BitmapUtils.getLifecycleScope(zenneVelPhotoActivity), new AnimatePreviewCoroutine(zenneVelPhotoActivity, list, null));
+            BuildersKt.launch(BitmapUtils.getLifecycleScope(zenneVelPhotoActivity), new AnimatePreviewCoroutine(zenneVelPhotoActivity, list, null));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.zennevel.actions;
 
-import le.EditOption;
+import options.EditOption;
 
 /**
  * Maps enum ordinals to stable case numbers 1 to 3; unmapped options stay 0.

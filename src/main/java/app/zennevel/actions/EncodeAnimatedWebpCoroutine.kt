@@ -11,17 +11,18 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import app.image.FileUtils
-import com.quasanix.android.webpandroid.encoder.WebPAnimEncoder
-import com.quasanix.android.webpandroid.encoder.WebPAnimEncoderOptions
-import com.quasanix.android.webpandroid.encoder.WebPConfig
-import com.quasanix.android.webpandroid.encoder.WebPMuxAnimParams
+import com.aureusapps.android.webpandroid.encoder.WebPAnimEncoder
+import com.aureusapps.android.webpandroid.encoder.WebPAnimEncoderOptions
+import com.aureusapps.android.webpandroid.encoder.WebPConfig
+import com.aureusapps.android.webpandroid.encoder.WebPMuxAnimParams
 import com.quasanix.android.webpandroid.encoder.WebPPreset
 import com.ixdatro.stickermaker.ui.screen.edit_animated.ZenneVelViewModel
-import files.BitmapUtils
+import utils.BitmapUtils
 import java.io.File
 import kotlin.math.abs
 import ui.FrameAnimationDrawable
 import views.toBitmap
+import kotlin.ranges.RangesKt
 
 /*
     Convert image to webp sticker
@@ -93,7 +94,7 @@ suspend fun encodeAnimatedWebp(
                 abs(bg.width - bitmap.width) / 2f, abs(bg.height - bitmap.height) / 2f
             )
         } else {
-            val ratio = ri.h_2.a(bg.width.toFloat() / bitmap.width, bg.height.toFloat() / bitmap.height)
+            val ratio = RangesKt.a(bg.width.toFloat() / bitmap.width, bg.height.toFloat() / bitmap.height)
             bitmapMatrix.postScale(ratio, ratio)
             bitmapMatrix.postTranslate(
                 (bg.width - bitmap.width * ratio) / 2f, (bg.height - bitmap.height * ratio) / 2f

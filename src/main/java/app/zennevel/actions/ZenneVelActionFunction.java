@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 import com.ixdatro.stickermaker.ui.screen.add_to_pack.RenriLiaBottomSheetFragment;
 import com.ixdatro.stickermaker.ui.screen.create_pack.CreatePackDialogFragment;
@@ -14,22 +14,22 @@ import com.ixdatro.stickermaker.ui.screen.edit_animated.ZenneVelPhotoActivity;
 import com.ixdatro.stickermaker.ui.screen.edit_animated.ZenneVelViewModel;
 import com.xiaopo.flying.sticker.StickerView;
 
-import li.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.renrilia.RenriLiaFragmentFactory;
 
 import ui.binding.StickerEditBinding;
 
-import tf.CreatePackCompanion;
+import createpack.CreatePackCompanion;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ui.FrameAnimationDrawable;
 
-import yh.Lazy;
-import yh.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * One Function0 class serves many lambdas of the activity; kind picks the body, so each value must
@@ -157,7 +157,7 @@ public final class ZenneVelActionFunction implements Function0 {
                     Intrinsics.checkNotNullParameter(animationDrawable, "animationDrawable");
                     // The trailing 3 tells the launch helper to use its defaults for the two null
                     // arguments.
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(createViewModel), null, null, new RemoveStickerCoroutine(createViewModel, this$0, previewView, stickerView, animationDrawable, str, whatsappSticker3, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(createViewModel), null, null, new RemoveStickerCoroutine(createViewModel, this$0, previewView, stickerView, animationDrawable, str, whatsappSticker3, null), 3);
                 } else {
                     String str2 = (String) imageBackgroundLazy.getValue();
                     // With no pack id, the user must pick or create a pack first; the chosen id

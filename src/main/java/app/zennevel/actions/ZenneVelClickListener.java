@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import com.ixdatro.stickermaker.ui.screen.edit_animated.ZenneVelPhotoActivity;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.StickerEditBinding;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Kind 0 selects fit mode and any other kind selects crop mode; each highlights its own label.

@@ -15,24 +15,24 @@ import app.ui.glue.PackUserDetailLauncher2;
 
 import java.util.List;
 
-import k2.BitmapUtils;
+import utils.BitmapUtils;
 
-import le.EditOption;
+import options.EditOption;
 
-import li.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
 import sticker.text.DrawableSticker;
 
 import ui.binding.StickerEditBinding;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import yh.Pair;
-import yh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * One Function1 class serves many callbacks of the activity; kind picks the body, and kind 7 or

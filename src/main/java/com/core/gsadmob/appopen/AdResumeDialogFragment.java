@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import dialog.AdBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -31,7 +31,7 @@ import app.ads.resume.ResumeDialogShowListener;
 import app.ads.resume.ResumeKeyListener;
 import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
 
-import binding.AddTextCompanion;
+import ui.editor.AddTextCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,9 +39,9 @@ import app.ads.AdDelayController;
 
 import adconfig.AdUnitConfig;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import blur.BlurHandler;
+import eightbitlab.com.blurview.BlurViewFacade;
 
 /**
  * Bottom sheet shown on resume that stretches to the screen height and blurs the activity content
@@ -56,7 +56,7 @@ public final class AdResumeDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AdBottomSheetDialog dialog = (AdBottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new ResumeDialogShowListener(this));
         return dialog;
     }
@@ -157,7 +157,7 @@ public final class AdResumeDialogFragment extends BottomSheetDialogFragment {
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
-                            BlurHandler blurHandlerHandler = ((BlurView) currentBinding.blurView).a(contentView);
+                            BlurViewFacade blurHandlerHandler = ((BlurView) currentBinding.blurView).a(contentView);
                             blurHandlerHandler.backgroundDrawable = windowBackground;
                             blurHandlerHandler.blurRadius = 5.0F;
                         }

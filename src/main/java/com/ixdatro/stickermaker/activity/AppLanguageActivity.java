@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.activity.q_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l1_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.gsadmob.natives.view.NativeGsAdView;
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 import com.ixdatro.stickermaker.data.model.LanguageModel;
@@ -21,7 +21,7 @@ import app.rating.ConstantProvider;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import gg.LanguageLoadCoroutine;
-import gg.StateHolder;
+import language.StateHolder;
 
 import app.ui.glue.ActivityExtrasProvider;
 import app.ui.glue.AppLanguageCallback;
@@ -31,37 +31,38 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import k2.BitmapUtils;
+import utils.BitmapUtils;
 
-import mi.Intrinsics;
-import mi.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import n6.AdUnitConfig;
+import adconfig.AdUnitConfig;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.NativeAdHeaderBinding;
 
-import rh.LocaleManager;
-import rh.LocaleManagerProvider;
+import com.yariksoft.lingver.Lingver;
+import com.yariksoft.lingver.Lingver.Companion;
 
-import app.ui.holder.LocaleStore;
+import com.yariksoft.lingver.store.LocaleStore;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import ui.TextCaseUtils;
+import kotlin.text.CharsKt;
 
-import app.ads.AdGsManager;
+import adgs.AdGsManager;
 import app.ads.AdGsManagerProvider;
 
 import app.image.LanguageOptions;
 
 import app.purchase.ActionDispatcher;
 
-import yh.LazyAdapter;
-import yh.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import zh.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Language picker; on first run the header's right button is hidden, the back side is not
@@ -70,9 +71,9 @@ import zh.CollectionUtils;
 @AndroidEntryPoint
 public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAdHeaderBinding, LanguageViewModel> {
     public static final AppLanguageCompanion Companion = new AppLanguageCompanion(0);
-    public final m1_2 viewModel = new m1_2(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new q_2(this, 5), new q_2(this, 4), new ActivityExtrasProvider(this, 0));
-    public final LazyAdapter languageAdapter = LazyHolder.lazyOf(new ConstantProvider(4));
-    public final LazyAdapter isFirstRun = LazyHolder.lazyOf(new AppLanguageCallback(this, 0));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new q_2(this, 5), new q_2(this, 4), new ActivityExtrasProvider(this, 0));
+    public final Lazy languageAdapter = LazyKt.lazyOf(new ConstantProvider(4));
+    public final Lazy isFirstRun = LazyKt.lazyOf(new AppLanguageCallback(this, 0));
 
     @Override
     public final ViewBinding inflateBinding() {
@@ -80,13 +81,13 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
         // the id of the last one tried is kept for the error message.
         View inflate = getLayoutInflater().inflate(R.layout.activity_language, null, false);
         int i = R.id.layoutHeader;
-        CustomHeader customHeader = (CustomHeader) u3.b_2.a(R.id.layoutHeader, inflate);
+        CustomHeader customHeader = (CustomHeader) ViewBindings.a(R.id.layoutHeader, inflate);
         if (customHeader != null) {
             i = R.id.nativeLanguage;
-            NativeGsAdView nativeGsAdView = (NativeGsAdView) u3.b_2.a(R.id.nativeLanguage, inflate);
+            NativeGsAdView nativeGsAdView = (NativeGsAdView) ViewBindings.a(R.id.nativeLanguage, inflate);
             if (nativeGsAdView != null) {
                 i = R.id.recyclerLanguage;
-                RecyclerView recyclerView = (RecyclerView) u3.b_2.a(R.id.recyclerLanguage, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerLanguage, inflate);
                 if (recyclerView != null) {
                     return new NativeAdHeaderBinding((ConstraintLayout) inflate, customHeader, nativeGsAdView, recyclerView);
                 }
@@ -149,7 +150,7 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
         LanguageModel languageModel13 = new LanguageModel((Locale) LanguageOptions.koreanLocale.getValue(), R.drawable.ic_language_korean);
         // List order is display order; the default entry must stay at index 0 because the
         // preselect search counts positions in this same list.
-        List list = CollectionUtils.toList(new LanguageModel[]{languageModel2, languageModel3, languageModel4, languageModel5, languageModel6, languageModel7, languageModel8, languageModel9, languageModel10, languageModel11, languageModel12, languageModel13, new LanguageModel((Locale) LanguageOptions.vietnameseLocale.getValue(), R.drawable.ic_language_vietnamese)});
+        List list = CollectionsKt.toList(new LanguageModel[]{languageModel2, languageModel3, languageModel4, languageModel5, languageModel6, languageModel7, languageModel8, languageModel9, languageModel10, languageModel11, languageModel12, languageModel13, new LanguageModel((Locale) LanguageOptions.vietnameseLocale.getValue(), R.drawable.ic_language_vietnamese)});
         Iterator it = list.iterator();
         while (it.hasNext()) {
             LanguageModel languageModel14 = (LanguageModel) it.next();
@@ -161,7 +162,7 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
                 // Guards charAt(0) and substring(1) against an empty display name, which is kept
                 // as is.
                 if (displayLanguage.length() > 0) {
-                    String valueOf = String.valueOf(TextCaseUtils.toUpperCase(displayLanguage.charAt(0)));
+                    String valueOf = String.valueOf(CharsKt.toUpperCase(displayLanguage.charAt(0)));
                     String substring = displayLanguage.substring(1);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     displayLanguage = valueOf + substring;
@@ -170,8 +171,8 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
             }
         }
         StateHolder value = (StateHolder) languageAdapter.getValue();
-        LocaleManager.INSTANCE.getClass();
-        Locale currentLocale = ((LocaleStore) LocaleManagerProvider.getHolder().store).getLocale();
+        Lingver.INSTANCE.getClass();
+        Locale currentLocale = ((LocaleStore) Companion.getHolder().store).getLocale();
         value.getClass();
         // With no saved locale the adapter keeps its existing selected position.
         if (currentLocale != null) {
@@ -207,7 +208,7 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
             LanguageViewModel languageViewModel = (LanguageViewModel) viewModel.getValue();
             // Runs on the IO dispatcher with the view model's exception handler, scoped to the
             // view model so it is cancelled when the model is cleared.
-            v5_2.x(l1_2.a(languageViewModel), languageViewModel.ioDispatcher.plus(languageViewModel.exceptionHandler), null, new LanguageLoadCoroutine(languageViewModel, null), 2);
+            BuildersKt.x(ViewModelKt.a(languageViewModel), languageViewModel.ioDispatcher.plus(languageViewModel.exceptionHandler), null, new LanguageLoadCoroutine(languageViewModel, null), 2);
         }
     }
 

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l1_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ch.AppLogger;
+import logging.AppLogger;
 
-import com.bumptech.glide.s_2;
-import com.google.android.gms.internal.measurement.v5_2;
+import com.bumptech.glide.RequestManager;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.ui.screen.background.ChooseBackgroundVM;
 
@@ -31,28 +31,30 @@ import app.ui.glue.ChooseBackgroundClickListener;
 import app.ui.glue.ChooseBackgroundFactory;
 import app.ui.glue.ChooseBackgroundObserver;
 
-import k2.BitmapUtils;
+import utils.BitmapUtils;
 
-import mg.AlbumAdapter;
+import app.ui.imagepicker.AlbumAdapter;
 
-import mi.Intrinsics;
-import mi.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.RecyclerHeaderBinding;
 
-import app.background.BackgroundAdapter;
+import app.ui.background.BackgroundAdapter;
 import app.background.LoadAlbumsCoroutine;
 
-import t2.SmoothInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ads.ObserverWrapper;
 
-import yh.LazyAdapter;
-import yh.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
 
 /**
  * Background picker with an album list, a four-column image grid and a preview toggle driven by
@@ -61,37 +63,37 @@ import yh.LazyHolder;
 @AndroidEntryPoint
 public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivity<RecyclerHeaderBinding, ChooseBackgroundVM> {
     public static final int DEFAULT_INDEX = 0;
-    public final m1_2 viewModel = new m1_2(Reflection.getOrCreateKotlinClass(ChooseBackgroundVM.class), new q_2(this, 7), new q_2(this, 6), new ActivityExtrasProvider(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseBackgroundVM.class), new q_2(this, 7), new q_2(this, 6), new ActivityExtrasProvider(this, 1));
     public boolean isPreviewVisible;
-    public final LazyAdapter albumAdapter = LazyHolder.lazyOf(new ChooseBackgroundFactory(this, 0));
-    public final LazyAdapter imageAdapter = LazyHolder.lazyOf(new ChooseBackgroundFactory(this, 1));
+    public final Lazy albumAdapter = LazyKt.lazyOf(new ChooseBackgroundFactory(this, 0));
+    public final Lazy imageAdapter = LazyKt.lazyOf(new ChooseBackgroundFactory(this, 1));
 
     @Override
     public final ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_choose_background, null, false);
         int i = R.id.imageArrow;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) u3.b_2.a(R.id.imageArrow, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.imageArrow, inflate);
         if (appCompatImageView != null) {
             i = R.id.imageBack;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) u3.b_2.a(R.id.imageBack, inflate);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(R.id.imageBack, inflate);
             if (appCompatImageView2 != null) {
                 i = R.id.imagePreview;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) u3.b_2.a(R.id.imagePreview, inflate);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.a(R.id.imagePreview, inflate);
                 if (appCompatImageView3 != null) {
                     i = R.id.recyclerAlbum;
-                    RecyclerView recyclerView = (RecyclerView) u3.b_2.a(R.id.recyclerAlbum, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerAlbum, inflate);
                     if (recyclerView != null) {
                         i = R.id.recyclerImage;
-                        RecyclerView recyclerView2 = (RecyclerView) u3.b_2.a(R.id.recyclerImage, inflate);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(R.id.recyclerImage, inflate);
                         if (recyclerView2 != null) {
                             i = R.id.textAlbum;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) u3.b_2.a(R.id.textAlbum, inflate);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.textAlbum, inflate);
                             if (appCompatTextView != null) {
                                 i = R.id.viewChooseAlbum;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) u3.b_2.a(R.id.viewChooseAlbum, inflate);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.viewChooseAlbum, inflate);
                                 if (constraintLayout != null) {
                                     i = R.id.viewDivider;
-                                    View findChildView = u3.b_2.a(R.id.viewDivider, inflate);
+                                    View findChildView = ViewBindings.a(R.id.viewDivider, inflate);
                                     if (findChildView != null) {
                                         return new RecyclerHeaderBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3, recyclerView, recyclerView2, appCompatTextView, constraintLayout, findChildView);
                                     }
@@ -115,7 +117,7 @@ public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivit
         AppLogger appLogger = AppLogger.INSTANCE;
         // Reads whether Glide requests for this activity are paused, under the request manager's
         // lock, only to log it.
-        s_2 requestManager = com.bumptech.glide.b_2.b(this).d(this);
+        RequestManager requestManager = Glide.b(this).d(this);
         boolean paused;
         synchronized (requestManager) {
             paused = requestManager.G.c;
@@ -167,7 +169,7 @@ public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivit
         ChooseBackgroundVM viewModel3 = getViewModel();
         // Albums load on the IO dispatcher in the view model's scope, after all observers are
         // attached so no result is missed.
-        v5_2.x(l1_2.a(viewModel3), viewModel3.ioDispatcher, null, new LoadAlbumsCoroutine(viewModel3, this, null), 2);
+        BuildersKt.x(ViewModelKt.a(viewModel3), viewModel3.ioDispatcher, null, new LoadAlbumsCoroutine(viewModel3, this, null), 2);
         ViewBinding require3 = binding;
         Intrinsics.checkNotNull(require3);
         ((RecyclerHeaderBinding) require3).titleText.setSelected(true);
@@ -200,7 +202,7 @@ public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivit
                     view2.setAlpha(0.0f);
                     // 0 is View.VISIBLE. The list must be visible while it fades in from alpha 0.
                     view2.setVisibility(0);
-                    view2.animate().setInterpolator(new SmoothInterpolator()).alpha(1.0f).setDuration(300L).setListener(null).start();
+                    view2.animate().setInterpolator(new FastOutSlowInInterpolator()).alpha(1.0f).setDuration(300L).setListener(null).start();
                 }
             }
         } else {
@@ -213,7 +215,7 @@ public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivit
                     // The list stays visible while it fades out from alpha 1; the end listener
                     // receives view3 after the fade.
                     view3.setVisibility(0);
-                    view3.animate().setInterpolator(new SmoothInterpolator()).alpha(0.0f).setDuration(300L)
+                    view3.animate().setInterpolator(new FastOutSlowInInterpolator()).alpha(0.0f).setDuration(300L)
                             .setListener(new d_2(12, view3)).start();
                 }
             }

@@ -7,8 +7,8 @@ import androidx.activity.q_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l1_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import alnemex.GifAdapter;
 import alnemex.LoadGifsCoroutine;
 
 import com.core.gsadmob.natives.view.NativeGsAdView;
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.ui.custom_view.SelectImageHeader;
 import com.ixdatro.stickermaker.ui.screen.gif_trim.ChooseGifViewModel;
@@ -30,27 +30,28 @@ import app.ui.glue.ChooseGifActionHandler;
 import app.ui.glue.ChooseGifCompanion;
 import app.ui.glue.ChooseGifObserver;
 
-import k2.BitmapUtils;
+import utils.BitmapUtils;
 
-import mg.AlbumAdapter;
+import app.ui.imagepicker.AlbumAdapter;
 
-import mi.Intrinsics;
-import mi.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import n6.AdUnitConfig;
+import adconfig.AdUnitConfig;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.SelectImageHeaderBinding;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.ads.AdGsManager;
+import adgs.AdGsManager;
 import app.ads.AdGsManagerProvider;
 import app.ads.ObserverWrapper;
 
-import yh.LazyAdapter;
-import yh.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * GIF picker with an album list and a four-column GIF grid; GIFs load again on resume while
@@ -60,36 +61,36 @@ import yh.LazyHolder;
 public final class ChooseGifActivity extends Hilt_ChooseGifActivity<SelectImageHeaderBinding, ChooseGifViewModel> {
 
     public static final ChooseGifCompanion Companion = new ChooseGifCompanion(0);
-    public final m1_2 viewModel = new m1_2(Reflection.getOrCreateKotlinClass(ChooseGifViewModel.class), new q_2(this, 9), new q_2(this, 8), new ActivityExtrasProvider(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseGifViewModel.class), new q_2(this, 9), new q_2(this, 8), new ActivityExtrasProvider(this, 2));
     public boolean shouldReload;
-    public final LazyAdapter albumAdapter = LazyHolder.lazyOf(new ChooseGifActionHandler(this, 0));
-    public final LazyAdapter imageAdapter = LazyHolder.lazyOf(new ChooseGifActionHandler(this, 1));
+    public final Lazy albumAdapter = LazyKt.lazyOf(new ChooseGifActionHandler(this, 0));
+    public final Lazy imageAdapter = LazyKt.lazyOf(new ChooseGifActionHandler(this, 1));
 
     @Override
     public final ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_choose_gif, null, false);
         int i = R.id.iconNoPack;
         // iconNoPack and textDes are checked to exist but are not stored in the binding.
-        if ((AppCompatImageView) u3.b_2.a(R.id.iconNoPack, inflate) != null) {
+        if ((AppCompatImageView) ViewBindings.a(R.id.iconNoPack, inflate) != null) {
             i = R.id.layoutHeader;
-            SelectImageHeader selectImageHeader = (SelectImageHeader) u3.b_2.a(R.id.layoutHeader, inflate);
+            SelectImageHeader selectImageHeader = (SelectImageHeader) ViewBindings.a(R.id.layoutHeader, inflate);
             if (selectImageHeader != null) {
                 i = R.id.nativeAdView;
-                NativeGsAdView nativeGsAdView = (NativeGsAdView) u3.b_2.a(R.id.nativeAdView, inflate);
+                NativeGsAdView nativeGsAdView = (NativeGsAdView) ViewBindings.a(R.id.nativeAdView, inflate);
                 if (nativeGsAdView != null) {
                     i = R.id.recyclerAlbum;
-                    RecyclerView recyclerView = (RecyclerView) u3.b_2.a(R.id.recyclerAlbum, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerAlbum, inflate);
                     if (recyclerView != null) {
                         i = R.id.recyclerAlbumImage;
-                        RecyclerView recyclerView2 = (RecyclerView) u3.b_2.a(R.id.recyclerAlbumImage, inflate);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(R.id.recyclerAlbumImage, inflate);
                         if (recyclerView2 != null) {
                             i = R.id.textDes;
-                            if ((AppCompatTextView) u3.b_2.a(R.id.textDes, inflate) != null) {
+                            if ((AppCompatTextView) ViewBindings.a(R.id.textDes, inflate) != null) {
                                 i = R.id.viewDivider;
-                                View findChildView = u3.b_2.a(R.id.viewDivider, inflate);
+                                View findChildView = ViewBindings.a(R.id.viewDivider, inflate);
                                 if (findChildView != null) {
                                     i = R.id.viewNoItem;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) u3.b_2.a(R.id.viewNoItem, inflate);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.viewNoItem, inflate);
                                     if (constraintLayout != null) {
                                         return new SelectImageHeaderBinding((ConstraintLayout) inflate, selectImageHeader, nativeGsAdView, recyclerView, recyclerView2, findChildView, constraintLayout);
                                     }
@@ -110,7 +111,7 @@ public final class ChooseGifActivity extends Hilt_ChooseGifActivity<SelectImageH
         // run when the screen first opens.
         if (shouldReload) {
             ChooseGifViewModel model = getViewModel();
-            v5_2.x(l1_2.a(model), null, null, new LoadGifsCoroutine(model, this, null), 3);
+            BuildersKt.x(ViewModelKt.a(model), null, null, new LoadGifsCoroutine(model, this, null), 3);
         }
     }
 
@@ -157,7 +158,7 @@ public final class ChooseGifActivity extends Hilt_ChooseGifActivity<SelectImageH
         ChooseGifViewModel model1 = getViewModel();
         // Started after observers are attached so progress, error and result updates from the
         // first load are seen.
-        v5_2.x(l1_2.a(model1), null, null, new LoadGifsCoroutine(model1, this, null), 3);
+        BuildersKt.x(ViewModelKt.a(model1), null, null, new LoadGifsCoroutine(model1, this, null), 3);
     }
 
     @Override

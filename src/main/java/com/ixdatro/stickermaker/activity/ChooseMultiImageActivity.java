@@ -37,7 +37,7 @@ import choosephoto.ChooseMultiPhotoCompanion;
 
 import ui.binding.BannerButtonBinding;
 
-import app.ads.AdGsManager;
+import adgs.AdGsManager;
 import app.ads.AdGsManagerProvider;
 import app.ads.ObserverWrapper;
 

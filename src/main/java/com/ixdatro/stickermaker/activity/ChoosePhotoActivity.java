@@ -34,11 +34,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import prefs.UserPreference;
+import preference.UserPreference;
 
 import ui.binding.CustomHeaderBinding;
 
-import app.ads.AdGsManager;
+import adgs.AdGsManager;
 import app.ads.AdGsManagerProvider;
 import app.ads.ObserverWrapper;
 

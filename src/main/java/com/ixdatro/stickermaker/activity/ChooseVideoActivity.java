@@ -1,6 +1,6 @@
 package com.ixdatro.stickermaker.activity;
 
-import text.ToStringFormatter;
+import a0.ToStringFormatter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.core.gsadmob.natives.view.NativeGsAdView;
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.application.MainApp;
 import com.ixdatro.stickermaker.ui.custom_view.SelectImageHeader;
@@ -46,7 +46,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import adapters.AlbumListAdapter;
 
@@ -57,7 +57,7 @@ import callbacks.VideoCaptureCallback;
 
 import ui.binding.SelectImageRecyclerBinding;
 
-import app.ads.AdGsManager;
+import adgs.AdGsManager;
 import app.ads.AdGsManagerProvider;
 import app.ads.ObserverWrapper;
 
@@ -144,7 +144,7 @@ public final class ChooseVideoActivity extends Hilt_ChooseVideoActivity<SelectIm
         if (shouldRefresh) {
             ChooseVideoViewModel viewModel = createViewModel();
             // The final argument 3 is passed the same way at the initial load in setupViews.
-            v5_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadVideosJob(viewModel, this, null), 3);
+            BuildersKt.x(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadVideosJob(viewModel, this, null), 3);
         }
     }
 
@@ -186,7 +186,7 @@ public final class ChooseVideoActivity extends Hilt_ChooseVideoActivity<SelectIm
 
         // The initial video load starts only after the observers above are registered.
         ChooseVideoViewModel vm = createViewModel();
-        v5_2.x(ViewModelKt.getViewModelScope(vm), null, null, new LoadVideosJob(vm, this, null), 3);
+        BuildersKt.x(ViewModelKt.getViewModelScope(vm), null, null, new LoadVideosJob(vm, this, null), 3);
     }
 
     @Override

@@ -31,19 +31,19 @@ import app.list.BaseListAdapter;
 
 import elvovel.ElvoVelAdapter;
 
-import editor.EditOption;
+import options.EditOption;
 import editor.EditTool;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.BannerHeaderPagerBinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.ads.AdGsManager;
+import adgs.AdGsManager;
 import app.ads.AdGsManagerProvider;
 import app.ads.ObserverWrapper;
 
@@ -53,7 +53,7 @@ import adconfig.AdUnitConfig;
 
 import options.EditOptionsProvider;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -144,7 +144,7 @@ public final class CropPhotoActivity extends Hilt_CropPhotoActivity<BannerHeader
         BaseFragment[] fragmentArray = new BaseFragment[2];
         fragmentArray[0] = new TallaNexFragment();
         fragmentArray[1] = new JalnoVoFragment();
-        ArrayList fragments = CollectionUtils.asList(fragmentArray);
+        ArrayList fragments = CollectionsKt.asList(fragmentArray);
         CropPhotoPagerAdapter pagerAdapter = new CropPhotoPagerAdapter(this, fragments);
         ((BannerHeaderPagerBinding) this.binding).pager.setAdapter(pagerAdapter);
         ((BannerHeaderPagerBinding) this.binding).pager.setOffscreenPageLimit(fragments.size());

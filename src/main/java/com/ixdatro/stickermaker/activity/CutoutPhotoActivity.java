@@ -40,21 +40,21 @@ import app.list.BaseListAdapter;
 
 import elvovel.ElvoVelAdapter;
 
-import editor.BrushType;
-import editor.EditOption;
+import app.edit.BrushType;
+import options.EditOption;
 import editor.EditTool;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.CutoutSeekBinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.ActionLambda;
-import app.ads.AdGsManager;
+import adgs.AdGsManager;
 import app.ads.AdGsManagerProvider;
 import app.ads.ObserverWrapper;
 

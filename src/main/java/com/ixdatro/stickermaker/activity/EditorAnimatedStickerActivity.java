@@ -34,19 +34,18 @@ import files.TempFileCleaner;
 
 import editor.EditTool;
 
-import listeners.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import ui.binding.ZoomableEditBinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.ObserverWrapper;
 
-import lazy.LazyFactory;
-import lazy.LazyHolder;
+import kotlin.LazyKt;
 
 import utils.BitmapUtils;
 
@@ -59,20 +58,20 @@ public final class EditorAnimatedStickerActivity extends Hilt_EditorAnimatedStic
 
     public static final EditorAnimatedStickerCompanion Companion = new EditorAnimatedStickerCompanion(0);
     public final ViewModelLazy viewModel$delegate;
-    public final LazyHolder headerLazy$delegate;
-    public final LazyHolder layoutRootLazy$delegate;
-    public final LazyHolder stickerViewLazy$delegate;
-    public final LazyHolder selectColorViewLazy$delegate;
-    public final LazyHolder optionStickerViewLazy$delegate;
-    public final LazyHolder recyclerOptionLazy$delegate;
-    public final LazyHolder pickBackgroundViewLazy$delegate;
-    public final LazyHolder backgroundImageLazy$delegate;
+    public final LazyKt headerLazy$delegate;
+    public final LazyKt layoutRootLazy$delegate;
+    public final LazyKt stickerViewLazy$delegate;
+    public final LazyKt selectColorViewLazy$delegate;
+    public final LazyKt optionStickerViewLazy$delegate;
+    public final LazyKt recyclerOptionLazy$delegate;
+    public final LazyKt pickBackgroundViewLazy$delegate;
+    public final LazyKt backgroundImageLazy$delegate;
     /**
      * Serves as this screen's background-change callback; getEditorCallback returns it.
      */
     public final EditorActionHandler2 editorState;
-    public final LazyHolder extraLazy$delegate;
-    public final LazyHolder stickerDataLazy$delegate;
+    public final LazyKt extraLazy$delegate;
+    public final LazyKt stickerDataLazy$delegate;
 
     /**
      * Each lazy holder wraps an EditorStickerProvider whose index chooses what it yields. Index 1
@@ -82,17 +81,17 @@ public final class EditorAnimatedStickerActivity extends Hilt_EditorAnimatedStic
     public EditorAnimatedStickerActivity() {
         q_2 factoryProducer = new q_2(this, 20);
         this.viewModel$delegate = new ViewModelLazy(Reflection.a(EditVideoViewModel.class), new q_2(this, 21), factoryProducer, new ActivityExtrasProvider(this, 8));
-        this.headerLazy$delegate = LazyFactory.create(new EditorStickerProvider(this, 0));
-        this.layoutRootLazy$delegate = LazyFactory.create(new EditorStickerProvider(this, 2));
-        this.stickerViewLazy$delegate = LazyFactory.create(new EditorStickerProvider(this, 3));
-        this.selectColorViewLazy$delegate = LazyFactory.create(new EditorStickerProvider(this, 4));
-        this.optionStickerViewLazy$delegate = LazyFactory.create(new EditorStickerProvider(this, 5));
-        this.recyclerOptionLazy$delegate = LazyFactory.create(new EditorStickerProvider(this, 6));
-        this.pickBackgroundViewLazy$delegate = LazyFactory.create(new EditorStickerProvider(this, 7));
-        this.backgroundImageLazy$delegate = LazyFactory.create(new EditorStickerProvider(this, 8));
+        this.headerLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 0));
+        this.layoutRootLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 2));
+        this.stickerViewLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 3));
+        this.selectColorViewLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 4));
+        this.optionStickerViewLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 5));
+        this.recyclerOptionLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 6));
+        this.pickBackgroundViewLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 7));
+        this.backgroundImageLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 8));
         this.editorState = new EditorActionHandler2(this, 0);
-        this.extraLazy$delegate = LazyFactory.create(new EditorStickerProvider(this, 9));
-        this.stickerDataLazy$delegate = LazyFactory.create(new EditorStickerProvider(this, 1));
+        this.extraLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 9));
+        this.stickerDataLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 1));
     }
 
     @Override
@@ -122,7 +121,7 @@ public final class EditorAnimatedStickerActivity extends Hilt_EditorAnimatedStic
     }
 
     @Override
-    public final BackgroundChangeListener getEditorCallback() {
+    public final Function1 getEditorCallback() {
         return this.editorState;
     }
 

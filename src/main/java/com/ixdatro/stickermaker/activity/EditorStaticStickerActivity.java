@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.gsadmob.banner.BannerGsAdView;
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.Image;
 import com.ixdatro.stickermaker.data.model.SybeVik;
@@ -38,7 +38,7 @@ import com.ixdatro.stickermaker.ui.screen.edit_photo.EditPhotoViewModel;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.model.TextStickerModel;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -54,13 +54,13 @@ import app.ui.glue.PhotoEditClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import callback.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 import sticker.model.TextContent;
 
@@ -70,31 +70,30 @@ import ui.binding.PhotoEditBinding;
 
 import editor.EditorViews;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.list.ErrorHandler;
 import app.list.LoadBitmapContinuation;
 
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import app.ads.DualArgHandler;
 import app.ads.ObserverWrapper;
 
 import state.EditorEvent;
-import state.EditorMode;
+import app.model.EditorMode;
 
-import bitmap.BitmapUtils;
+import utils.BitmapUtils;
 
-import coroutines.CoroutineExceptionHandler;
-import coroutines.Dispatchers;
-import coroutines.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineExceptionHandler.Key;
 
-import lazy.LazyAdapter;
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import collections.ImageListMapper;
-import collections.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Editor for static stickers. editMode decides what the pack action does: ADD_SINGLE and
@@ -109,14 +108,14 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
     public EditorMode editMode = EditorMode.ADD_SINGLE;
     public MultiImageAdapter adapter;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EditPhotoViewModel.class), new q_2(this, 23), new q_2(this, 22), new ActivityExtrasProvider(this, 9));
-    public final LazyAdapter headerLazy = LazyHolder.lazy(new EditorActionHandler(this, 1));
-    public final LazyAdapter rootLayoutLazy = LazyHolder.lazy(new EditorActionHandler(this, 4));
-    public final LazyAdapter stickerViewLazy = LazyHolder.lazy(new EditorActionHandler(this, 5));
-    public final LazyAdapter selectColorViewLazy = LazyHolder.lazy(new EditorActionHandler(this, 6));
-    public final LazyAdapter optionStickerViewLazy = LazyHolder.lazy(new EditorActionHandler(this, 7));
-    public final LazyAdapter recyclerViewLazy = LazyHolder.lazy(new EditorActionHandler(this, 8));
-    public final LazyAdapter pickBackgroundViewLazy = LazyHolder.lazy(new EditorActionHandler(this, 9));
-    public final LazyAdapter imageViewLazy = LazyHolder.lazy(new EditorActionHandler(this, 10));
+    public final Lazy headerLazy = LazyKt.lazy(new EditorActionHandler(this, 1));
+    public final Lazy rootLayoutLazy = LazyKt.lazy(new EditorActionHandler(this, 4));
+    public final Lazy stickerViewLazy = LazyKt.lazy(new EditorActionHandler(this, 5));
+    public final Lazy selectColorViewLazy = LazyKt.lazy(new EditorActionHandler(this, 6));
+    public final Lazy optionStickerViewLazy = LazyKt.lazy(new EditorActionHandler(this, 7));
+    public final Lazy recyclerViewLazy = LazyKt.lazy(new EditorActionHandler(this, 8));
+    public final Lazy pickBackgroundViewLazy = LazyKt.lazy(new EditorActionHandler(this, 9));
+    public final Lazy imageViewLazy = LazyKt.lazy(new EditorActionHandler(this, 10));
     public final EditorStaticStickerCallback controller = new EditorStaticStickerCallback(this, 6);
     /**
      * Activity result launchers must be registered before the activity is started. Registering
@@ -124,8 +123,8 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
      */
     public final ActivityResultLauncher firstLauncher = registerForActivityResult(new PickImageContract(), new ActivityResultHandler(this, 1));
     public final ActivityResultLauncher secondLauncher = registerForActivityResult(new PickImageContract(), new ActivityResultHandler(this, 0));
-    public final LazyAdapter layoutLazy = LazyHolder.lazy(new EditorActionHandler(this, 2));
-    public final LazyAdapter stickerLazy = LazyHolder.lazy(new EditorActionHandler(this, 3));
+    public final Lazy layoutLazy = LazyKt.lazy(new EditorActionHandler(this, 2));
+    public final Lazy stickerLazy = LazyKt.lazy(new EditorActionHandler(this, 3));
     public final TextContent imagePathHolder = new TextContent(0);
     public boolean hasTextSticker;
 
@@ -149,7 +148,7 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
     }
 
     @Override
-    public final BackgroundChangeListener getController() {
+    public final Function1 getController() {
         return controller;
     }
 
@@ -227,11 +226,11 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
             ConstraintLayout constraintLayout = ((PhotoEditBinding) viewBinding).layoutEditor;
             // The single-sticker task also gets the editor layout. The tasks take the two strings
             // in reverse order of this method's parameters: str2 first, then str.
-            v5_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new AddSingleStickerTask(viewModel, str2, str, constraintLayout, null), 3);
+            BuildersKt.x(ViewModelKt.getViewModelScope(viewModel), null, null, new AddSingleStickerTask(viewModel, str2, str, constraintLayout, null), 3);
         } else if (editorMode == EditorMode.ADD_MULTIPLE) {
             EditPhotoViewModel viewModel2 = getViewModel();
             // The multiple-sticker task is given no layout, only the two strings.
-            v5_2.x(ViewModelKt.getViewModelScope(viewModel2), null, null, new AddMultipleStickersTask(viewModel2, str2, str, null), 3);
+            BuildersKt.x(ViewModelKt.getViewModelScope(viewModel2), null, null, new AddMultipleStickersTask(viewModel2, str2, str, null), 3);
         }
     }
 
@@ -258,13 +257,13 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
         holder.fallbackText = str2;
         String pathToLoad = str2 == null ? holder.text : str2;
         EditorStaticStickerCallback onLoaded = new EditorStaticStickerCallback(this, 7);
-        ExceptionHandlerKey handlerKey = CoroutineExceptionHandler.Key;
+        Key handlerKey = CoroutineExceptionHandler.Key;
         ErrorHandler errorHandler = new ErrorHandler(handlerKey, this);
         LifecycleCoroutineScopeImpl scope = BitmapUtils.lifecycleScope(this);
-        SchedulerDispatcher dispatcher = Dispatchers.IO;
+        DefaultIoScheduler dispatcher = Dispatchers.IO;
         // The bitmap is decoded on the IO dispatcher in the lifecycle scope. Failures go to
         // errorHandler instead of the scope's default handling.
-        v5_2.x(scope, ViewUtils.plusContext(dispatcher, errorHandler), null, new LoadBitmapContinuation(this, pathToLoad, onLoaded, null), 2);
+        BuildersKt.x(scope, ViewUtils.plusContext(dispatcher, errorHandler), null, new LoadBitmapContinuation(this, pathToLoad, onLoaded, null), 2);
     }
 
     @Override
@@ -404,13 +403,13 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
                 ViewUtils.disableItemAnimations(recyclerView);
                 recyclerView.setAdapter(this.adapter);
                 ViewUtils.show(recyclerView);
-                List images = new ArrayList(ImageListMapper.sizeOrDefault(arrayListExtra));
+                List images = new ArrayList(CollectionsKt.sizeOrDefault(arrayListExtra));
                 for (String it : arrayListExtra) {
                     images.add(new Image(it, (String) null, (String) null, 0L, 254));
                 }
                 // The editor opens on the first picked image, and the whole list goes to the
                 // adapter.
-                Image firstImage = (Image) ImageListUtils.first(images);
+                Image firstImage = (Image) CollectionsKt.first(images);
                 loadImage(firstImage.getPath(), null);
                 MultiImageAdapter multiImageAdapter = this.adapter;
                 // The adapter was created just above, so this check always passes here.
@@ -482,7 +481,7 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
     public final void onDestroy() {
         // Work still running in this activity's scope is cancelled before the superclass tears
         // down.
-        CoroutineScopes.cancel(BitmapUtils.activityScope(this));
+        CoroutineScopeKt.cancel(BitmapUtils.activityScope(this));
         super.onDestroy();
     }
 }

@@ -1,14 +1,22 @@
 package com.ixdatro.stickermaker.activity;
+import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for PolicyActivity that holds the Hilt activity component and the saved-state holder;
  * injection is triggered from the context-available listener.
  */
-public abstract class Hilt_PolicyActivity<B extends u3.a_2, ViewModel extends com.ixdatro.stickermaker.base.BaseViewModel> extends com.ixdatro.stickermaker.base.BaseActivity<B, ViewModel> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_PolicyActivity<B extends ViewBinding, ViewModel extends com.ixdatro.stickermaker.base.BaseViewModel> extends com.ixdatro.stickermaker.base.BaseActivity<B, ViewModel> implements GeneratedComponentManagerHolder {
 
-    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
-    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -21,24 +29,24 @@ public abstract class Hilt_PolicyActivity<B extends u3.a_2, ViewModel extends co
     }
 
     @Override
-    public final void onCreate(android.os.Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The holder is only fetched when the Application is a Hilt component holder; otherwise it
         // stays null and onDestroy skips clearing it.
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked lazy creation; the volatile field and the lock keep two threads from
         // building separate managers.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -51,8 +59,8 @@ public abstract class Hilt_PolicyActivity<B extends u3.a_2, ViewModel extends co
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

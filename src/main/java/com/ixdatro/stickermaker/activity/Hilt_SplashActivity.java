@@ -1,14 +1,22 @@
 package com.ixdatro.stickermaker.activity;
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Splash base extends AppCompatActivity directly, unlike the other bases, and its onCreate is not
  * final so the subclass may override it.
  */
-public abstract class Hilt_SplashActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
-    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
-    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -21,12 +29,12 @@ public abstract class Hilt_SplashActivity extends androidx.appcompat.app.AppComp
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Checked outside the lock first so the common path after creation takes no lock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -34,11 +42,11 @@ public abstract class Hilt_SplashActivity extends androidx.appcompat.app.AppComp
     }
 
     @Override
-    public void onCreate(android.os.Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // When the holder is invalid it is given the default creation extras so view models built
         // later see this activity's saved state.
-        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager
+        if (getApplication() instanceof GeneratedComponentManager
                 && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
@@ -50,8 +58,8 @@ public abstract class Hilt_SplashActivity extends androidx.appcompat.app.AppComp
     }
 
     @Override
-    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

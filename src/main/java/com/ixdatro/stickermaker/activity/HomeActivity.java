@@ -28,7 +28,7 @@ import ui.binding.PagerBinding;
 
 import app.purchase.ActionDispatcher;
 
-import graphics.BitmapUtils;
+import utils.BitmapUtils;
 
 import home.ActivityCompanion;
 import app.ui.glue.ActivityExtrasProvider;
@@ -54,6 +54,20 @@ import app.ads.ObserverWrapper;
 import results.DefaultResultCallback;
 
 import utils.ViewUtils;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
+import com.google.android.gms.tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import kotlin.text.StringsKt;
 
 @AndroidEntryPoint
 public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeViewModel> {
@@ -77,10 +91,10 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
         // before the activity is started.
         androidx.activity.q_2 viewModelFactory = new androidx.activity.q_2(this, 24);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new androidx.activity.q_2(this, 25), viewModelFactory, new ActivityExtrasProvider(this, 10));
-        imagePickerLauncher = registerForActivityResult(new e.g_2(), new HomeActivityResultHandler(this, 0));
-        mediaPickerLauncher = registerForActivityResult(new e.i_2(), new DefaultResultCallback(28));
+        imagePickerLauncher = registerForActivityResult(new PickVisualMedia(), new HomeActivityResultHandler(this, 0));
+        mediaPickerLauncher = registerForActivityResult(new StartIntentSenderForResult(), new DefaultResultCallback(28));
         documentPickerLauncher = registerForActivityResult(new HomeResultContract(), new HomeActivityResultHandler(this, 1));
-        notificationPermissionLauncher = registerForActivityResult(new e.e_2(), new DefaultResultCallback(29));
+        notificationPermissionLauncher = registerForActivityResult(new RequestPermission(), new DefaultResultCallback(29));
     }
 
     @Override
@@ -94,14 +108,14 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
         // loses its tint.
         boolean homeSelected = position == 0;
         if (homeSelected) {
-            imgHome.setColorFilter(k1.b_2.a(this, com.ixdatro.stickermaker.R.color.black));
+            imgHome.setColorFilter(ContextCompat.a(this, com.ixdatro.stickermaker.R.color.black));
         } else {
             imgHome.clearColorFilter();
         }
         ImageView imgMySticker = ((PagerBinding) binding).imgMySticker;
         boolean mySelected = position == 1;
         if (mySelected) {
-            imgMySticker.setColorFilter(k1.b_2.a(this, com.ixdatro.stickermaker.R.color.black));
+            imgMySticker.setColorFilter(ContextCompat.a(this, com.ixdatro.stickermaker.R.color.black));
         } else {
             imgMySticker.clearColorFilter();
         }
@@ -172,7 +186,7 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
             i8.e_2 logger = za.k_2.e;
             za.k_2 updateService = appUpdateManager.a;
             ab.o_2 connection = updateService.a;
-            w9.y_2 infoTask;
+            Task infoTask;
             // With no service connection the task fails at once with error code -9 instead of
             // posting a request.
             if (connection == null) {
@@ -180,10 +194,10 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
                 if (Log.isLoggable("PlayCore", 6)) {
                     Log.e("PlayCore", i8.e_2.b(logger.g, "onError(%d)", args));
                 }
-                infoTask = w9.m_2.d(new z8.p_2(-9, 1));
+                infoTask = Tasks.d(new z8.p_2(-9, 1));
             } else {
                 logger.a("requestUpdateInfo(%s)", packageName);
-                w9.k_2 taskSource = new w9.k_2();
+                TaskCompletionSource taskSource = new TaskCompletionSource();
                 ab.l_2 infoRequest = new ab.l_2(updateService, taskSource, packageName, taskSource);
                 ab.l_2 queuedRequest = new ab.l_2(connection, taskSource, taskSource, infoRequest);
                 connection.a().post(queuedRequest);
@@ -191,7 +205,7 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
             }
             ActionCallback updateCallback = new ActionCallback(appUpdateManager, 6, this);
             TaskSuccessListener updateListener = new TaskSuccessListener(3, updateCallback);
-            infoTask.e(w9.l_2.a, updateListener);
+            infoTask.e(tasks.a, updateListener);
         }
         // From API 33 notifications need a runtime permission; it is requested on every setup
         // while it is not granted.
@@ -202,31 +216,31 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
     }
 
     @Override
-    public final u3.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         final View view = getLayoutInflater().inflate(com.ixdatro.stickermaker.R.layout.activity_home, null, false);
         int id = com.ixdatro.stickermaker.R.id.bottomView;
         // Each required view is looked up in order; the first missing one leaves its id in id for
         // the exception message.
-        ConstraintLayout linearLayout = (ConstraintLayout) u3.b_2.a(id, view);
+        ConstraintLayout linearLayout = (ConstraintLayout) ViewBindings.a(id, view);
         if (linearLayout != null) {
             id = com.ixdatro.stickermaker.R.id.boxHome;
-            ConstraintLayout layoutA = (ConstraintLayout) u3.b_2.a(id, view);
+            ConstraintLayout layoutA = (ConstraintLayout) ViewBindings.a(id, view);
             if (layoutA != null) {
                 id = com.ixdatro.stickermaker.R.id.boxMySticker;
-                ConstraintLayout layoutB = (ConstraintLayout) u3.b_2.a(id, view);
+                ConstraintLayout layoutB = (ConstraintLayout) ViewBindings.a(id, view);
                 if (layoutB != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     id = com.ixdatro.stickermaker.R.id.imgCreatePack;
-                    AppCompatImageView imageView = (AppCompatImageView) u3.b_2.a(id, view);
+                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.a(id, view);
                     if (imageView != null) {
                         id = com.ixdatro.stickermaker.R.id.imgHome;
-                        AppCompatImageView imageA = (AppCompatImageView) u3.b_2.a(id, view);
+                        AppCompatImageView imageA = (AppCompatImageView) ViewBindings.a(id, view);
                         if (imageA != null) {
                             id = com.ixdatro.stickermaker.R.id.imgMySticker;
-                            AppCompatImageView imageB = (AppCompatImageView) u3.b_2.a(id, view);
+                            AppCompatImageView imageB = (AppCompatImageView) ViewBindings.a(id, view);
                             if (imageB != null) {
                                 id = com.ixdatro.stickermaker.R.id.viewPagerHome;
-                                ViewPager2 pager = (ViewPager2) u3.b_2.a(id, view);
+                                ViewPager2 pager = (ViewPager2) ViewBindings.a(id, view);
                                 if (pager != null) {
                                     return new PagerBinding(root, layoutA, layoutB, imageView, imageA, imageB, pager);
                                 }
@@ -245,7 +259,7 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
     public final void onResume() {
         super.onResume();
         // Resumes image requests that onStop paused.
-        com.bumptech.glide.b_2.b(this).d(this).f();
+        Glide.b(this).d(this).f();
         getUserPreference();
     }
 
@@ -253,11 +267,11 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
     public final void onStop() {
         super.onStop();
         // Pause and clear every running or finished image request
-        RequestManager requestManager = com.bumptech.glide.b_2.b(this).d(this);
+        RequestManager requestManager = Glide.b(this).d(this);
         synchronized (requestManager) {
             RequestTracker tracker = requestManager.G;
             tracker.c = true;
-            for (z5.d_2 request : (ArrayList<z5.d_2>) d6.r_2.e(tracker.a)) {
+            for (Request request : (ArrayList<Request>) Util.e(tracker.a)) {
                 if (!request.isRunning() && !request.i()) {
                     continue;
                 }
@@ -265,7 +279,7 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
                 tracker.b.add(request);
             }
         }
-        RequestManager currentManager = com.bumptech.glide.b_2.b(this).d(this);
+        RequestManager currentManager = Glide.b(this).d(this);
         boolean paused;
         synchronized (currentManager) {
             paused = currentManager.G.c;
@@ -282,7 +296,7 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
 
     public final void handleIntent(Intent intent) {
         // Only VIEW intents are handled, and only after storage permission is granted.
-        boolean hasStickerData = ui.w_2.e(intent.getAction(), "android.intent.action.VIEW", false);
+        boolean hasStickerData = StringsKt.e(intent.getAction(), "android.intent.action.VIEW", false);
         if (hasStickerData) {
             // Stored as the current intent so getIntent matches the intent now being processed.
             setIntent(intent);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.gsadmob.natives.view.NativeGsAdView;
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
@@ -45,42 +45,42 @@ import sticker.MenuAdapter;
 import sticker.PackDetailLoader;
 import sticker.StickerAdapter;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewutil.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.WhatsappActionBinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import util.BitmapUtils;
+import utils.BitmapUtils;
 
 import app.ads.AdCallbackHandler;
-import app.ads.AdGsManager;
+import adgs.AdGsManager;
 import app.ads.AdGsManagerProvider;
 import app.ads.ObserverWrapper;
 
-import adunit.AdUnitConfig;
-import adunit.NativeAdItem;
+import adconfig.AdUnitConfig;
+import ads.NativeAdItem;
 
-import lazyinit.LazyAdapter;
-import lazyinit.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import zi.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import packstatus.PackInstallChecker;
+import app.pack.PackInstallChecker;
 
 @AndroidEntryPoint
 public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<WhatsappActionBinding, PackUserDetailViewModel> {
     public static final ActivityConstantsHolder constants = new ActivityConstantsHolder(0);
     public final ViewModelLazy viewModelLazy;
-    public final LazyAdapter lazyValue;
+    public final Lazy lazyValue;
     public final NativeAdItem nativeAdItem;
     public StickerAdapter stickerAdapter;
     public ListPopupWindow popupMenu;
@@ -97,7 +97,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
                 new q_2(this, 29),
                 factory,
                 new ActivityExtrasProvider(this, 12));
-        this.lazyValue = LazyHolder.lazyOf(new PackUserDetailActionHandler(this, 5));
+        this.lazyValue = LazyKt.lazyOf(new PackUserDetailActionHandler(this, 5));
         this.nativeAdItem = new NativeAdItem(1);
     }
 
@@ -205,7 +205,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
         // Back presses are handled by a callback tied to this activity's lifecycle.
         this.getOnBackPressedDispatcher().addCallback(this, new k0_2(this, 2));
         // Popup listing the rename and delete actions
-        List menuList = CollectionUtils.listOf(new String[]{this.getString(R.string.action_rename_label), this.getString(R.string.action_delete_pack_label)});
+        List menuList = CollectionsKt.listOf(new String[]{this.getString(R.string.action_rename_label), this.getString(R.string.action_delete_pack_label)});
         this.menuAdapter = new MenuAdapter(this, menuList);
         ListPopupWindow menuPopup = new ListPopupWindow(this);
         this.popupMenu = menuPopup;
@@ -233,10 +233,10 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
             viewModelLocal.observe(this, packObserver);
         }
 
-        final i1_2 detailState = lifecycle.detailState;
+        final MutableStateFlow detailState = lifecycle.detailState;
         final CoroutineScope lifecycleScope = BitmapUtils.getLifecycleScope(this);
         // Detail state is collected only while at least STARTED.
-        v5_2.x(lifecycleScope, null, null, new PackUserDetailLaunch(this, Lifecycle.State.STARTED, detailState, null, this), 3);
+        BuildersKt.x(lifecycleScope, null, null, new PackUserDetailLaunch(this, Lifecycle.State.STARTED, detailState, null, this), 3);
         ObserverWrapper dataObserver = new ObserverWrapper(12, new AdCallbackHandler(5));
         lifecycle.adEvents.observe(this, dataObserver);
         PackUserDetailCallbackHandler callbackHandler = new PackUserDetailCallbackHandler(this, 1);
@@ -300,7 +300,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
                 PackDetailLoader loader = new PackDetailLoader(viewModel, packId, null);
                 // The load is started in the view model scope, so a new intent starts another load
                 // and does not reuse the view model's current one.
-                v5_2.x(viewModelScope, null, null, loader, 3);
+                BuildersKt.x(viewModelScope, null, null, loader, 3);
             }
         }
     }

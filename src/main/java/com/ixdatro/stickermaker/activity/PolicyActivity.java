@@ -21,14 +21,14 @@ import app.ui.glue.ActivityExtrasProvider;
 import app.ui.glue.ActivityViewModelProvider;
 import app.ui.glue.NoInstanceHolder;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.BitmapUtils;
+import utils.BitmapUtils;
 
-import web.WebViewFragmentCompanion;
+import app.webview.WebViewFragmentCompanion;
 
 /**
  * Shows the privacy policy by hosting a WebViewFragment in the container view.

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.gsadmob.banner.BannerGsAdView;
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.ui.custom_view.WhatsappActionButtonLarge;
 import com.ixdatro.stickermaker.ui.screen.pack_online_detail.RalviRenDetailViewModel;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -37,32 +37,32 @@ import app.ralviren.DownloadPackCoroutine;
 import app.ralviren.LoadPackCoroutine;
 import app.ralviren.RalviRenAlbumAdapter;
 
-import elvovel.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import callback.ResultCallback;
+import result.ResultCallback;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewutil.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.BannerActionBinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import util.BitmapUtils;
+import utils.BitmapUtils;
 
 import app.ads.AdCallbackHandler;
-import app.ads.AdGsManager;
+import adgs.AdGsManager;
 import app.ads.AdGsManagerProvider;
 import app.ads.ObserverWrapper;
 
-import adunit.AdUnitConfig;
+import adconfig.AdUnitConfig;
 
-import zi.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 @AndroidEntryPoint
 public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<BannerActionBinding, RalviRenDetailViewModel> {
@@ -83,7 +83,7 @@ public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<Ba
                 factory,
                 new ActivityExtrasProvider(this, 11));
 
-        final StartActivityContract contract = new StartActivityContract();
+        final StartActivityForResult contract = new StartActivityForResult();
         final ResultCallback callback = new ResultCallback(4, this);
         this.resultLauncher = this.registerForActivityResult(contract, callback);
     }
@@ -147,7 +147,7 @@ public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<Ba
             CoroutineScope lifecycleScope = ViewModelKt.getViewModelScope(viewModel);
             // The load runs in the view model scope on the dispatcher combined with the extra
             // context, so it outlives a configuration change of this activity.
-            v5_2.x(lifecycleScope, viewModel.dispatcher.v(viewModel.extraContext), null, new LoadPackCoroutine(viewModel, packId, null), 2);
+            BuildersKt.x(lifecycleScope, viewModel.dispatcher.v(viewModel.extraContext), null, new LoadPackCoroutine(viewModel, packId, null), 2);
         }
 
         this.stickerAdapter = new RalviRenAlbumAdapter(new RalviRenDetailCallback(this, 2));
@@ -177,13 +177,13 @@ public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<Ba
         BitmapUtils.addBackCallback(this.getOnBackPressedDispatcher(), this, new RalviRenDetailCallback(this, 1), 2);
 
         RalviRenDetailViewModel lifecycle = this.createViewModel();
-        i1_2 state = lifecycle.detailState;
+        MutableStateFlow state = lifecycle.detailState;
         CoroutineScope action = BitmapUtils.getLifecycleScope(this);
         // Detail state is collected only while the activity is at least STARTED, so the UI is not
         // updated in the background.
-        v5_2.x(action, null, null, new RalviRenDetailLaunch(this, Lifecycle.State.STARTED, state, null, this), 3);
+        BuildersKt.x(action, null, null, new RalviRenDetailLaunch(this, Lifecycle.State.STARTED, state, null, this), 3);
         final CoroutineScope lifecycleScope = BitmapUtils.getLifecycleScope(this);
-        v5_2.x(lifecycleScope, null, null, new PackLoadLaunch(this, Lifecycle.State.STARTED, lifecycle.loadState, null), 3);
+        BuildersKt.x(lifecycleScope, null, null, new PackLoadLaunch(this, Lifecycle.State.STARTED, lifecycle.loadState, null), 3);
         ObserverWrapper observerWrapper = new ObserverWrapper(11, new AdCallbackHandler(4));
         // Both LiveData streams are observed with this activity as owner, so they stop delivering
         // once it is destroyed.
@@ -236,7 +236,7 @@ public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<Ba
             CoroutineScope lifecycle = ViewModelKt.getViewModelScope(lifecycleScope);
             DownloadPackCoroutine action = new DownloadPackCoroutine(lifecycleScope, currentPackId, launcher, null);
             // The download runs in the view model scope, so leaving the screen does not cancel it.
-            v5_2.x(lifecycle, lifecycleScope.dispatcher, null, action, 2);
+            BuildersKt.x(lifecycle, lifecycleScope.dispatcher, null, action, 2);
         }
     }
 }

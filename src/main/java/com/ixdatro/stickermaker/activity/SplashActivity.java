@@ -28,25 +28,25 @@ import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
 
 import javax.inject.Inject;
 
-import mi.Intrinsics;
-import mi.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import n6.AdUnitConfig;
+import adconfig.AdUnitConfig;
 
 import ne.PreferenceProperty;
-import ne.UserPreference;
+import preference.UserPreference;
 
-import rh.LocaleManager;
-import rh.LocaleManagerProvider;
+import com.yariksoft.lingver.Lingver;
+import com.yariksoft.lingver.Lingver.Companion;
 
-import app.ui.holder.PreferencesStore;
+import com.yariksoft.lingver.store.PreferenceLocaleStore;
 
-import si.KProperty;
+import kotlin.reflect.KProperty;
 
-import t1.SplashScreen;
-import t1.SplashScreenImpl;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.splashscreen.SplashScreen.Impl;
 
-import u3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdCallbackHandler;
 import app.ads.AdPlaceNameConfigProvider;
@@ -68,7 +68,7 @@ public final class SplashActivity extends Hilt_SplashActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         SplashScreen.Companion.getClass();
-        SplashScreenImpl splash = new SplashScreen(this).impl;
+        Impl splash = new SplashScreen(this).impl;
         // The splash must be installed before super.onCreate so the splash theme is swapped before
         // the window is set up.
         splash.install();
@@ -93,9 +93,9 @@ public final class SplashActivity extends Hilt_SplashActivity {
         // Reads the follow-system-locale flag under the key derived from the delegated property,
         // falling back to its default.
         if (Boolean.valueOf(followSystemLocale.preferences.getBoolean(key, defaultValue)).booleanValue()) {
-            LocaleManager.COMPANION.getClass();
-            LocaleManager lm = LocaleManagerProvider.get();
-            ((PreferencesStore) lm.impl$delegate).preferences.edit().putBoolean("follow_system_locale_key", true).apply();
+            Lingver.COMPANION.getClass();
+            Lingver lm = Companion.get();
+            ((PreferenceLocaleStore) lm.impl$delegate).preferences.edit().putBoolean("follow_system_locale_key", true).apply();
             lm.apply(this, lm.locale);
         }
         // Creates the view model before the layout is shown.

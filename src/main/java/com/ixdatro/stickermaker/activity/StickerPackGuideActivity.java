@@ -30,22 +30,22 @@ import app.ui.glue.StickerPackGuideLauncher;
 
 import java.util.ArrayList;
 
-import lh.DotsIndicatorAttacher;
+import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPager2Attacher;
 
-import mi.Intrinsics;
-import mi.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ui.binding.PagerDotsBinding;
 
-import u3.ViewBinding;
-import u3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import x3.GuidePageChangeCallback;
 
-import yh.LazyAdapter;
-import yh.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import zh.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Step-by-step guide shown in a pager with dot indicators; it has one step set for add mode and
@@ -58,8 +58,8 @@ public final class StickerPackGuideActivity extends Hilt_StickerPackGuideActivit
     /**
      * Both flags are resolved lazily on first read, after the activity exists.
      */
-    public final LazyAdapter isHeaderLeftHidden = LazyHolder.create(new StickerPackGuideCallback(this, 0));
-    public final LazyAdapter isAddMode = LazyHolder.create(new StickerPackGuideCallback(this, 1));
+    public final Lazy isHeaderLeftHidden = LazyKt.create(new StickerPackGuideCallback(this, 0));
+    public final Lazy isAddMode = LazyKt.create(new StickerPackGuideCallback(this, 1));
 
     @Override
     public final ViewBinding createBinding() {
@@ -166,7 +166,7 @@ public final class StickerPackGuideActivity extends Hilt_StickerPackGuideActivit
             };
         }
 
-        ArrayList steps = CollectionUtils.arrayListOf(arrayOfStep);
+        ArrayList steps = CollectionsKt.arrayListOf(arrayOfStep);
         CropPhotoPagerAdapter crops = new CropPhotoPagerAdapter(this, steps);
         setup.pager.setAdapter(crops);
         // The offscreen limit equals the step count (3 or 4), so every step page stays alive while
@@ -178,6 +178,6 @@ public final class StickerPackGuideActivity extends Hilt_StickerPackGuideActivit
         DotsIndicator dots = setup.dots;
         dots.getClass();
         // The indicator is attached after the adapter is set, so it can see the page count.
-        new DotsIndicatorAttacher().attachTo(dots, setup.pager);
+        new ViewPager2Attacher().attachTo(dots, setup.pager);
     }
 }

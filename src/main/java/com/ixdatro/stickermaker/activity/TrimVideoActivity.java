@@ -22,9 +22,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quasanix.android.webpandroid.encoder.WebPAnimEncoder;
-import com.quasanix.android.webpandroid.encoder.WebPAnimEncoderOptions;
-import com.quasanix.android.webpandroid.encoder.WebPMuxAnimParams;
+import com.aureusapps.android.webpandroid.encoder.WebPAnimEncoder;
+import com.aureusapps.android.webpandroid.encoder.WebPAnimEncoderOptions;
+import com.aureusapps.android.webpandroid.encoder.WebPMuxAnimParams;
 import com.canhub.cropper.CropImageView;
 import com.google.android.gms.internal.ads.w4_2;
 import com.ixdatro.stickermaker.R;
@@ -49,26 +49,26 @@ import java.util.ArrayList;
 
 import app.list.BaseListAdapter;
 
-import le.EditMode;
-import le.EditOption;
+import editing.EditMode;
+import options.EditOption;
 
 import lj.AppLog;
 
-import mi.Intrinsics;
-import mi.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.CropperBinding;
 
-import u3.ViewBinding;
-import u3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ue.ClipRangeCallback;
 
 import app.ads.ObserverWrapper;
 
-import yg.EditOptionsProvider;
+import options.EditOptionsProvider;
 
 /**
  * Crops and trims a video to a selection, shown in a muted player; it also holds the state used to
@@ -88,7 +88,7 @@ public final class TrimVideoActivity extends Hilt_TrimVideoActivity<CropperBindi
     /**
      * The pattern "##0.0" gives one decimal place, e.g. 2500 ms gives "2.5".
      */
-    public final java.text.DecimalFormat pattern = new java.text.DecimalFormat("##0.0");
+    public final DecimalFormat pattern = new DecimalFormat("##0.0");
     public long videoDuration;
     public long selectionStart = 0;
     /**

@@ -4,8 +4,8 @@ import app.renrilia.RenriLiaViewModelModule;
 import background.ChooseBackgroundViewModelModule;
 import base.InstanceBaseViewModelModule;
 import choosephoto.ChooseImageKeyModule;
-import collections.MapBuilder;
-import collections.SizeChecks;
+import dagger.internal.MapBuilder;
+import com.google.common.collect.CollectPreconditions;
 import createpack.HiltViewModelKeySet;
 import crop.CropViewModelModule;
 import cutout.CutoutViewModelModule;
@@ -19,14 +19,14 @@ import elvovel.HomeViewModelModule;
 import language.LanguageViewModelModule;
 import mysticker.MyStickerViewModelModule;
 import app.home.HomeFragmentViewModelModule;
-import online.OnlineCategoryViewModelModule;
+import home.OnlineCategoryViewModelModule;
 import app.home.OnlinePageViewModelModule;
 import app.vallanix.VallaNixViewModelModule;
 import sticker.ViewModelKeyModule;
 import app.ralviren.RalviRenViewModelModule;
 import app.photopick.ChoosePhotoViewModelModule;
 import raltarex.ChoosePresetViewModelModule;
-import sort.SortViewModelModule;
+import app.sort.SortViewModelModule;
 import splash.SplashViewModelModule;
 import app.ui.sticker.StickerViewModelModule;
 import stickeronline.StickerOnlineDetailViewModelModule;
@@ -83,7 +83,7 @@ public final class ActivityCImpl extends ActivityComponentBase {
   public Map getViewModelKeys() {
     // The expected size must match the number of puts below, currently 32; adding or removing a
     // ViewModel should keep the two in step.
-    SizeChecks.checkNonNegative(32, "expectedSize");
+    CollectPreconditions.checkNonNegative(32, "expectedSize");
     // Sized up front so the builder does not need to grow while the 32 entries are added.
     MapBuilder keys = new MapBuilder(32);
     keys.put("com.ixdatro.stickermaker.ui.screen.add_to_pack.RenriLiaViewModel", RenriLiaViewModelModule.provideViewModelKey());

@@ -12,7 +12,7 @@ import app.ui.glue.ActivityEntryPoint;
 import app.ui.glue.ChooseBackgroundEntryPoint;
 import app.ui.glue.ChooseGifEntryPoint;
 import app.ui.glue.ChooseMultiImageEntryPoint;
-import glue.ChoosePhotoEntryPoint;
+import app.ui.glue.ChoosePhotoEntryPoint;
 import app.ui.glue.ChooseVideoEntryPoint;
 import app.ui.glue.CropPhotoEntryPoint;
 import app.ui.glue.CutoutPhotoEntryPoint;

@@ -2,7 +2,7 @@ package com.ixdatro.stickermaker.application;
 
 import android.content.Context;
 
-import checks.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppContext {
   public AppContext(int marker) {
@@ -16,7 +16,7 @@ public final class AppContext {
   public static Context getAppContext() {
     Context context = MainApp.appContext;
     if (context == null) {
-      PropertyChecks.throwUninitialized("appContext");
+      Intrinsics.throwUninitialized("appContext");
       throw null;
     }
     return context;

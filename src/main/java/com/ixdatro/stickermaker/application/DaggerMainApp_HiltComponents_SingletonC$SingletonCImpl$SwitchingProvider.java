@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 
 import di.NetworkModule;
 
-import ij.d1_2;
+import retrofit2.Retrofit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -63,7 +63,7 @@ final class DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProv
                     // The network bindings form a chain: API service (9) is built from Retrofit
                     // (10), Retrofit from the OkHttp client (11), and the client from the two
                     // interceptors (12, 13).
-                    d1_2 retrofit = (d1_2) singletonCImpl.provideRetrofitProvider.get();
+                    Retrofit retrofit = (Retrofit) singletonCImpl.provideRetrofitProvider.get();
                     return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiService(retrofit));
                 }
             case 10:

@@ -2,7 +2,7 @@ package com.ixdatro.stickermaker.application;
 
 import android.content.ContentResolver;
 
-import api.ApiService;
+import app.network.ApiService;
 
 import com.ixdatro.stickermaker.ui.InstanceBaseViewModel;
 import com.ixdatro.stickermaker.ui.screen.add_text.font.TextFontViewModel;
@@ -58,7 +58,7 @@ import app.sticker.repository.WhatsappOfflineRepositoryImpl;
 import app.sticker.repository.WhatsappOnlineRepositoryImpl;
 import app.sticker.repository.WhatsappStickerRepositoryImpl;
 
-import di.RepositoryModule;
+import app.di.RepositoryModule;
 
 import okhttp3.OkHttpClient;
 
@@ -75,7 +75,8 @@ import repository.VersionRepository;
 import repository.WhatsappOnlineRepository;
 import repository.WhatsappStickerRepository;
 
-import wi.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines;
 
 /**
  * Provider for view-model-scoped bindings. Even ids and some odd ones build view models. Ids 1, 2,
@@ -101,23 +102,23 @@ final class DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProv
             case 0:
                 // Whether one repository instance is shared between view models depends on how
                 // viewModelCImpl caches its providers.
-                return (T) new RenriLiaViewModel((StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get());
+                return (T) new RenriLiaViewModel((StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 1:
                 {
                     SingletonCImpl component;
                     // The offline WhatsApp repository is returned under the StickerRepository2
                     // type, which is how view models ask for it.
-                    WhatsappOfflineRepositoryImpl whatsappOfflineRepositoryImpl = new WhatsappOfflineRepositoryImpl((WhatsappPackDao) (component = viewModelCImpl.singletonCImpl).provideWhatsappPackDaoProvider.get(), (a0_2) component.ioDispatcherProvider.get());
+                    WhatsappOfflineRepositoryImpl whatsappOfflineRepositoryImpl = new WhatsappOfflineRepositoryImpl((WhatsappPackDao) (component = viewModelCImpl.singletonCImpl).provideWhatsappPackDaoProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get());
                     return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideStickerRepository2(whatsappOfflineRepositoryImpl));
                 }
             case 2:
                 {
                     SingletonCImpl component;
-                    WhatsappStickerRepositoryImpl whatsappStickerRepositoryImpl = new WhatsappStickerRepositoryImpl((WhatsappPackDao) (component = viewModelCImpl.singletonCImpl).provideWhatsappPackDaoProvider.get(), (VersionSuspendFunction) component.provideVersionSuspendFunctionProvider.get(), (a0_2) component.ioDispatcherProvider.get());
+                    WhatsappStickerRepositoryImpl whatsappStickerRepositoryImpl = new WhatsappStickerRepositoryImpl((WhatsappPackDao) (component = viewModelCImpl.singletonCImpl).provideWhatsappPackDaoProvider.get(), (VersionSuspendFunction) component.provideVersionSuspendFunctionProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get());
                     return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideWhatsappStickerRepository(whatsappStickerRepositoryImpl));
                 }
             case 3:
-                return (T) new ChooseBackgroundVM((ContentResolver) singletonCImpl.provideContentResolverProvider.get(), (BackgroundRepository) viewModelCImpl.backgroundRepositoryProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get());
+                return (T) new ChooseBackgroundVM((ContentResolver) singletonCImpl.provideContentResolverProvider.get(), (BackgroundRepository) viewModelCImpl.backgroundRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 4:
                 {
                     // The user-preference repository is returned under the BackgroundRepository
@@ -127,9 +128,9 @@ final class DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProv
                     return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideBackgroundRepository(userPreferenceRepositoryImpl));
                 }
             case 5:
-                return (T) new ChooseGifViewModel((ContentResolver) singletonCImpl.provideContentResolverProvider.get(), (BackgroundRepository) viewModelCImpl.backgroundRepositoryProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get());
+                return (T) new ChooseGifViewModel((ContentResolver) singletonCImpl.provideContentResolverProvider.get(), (BackgroundRepository) viewModelCImpl.backgroundRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 6:
-                return (T) new ChooseImageViewModel((ContentResolver) singletonCImpl.provideContentResolverProvider.get(), (BackgroundRepository) viewModelCImpl.backgroundRepositoryProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get());
+                return (T) new ChooseImageViewModel((ContentResolver) singletonCImpl.provideContentResolverProvider.get(), (BackgroundRepository) viewModelCImpl.backgroundRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 7:
                 return (T) new ChoosePhotoActivityVM((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get());
             case 8:
@@ -139,7 +140,7 @@ final class DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProv
                     SingletonCImpl component;
                     // The font repository is returned under the TextRepository type. It needs the
                     // version repository (id 10), so a cycle between them would fail.
-                    FontRepositoryImpl fontRepositoryImpl = new FontRepositoryImpl((ApiService) (component = viewModelCImpl.singletonCImpl).provideApiServiceProvider.get(), (FontDao) component.provideFontDaoProvider.get(), (VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (OkHttpClient) component.provideOkHttpClientProvider.get(), (a0_2) component.ioDispatcherProvider.get());
+                    FontRepositoryImpl fontRepositoryImpl = new FontRepositoryImpl((ApiService) (component = viewModelCImpl.singletonCImpl).provideApiServiceProvider.get(), (FontDao) component.provideFontDaoProvider.get(), (VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (OkHttpClient) component.provideOkHttpClientProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get());
                     return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideTextRepository(fontRepositoryImpl));
                 }
             case 10:
@@ -147,11 +148,11 @@ final class DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProv
                     SingletonCImpl component;
                     // The version repository is used by the font, edit-sticker and WhatsApp-online
                     // repositories as well as by some view models.
-                    VersionRepositoryImpl versionRepositoryImpl = new VersionRepositoryImpl((ApiService) (component = viewModelCImpl.singletonCImpl).provideApiServiceProvider.get(), (VersionDao) component.provideVersionDaoProvider.get(), (a0_2) component.ioDispatcherProvider.get());
+                    VersionRepositoryImpl versionRepositoryImpl = new VersionRepositoryImpl((ApiService) (component = viewModelCImpl.singletonCImpl).provideApiServiceProvider.get(), (VersionDao) component.provideVersionDaoProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get());
                     return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideVersionRepository(versionRepositoryImpl));
                 }
             case 11:
-                return (T) new ChooseVideoViewModel((ContentResolver) singletonCImpl.provideContentResolverProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get());
+                return (T) new ChooseVideoViewModel((ContentResolver) singletonCImpl.provideContentResolverProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 12:
                 return (T) new CreatePackViewModel((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get());
             case 13:
@@ -159,66 +160,66 @@ final class DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProv
             case 14:
                 return (T) new CutoutViewModel();
             case 15:
-                return (T) new ZenneVelViewModel((StickerRepository) viewModelCImpl.stickerRepositoryProvider.get(), (TextRepository) viewModelCImpl.textRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get());
+                return (T) new ZenneVelViewModel((StickerRepository) viewModelCImpl.stickerRepositoryProvider.get(), (TextRepository) viewModelCImpl.textRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 16:
                 {
                     SingletonCImpl component;
                     // The edit-sticker repository is returned under the StickerRepository type and
                     // shares the singleton OkHttp client.
-                    EditStickerRepositoryImpl editStickerRepositoryImpl = new EditStickerRepositoryImpl((ApiService) (component = viewModelCImpl.singletonCImpl).provideApiServiceProvider.get(), (AnimatedDao) component.provideAnimatedDaoProvider.get(), (StickerCategorySuspendFunction) component.provideStickerCategorySuspendFunctionProvider.get(), (VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (OkHttpClient) component.provideOkHttpClientProvider.get(), (a0_2) component.ioDispatcherProvider.get());
+                    EditStickerRepositoryImpl editStickerRepositoryImpl = new EditStickerRepositoryImpl((ApiService) (component = viewModelCImpl.singletonCImpl).provideApiServiceProvider.get(), (AnimatedDao) component.provideAnimatedDaoProvider.get(), (StickerCategorySuspendFunction) component.provideStickerCategorySuspendFunctionProvider.get(), (VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (OkHttpClient) component.provideOkHttpClientProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get());
                     return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideStickerRepository(editStickerRepositoryImpl));
                 }
             case 17:
-                return (T) new EditPhotoViewModel((StickerRepository) viewModelCImpl.stickerRepositoryProvider.get(), (TextRepository) viewModelCImpl.textRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get());
+                return (T) new EditPhotoViewModel((StickerRepository) viewModelCImpl.stickerRepositoryProvider.get(), (TextRepository) viewModelCImpl.textRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 18:
-                return (T) new EditVideoViewModel((StickerRepository) viewModelCImpl.stickerRepositoryProvider.get(), (TextRepository) viewModelCImpl.textRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get());
+                return (T) new EditVideoViewModel((StickerRepository) viewModelCImpl.stickerRepositoryProvider.get(), (TextRepository) viewModelCImpl.textRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 19:
                 return (T) new GifTrimViewModel();
             case 20:
-                return (T) new HomeFragmentViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get());
+                return (T) new HomeFragmentViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 21:
                 {
                     SingletonCImpl component;
                     // This is the most connected repository. It needs the version,
                     // WhatsApp-sticker and StickerRepository2 repositories, so none of those may
                     // depend back on it.
-                    WhatsappOnlineRepositoryImpl whatsappOnlineRepositoryImpl = new WhatsappOnlineRepositoryImpl((ApiService) (component = viewModelCImpl.singletonCImpl).provideApiServiceProvider.get(), (VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (FontWriter) component.provideFontSuspendFunctionProvider.get(), (PackAddToWhatsappHolder) component.packAddToWhatsappHolderProvider.get(), (a0_2) component.ioDispatcherProvider.get(), (OkHttpClient) component.provideOkHttpClientProvider.get());
+                    WhatsappOnlineRepositoryImpl whatsappOnlineRepositoryImpl = new WhatsappOnlineRepositoryImpl((ApiService) (component = viewModelCImpl.singletonCImpl).provideApiServiceProvider.get(), (VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (FontWriter) component.provideFontSuspendFunctionProvider.get(), (PackAddToWhatsappHolder) component.packAddToWhatsappHolderProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get(), (OkHttpClient) component.provideOkHttpClientProvider.get());
                     return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideWhatsappOnlineRepository(whatsappOnlineRepositoryImpl));
                 }
             case 22:
                 // The view model receives both IO dispatchers and the shared exception handler, in
                 // the order its constructor expects.
-                return (T) new HomeViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get(), (a0_2) singletonCImpl.ioDispatcherAltProvider.get(), (wi.c0_2) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
+                return (T) new HomeViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
             case 23:
                 return (T) new InstanceBaseViewModel();
             case 24:
-                return (T) new LanguageViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get(), (a0_2) singletonCImpl.ioDispatcherAltProvider.get(), (wi.c0_2) singletonCImpl.exceptionHandlerProvider.get());
+                return (T) new LanguageViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get());
             case 25:
-                return (T) new MyStickerViewModel((StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (ExportRepository) viewModelCImpl.exportRepositoryProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get());
+                return (T) new MyStickerViewModel((StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (ExportRepository) viewModelCImpl.exportRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 26:
                 {
                     SingletonCImpl component;
                     // The sort repository is returned under the ExportRepository type, which both
                     // MyStickerViewModel and SortViewModel use.
-                    SortRepositoryImpl sortRepositoryImpl = new SortRepositoryImpl((SortDao) (component = viewModelCImpl.singletonCImpl).provideSortDaoProvider.get(), (a0_2) component.ioDispatcherProvider.get());
+                    SortRepositoryImpl sortRepositoryImpl = new SortRepositoryImpl((SortDao) (component = viewModelCImpl.singletonCImpl).provideSortDaoProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get());
                     return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideExportRepository(sortRepositoryImpl));
                 }
             case 27:
-                return (T) new OnlineCategoryViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get(), (wi.c0_2) singletonCImpl.exceptionHandlerProvider.get());
+                return (T) new OnlineCategoryViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get());
             case 28:
                 return (T) new OnlinePageViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get());
             case 29:
                 return (T) new VallaNixViewModel();
             case 30:
-                return (T) new RalviRenDetailViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get(), (a0_2) singletonCImpl.ioDispatcherAltProvider.get(), (wi.c0_2) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
+                return (T) new RalviRenDetailViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
             case 31:
-                return (T) new PackUserDetailViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get(), (a0_2) singletonCImpl.ioDispatcherAltProvider.get(), (wi.c0_2) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
+                return (T) new PackUserDetailViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
             case 32:
                 return (T) new SortViewModel((ExportRepository) viewModelCImpl.exportRepositoryProvider.get());
             case 33:
-                return (T) new SplashViewModel((VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get(), (wi.c0_2) singletonCImpl.exceptionHandlerProvider.get());
+                return (T) new SplashViewModel((VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get());
             case 34:
-                return (T) new StickerOnlineDetailViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (a0_2) singletonCImpl.ioDispatcherProvider.get(), (a0_2) singletonCImpl.ioDispatcherAltProvider.get(), (wi.c0_2) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
+                return (T) new StickerOnlineDetailViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
             case 35:
                 return (T) new StickerViewModel((StickerRepository) viewModelCImpl.stickerRepositoryProvider.get());
             case 36:

@@ -27,7 +27,7 @@ import app.ui.sticker.StickerFragmentEntryPoint;
 import app.ui.textfont.TextFontEntryPoint;
 import ui.editor.AddTextFragmentEntryPoint;
 import raltarex.ChoosePresetEntryPoint;
-import chooseimage.ChoosePhotoEntryPoint;
+import choosephoto.ChoosePhotoEntryPoint;
 import createpack.CreatePackComponent;
 import stickeredit.StickerEditEntryPoint;
 import textedit.TextEditEntryPoint;

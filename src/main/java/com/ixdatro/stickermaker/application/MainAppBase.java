@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import preferences.UserPreference;
+import preference.UserPreference;
 
 import appcomponent.ApplicationComponentSupplier;
 

@@ -7,7 +7,7 @@ import adsclient.AdsSettingManager;
 import adsclient.InitListener;
 import adsclient.InitRunnable;
 
-import adsrequest.AdRequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import com.google.android.gms.ads.internal.client.zzfv;
 import com.google.android.gms.internal.ads.an;
@@ -17,43 +17,43 @@ import com.google.android.gms.internal.ads.io;
 import adsutil.Logger;
 import adsutil.ThreadPools;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import scopes.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.ContinuationRef;
-import suspension.SuspendState;
-import lambdas.SuspendBlock;
-import functions.ActionEndListener;
-import units.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Suspend block that starts mobile ads once; later calls either join a running start or return.
  */
-public final class MobileAdsInitAction extends SuspendBlock implements ActionEndListener {
+public final class MobileAdsInitAction extends SuspendLambda implements Function2 {
   public final MainApp app;
 
-  public MobileAdsInitAction(MainApp app, ContinuationRef completion) {
+  public MobileAdsInitAction(MainApp app, Continuation completion) {
     super(2, completion);
     this.app = app;
   }
 
   @Override
-  public final ContinuationRef create(Object value, ContinuationRef completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new MobileAdsInitAction(app, completion);
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
     // Builds a fresh copy for this completion and runs it at once with a unit result.
-    return ((MobileAdsInitAction) this.create((ScopeHandle) scope, (ContinuationRef) completion)).invokeSuspend(UnitValue.INSTANCE);
+    return ((MobileAdsInitAction) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
     // Unused here; the body never suspends and always returns unit.
-    SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-    ResultChecks.rethrowFailure(result);
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.rethrowFailure(result);
     MainApp app = this.app;
     InitStatusListener listener = new InitStatusListener(app);
     AdsSettingManager manager = AdsSettingManager.getInstance();
@@ -64,13 +64,13 @@ public final class MobileAdsInitAction extends SuspendBlock implements ActionEnd
       if (manager.initializing) {
         // a start is already running; the listener is told once it ends
         manager.listeners.add(listener);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       // Already done: nothing more is registered and the method returns.
       if (manager.initialized) {
         manager.getInitializationStatus();
         AppContext companion = MainApp.Companion;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       manager.initializing = true;
       manager.listeners.add(listener);
@@ -85,7 +85,7 @@ public final class MobileAdsInitAction extends SuspendBlock implements ActionEnd
         manager.ensureSettingManager(app);
         manager.settingManager.registerInitListener(new InitListener(manager));
         manager.settingManager.setAdapterCreator(new ew());
-        AdRequestSettings settings = manager.requestSettings;
+        RequestConfiguration settings = manager.requestSettings;
         // A value of -1 means the tag is unset; configuration is only sent when at least one tag
         // is set.
         if (settings.childDirectedTag != -1 || settings.underAgeTag != -1) {
@@ -115,6 +115,6 @@ public final class MobileAdsInitAction extends SuspendBlock implements ActionEnd
         manager.startInitialization(app);
       }
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

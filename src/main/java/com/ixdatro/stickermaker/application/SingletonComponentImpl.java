@@ -6,10 +6,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import collections.RegularSet;
-import collections.SetBase;
+import com.google.common.collect.ImmutableSet;
 
-import singletonbuilder.ComponentBuilderImpl;
+import fragmentbuilder.ComponentBuilderImpl;
 
 import modules.ApplicationModule;
 import modules.DataModule;
@@ -119,8 +118,8 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
   @Override
   public Set getDisableFragmentGetContextFix() {
     // reads a static of the set base class before handing out the shared empty set
-    int flags = SetBase.FLAGS;
-    return RegularSet.EMPTY;
+    int flags = ImmutableSet.FLAGS;
+    return ImmutableSet.EMPTY;
   }
 
   @Override

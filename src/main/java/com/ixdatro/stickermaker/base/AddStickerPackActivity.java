@@ -8,10 +8,10 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.application.AppContext;
 import com.ixdatro.stickermaker.application.MainApp;
@@ -20,11 +20,11 @@ import app.rating.InterstitialAdManager;
 
 import app.ui.glue.LoggingCallbackAdapter;
 
-import e.e_2;
-import e.g_2;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 
-import app.startup.i_2;
-import app.startup.m_2;
+import androidx.appcompat.app.AlertController.AlertParams;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import helpers.ActivityResultHelper;
 import helpers.ActivityResultSuspend;
@@ -37,17 +37,18 @@ import java.io.File;
 import livedata.SingleLiveEvent;
 
 import logging.LogHolder;
-import logging.Logger;
+import androidx.work.Logger;
 
-import message.SnackbarHelper;
+import app.message.SnackbarHelper;
 
 import app.ads.ObserverWrapper;
 
 import result.ResultCallback;
 
-import s9.y6_2;
 
-import wi.v1_2;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.io.FilesKt;
 
 /**
  * Base for screens that hand sticker packs to WhatsApp and react to its reply, refreshing the pack
@@ -60,7 +61,7 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
     public static final int DEFAULT_ACTIVITY_FLAG;
 
     public final ActivityResultLauncher activityResultLauncher = registerForActivityResult(
-            new e_2(),
+            new RequestPermission(),
             new LoggingCallbackAdapter()
     );
 
@@ -87,13 +88,13 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
                     }
                 }
             } else {
-                y6_2.d(k2.a_2.H(this), new ActivityResultSuspend(this, null));
+                BuildersKt.d(LifecycleOwnerKt.H(this), new ActivityResultSuspend(this, null));
             }
             // The pack list is reloaded whatever the result, so the screen reflects whether the
             // pack was actually added.
             AddStickerPackViewModel vm = (AddStickerPackViewModel) createViewModel();
             vm.getClass();
-            v5_2.x(l1_2.a(vm), vm.dispatcher.v(vm.exceptionHandler), null, new LoadPacksContinuation(vm, null), 2);
+            BuildersKt.x(ViewModelKt.a(vm), vm.dispatcher.v(vm.exceptionHandler), null, new LoadPacksContinuation(vm, null), 2);
 
             // Remove the temporary folder of downloaded online packs
             MainApp.Companion.getClass();
@@ -101,13 +102,13 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
             // null check before deleting.
             File externalFilesDir = AppContext.getContext().getExternalFilesDir("whatsapp_online");
             if (externalFilesDir != null && externalFilesDir.exists()) {
-                ji.n_2.b(externalFilesDir);
+                FilesKt.b(externalFilesDir);
             }
             // The list is loaded a second time after the temporary folder is removed, so it no
             // longer shows packs from that folder.
             AddStickerPackViewModel vm1 = (AddStickerPackViewModel) createViewModel();
             vm1.getClass();
-            v5_2.x(l1_2.a(vm1), vm1.dispatcher.v(vm1.exceptionHandler), null, new LoadPacksContinuation(vm1, null), 2);
+            BuildersKt.x(ViewModelKt.a(vm1), vm1.dispatcher.v(vm1.exceptionHandler), null, new LoadPacksContinuation(vm1, null), 2);
         }
     }
 
@@ -131,7 +132,7 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
         // registerForActivityResult must run before the activity is started, so setupViews has to
         // be called during creation.
         ActivityResultLauncher launcher = registerForActivityResult(
-                new g_2(),
+                new PickVisualMedia(),
                 new ResultCallback(10, instance)
         );
         instance.launchers.put(key, launcher);
@@ -173,7 +174,7 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
 
         // Cancels any running pack download when the screen stops; a null job means no download
         // was started.
-        v1_2 job = vm.downloadJob;
+        Job job = vm.downloadJob;
         if (job != null) {
             job.c(null);
         }
@@ -193,10 +194,10 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
 
         @Override
         public final Dialog onCreateDialog(Bundle bundle) {
-            m_2 builder = new m_2(requireActivity());
-            i_2 params = (i_2) builder.p;
+            Builder builder = new Builder(requireActivity());
+            AlertParams params = (AlertParams) builder.p;
             params.f = params.a.getText(R.string.error_add_sticker_pack_message);
-            ((i_2) builder.p).m = true;
+            ((AlertParams) builder.p).m = true;
             builder.q(new DialogClickListener(0, this));
             builder.p(new DialogClickListener(1, this));
             return builder.j();

@@ -25,7 +25,7 @@ import timber.log.Timber
 import app.image.BitmapSaver
 import app.image.FileUtils
 import app.pack.model.PackAddToWhatsappHolder
-import zh.i0_2
+import kotlin.collections.CollectionsKt
 
 open class AddStickerPackViewModel(
     private val whatsappOnlineRepository: WhatsappOnlineRepository,
@@ -108,7 +108,7 @@ open class AddStickerPackViewModel(
                 return packWithStickers
             }
             if (stickers.size >= 30) {
-                val sticker: WhatsappSticker = i0_2.x(stickers)
+                val sticker: WhatsappSticker = CollectionsKt.x(stickers)
                 whatsappStickerRepository.deleteSticker(sticker, identifier)
                 whatsappPackOfflineRepository.updatePack(identifier)
                 return packWithStickers

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import repository.StickerRepository;
 import repository.TextRepository;
 
-import zi.i1_2;
-import zi.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Shared state for screens that download content: progress and error flows start empty (null), and
@@ -21,15 +21,15 @@ public abstract class BaseDownloadViewModel extends BaseViewModel {
 
     public final StickerRepository stickerRepository;
     public final TextRepository textRepository;
-    public final i1_2 progressFlow;
-    public final i1_2 errorFlow;
+    public final MutableStateFlow progressFlow;
+    public final MutableStateFlow errorFlow;
     public final DownloadInfo downloadInfo;
 
     public BaseDownloadViewModel(StickerRepository stickerRepository, TextRepository textRepository) {
         this.stickerRepository = stickerRepository;
         this.textRepository = textRepository;
-        this.progressFlow = u0_2.a(null);
-        this.errorFlow = u0_2.a(null);
+        this.progressFlow = StateFlowKt.a(null);
+        this.errorFlow = StateFlowKt.a(null);
         this.downloadInfo = new DownloadInfo(0);
 
         // Reads the device's primary language; fails if the locale has no language string.

@@ -7,8 +7,8 @@ import com.ixdatro.stickermaker.data.model.entity_db.BackgroundColor;
 import app.sticker.dao.StickerCategoryDaoImpl;
 import app.sticker.dao.StickerCategoryQueryCallable;
 
-import h3.w0_2;
-import h3.y0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,8 +21,8 @@ import repository.TextRepository;
 
 import app.sticker.repository.EditStickerRepositoryImpl;
 
-import zi.i1_2;
-import zi.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Edit-screen state: the category list observed from the database, the selected sticker and text,
@@ -30,14 +30,14 @@ import zi.u0_2;
  */
 public class BaseEditViewModel extends BaseDownloadViewModel {
 
-    public final y0_2 stickerCategories;
+    public final RoomTrackingLiveData stickerCategories;
     public final MutableLiveData stickersLiveData;
     public final MutableLiveData textsLiveData;
     public final SingleLiveEvent messageEvent;
 
     public final MutableLiveData selectedStickerLiveData;
     public final MutableLiveData selectedTextLiveData;
-    public final i1_2 backgroundColorState;
+    public final MutableStateFlow backgroundColorState;
 
     public BaseEditViewModel(StickerRepository stickerRepository,
                              TextRepository textRepository,
@@ -54,7 +54,7 @@ public class BaseEditViewModel extends BaseDownloadViewModel {
                 ((EditStickerRepositoryImpl) stickerRepository).editStickerCategoryDao;
         categoryDao.getClass();
         // Lowest priority first; equal priorities show the newest id first.
-        w0_2 query = w0_2.h(0, "SELECT * FROM sticker_category ORDER BY priority ASC, id DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "SELECT * FROM sticker_category ORDER BY priority ASC, id DESC");
         // The query is observed on sticker_category, so it re-emits whenever that table changes.
         this.stickerCategories = categoryDao.database.e.b(new String[]{"sticker_category"}, false,
                 new StickerCategoryQueryCallable(categoryDao, query, 0));
@@ -65,7 +65,7 @@ public class BaseEditViewModel extends BaseDownloadViewModel {
         this.selectedStickerLiveData = new MutableLiveData();
         this.selectedTextLiveData = new MutableLiveData();
         // The background starts as transparent.
-        this.backgroundColorState = u0_2.a(new BackgroundColor("transparent", null, null, null, 30));
+        this.backgroundColorState = StateFlowKt.a(new BackgroundColor("transparent", null, null, null, 30));
     }
 
     public final void setBackgroundColor(BackgroundColor backgroundColor) {

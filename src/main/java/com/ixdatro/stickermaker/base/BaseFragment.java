@@ -23,9 +23,8 @@ import kotlin.text.StringsKt;
 
 import app.ads.ObserverWrapper;
 
-import yh.h_2;
-import yh.j_2;
-import yh.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Base fragment that inflates a fresh binding per view and forwards the shared ViewModel events to
@@ -41,7 +40,7 @@ public abstract class BaseFragment<VB extends ViewBinding, ViewModel extends Bas
     /**
      * The ViewModel holder is created lazily on first access, not at construction.
      */
-    public final t_2 viewModelLazy = j_2.b(new ChooseMultiPhotoLayoutManagerFactory(5, this));
+    public final Lazy viewModelLazy = LazyKt.b(new ChooseMultiPhotoLayoutManagerFactory(5, this));
 
     /**
      * Hook for subclasses, called after the view exists and before ViewModel observers are
@@ -49,8 +48,8 @@ public abstract class BaseFragment<VB extends ViewBinding, ViewModel extends Bas
      */
     public void onBindingReady() {}
 
-    public final h_2 getViewModelHolder() {
-        return (h_2) viewModelLazy.getValue();
+    public final Lazy getViewModelHolder() {
+        return (Lazy) viewModelLazy.getValue();
     }
 
     @Override

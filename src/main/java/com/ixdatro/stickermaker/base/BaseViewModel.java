@@ -2,13 +2,13 @@ package com.ixdatro.stickermaker.base;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelKt;
 
-import bj.s_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import cj.g_2;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.list.ErrorMapper;
 import app.list.HideLoadingSuspend;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import livedata.SingleLiveEvent;
 
-import w2.a_2;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
-import wi.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Common UI state for all screens: a loading flag and one-shot events for load, success, toast and
@@ -38,9 +38,9 @@ public abstract class BaseViewModel extends ViewModel {
      * is cancelled when the ViewModel is cleared.
      */
     public final void refreshData() {
-        a_2 vmScope = l1_2.a(this);
-        g_2 dispatcher = q0_2.a;
-        v5_2.x(vmScope, s_2.a, null, new HideLoadingSuspend(this, null), 2);
+        CloseableCoroutineScope vmScope = ViewModelKt.a(this);
+        DefaultScheduler dispatcher = Dispatchers.a;
+        BuildersKt.x(vmScope, MainDispatcherLoader.a, null, new HideLoadingSuspend(this, null), 2);
     }
 
     /**
@@ -48,15 +48,15 @@ public abstract class BaseViewModel extends ViewModel {
      */
     public final void handleError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        a_2 vmScope = l1_2.a(this);
-        g_2 dispatcher = q0_2.a;
-        v5_2.x(vmScope, s_2.a, null, new ErrorMapper(throwable, this, null), 2);
+        CloseableCoroutineScope vmScope = ViewModelKt.a(this);
+        DefaultScheduler dispatcher = Dispatchers.a;
+        BuildersKt.x(vmScope, MainDispatcherLoader.a, null, new ErrorMapper(throwable, this, null), 2);
     }
 
     public final void resetState() {
-        a_2 vmScope = l1_2.a(this);
-        g_2 dispatcher = q0_2.a;
-        v5_2.x(vmScope, s_2.a, null, new ShowLoadingSuspend(this, null), 2);
+        CloseableCoroutineScope vmScope = ViewModelKt.a(this);
+        DefaultScheduler dispatcher = Dispatchers.a;
+        BuildersKt.x(vmScope, MainDispatcherLoader.a, null, new ShowLoadingSuspend(this, null), 2);
     }
 
     public BaseViewModel() {

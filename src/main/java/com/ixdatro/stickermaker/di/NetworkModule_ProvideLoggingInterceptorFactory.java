@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import network.NetworkInterceptors;
+import app.di.NetworkInterceptors;
 
 /**
  * Named qualifier; the name keeps this interceptor apart from the header interceptor, since both

@@ -28,9 +28,9 @@ import java.util.Objects;
 import app.pack.model.AddToWhatsappPack;
 import app.pack.model.PackAddToWhatsappHolder;
 
-import ui.y_2;
+import kotlin.text.StringsKt;
 
-import zh.i0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Serves one sticker pack's metadata, sticker list and image files to WhatsApp, through URIs
@@ -117,8 +117,8 @@ public class StickerContentProvider extends ContentProvider {
             try {
                 // The directory is taken from one of the pack's file paths; an empty list or a
                 // null pack ends in the catch block and returns null.
-                String path = (String) i0_2.r(stickerPack.pack.filePaths);
-                int indexOfChar = y_2.v(path, "/", 6);
+                String path = (String) CollectionsKt.r(stickerPack.pack.filePaths);
+                int indexOfChar = StringsKt.v(path, "/", 6);
                 // When the slash search returns -1, the whole path is used as the directory.
                 if (indexOfChar != -1) {
                     path = path.substring(0, indexOfChar);

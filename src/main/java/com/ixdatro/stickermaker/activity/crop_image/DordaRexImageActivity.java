@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.ActivityRunnable;
+import com.ixdatro.stickermaker.activity.crop_image.ActivityRunnable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import adconfig.AdUnitConfig;
 
-import ads.AdGsManager;
+import adgs.AdGsManager;
 import app.ads.AdGsManagerProvider;
 
 import dordarex.DordaRexCompanion;
@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.util.CutoutTool;
 
-import extensions.BitmapUtils;
+import utils.BitmapUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -51,15 +51,15 @@ import kotlin.reflect.KClass;
 
 import observer.CutoutLayoutListener;
 
-import selection.AddTextCompanion;
+import ui.editor.AddTextCompanion;
 import selection.SelectionGroup;
 
 import touch.CutTouchListener;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.glue.ActivityExtrasProvider;
 import app.ui.glue.ActivityViewModelProvider;
@@ -164,135 +164,135 @@ public final class DordaRexImageActivity extends Hilt_DordaRexImageActivity<Cuto
         int i = R.id.actionBar;
         // actionBar and framePinImages are only checked for presence. They are not passed into the
         // binding.
-        if (((ConstraintLayout) ViewLookup.findChildViewById(i, view)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(i, view)) != null) {
             i = R.id.adConstrain;
-            View findChildViewById = ViewLookup.findChildViewById(i, view);
+            View findChildViewById = ViewBindings.findChildViewById(i, view);
             if (findChildViewById != null) {
                 i = R.id.bannerView;
-                BannerGsAdView bannerGsAdView = (BannerGsAdView) ViewLookup.findChildViewById(i, view);
+                BannerGsAdView bannerGsAdView = (BannerGsAdView) ViewBindings.findChildViewById(i, view);
                 if (bannerGsAdView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = R.id.cutoutView;
-                    CutoutImageView cutoutImageView = (CutoutImageView) ViewLookup.findChildViewById(i, view);
+                    CutoutImageView cutoutImageView = (CutoutImageView) ViewBindings.findChildViewById(i, view);
                     if (cutoutImageView != null) {
                         i = R.id.framePinImages;
-                        if (((ConstraintLayout) ViewLookup.findChildViewById(i, view)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(i, view)) != null) {
                             i = R.id.imageBack;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(i, view);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
                             if (appCompatImageView != null) {
                                 i = R.id.imageNext;
-                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.findChildViewById(i, view);
+                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
                                 if (appCompatImageView2 != null) {
                                     i = R.id.ivAutoSelfie;
-                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewLookup.findChildViewById(i, view);
+                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
                                     if (appCompatImageView3 != null) {
                                         i = R.id.ivBg;
-                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewLookup.findChildViewById(i, view);
+                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
                                         if (appCompatImageView4 != null) {
                                             i = R.id.ivBgColor;
-                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewLookup.findChildViewById(i, view);
+                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
                                             if (appCompatImageView5 != null) {
                                                 i = R.id.ivCompare;
-                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewLookup.findChildViewById(i, view);
+                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
                                                 if (appCompatImageView6 != null) {
                                                     i = R.id.ivFocusCenter;
-                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewLookup.findChildViewById(i, view);
+                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
                                                     if (appCompatImageView7 != null) {
                                                         i = R.id.ivManual;
-                                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewLookup.findChildViewById(i, view);
+                                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
                                                         if (appCompatImageView8 != null) {
                                                             i = R.id.ivRedo;
-                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewLookup.findChildViewById(i, view);
+                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
                                                             if (appCompatImageView9 != null) {
                                                                 i = R.id.ivRepair;
-                                                                AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewLookup.findChildViewById(i, view);
+                                                                AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
                                                                 if (appCompatImageView10 != null) {
                                                                     i = R.id.ivUndo;
-                                                                    AppCompatImageView appCompatImageView11 = (AppCompatImageView) ViewLookup.findChildViewById(i, view);
+                                                                    AppCompatImageView appCompatImageView11 = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
                                                                     if (appCompatImageView11 != null) {
                                                                         i = R.id.ivZoom;
-                                                                        AppCompatImageView appCompatImageView12 = (AppCompatImageView) ViewLookup.findChildViewById(i, view);
+                                                                        AppCompatImageView appCompatImageView12 = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
                                                                         if (appCompatImageView12 != null) {
                                                                             i = R.id.lnAutoSelfie;
-                                                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewLookup.findChildViewById(i, view);
+                                                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(i, view);
                                                                             if (linearLayoutCompat != null) {
                                                                                 i = R.id.lnChangeBgColor;
-                                                                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewLookup.findChildViewById(i, view);
+                                                                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(i, view);
                                                                                 if (linearLayoutCompat2 != null) {
                                                                                     i = R.id.lnConfigBg;
-                                                                                    LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewLookup.findChildViewById(i, view);
+                                                                                    LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(i, view);
                                                                                     if (linearLayoutCompat3 != null) {
                                                                                         i = R.id.lnEraserBlur;
-                                                                                        LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewLookup.findChildViewById(i, view);
+                                                                                        LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewBindings.findChildViewById(i, view);
                                                                                         if (linearLayoutCompat4 != null) {
                                                                                             i = R.id.lnManual;
-                                                                                            LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) ViewLookup.findChildViewById(i, view);
+                                                                                            LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) ViewBindings.findChildViewById(i, view);
                                                                                             if (linearLayoutCompat5 != null) {
                                                                                                 i = R.id.lnRedo;
-                                                                                                LinearLayoutCompat linearLayoutCompat6 = (LinearLayoutCompat) ViewLookup.findChildViewById(i, view);
+                                                                                                LinearLayoutCompat linearLayoutCompat6 = (LinearLayoutCompat) ViewBindings.findChildViewById(i, view);
                                                                                                 if (linearLayoutCompat6 != null) {
                                                                                                     i = R.id.lnRepair;
-                                                                                                    LinearLayoutCompat linearLayoutCompat7 = (LinearLayoutCompat) ViewLookup.findChildViewById(i, view);
+                                                                                                    LinearLayoutCompat linearLayoutCompat7 = (LinearLayoutCompat) ViewBindings.findChildViewById(i, view);
                                                                                                     if (linearLayoutCompat7 != null) {
                                                                                                         i = R.id.lnSize;
-                                                                                                        LinearLayoutCompat linearLayoutCompat8 = (LinearLayoutCompat) ViewLookup.findChildViewById(i, view);
+                                                                                                        LinearLayoutCompat linearLayoutCompat8 = (LinearLayoutCompat) ViewBindings.findChildViewById(i, view);
                                                                                                         if (linearLayoutCompat8 != null) {
                                                                                                             i = R.id.lnUndo;
-                                                                                                            LinearLayoutCompat linearLayoutCompat9 = (LinearLayoutCompat) ViewLookup.findChildViewById(i, view);
+                                                                                                            LinearLayoutCompat linearLayoutCompat9 = (LinearLayoutCompat) ViewBindings.findChildViewById(i, view);
                                                                                                             if (linearLayoutCompat9 != null) {
                                                                                                                 i = R.id.lnZoom;
-                                                                                                                LinearLayoutCompat linearLayoutCompat10 = (LinearLayoutCompat) ViewLookup.findChildViewById(i, view);
+                                                                                                                LinearLayoutCompat linearLayoutCompat10 = (LinearLayoutCompat) ViewBindings.findChildViewById(i, view);
                                                                                                                 if (linearLayoutCompat10 != null) {
                                                                                                                     i = R.id.seekBarBlur;
-                                                                                                                    AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewLookup.findChildViewById(i, view);
+                                                                                                                    AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(i, view);
                                                                                                                     if (appCompatSeekBar != null) {
                                                                                                                         i = R.id.seekBarSize;
-                                                                                                                        AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewLookup.findChildViewById(i, view);
+                                                                                                                        AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(i, view);
                                                                                                                         if (appCompatSeekBar2 != null) {
                                                                                                                             i = R.id.seekbarOffset;
-                                                                                                                            AppCompatSeekBar appCompatSeekBar3 = (AppCompatSeekBar) ViewLookup.findChildViewById(i, view);
+                                                                                                                            AppCompatSeekBar appCompatSeekBar3 = (AppCompatSeekBar) ViewBindings.findChildViewById(i, view);
                                                                                                                             if (appCompatSeekBar3 != null) {
                                                                                                                                 i = R.id.tvAutoSelfie;
-                                                                                                                                TextView textView = (TextView) ViewLookup.findChildViewById(i, view);
+                                                                                                                                TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
                                                                                                                                 if (textView != null) {
                                                                                                                                     i = R.id.tvBlur;
-                                                                                                                                    TextView textView2 = (TextView) ViewLookup.findChildViewById(i, view);
+                                                                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
                                                                                                                                     if (textView2 != null) {
                                                                                                                                         i = R.id.tvEraserBlur;
-                                                                                                                                        TextView textView3 = (TextView) ViewLookup.findChildViewById(i, view);
+                                                                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(i, view);
                                                                                                                                         if (textView3 != null) {
                                                                                                                                             i = R.id.tvManual;
-                                                                                                                                            TextView textView4 = (TextView) ViewLookup.findChildViewById(i, view);
+                                                                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(i, view);
                                                                                                                                             if (textView4 != null) {
                                                                                                                                                 i = R.id.tvOffset;
-                                                                                                                                                TextView textView5 = (TextView) ViewLookup.findChildViewById(i, view);
+                                                                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(i, view);
                                                                                                                                                 if (textView5 != null) {
                                                                                                                                                     i = R.id.tvRedoCount;
-                                                                                                                                                    TextView textView6 = (TextView) ViewLookup.findChildViewById(i, view);
+                                                                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(i, view);
                                                                                                                                                     if (textView6 != null) {
                                                                                                                                                         i = R.id.tvRepair;
-                                                                                                                                                        TextView textView7 = (TextView) ViewLookup.findChildViewById(i, view);
+                                                                                                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(i, view);
                                                                                                                                                         if (textView7 != null) {
                                                                                                                                                             i = R.id.tvSize;
-                                                                                                                                                            TextView textView8 = (TextView) ViewLookup.findChildViewById(i, view);
+                                                                                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(i, view);
                                                                                                                                                             if (textView8 != null) {
                                                                                                                                                                 i = R.id.tvSizeLevel;
-                                                                                                                                                                TextView textView9 = (TextView) ViewLookup.findChildViewById(i, view);
+                                                                                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(i, view);
                                                                                                                                                                 if (textView9 != null) {
                                                                                                                                                                     i = R.id.tvTitleOffset;
-                                                                                                                                                                    TextView textView10 = (TextView) ViewLookup.findChildViewById(i, view);
+                                                                                                                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(i, view);
                                                                                                                                                                     if (textView10 != null) {
                                                                                                                                                                         i = R.id.tvUndoCount;
-                                                                                                                                                                        TextView textView11 = (TextView) ViewLookup.findChildViewById(i, view);
+                                                                                                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(i, view);
                                                                                                                                                                         if (textView11 != null) {
                                                                                                                                                                             i = R.id.tvZoom;
-                                                                                                                                                                            TextView textView12 = (TextView) ViewLookup.findChildViewById(i, view);
+                                                                                                                                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(i, view);
                                                                                                                                                                             if (textView12 != null) {
                                                                                                                                                                                 i = R.id.viewController;
-                                                                                                                                                                                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(i, view);
+                                                                                                                                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(i, view);
                                                                                                                                                                                 if (linearLayout != null) {
                                                                                                                                                                                     i = R.id.viewLine;
-                                                                                                                                                                                    View findChildViewById2 = ViewLookup.findChildViewById(i, view);
+                                                                                                                                                                                    View findChildViewById2 = ViewBindings.findChildViewById(i, view);
                                                                                                                                                                                     if (findChildViewById2 != null) {
                                                                                                                                                                                         return new CutoutEditBinding(constraintLayout, findChildViewById, bannerGsAdView, cutoutImageView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatImageView8, appCompatImageView9, appCompatImageView10, appCompatImageView11, appCompatImageView12, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat4, linearLayoutCompat5, linearLayoutCompat6, linearLayoutCompat7, linearLayoutCompat8, linearLayoutCompat9, linearLayoutCompat10, appCompatSeekBar, appCompatSeekBar2, appCompatSeekBar3, textView, textView2, textView3, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, findChildViewById2);
                                                                                                                                                                                     }

@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the cut-image activity that owns its own Hilt component manager. The lazily built
  * manager and the injected flag are shared state, so subclasses should not replace them.
  */
-public abstract class Hilt_DordaRexImageActivity<B extends a_2, ViewModel extends BaseViewModel> extends BaseActivity<B, ViewModel> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DordaRexImageActivity<B extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<B, ViewModel> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

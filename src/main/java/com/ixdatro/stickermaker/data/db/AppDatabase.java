@@ -1,6 +1,6 @@
 package com.ixdatro.stickermaker.data.db;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.sticker.dao.AnimatedDao;
 import app.sticker.dao.FontWriter;

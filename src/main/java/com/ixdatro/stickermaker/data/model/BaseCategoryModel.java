@@ -3,9 +3,9 @@ package com.ixdatro.stickermaker.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category model filled from JSON by the serialized names; fields without an annotation are local

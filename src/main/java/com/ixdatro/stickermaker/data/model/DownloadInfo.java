@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable download state for a list row, copied from a sticker category or a font.

@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.Charsets;
+import kotlin.text.Charsets;
 
 public final class Image implements Parcelable {
     public static final Parcelable.Creator<Image> CREATOR = new Image.Creator();

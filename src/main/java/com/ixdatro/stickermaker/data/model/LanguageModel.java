@@ -1,10 +1,10 @@
 package com.ixdatro.stickermaker.data.model;
 
-import com.google.android.gms.internal.ads.HashHelper;
+import com.ixdatro.stickermaker.data.model.HashHelper;
 
 import java.util.Locale;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageModel {
     private String language;

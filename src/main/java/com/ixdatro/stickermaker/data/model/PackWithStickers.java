@@ -12,12 +12,11 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import bi.AddTextCompanion;
+import kotlin.comparisons.ComparisonsKt;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zh.CollectionUtils;
-import zh.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class PackWithStickers implements Parcelable {
     public static final Parcelable.Creator<PackWithStickers> CREATOR = new PackWithStickers.Creator();
@@ -71,13 +70,13 @@ public final class PackWithStickers implements Parcelable {
                 // The index can only go negative after int overflow, which is reported as an error
                 // instead of continuing.
                 if (i < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 WhatsappSticker whatsappSticker = next;
                 // Stickers past the end of the cross-ref list get timestamp 0, which places them
                 // after timestamped stickers of equal priority.
-                PackStickerCrossRef packStickerCrossRef = (PackStickerCrossRef) ImageListUtils.getOrNull(i, this.packStickerCrossRefs);
+                PackStickerCrossRef packStickerCrossRef = (PackStickerCrossRef) CollectionsKt.getOrNull(i, this.packStickerCrossRefs);
                 whatsappSticker.setAddedTimestamp(packStickerCrossRef != null ? packStickerCrossRef.getAddedTimestamp() : 0L);
                 i++;
             }
@@ -85,19 +84,19 @@ public final class PackWithStickers implements Parcelable {
             final Comparator<WhatsappSticker> byPriority = new Comparator<WhatsappSticker>() {
                 @Override
                 public final int compare(WhatsappSticker t, WhatsappSticker t2) {
-                    return AddTextCompanion.compareValues(
+                    return ComparisonsKt.compareValues(
                             t.getPriority(),
                             t2.getPriority()
                     );
                 }
             };
-            this.stickers = ImageListUtils.sortedWith(this.stickers, new Comparator<WhatsappSticker>() {
+            this.stickers = CollectionsKt.sortedWith(this.stickers, new Comparator<WhatsappSticker>() {
                 @Override
                 public final int compare(WhatsappSticker obj, WhatsappSticker obj2) {
                     int compare = byPriority.compare(obj, obj2);
                     // Arguments are swapped so newer timestamps come first; e.g. equal priority
                     // with 200 and 100 orders the 200 sticker first.
-                    return compare == 0 ? AddTextCompanion.compareValues(
+                    return compare == 0 ? ComparisonsKt.compareValues(
                             Long.valueOf(obj2.getAddedTimestamp()),
                             Long.valueOf(obj.getAddedTimestamp())
                     ) : compare;

@@ -3,7 +3,7 @@ package com.ixdatro.stickermaker.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a thumbnail path and a mask path; both are written and read as plain strings in that

@@ -1,6 +1,6 @@
 package com.ixdatro.stickermaker.data.model;
 
-import formatting.ToStringFormatter;
+import a0.ToStringFormatter;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.android.gms.internal.ads.pl2;
 import com.xiaopo.flying.sticker.model.ColorGradient;
@@ -20,15 +20,14 @@ import com.xiaopo.flying.sticker.model.TextStickerModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sticker.model.TextAlignment;
 import sticker.model.TextCase;
 
-import strings.StringReplacer;
-import strings.TextStringsKt;
+import kotlin.text.StringsKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class SybeVik implements Parcelable {
     public static final Companion Companion = new Companion(0);
@@ -74,7 +73,7 @@ public final class SybeVik implements Parcelable {
         // Splits the comma list into floats; only lists of two or more values are used, so an
         // empty or single-value list leaves floatValues null. A malformed number throws
         // NumberFormatException.
-        List floatParts = TextStringsKt.split((CharSequence) sybeVikData.getFloatArray(), new String[]{","});
+        List floatParts = StringsKt.split((CharSequence) sybeVikData.getFloatArray(), new String[]{","});
         float[] floatValues = null;
         if (floatParts.size() > 1) {
             float[] parsedValues = new float[floatParts.size()];
@@ -84,7 +83,7 @@ public final class SybeVik implements Parcelable {
                 // Guards against the int index wrapping negative on a list longer than
                 // Integer.MAX_VALUE.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 parsedValues[index] = Float.parseFloat((String) part);
                 index = nextIndex;
@@ -94,7 +93,7 @@ public final class SybeVik implements Parcelable {
         float[] strokeFloatValues = null;
         // Same rule as the fill list: fewer than two values gives null, and every token must parse
         // as a float.
-        List strokeFloatParts = TextStringsKt.split(
+        List strokeFloatParts = StringsKt.split(
                 (CharSequence) sybeVikData.getFloatStrokeArray(), new String[]{","});
         if (strokeFloatParts.size() > 1) {
             float[] parsedStrokeValues = new float[strokeFloatParts.size()];
@@ -102,7 +101,7 @@ public final class SybeVik implements Parcelable {
             for (Object strokePart : strokeFloatParts) {
                 int nextStrokeIndex = strokeIndex + 1;
                 if (strokeIndex < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 parsedStrokeValues[strokeIndex] = Float.parseFloat((String) strokePart);
                 strokeIndex = nextStrokeIndex;
@@ -131,9 +130,9 @@ public final class SybeVik implements Parcelable {
             // trimmed; for example, start "#111" with end "#222, #333" gives [#111, #222, #333].
             ArrayList textColors = new ArrayList();
             textColors.add(sybeVikData.getColorStart());
-            for (String colorPart : TextStringsKt.split(
+            for (String colorPart : StringsKt.split(
                     (CharSequence) sybeVikData.getColorEnd(), new String[]{","})) {
-                textColors.add(TextStringsKt.trim((CharSequence) StringReplacer.replace(colorPart, ",", "")).toString());
+                textColors.add(StringsKt.trim((CharSequence) StringsKt.replace(colorPart, ",", "")).toString());
             }
 
             ColorGradient colorGradient = new ColorGradient(null, textColors);
@@ -157,8 +156,8 @@ public final class SybeVik implements Parcelable {
         } else if (!TextUtils.isEmpty(sybeVikData.getColorStrokeStart())) {
             ArrayList strokeColors = new ArrayList();
             strokeColors.add(sybeVikData.getColorStrokeStart());
-            for (String colorPart : TextStringsKt.split((CharSequence) sybeVikData.getColorStrokeEnd(), new String[]{","})) {
-                strokeColors.add(TextStringsKt.trim((CharSequence) StringReplacer.replace(colorPart, ",", "")).toString());
+            for (String colorPart : StringsKt.split((CharSequence) sybeVikData.getColorStrokeEnd(), new String[]{","})) {
+                strokeColors.add(StringsKt.trim((CharSequence) StringsKt.replace(colorPart, ",", "")).toString());
             }
             textStickerModel.strokeColor = new ColorGradient(null, strokeColors);
         } else {
@@ -175,8 +174,8 @@ public final class SybeVik implements Parcelable {
         } else if (!TextUtils.isEmpty(sybeVikData.getColorNeonStart())) {
             ArrayList neonColors = new ArrayList();
             neonColors.add(sybeVikData.getColorNeonStart());
-            for (String colorPart : TextStringsKt.split((CharSequence) sybeVikData.getColorNeonEnd(), new String[]{","})) {
-                neonColors.add(TextStringsKt.trim((CharSequence) StringReplacer.replace(colorPart, ",", "")).toString());
+            for (String colorPart : StringsKt.split((CharSequence) sybeVikData.getColorNeonEnd(), new String[]{","})) {
+                neonColors.add(StringsKt.trim((CharSequence) StringsKt.replace(colorPart, ",", "")).toString());
             }
             textStickerModel.neonColor = new ColorGradient(null, neonColors);
         } else {

@@ -1,15 +1,15 @@
 package com.ixdatro.stickermaker.data.model;
 
-import util.ToStringFormatter;
+import a0.ToStringFormatter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.ads.DataClassHelpers;
+import com.ixdatro.stickermaker.data.model.DataClassHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text style preset with fill, stroke and neon colour settings, placement given as percentages,

@@ -3,11 +3,11 @@ package com.ixdatro.stickermaker.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixdatro.stickermaker.data.model.entity_db.VersionModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reply carrying one version model each for the WhatsApp categories, WhatsApp packs, customized

@@ -21,9 +21,10 @@ import ui.ListenerClickListener;
 
 import ui.binding.ButtonImageBinding;
 
-import util.Action;
-import util.ViewBindings;
-import util.ViewUtils;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
+import utils.ViewUtils;
+import android.graphics.Color;
 
 public final class CustomHeader extends ConstraintLayout {
   /**
@@ -78,13 +79,13 @@ public final class CustomHeader extends ConstraintLayout {
 
                     // The indices refer to positions in AttrIds.largeAttrIds, so reordering that
                     // array changes which attribute each read gets.
-                    int contentBackgroundColor = attributes.getColor(0, android.graphics.Color.WHITE);
+                    int contentBackgroundColor = attributes.getColor(0, Color.WHITE);
                     binding.contentLayout.setBackgroundColor(contentBackgroundColor);
 
                     String title = attributes.getString(7);
                     binding.labelText.setText(title);
 
-                    int textColor = attributes.getColor(6, android.graphics.Color.BLACK);
+                    int textColor = attributes.getColor(6, Color.BLACK);
                     binding.labelText.setTextColor(textColor);
 
                     // The back icon is shown by default. When it is hidden, its drawable is not
@@ -167,7 +168,7 @@ public final class CustomHeader extends ConstraintLayout {
    * arguments. A null left action leaves the back icon's visibility and listener unchanged. If
    * clickableHeaderLeft is false, the icon is shown but keeps its earlier listener.
    */
-  public static void setClickListeners$default(CustomHeader customHeader, Action action, Action action2, Action action3, int i) {
+  public static void setClickListeners$default(CustomHeader customHeader, Function0 action, Function0 action2, Function0 action3, int i) {
     if ((i & 1) != 0) {
       action = null;
     }

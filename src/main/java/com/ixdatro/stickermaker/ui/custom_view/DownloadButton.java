@@ -13,10 +13,10 @@ import app.purchase.ActionDispatcher;
 
 import ui.binding.ProgressPagerBinding;
 
-import util.Action;
-import util.BitmapUtils;
-import util.ViewBindings;
-import util.ViewUtils;
+import kotlin.jvm.functions.Function0;
+import utils.BitmapUtils;
+import androidx.viewbinding.ViewBindings;
+import utils.ViewUtils;
 
 public final class DownloadButton extends ConstraintLayout {
 
@@ -55,7 +55,7 @@ public final class DownloadButton extends ConstraintLayout {
     }
   }
 
-  public final void setSingleClick(Action onClickListener) {
+  public final void setSingleClick(Function0 onClickListener) {
     ConstraintLayout layoutRoot = (ConstraintLayout) binding.content;
     BitmapUtils.setClickListener(layoutRoot, new ActionDispatcher(this, 6, onClickListener));
   }

@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.ixdatro.stickermaker.R;
 
-import util.ClampUtils;
-import util.ColorCompat;
+import kotlin.ranges.RangesKt;
+import androidx.core.content.ContextCompat;
 
 public final class GSHorizontalProgressBar extends View {
   public int progress;
@@ -22,13 +22,13 @@ public final class GSHorizontalProgressBar extends View {
     Paint progressPaint = new Paint();
     progressPaint.setStyle(Paint.Style.FILL);
     progressPaint.setAntiAlias(true);
-    progressPaint.setColor(ColorCompat.getColor(context, R.color.colorAccent));
+    progressPaint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
     this.progressPaint = progressPaint;
 
     Paint backgroundPaint = new Paint();
     backgroundPaint.setStyle(Paint.Style.FILL);
     backgroundPaint.setAntiAlias(true);
-    backgroundPaint.setColor(ColorCompat.getColor(context, R.color.colorPrimary));
+    backgroundPaint.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
     this.backgroundPaint = backgroundPaint;
     this.radius = context.getResources().getDimensionPixelSize(R.dimen.dp_24);
   }
@@ -39,7 +39,7 @@ public final class GSHorizontalProgressBar extends View {
 
   public final void setProgress(int progress) {
     // The stored value stays within 30..100, so 10 becomes 30 and 130 becomes 100.
-    this.progress = ClampUtils.clamp(progress, 30, 100);
+    this.progress = RangesKt.clamp(progress, 30, 100);
     invalidate();
   }
 

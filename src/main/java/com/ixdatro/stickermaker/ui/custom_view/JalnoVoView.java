@@ -15,13 +15,13 @@ import android.view.View;
 
 import le.TouchMode;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ri.ClampUtils;
+import kotlin.ranges.RangesKt;
 
 import app.image.MatrixUtils;
 
-import yh.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shows sourceBitmap fitted to the view under a 50% black overlay, with maskBitmap cut out of the
@@ -185,7 +185,7 @@ public final class JalnoVoView extends View {
                         this.touchMatrix.postScale(sX, sY, this.midPoint.x, this.midPoint.y);
 
                         float currentScale = MatrixUtils.getScale(this.touchMatrix);
-                        float clampedScale = ClampUtils.min(ClampUtils.max(currentScale, minScale), maxScale);
+                        float clampedScale = RangesKt.min(RangesKt.max(currentScale, minScale), maxScale);
                         // Scales back so the total is clamped; for example, a current scale of 4
                         // becomes 3 with a factor of 0.75.
                         float correctionFactor = clampedScale / currentScale;
@@ -240,7 +240,7 @@ public final class JalnoVoView extends View {
             // 500x500 view gets a scale of 0.4.
             float targetScaleW = (0.8f * getWidth()) / this.maskBitmap.getWidth();
             float targetScaleH = (0.8f * getHeight()) / this.maskBitmap.getHeight();
-            float initialScale = ClampUtils.min(targetScaleW, targetScaleH);
+            float initialScale = RangesKt.min(targetScaleW, targetScaleH);
             this.touchMatrix.postScale(initialScale, initialScale);
         }
 

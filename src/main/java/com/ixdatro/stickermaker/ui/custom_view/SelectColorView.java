@@ -18,14 +18,14 @@ import java.util.Arrays;
 
 import app.list.ActivityHolder;
 
-import le.ColorOption;
+import style.ColorOption;
 
-import mi.Intrinsics;
-import mi.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
-import oi.MathUtils;
+import kotlin.math.MathKt;
 
 import ue.OnSelectColorListener;
 
@@ -95,13 +95,13 @@ public final class SelectColorView extends View {
             
             int lastColor = Color.WHITE;
             if (backgroundBitmap != null) {
-                int x2 = MathUtils.roundToInt(x);
+                int x2 = MathKt.roundToInt(x);
                 int maxX = backgroundBitmap.getWidth() - 1;
                 int maxY = backgroundBitmap.getHeight() - 1;
                 // Clamps to the last valid pixel; a touch at x = width, which onTouchEvent allows,
                 // maps to column width - 1 instead of throwing.
                 int pixelX = Math.max(Math.min(maxX, x2), 0);
-                int pixelY = Math.max(Math.min(maxY, MathUtils.roundToInt(y)), 0);
+                int pixelY = Math.max(Math.min(maxY, MathKt.roundToInt(y)), 0);
                 lastColor = backgroundBitmap.getPixel(pixelX, pixelY);
             }
 

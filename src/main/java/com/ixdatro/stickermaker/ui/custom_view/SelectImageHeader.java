@@ -19,16 +19,16 @@ import app.rating.HeaderClickListener;
 
 import resources.AttrIds;
 
-import li.Action;
-import li.BackgroundChangeListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.ButtonTextBinding;
 
-import u3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ui.ListenerClickListener;
 
@@ -159,7 +159,7 @@ public final class SelectImageHeader extends ConstraintLayout {
      * The number passed to each click listener picks its behaviour; the right button gets a null
      * target.
      */
-    public static void bindClickListeners(SelectImageHeader header, BackgroundChangeListener listener, Action action) {
+    public static void bindClickListeners(SelectImageHeader header, Function1 listener, Function0 action) {
         header.binding.closeImage.setOnClickListener(new ListenerClickListener(2, action));
         header.binding.footerLayout.setOnClickListener(new HeaderClickListener(header, 4, listener));
         header.binding.actionButton.setOnClickListener(new ListenerClickListener(4, null));

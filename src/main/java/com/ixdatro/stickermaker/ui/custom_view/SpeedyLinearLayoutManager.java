@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.NoInstanceHolderB;
 import ui.ScreenDensityHelper;

@@ -16,15 +16,15 @@ import app.purchase.ActionDispatcher;
 
 import com.ixdatro.stickermaker.R;
 
-import util.BitmapUtils;
+import utils.BitmapUtils;
 
-import li.a_2;
+import kotlin.jvm.functions.Function0;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import resources.AttrIds;
 
-import u3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.binding.IndexedConstraintBinding;
 
@@ -58,11 +58,11 @@ public final class WhatsappActionButtonLarge extends ConstraintLayout {
         int missingId = R.id.imageAction;
         // Each required child is looked up in order, and missingId is advanced first, so the
         // exception names the first view that was not found.
-        AppCompatImageView imageAction = (AppCompatImageView) b_2.a(R.id.imageAction, v);
+        AppCompatImageView imageAction = (AppCompatImageView) ViewBindings.a(R.id.imageAction, v);
         if (imageAction != null) {
             ConstraintLayout layoutRoot = (ConstraintLayout) v;
             missingId = R.id.textAction;
-            AppCompatTextView textAction = (AppCompatTextView) b_2.a(R.id.textAction, v);
+            AppCompatTextView textAction = (AppCompatTextView) ViewBindings.a(R.id.textAction, v);
             if (textAction != null) {
                 // The inflated root is passed twice, serving as both root and content layout, so
                 // enabling and background changes land on the same view.
@@ -94,7 +94,7 @@ public final class WhatsappActionButtonLarge extends ConstraintLayout {
     /**
      * Clicks go to the content layout, which is the inflated root, not to this outer view.
      */
-    public final void setSingleClick(a_2 onClickListener) {
+    public final void setSingleClick(Function0 onClickListener) {
         ConstraintLayout layoutRoot = binding.contentLayout;
         BitmapUtils.setSingleClickListener(layoutRoot, new ActionDispatcher(this, 7, onClickListener));
     }

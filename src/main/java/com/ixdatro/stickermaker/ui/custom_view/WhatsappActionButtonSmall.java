@@ -14,13 +14,13 @@ import app.purchase.ActionDispatcher;
 
 import com.ixdatro.stickermaker.R;
 
-import util.BitmapUtils;
+import utils.BitmapUtils;
 
-import li.a_2;
+import kotlin.jvm.functions.Function0;
 
 import resources.AttrIds;
 
-import u3.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.binding.IndexedConstraintBinding;
 
@@ -42,11 +42,11 @@ public final class WhatsappActionButtonSmall extends ConstraintLayout {
         addView(v);
         // Id of the view being looked up, reported when it is missing
         int missingId = R.id.imageAction;
-        AppCompatImageView imageAction = (AppCompatImageView) b_2.a(R.id.imageAction, v);
+        AppCompatImageView imageAction = (AppCompatImageView) ViewBindings.a(R.id.imageAction, v);
         if (imageAction != null) {
             ConstraintLayout layoutRoot = (ConstraintLayout) v;
             missingId = R.id.textAction;
-            AppCompatTextView textAction = (AppCompatTextView) b_2.a(R.id.textAction, v);
+            AppCompatTextView textAction = (AppCompatTextView) ViewBindings.a(R.id.textAction, v);
             if (textAction != null) {
                 // Same binding shape as the large button, but with index 1, so code that branches
                 // on the index can tell the two apart.
@@ -74,7 +74,7 @@ public final class WhatsappActionButtonSmall extends ConstraintLayout {
     }
 
 
-    public final void setSingleClick(a_2 onClickListener) {
+    public final void setSingleClick(Function0 onClickListener) {
         ConstraintLayout layoutRoot = binding.contentLayout;
         // Dispatcher code 8 distinguishes this button's clicks from the large button's code 7.
         BitmapUtils.setSingleClickListener(layoutRoot, new ActionDispatcher(this, 8, onClickListener));

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.ixdatro.stickermaker.utils.common.DialogUtils;
+import app.image.DialogUtils;
 
 /**
  * Dismisses the dialog when its lifecycle owner is destroyed, so it does not outlive the owner.

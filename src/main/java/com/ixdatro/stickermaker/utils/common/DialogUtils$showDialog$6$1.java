@@ -3,18 +3,18 @@ package com.ixdatro.stickermaker.utils.common;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import core.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import core.BaseDialog;
 
-import com.ixdatro.stickermaker.utils.common.DialogUtils;
+import app.image.DialogUtils;
 
 /**
  * Dismisses an AppDialog when its lifecycle owner is destroyed.
  */
 public final class DialogUtils$showDialog$6$1 implements DefaultLifecycleObserver {
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public DialogUtils$showDialog$6$1(AppDialog appDialog) {
+    public DialogUtils$showDialog$6$1(AlertDialog appDialog) {
         this.dialog = appDialog;
     }
 

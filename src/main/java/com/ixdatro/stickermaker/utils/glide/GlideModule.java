@@ -10,12 +10,12 @@ import java.io.InputStream;
 
 import loaders.ImageModelLoaderFactory;
 
-import x5.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Registers a loader so Glide can load Image models as InputStreams.
  */
-public final class GlideModule extends a_2 {
+public final class GlideModule extends AppGlideModule {
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
         registry.d(Image.class, InputStream.class, new ImageModelLoaderFactory(context));

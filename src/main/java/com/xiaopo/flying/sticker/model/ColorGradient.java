@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sticker.model.ColorGradientCreator;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sticker.model.PresetModelCreator;
 

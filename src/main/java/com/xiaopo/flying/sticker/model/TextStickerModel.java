@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import java.util.List;
 import java.util.Locale;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sticker.model.TextAlignment;
 import sticker.model.TextCase;
 import sticker.model.TextStickerModelCompanion;
 import sticker.model.TextStickerModelCreator;
 
-import ui.b_2;
-import ui.y_2;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable state for one text sticker: the text plus its colour, stroke, label, shadow, neon,
@@ -158,7 +158,7 @@ public final class TextStickerModel implements Parcelable {
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 // Guards the charAt(0) call so that empty text stays empty.
                 if (lowerCase2.length() > 0) {
-                    String first = String.valueOf(b_2.d(lowerCase2.charAt(0)));
+                    String first = String.valueOf(CharsKt.d(lowerCase2.charAt(0)));
                     String rest = lowerCase2.substring(1);
                     Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                     lowerCase2 = first + rest;
@@ -170,7 +170,7 @@ public final class TextStickerModel implements Parcelable {
                 break;
         }
         // Splits on newline characters, so text with no newline yields a single line.
-        return y_2.B(formattedText, new String[]{"\n"});
+        return StringsKt.B(formattedText, new String[]{"\n"});
     }
 
     @Override

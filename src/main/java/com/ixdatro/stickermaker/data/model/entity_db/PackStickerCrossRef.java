@@ -5,7 +5,7 @@ import a0.ToStringFormatter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link row joining one sticker to one pack, with the time it was added; all three fields are

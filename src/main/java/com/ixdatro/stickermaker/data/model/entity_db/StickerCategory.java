@@ -7,11 +7,11 @@ import android.os.Parcelable;
 import java.io.File;
 import java.util.List;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.TextStringsKt;
+import kotlin.text.StringsKt;
 
-import zh.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class StickerCategory implements Parcelable {
     private String backgroundColor;
@@ -174,7 +174,7 @@ public final class StickerCategory implements Parcelable {
                 File externalFilesDir = context.getExternalFilesDir("sticker/" + this.id);
                 // Only the file name of the first thumb entry is compared, so a prefix or folder
                 // part of the entry is dropped before matching.
-                String firstImage = TextStringsKt.fileNameOf((String) ImageListUtils.first(this.listThumbNames));
+                String firstImage = StringsKt.fileNameOf((String) CollectionsKt.first(this.listThumbNames));
                 File match;
                 if (externalFilesDir != null) {
                     File[] listFiles = externalFilesDir.listFiles();
@@ -286,7 +286,7 @@ public final class StickerCategory implements Parcelable {
         this.localThumbPath = "";
         // listThumbNames is derived once from thumbNames, which is final in practice, so the two
         // stay in step.
-        this.listThumbNames = TextStringsKt.split(thumbNames, new String[]{","});
+        this.listThumbNames = StringsKt.split(thumbNames, new String[]{","});
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ixdatro.stickermaker.data.model.entity_db;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sticker identified by file path and category; path is fixed, categoryId can be reassigned.

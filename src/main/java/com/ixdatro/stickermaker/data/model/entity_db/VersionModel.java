@@ -3,11 +3,11 @@ package com.ixdatro.stickermaker.data.model.entity_db;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import be.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.android.gms.internal.ads.pl2;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Thông tin phiên bản từ server, kèm phiên bản và ngôn ngữ đã cache
 public final class VersionModel implements Parcelable {

@@ -7,9 +7,9 @@ import com.google.android.gms.internal.ads.pl2;
 
 import java.util.UUID;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.TextStringsKt;
+import kotlin.text.StringsKt;
 
 public final class WhatsappPackLocal implements Parcelable {
     /**
@@ -87,7 +87,7 @@ public final class WhatsappPackLocal implements Parcelable {
     public String getNameSuffix() {
         // With no "_" in the name, lastIndexOf gives -1, so the whole name is returned. Examples:
         // "pack_cats" gives "cats" and "a_b_" gives "".
-        String strSubstring = this.name.substring(TextStringsKt.lastIndexOf(this.name, "_", 0, false, 6) + 1, this.name.length());
+        String strSubstring = this.name.substring(StringsKt.lastIndexOf(this.name, "_", 0, false, 6) + 1, this.name.length());
         Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
         return strSubstring;
     }

@@ -7,9 +7,9 @@ import com.google.android.gms.internal.ads.pl2;
 
 import java.util.List;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.TextStringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Pack metadata as stored locally; listUrls is derived from listStickerUrl and is not part of
@@ -58,7 +58,7 @@ public final class WhatsappRalviRen implements Parcelable {
         this.listStickerUrl = listStickerUrl;
         this.priority = priority;
         // Sticker URLs are stored as one comma-separated string
-        this.listUrls = TextStringsKt.split(listStickerUrl, new String[]{","});
+        this.listUrls = StringsKt.split(listStickerUrl, new String[]{","});
     }
 
     public final String getCategorySlug() {

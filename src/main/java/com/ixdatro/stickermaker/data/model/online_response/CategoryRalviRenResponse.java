@@ -1,12 +1,12 @@
 package com.ixdatro.stickermaker.data.model.online_response;
 
-import be.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline;
 
 import java.util.List;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Envelope for a paged category response; the JSON keys "data", "pagination" and "meta" map to the

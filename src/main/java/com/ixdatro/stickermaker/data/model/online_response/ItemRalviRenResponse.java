@@ -5,7 +5,7 @@ import a0.ToStringFormatter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import be.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.android.gms.internal.ads.pl2;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
@@ -14,12 +14,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.TextStringsKt;
+import kotlin.text.StringsKt;
 
-import zh.ImageListMapper;
-import zh.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A pack as delivered by the server, parcelable so it can be passed between screens.
@@ -181,11 +180,11 @@ public final class ItemRalviRenResponse implements Parcelable {
         if (this.stickers.isEmpty()) {
             return null;
         }
-        ArrayList stickerUrls = new ArrayList(ImageListMapper.sizeOrDefault(this.stickers));
+        ArrayList stickerUrls = new ArrayList(CollectionsKt.sizeOrDefault(this.stickers));
         // Each file URL is trimmed before joining, so stray whitespace does not end up inside the
         // comma-separated list.
         for (StickerOnlineResponse sticker : this.stickers) {
-            stickerUrls.add(TextStringsKt.trim(sticker.getFileUrl()).toString());
+            stickerUrls.add(StringsKt.trim(sticker.getFileUrl()).toString());
         }
         // The URLs are joined with "," to match the split in WhatsappRalviRen; a URL containing
         // a comma would be split apart on read.
@@ -196,7 +195,7 @@ public final class ItemRalviRenResponse implements Parcelable {
                 this.animated,
                 this.resourceUrl,
                 this.categorySlug,
-                ImageListUtils.joinToString(stickerUrls, ",", null, null, null, 62),
+                CollectionsKt.joinToString(stickerUrls, ",", null, null, null, 62),
                 this.priority
         );
     }

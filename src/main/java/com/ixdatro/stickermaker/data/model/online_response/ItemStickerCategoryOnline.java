@@ -2,7 +2,7 @@ package com.ixdatro.stickermaker.data.model.online_response;
 
 import a0.ToStringFormatter;
 
-import be.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.android.gms.internal.ads.pl2;
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
@@ -11,12 +11,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.TextStringsKt;
+import kotlin.text.StringsKt;
 
-import zh.ImageListMapper;
-import zh.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Category as delivered by the server; toStickerCategory stores URLs as a shared prefix plus
@@ -51,12 +50,12 @@ public final class ItemStickerCategoryOnline {
         String commonPrefix = "";
         // With no file URLs the prefix stays "" and the relative list is empty.
         if (!urls.isEmpty()) {
-            ArrayList pathSegments = new ArrayList(ImageListMapper.sizeOrDefault(
+            ArrayList pathSegments = new ArrayList(CollectionsKt.sizeOrDefault(
                     urls
             ));
             Iterator urlIterator = urls.iterator();
             while (urlIterator.hasNext()) {
-                pathSegments.add(TextStringsKt.split((String) urlIterator.next(), new String[]{"/"}));
+                pathSegments.add(StringsKt.split((String) urlIterator.next(), new String[]{"/"}));
             }
             // Pick the path with the fewest segments
             Iterator segmentIterator = pathSegments.iterator();
@@ -79,17 +78,17 @@ public final class ItemStickerCategoryOnline {
                 // With a single URL every segment matches, so the prefix becomes the whole URL
                 // plus a trailing "/".
                 for (int index = 0; index < segmentCount; index++) {
-                    ArrayList segmentsAtIndex = new ArrayList(ImageListMapper.sizeOrDefault(
+                    ArrayList segmentsAtIndex = new ArrayList(CollectionsKt.sizeOrDefault(
                             pathSegments
                     ));
                     Iterator columnIterator = pathSegments.iterator();
                     while (columnIterator.hasNext()) {
                         // A path shorter than index contributes null, which also counts as a
                         // differing value.
-                        segmentsAtIndex.add(ImageListUtils.getOrNull(index, (List) columnIterator.next()));
+                        segmentsAtIndex.add(CollectionsKt.getOrNull(index, (List) columnIterator.next()));
                     }
                     // Stop at the first segment that is not shared by every path
-                    if (ImageListUtils.distinct(segmentsAtIndex).size() != 1) {
+                    if (CollectionsKt.distinct(segmentsAtIndex).size() != 1) {
                         break;
                     }
                     prefixBuilder.append((String) shortestSegments.get(index));
@@ -101,13 +100,13 @@ public final class ItemStickerCategoryOnline {
             }
         }
         List allUrls = this.fileUrls;
-        ArrayList relativeUrls = new ArrayList(ImageListMapper.sizeOrDefault(
+        ArrayList relativeUrls = new ArrayList(CollectionsKt.sizeOrDefault(
                 allUrls
         ));
         Iterator fileUrlIterator = allUrls.iterator();
         while (fileUrlIterator.hasNext()) {
             // Replace removes every occurrence of the prefix, not only the leading one.
-            relativeUrls.add(TextStringsKt.replace((String) fileUrlIterator.next(), commonPrefix, ""));
+            relativeUrls.add(StringsKt.replace((String) fileUrlIterator.next(), commonPrefix, ""));
         }
         // Null backgroundColor falls back to "#F2F2F2" and null thumbnailUrl to "".
         return new StickerCategory(
@@ -120,7 +119,7 @@ public final class ItemStickerCategoryOnline {
                 this.thumbnailUrl != null ? this.thumbnailUrl : "",
                 this.resourceUrl,
                 commonPrefix,
-                ImageListUtils.joinToString(relativeUrls, ",", null, null, null, 62),
+                CollectionsKt.joinToString(relativeUrls, ",", null, null, null, 62),
                 1024
         );
     }

@@ -1,6 +1,6 @@
 package com.ixdatro.stickermaker.data.model.online_response;
 
-import util.ToStringFormatter;
+import a0.ToStringFormatter;
 
 import android.os.Parcel;
 import android.os.Parcelable;

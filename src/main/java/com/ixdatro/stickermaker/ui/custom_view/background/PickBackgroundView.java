@@ -18,11 +18,11 @@ import app.rating.ApplyClickListener;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.entity_db.BackgroundColor;
 
-import li.c_2;
+import kotlin.jvm.functions.Function1;
 
-import u3.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import adapters.BackgroundAdapter;
+import app.ui.background.BackgroundAdapter;
 
 /**
  * Background picker that shows colors in a grid and reports the chosen one through
@@ -34,7 +34,7 @@ public final class PickBackgroundView extends LinearLayout {
 
     public final BackgroundAdapter adapter;
 
-    public c_2 changeBackground;
+    public Function1 changeBackground;
 
     public PickBackgroundView(Context context, AttributeSet attrs) {
         super(context, attrs, DEFAULT_STYLE);
@@ -42,15 +42,15 @@ public final class PickBackgroundView extends LinearLayout {
         addView(v);
         // Id of the view being looked up, reported when it is missing
         int missingId = R.id.backgroundRV;
-        RecyclerView backgroundRV = (RecyclerView) b_2.a(R.id.backgroundRV, v);
+        RecyclerView backgroundRV = (RecyclerView) ViewBindings.a(R.id.backgroundRV, v);
         if (backgroundRV != null) {
             missingId = R.id.imageApply;
-            AppCompatImageView imageApply = (AppCompatImageView) b_2.a(R.id.imageApply, v);
+            AppCompatImageView imageApply = (AppCompatImageView) ViewBindings.a(R.id.imageApply, v);
             if (imageApply != null) {
                 missingId = R.id.title;
                 // The title view is only checked for presence, so a layout without it fails fast
                 // even though no reference to it is kept.
-                if ((TextView) b_2.a(R.id.title, v) != null) {
+                if ((TextView) ViewBindings.a(R.id.title, v) != null) {
                     adapter = new BackgroundAdapter(new ItemClickFunction(6, this));
 
                     // A fixed 7-column grid; with 21 colors, for example, this gives 3 rows.
@@ -69,11 +69,11 @@ public final class PickBackgroundView extends LinearLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final c_2 getChangeBackground() {
+    public final Function1 getChangeBackground() {
         return changeBackground;
     }
 
-    public final void setChangeBackground(c_2 changeBackground) {
+    public final void setChangeBackground(Function1 changeBackground) {
         this.changeBackground = changeBackground;
     }
 

@@ -26,14 +26,14 @@ import com.ixdatro.stickermaker.R;
 
 import java.util.ArrayList;
 
-import k1.b_2;
+import androidx.core.content.ContextCompat;
 
-import le.BrushType;
+import app.edit.BrushType;
 
-import li.a_2;
-import li.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import yh.l_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import ze.BrushHistory;
 import ze.PenBrushPattern;
@@ -41,8 +41,7 @@ import ze.BrushPattern;
 import ze.ImageBrushPattern;
 import ze.HistoryItem;
 
-import zh.e0_2;
-import zh.i0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * CLass để vẽ phông
@@ -66,9 +65,9 @@ public final class CutoutImageView extends View {
     public final Path magnifierPath;
     public boolean isTouching;
     public PointF touchPoint = new PointF();
-    public a_2 onTouchDown;
-    public a_2 onTouchUp;
-    public e_2 actionEndListener;
+    public Function0 onTouchDown;
+    public Function0 onTouchUp;
+    public Function2 actionEndListener;
 
     public final PointF cursorPoint;
     public final Paint cursorPaint;
@@ -107,14 +106,14 @@ public final class CutoutImageView extends View {
 
         magnifierBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         magnifierBorderPaint.setStyle(Paint.Style.STROKE);
-        magnifierBorderPaint.setColor(b_2.a(context, R.color.colorAccent));
+        magnifierBorderPaint.setColor(ContextCompat.a(context, R.color.colorAccent));
         magnifierBorderPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.dp_1));
 
         cursorPoint = new PointF();
         cursorPaint = new Paint();
         cursorPaint.setAntiAlias(true);
         cursorPaint.setStyle(Paint.Style.STROKE);
-        cursorPaint.setColor(b_2.a(context, R.color.colorAccent));
+        cursorPaint.setColor(ContextCompat.a(context, R.color.colorAccent));
         cursorPaint.setStrokeWidth(2f);
 
         lassoPath = new Path();
@@ -126,7 +125,7 @@ public final class CutoutImageView extends View {
         dashedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dashedPaint.setStyle(Paint.Style.STROKE);
         dashedPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.dp_3));
-        dashedPaint.setColor(b_2.a(context, R.color.colorAccent));
+        dashedPaint.setColor(ContextCompat.a(context, R.color.colorAccent));
 
         dashedPaint.setPathEffect(new DashPathEffect(new float[]{25, 20}, 0));
 
@@ -149,11 +148,11 @@ public final class CutoutImageView extends View {
         view.setBrushType(brushType, 0.0F);
     }
 
-    public final a_2 getOnTouchDown() {
+    public final Function0 getOnTouchDown() {
         return this.onTouchDown;
     }
 
-    public final a_2 getOnTouchUp() {
+    public final Function0 getOnTouchUp() {
         return this.onTouchUp;
     }
 
@@ -208,7 +207,7 @@ public final class CutoutImageView extends View {
     }
 
     public final void notifyHistoryChanged() {
-        e_2 listener = this.actionEndListener;
+        Function2 listener = this.actionEndListener;
         if (listener != null) {
             BrushHistory h = this.history;
             // Listeners get whether undo and redo are each possible.
@@ -265,7 +264,7 @@ public final class CutoutImageView extends View {
             redoPath.addPath(lassoPath);
             lassoPath.reset();
             lassoPath.addPath(redoLassoPath);
-            e_2 listener = this.actionEndListener;
+            Function2 listener = this.actionEndListener;
             if (listener != null) {
                 listener.invoke(Boolean.TRUE, Boolean.FALSE);
             }
@@ -282,7 +281,7 @@ public final class CutoutImageView extends View {
             if (originalBitmap != null && drawBitmap != null) {
                 // The item is read before it is removed below. The AI and LASSO cases push new
                 // items built from its fields, and the brush case pushes the same item back.
-                HistoryItem item = (HistoryItem) i0_2.r(h.redoItems);
+                HistoryItem item = (HistoryItem) CollectionsKt.r(h.redoItems);
                 Canvas canvas = new Canvas(drawBitmap);
                 switch (item.brushType.ordinal()) {
                     case 0: { // AI
@@ -293,7 +292,7 @@ public final class CutoutImageView extends View {
                         if (result != null) {
                             h.drawBitmap(canvas, result, drawBitmap.getWidth(), drawBitmap.getHeight());
                         }
-                        e0_2.n(h.redoItems);
+                        CollectionsKt.n(h.redoItems);
                         HistoryItem aiItem = new HistoryItem(0f, BrushType.AI, (Path) null, item.resultBitmap, item.sourceBitmap, 5);
                         h.undoItems.add(aiItem);
                         break;
@@ -303,7 +302,7 @@ public final class CutoutImageView extends View {
                         // Only the part of the original inside the lasso path stays in the mask.
                         canvas.clipPath(item.path);
                         h.drawBitmap(canvas, originalBitmap, drawBitmap.getWidth(), drawBitmap.getHeight());
-                        e0_2.n(h.redoItems);
+                        CollectionsKt.n(h.redoItems);
                         HistoryItem redoItem;
                         redoItem = new HistoryItem(0f, BrushType.LASSO, item.path, null, null, 25);
                         h.undoItems.add(redoItem);
@@ -311,7 +310,7 @@ public final class CutoutImageView extends View {
                     }
                     default: { // Nét brush
                         Path shape = item.path;
-                        e0_2.n(h.redoItems);
+                        CollectionsKt.n(h.redoItems);
                         h.undoItems.add(item);
                         Paint paint = BrushHistory.createPaint(item.brushType, item.strokeWidth, originalBitmap, this.bitmapMatrix);
                         canvas.drawPath(shape, paint);
@@ -443,7 +442,7 @@ public final class CutoutImageView extends View {
                 return;
 
             default:
-                throw new l_2();
+                throw new NoWhenBranchMatchedException();
         }
 
     }
@@ -670,7 +669,7 @@ public final class CutoutImageView extends View {
                     } else {
                         isTouching = defaultState != 0;
                         path.close();
-                        e_2 callback = actionEndListener;
+                        Function2 callback = actionEndListener;
                         touchPoint.set(event.getX(), event.getY());
                         touchMode = defaultState;
                         // Once a lasso is closed, further touches are ignored until undo turns
@@ -700,7 +699,7 @@ public final class CutoutImageView extends View {
             pattern = brushPattern;
             pattern.touchDown(event.getX(), event.getY());
             cursorPoint.set(event.getX(), event.getY());
-            a_2 downListener = onTouchDown;
+            Function0 downListener = onTouchDown;
             if (downListener != null) {
                 downListener.invoke();
             }
@@ -721,7 +720,7 @@ public final class CutoutImageView extends View {
             // into the view history.
             ArrayList patternItems = currentPattern.historyItems;   // <-- đây là List<HistoryItem>
             if (!patternItems.isEmpty()) {
-                h.undoItems.add(i0_2.x(patternItems));
+                h.undoItems.add(CollectionsKt.x(patternItems));
             }
 
             // clear redo khi tạo item mới
@@ -730,7 +729,7 @@ public final class CutoutImageView extends View {
             // Cập nhật trạng thái undo/redo
             notifyHistoryChanged();
 
-            a_2 listener = onTouchUp;
+            Function0 listener = onTouchUp;
             if (listener != null) {
                 listener.invoke();
             }
@@ -761,7 +760,7 @@ public final class CutoutImageView extends View {
             redoPath.addPath(lassoPath);
             lassoPath.reset();
             lassoPath.addPath(undoLassoPath);
-            e_2 listener = actionEndListener;
+            Function2 listener = actionEndListener;
             if (listener != null) {
                 listener.invoke(Boolean.FALSE, Boolean.TRUE);
             }
@@ -782,7 +781,7 @@ public final class CutoutImageView extends View {
         }
     }
 
-    public final void setActionEnd(e_2 actionEndCallback) {
+    public final void setActionEnd(Function2 actionEndCallback) {
         this.actionEndListener = actionEndCallback;
     }
 
@@ -795,15 +794,15 @@ public final class CutoutImageView extends View {
         return this.brushType;
     }
 
-    public final e_2 getActionEnd() {
+    public final Function2 getActionEnd() {
         return this.actionEndListener;
     }
 
-    public final void setOnTouchUp(a_2 onTouchUp) {
+    public final void setOnTouchUp(Function0 onTouchUp) {
         this.onTouchUp = onTouchUp;
     }
 
-    public final void setOnTouchDown(a_2 onTouchDown) {
+    public final void setOnTouchDown(Function0 onTouchDown) {
         this.onTouchDown = onTouchDown;
     }
 

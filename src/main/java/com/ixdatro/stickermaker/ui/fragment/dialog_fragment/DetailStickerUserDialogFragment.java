@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.core.gsadmob.natives.view.NativeGsAdView;
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
@@ -41,36 +41,37 @@ import javax.inject.Inject;
 
 import app.list.ViewModelExtrasProvider;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import producers.LazyInitializer;
+import initializers.LazyInitializer;
 
-import callbacks.Action;
-import callbacks.BackgroundChangeListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.KClassRef;
-import runtime.Reflection;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import settings.UserPreference;
+import preference.UserPreference;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
-import extensions.BitmapUtils;
+import utils.BitmapUtils;
 
 import ui.binding.ShareOptionsBinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import lazyload.Lazy;
-import lazyload.LazyHolder;
-import lazyload.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import flows.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
+import com.bumptech.glide.Glide;
 
 /**
  * Dialog showing one sticker of a user pack, with buttons to close, delete, download, edit, share,
@@ -98,9 +99,9 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
     public WhatsappSticker sticker;
 
     /** Invoked once the dialog has been dismissed. */
-    public Action onDismissAction;
+    public Function0 onDismissAction;
 
-    public BackgroundChangeListener changeListener;
+    public Function1 changeListener;
     public final ViewModelLazy viewModelLazy;
 
     public final ViewModelLazy packDetailViewModelLazy;
@@ -112,14 +113,14 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
     public DetailStickerUserDialogFragment() {
         p1_2 factoryProducer = new p1_2(this, 11);
         // NONE thread-safety mode means this lazy must only be touched from the main thread.
-        Lazy lazy = LazyHolder.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(3, factoryProducer));
-        KClassRef viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(3, factoryProducer));
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
         ViewModelKeyProducer keyProducer = new ViewModelKeyProducer(lazy, 2);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(lazy, 2);
         ViewModelFactoryProducer factoryProducer2 = new ViewModelFactoryProducer(this, lazy, 2);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, keyProducer, factoryProducer2, extrasProducer);
 
-        KClassRef viewModelClass2 = Reflection.getOrCreateKotlinClass(PackUserDetailViewModel.class);
+        ClassReference viewModelClass2 = Reflection.getOrCreateKotlinClass(PackUserDetailViewModel.class);
         p1_2 viewModelStoreProducer2 = new p1_2(this, 9);
         ViewModelExtrasProvider extrasProducer2 = new ViewModelExtrasProvider(this, 3);
         p1_2 factoryProducer3 = new p1_2(this, 10);
@@ -212,10 +213,10 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
         }
         // The collector is launched on every resume. It only gathers while the lifecycle is at
         // least STARTED.
-        ObservableState stateFlow = ((PackUserDetailViewModel) this.packDetailViewModelLazy.getValue()).stateFlow;
+        StateFlow stateFlow = ((PackUserDetailViewModel) this.packDetailViewModelLazy.getValue()).stateFlow;
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Collect the pack detail state while the dialog is at least started.
-        v5_2.x(BitmapUtils.lifecycleScope(this), null, null, new DetailStickerLifecycleCollector(this, state, stateFlow, null, this), 3);
+        BuildersKt.x(BitmapUtils.lifecycleScope(this), null, null, new DetailStickerLifecycleCollector(this, state, stateFlow, null, this), 3);
     }
 
     @Override
@@ -250,10 +251,10 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
                 // and a placeholder.
                 String imageUrl = whatsappSticker.getPath();
                 Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-                BaseImageOptions baseOptions = ((ImageOptions) new ImageOptions().cacheStrategy(CacheStrategy.STANDARD)).withPlaceholder();
+                BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().cacheStrategy(DiskCacheStrategy.STANDARD)).withPlaceholder();
                 Intrinsics.checkNotNullExpressionValue(baseOptions, "placeholder(...)");
-                ImageOptions options = (ImageOptions) baseOptions;
-                com.bumptech.glide.b_2.e(imageSticker.getContext()).d(imageUrl).D(options).I(imageSticker);
+                RequestOptions options = (RequestOptions) baseOptions;
+                Glide.e(imageSticker.getContext()).d(imageUrl).D(options).I(imageSticker);
             } else {
                 g(false, false);
             }
@@ -324,7 +325,7 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
         super.onDismiss(dialog);
         // This runs after the base dismissal handling, for every kind of dismissal. It is skipped
         // when no action is set.
-        Action action = this.onDismissAction;
+        Function0 action = this.onDismissAction;
         if (action != null) {
             action.invoke();
         }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import app.sticker.detail.AnimatedTypeEntryPoint;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base class for AnimatedTypeDialogFragment. It supplies the component, the wrapped context

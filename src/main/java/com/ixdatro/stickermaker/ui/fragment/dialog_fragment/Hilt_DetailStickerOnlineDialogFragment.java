@@ -21,9 +21,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import app.sticker.detail.DetailStickerOnlineEntryPoint;
 
-import settings.UserPreference;
+import preference.UserPreference;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base class for DetailStickerOnlineDialogFragment. It injects stickerRepository during

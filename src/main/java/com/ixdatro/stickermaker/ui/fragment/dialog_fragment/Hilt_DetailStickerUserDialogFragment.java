@@ -21,9 +21,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import app.sticker.detail.DetailStickerUserEntryPoint;
 
-import settings.UserPreference;
+import preference.UserPreference;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base class for DetailStickerUserDialogFragment. It injects stickerRepository during attach,

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import app.sticker.detail.LoadingAdsEntryPoint;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base class for LoadingAdsDialogFragment. Its entry point injects no fields.

@@ -20,13 +20,13 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import app.sticker.detail.SortDialogEntryPoint;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for SortDialogFragment: it supplies the component, a wrapped context and the
  * view-model factory, and runs injection once when the fragment is first attached.
  */
-public abstract class Hilt_SortDialogFragment<VB extends a_2, ViewModel extends BaseViewModel> extends BaseDialogFragment<VB, ViewModel> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SortDialogFragment<VB extends ViewBinding, ViewModel extends BaseViewModel> extends BaseDialogFragment<VB, ViewModel> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;

@@ -26,20 +26,20 @@ import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.DetailStickerUserCompanion;
 import app.sticker.detail.ViewModelFactoryProducer;
 
-import lazy.LazyInitializer;
+import initializers.LazyInitializer;
 
-import mi.a0_2;
-import mi.e_2;
-import mi.l_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ViewGroupBinding;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import yh.h_2;
-import yh.j_2;
-import yh.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Non-cancelable full-screen dialog shown while ads are loading.
@@ -61,8 +61,8 @@ public final class LoadingAdsDialogFragment extends Hilt_LoadingAdsDialogFragmen
         p1_2 ownerProducer = new p1_2(this, 12);
         // With the NONE lazy mode the owner lookup is not synchronized, so it must only be read
         // from the main thread.
-        h_2 lazyOwner = j_2.a(k_2.NONE, new LazyInitializer(4, ownerProducer));
-        e_2 viewModelClass = a0_2.a(InstanceBaseViewModel.class);
+        Lazy lazyOwner = LazyKt.a(LazyThreadSafetyMode.NONE, new LazyInitializer(4, ownerProducer));
+        ClassReference viewModelClass = Reflection.a(InstanceBaseViewModel.class);
         ViewModelKeyProducer storeProducer = new ViewModelKeyProducer(lazyOwner, 3);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(lazyOwner, 3);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, lazyOwner, 3);
@@ -70,15 +70,15 @@ public final class LoadingAdsDialogFragment extends Hilt_LoadingAdsDialogFragmen
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.fragment_loading_ads, (ViewGroup) null, false);
         int i = R.id.lottieView;
         // Both views are required; i tracks the last ID checked, so the exception names the view
         // that was missing.
-        LottieAnimationView lottie = (LottieAnimationView) b_2.a(R.id.lottieView, inflate);
+        LottieAnimationView lottie = (LottieAnimationView) ViewBindings.a(R.id.lottieView, inflate);
         if (lottie != null) {
             i = R.id.textLoading;
-            AppCompatTextView textLoading = (AppCompatTextView) b_2.a(R.id.textLoading, inflate);
+            AppCompatTextView textLoading = (AppCompatTextView) ViewBindings.a(R.id.textLoading, inflate);
             if (textLoading != null) {
                 return new ViewGroupBinding((ConstraintLayout) inflate, lottie, textLoading, 1);
             }
@@ -98,7 +98,7 @@ public final class LoadingAdsDialogFragment extends Hilt_LoadingAdsDialogFragmen
         Dialog dialog = this.O;
         // Fails here if the dialog has not been created; onResume relies on the dialog already
         // existing.
-        l_2.c(dialog);
+        Intrinsics.c(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             Rect rect = new Rect();

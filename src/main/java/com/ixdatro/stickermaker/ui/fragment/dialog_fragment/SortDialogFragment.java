@@ -32,24 +32,24 @@ import app.sticker.detail.SortSaveCallback;
 import app.sticker.detail.SortDialogCompanion;
 import app.sticker.detail.ViewModelFactoryProducer;
 
-import lazy.LazyInitializer;
+import initializers.LazyInitializer;
 
-import mi.a0_2;
-import mi.e_2;
-import mi.l_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.TextGridBinding;
 
-import u3.a_2;
-import u3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.ObserverWrapper;
 
 import utils.BitmapUtils;
 
-import yh.h_2;
-import yh.j_2;
-import yh.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Dialog for choosing the sort field and the sort order.
@@ -73,8 +73,8 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
         p1_2 ownerProducer = new p1_2(this, 13);
         // With the NONE lazy mode the owner lookup is not synchronized, so it must only be read
         // from the main thread.
-        h_2 lazyOwner = j_2.a(k_2.NONE, new LazyInitializer(5, ownerProducer));
-        e_2 viewModelClass = a0_2.a(SortViewModel.class);
+        Lazy lazyOwner = LazyKt.a(LazyThreadSafetyMode.NONE, new LazyInitializer(5, ownerProducer));
+        ClassReference viewModelClass = Reflection.a(SortViewModel.class);
         ViewModelKeyProducer storeProducer = new ViewModelKeyProducer(lazyOwner, 4);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(lazyOwner, 4);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, lazyOwner, 4);
@@ -82,41 +82,41 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
     }
 
     @Override
-    public final a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // Every view below is required even if the binding drops it; the first one missing ends
         // the chain with an exception naming its ID.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.fragment_sort, (ViewGroup) null, false);
         int i = R.id.buttonNegative;
-        AppCompatTextView buttonNegative = (AppCompatTextView) b_2.a(R.id.buttonNegative, inflate);
+        AppCompatTextView buttonNegative = (AppCompatTextView) ViewBindings.a(R.id.buttonNegative, inflate);
         if (buttonNegative != null) {
             i = R.id.buttonPositive;
-            AppCompatTextView buttonPositive = (AppCompatTextView) b_2.a(R.id.buttonPositive, inflate);
+            AppCompatTextView buttonPositive = (AppCompatTextView) ViewBindings.a(R.id.buttonPositive, inflate);
             if (buttonPositive != null) {
                 i = R.id.imageSortBy;
-                if (((AppCompatImageView) b_2.a(R.id.imageSortBy, inflate)) != null) {
+                if (((AppCompatImageView) ViewBindings.a(R.id.imageSortBy, inflate)) != null) {
                     i = R.id.imageSortOrder;
-                    if (((AppCompatImageView) b_2.a(R.id.imageSortOrder, inflate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.a(R.id.imageSortOrder, inflate)) != null) {
                         i = R.id.scrollViewSortBy;
-                        if (((HorizontalScrollView) b_2.a(R.id.scrollViewSortBy, inflate)) != null) {
+                        if (((HorizontalScrollView) ViewBindings.a(R.id.scrollViewSortBy, inflate)) != null) {
                             i = R.id.textAscending;
-                            AppCompatTextView textAscending = (AppCompatTextView) b_2.a(R.id.textAscending, inflate);
+                            AppCompatTextView textAscending = (AppCompatTextView) ViewBindings.a(R.id.textAscending, inflate);
                             if (textAscending != null) {
                                 i = R.id.textDate;
-                                AppCompatTextView textDate = (AppCompatTextView) b_2.a(R.id.textDate, inflate);
+                                AppCompatTextView textDate = (AppCompatTextView) ViewBindings.a(R.id.textDate, inflate);
                                 if (textDate != null) {
                                     i = R.id.textDescending;
-                                    AppCompatTextView textDescending = (AppCompatTextView) b_2.a(R.id.textDescending, inflate);
+                                    AppCompatTextView textDescending = (AppCompatTextView) ViewBindings.a(R.id.textDescending, inflate);
                                     if (textDescending != null) {
                                         i = R.id.textName;
-                                        AppCompatTextView textName = (AppCompatTextView) b_2.a(R.id.textName, inflate);
+                                        AppCompatTextView textName = (AppCompatTextView) ViewBindings.a(R.id.textName, inflate);
                                         if (textName != null) {
                                             i = R.id.textNumberOfStickers;
-                                            AppCompatTextView textNumberOfStickers = (AppCompatTextView) b_2.a(R.id.textNumberOfStickers, inflate);
+                                            AppCompatTextView textNumberOfStickers = (AppCompatTextView) ViewBindings.a(R.id.textNumberOfStickers, inflate);
                                             if (textNumberOfStickers != null) {
                                                 i = R.id.textSortBy;
-                                                if (((AppCompatTextView) b_2.a(R.id.textSortBy, inflate)) != null) {
+                                                if (((AppCompatTextView) ViewBindings.a(R.id.textSortBy, inflate)) != null) {
                                                     i = R.id.textSortOrder;
-                                                    if (((AppCompatTextView) b_2.a(R.id.textSortOrder, inflate)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.a(R.id.textSortOrder, inflate)) != null) {
                                                         return new TextGridBinding((ConstraintLayout) inflate, buttonNegative, buttonPositive, textAscending, textDate, textDescending, textName, textNumberOfStickers);
                                                     }
                                                 }
@@ -146,7 +146,7 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
         Dialog dialog = this.O;
         // Fails here if the dialog has not been created; onResume relies on the dialog already
         // existing.
-        l_2.c(dialog);
+        Intrinsics.c(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             Rect rect = new Rect();
@@ -165,7 +165,7 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        l_2.f(view, "view");
+        Intrinsics.f(view, "view");
         super.onViewCreated(view, bundle);
         TextGridBinding textGridBinding = (TextGridBinding) getBinding();
         // Option indexes 0 to 2 choose the sort field (date, name, sticker count) and 3 and 4
@@ -176,12 +176,12 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
         textGridBinding.textDescending.setOnClickListener(new SortOptionClickListener(this, 3));
         textGridBinding.textAscending.setOnClickListener(new SortOptionClickListener(this, 4));
         AppCompatTextView buttonNegative = textGridBinding.buttonNegative;
-        l_2.e(buttonNegative, "buttonNegative");
+        Intrinsics.e(buttonNegative, "buttonNegative");
         // Both buttons use SortSaveCallback with different modes, 0 for the negative button and 1
         // for the positive one.
         BitmapUtils.setOnClick(buttonNegative, new SortSaveCallback(this, 0));
         AppCompatTextView buttonPositive = textGridBinding.buttonPositive;
-        l_2.e(buttonPositive, "buttonPositive");
+        Intrinsics.e(buttonPositive, "buttonPositive");
         BitmapUtils.setOnClick(buttonPositive, new SortSaveCallback(this, 1));
         final SortViewModel sortViewModel = (SortViewModel) this.viewModel.getValue();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -190,7 +190,7 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
         // while the dialog fragment itself lives on.
         sortViewModel.sortData.observe(viewLifecycleOwner, new ObserverWrapper(20, sortDataCallback));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        l_2.e(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+        Intrinsics.e(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         SortDialogCallback sortResultCallback = new SortDialogCallback(this, 1);
         sortViewModel.sortResult.observe(viewLifecycleOwner2, new ObserverWrapper(20, sortResultCallback));
     }
@@ -204,7 +204,7 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
         TextGridBinding textGridBinding = (TextGridBinding) getBinding();
         SortModel sortModel = this.sortModel;
         if (sortModel == null) {
-            l_2.m("sortModel");
+            Intrinsics.m("sortModel");
             throw null;
         }
         sortModel.setSortBy(i);
@@ -228,7 +228,7 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
         TextGridBinding textGridBinding = (TextGridBinding) getBinding();
         SortModel sortModel = this.sortModel;
         if (sortModel == null) {
-            l_2.m("sortModel");
+            Intrinsics.m("sortModel");
             throw null;
         }
         sortModel.setSortOrder(i);

@@ -18,7 +18,7 @@ import androidx.fragment.app.p1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ import app.ads.DualArgHandler;
 import app.ads.ItemClickFunction;
 import app.ads.ObserverWrapper;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.l11;
 import com.ixdatro.stickermaker.base.BaseEditActivity;
@@ -51,27 +51,27 @@ import edit.EditActivityHost;
 
 import ui.editor.AddTextBindingInflater;
 import ui.editor.AddTextCallback;
-import editor.AddTextCompanion;
+import ui.editor.AddTextCompanion;
 import ui.editor.AppCategoryAdapter;
 import ui.editor.ClearButtonTextWatcher;
 
-import events.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
-import functions.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
 import app.image.BitmapSaver;
 
-import init.LazyInitializer;
+import initializers.LazyInitializer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.Lazy;
-import lazy.LazyHolder;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.list.BaseListAdapter;
 
@@ -83,7 +83,7 @@ import sticker.text.TextSticker;
 
 import utils.BitmapUtils;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
@@ -126,7 +126,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
         p1_2 ownerProducer = new p1_2(this, 14);
         // NONE mode has no locking. That holds only while the view model is first read on the main
         // thread.
-        Lazy ownerLazy = LazyHolder.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(6, ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(6, ownerProducer));
         ViewModelLazy viewModelDelegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class),
                 new ViewModelKeyProducer(ownerLazy, 5),
@@ -141,7 +141,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
     }
 
     @Override
-    public final ThreeArgAction inflateBinding() {
+    public final Function3 inflateBinding() {
         return tagProvider;
     }
 
@@ -270,7 +270,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
         if (vmHolder != null) {
             BaseEditViewModel holderValue = (BaseEditViewModel) vmHolder.getValue();
             if (holderValue != null) {
-                h0_2 textsLiveData = holderValue.textsLiveData;
+                MutableLiveData textsLiveData = holderValue.textsLiveData;
                 if (textsLiveData != null) {
                     // Publishes the model to observers of the shared edit view model, including
                     // this fragment's own observer set up in onViewCreated.
@@ -312,7 +312,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
         ViewUtils.setVisible(groupOption);
 
         if (!pagerInitialized) {
-            this.fragments = CollectionUtils.asList(new Fragment[]{
+            this.fragments = CollectionsKt.asList(new Fragment[]{
                     new TextFontFragment(),
                     new TextStyleFragment(),
                     new SybeVikFragment()});
@@ -358,7 +358,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
 
             // The order matters: keyboard first, then font, style and preset, matching the pager
             // pages after the keyboard entry.
-            categoryAdapter.submitList(CollectionUtils.asList(new AppCategory[]{
+            categoryAdapter.submitList(CollectionsKt.asList(new AppCategory[]{
                     new AppCategory(Integer.valueOf(com.ixdatro.stickermaker.R.string.input_keyboard_label),
                             Integer.valueOf(com.ixdatro.stickermaker.R.drawable.ic_keyboard), 57),
                     new AppCategory(Integer.valueOf(com.ixdatro.stickermaker.R.string.action_font_label),

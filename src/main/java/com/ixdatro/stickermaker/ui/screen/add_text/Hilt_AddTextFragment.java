@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import editor.AddTextFragment_GeneratedInjector;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base class that creates the fragment's component, wraps its context and supplies the Hilt

@@ -19,8 +19,8 @@ import app.renrilia.StickerSupplierCallback;
 
 import ui.binding.ViewGroupBinding;
 
-import callbacks.Action;
-import callbacks.BackgroundChangeListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
@@ -34,25 +34,25 @@ import handler.SourceUpdateHandler;
 
 import app.textcolor.CallbackObserver;
 
-import producer.LazyInitializer;
+import initializers.LazyInitializer;
 
 import app.sticker.repository.WhatsappOfflineRepositoryImpl;
 
-import room.RoomSQLiteQuery;
-import room.RoomTrackingLiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
 
-import runtime.ClassReference;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.SynchronizedLazyImpl;
 
 import utils.ViewUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
@@ -80,8 +80,8 @@ public final class RenriLiaBottomSheetFragment extends Hilt_RenriLiaBottomSheetF
      */
     public final ViewModelLazy viewModel$delegate;
     public RenriLiaAdapter adapter;
-    public Action packSelectionListener;
-    public BackgroundChangeListener stickerActionHandler;
+    public Function0 packSelectionListener;
+    public Function1 stickerActionHandler;
 
     /**
      * The view model's store, extras and factory all come from the same lazily produced owner, so

@@ -25,26 +25,26 @@ import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
 import app.sticker.detail.ViewModelKeyProducer;
 
-import k2.BitmapUtils;
+import utils.BitmapUtils;
 
-import l2.LazyInitializer;
+import initializers.LazyInitializer;
 
-import li.Action;
+import kotlin.jvm.functions.Function0;
 
-import mi.Intrinsics;
-import mi.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ui.binding.ConstraintFiveBinding;
 
 import app.ui.choosetype.ChooseTypeDialogAction;
 import app.ui.choosetype.ChooseTypeDialogCompanion;
 
-import u3.ViewBinding;
-import u3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import yh.Lazy;
-import yh.LazyHolder;
-import yh.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Full-width dialog pinned to the bottom of the screen that offers four sticker types; each button
@@ -52,17 +52,17 @@ import yh.LazyThreadSafetyMode;
  */
 @AndroidEntryPoint
 public final class ChooseTypeCreateDialogFragment extends Hilt_ChooseTypeCreateDialogFragment<ConstraintFiveBinding, InstanceBaseViewModel> {
-    public Action onRegularSelected;
-    public Action onAnimatedVideoSelected;
-    public Action onAnimatedImagesSelected;
-    public Action onAnimatedGifSelected;
+    public Function0 onRegularSelected;
+    public Function0 onAnimatedVideoSelected;
+    public Function0 onAnimatedImagesSelected;
+    public Function0 onAnimatedGifSelected;
     public final ViewModelLazy viewModelLazy;
     public static final ChooseTypeDialogCompanion Companion = new ChooseTypeDialogCompanion(0);
 
     public ChooseTypeCreateDialogFragment() {
         // The owner is resolved lazily without locking, so the view model must first be requested
         // on the main thread; key, factory and extras all share this one owner lazy.
-        Lazy ownerLazy = LazyHolder.a(LazyThreadSafetyMode.NONE, new LazyInitializer(16, new p1_2(this, 24)));
+        Lazy ownerLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new LazyInitializer(16, new p1_2(this, 24)));
         this.viewModelLazy = new ViewModelLazy(Reflection.a(InstanceBaseViewModel.class), new ViewModelKeyProducer(ownerLazy, 15), new ViewModelFactoryProducer(this, ownerLazy, 15), new CreationExtrasProvider(ownerLazy, 15));
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.choosetype.ChooseTypeDialogEntryPoint;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base that gives the dialog a fragment component, a component-aware context and Hilt's

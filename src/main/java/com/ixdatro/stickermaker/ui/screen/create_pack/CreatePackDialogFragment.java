@@ -25,29 +25,28 @@ import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
 import app.sticker.detail.ViewModelKeyProducer;
 
-import k2.BitmapUtils;
+import utils.BitmapUtils;
 
-import l2.LazyInitializer;
+import initializers.LazyInitializer;
 
-import li.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import mi.Intrinsics;
-import mi.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ui.binding.EditTextBinding;
 
 import tf.CreatePackArgsProducer;
-import tf.CreatePackCompanion;
+import createpack.CreatePackCompanion;
 
-import u3.ViewBinding;
-import u3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.purchase.ActionDispatcher;
 
-import yh.Lazy;
-import yh.LazyAdapter;
-import yh.LazyHolder;
-import yh.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Centered dialog with one text field, titled for creating a new pack or for renaming, depending
@@ -56,20 +55,20 @@ import yh.LazyThreadSafetyMode;
 @AndroidEntryPoint
 public final class CreatePackDialogFragment extends Hilt_CreatePackDialogFragment<EditTextBinding, InstanceBaseViewModel> {
     public static final CreatePackCompanion Companion = new CreatePackCompanion(0);
-    public BackgroundChangeListener resultCallback;
+    public Function1 resultCallback;
     public final ViewModelLazy viewModelLazy;
-    public final LazyAdapter isCreateMode;
-    public final LazyAdapter initialName;
+    public final Lazy isCreateMode;
+    public final Lazy initialName;
 
     public CreatePackDialogFragment() {
         // Unlocked lazy owner shared by the key, factory and extras producers; first access must
         // stay on the main thread.
-        Lazy ownerLazy = LazyHolder.a(LazyThreadSafetyMode.NONE, new LazyInitializer(17, new p1_2(this, 25)));
+        Lazy ownerLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new LazyInitializer(17, new p1_2(this, 25)));
         this.viewModelLazy = new ViewModelLazy(Reflection.a(InstanceBaseViewModel.class), new ViewModelKeyProducer(ownerLazy, 16), new ViewModelFactoryProducer(this, ownerLazy, 16), new CreationExtrasProvider(ownerLazy, 16));
         // onViewCreated reads both: isCreateMode must yield a Boolean, initialName may be null,
         // which leaves the field empty.
-        this.isCreateMode = LazyHolder.b(new CreatePackArgsProducer(this, 0));
-        this.initialName = LazyHolder.b(new CreatePackArgsProducer(this, 1));
+        this.isCreateMode = LazyKt.b(new CreatePackArgsProducer(this, 0));
+        this.initialName = LazyKt.b(new CreatePackArgsProducer(this, 1));
     }
 
     @Override

@@ -6,9 +6,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ne.UserPreference;
+import preference.UserPreference;
 
 /**
  * Built by Hilt's view-model factory, which supplies the UserPreference argument.

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import tf.HiltViewModelKeySet;
+import createpack.HiltViewModelKeySet;
 
 /**
  * Contributes to the set qualified by HiltViewModelMap.KeySet, which Hilt checks to decide which

@@ -2,7 +2,7 @@ package com.ixdatro.stickermaker.ui.screen.crop;
 
 import androidx.lifecycle.MutableLiveData;
 
-import event.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import com.ixdatro.stickermaker.base.BaseViewModel;
 
@@ -10,8 +10,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import flow.MutableStateFlow;
-import flow.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Shared crop state for the crop screens; both cut fragments fetch it through a second
@@ -23,7 +23,7 @@ public final class CropViewModel extends BaseViewModel {
     /**
      * Created with a null initial value, so collectors see null before any crop state is set.
      */
-    public final MutableStateFlow state = MutableStateFlowFactory.create(null);
+    public final MutableStateFlow state = StateFlowKt.create(null);
     /**
      * Unlike events, this delivers each value once rather than replaying the latest to new
      * observers.

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import modules.ViewModelKeyModule;
+import sticker.ViewModelKeyModule;
 
 /**
  * Supplies the key that puts CutoutViewModel into Hilt's view model key set, so it can be created

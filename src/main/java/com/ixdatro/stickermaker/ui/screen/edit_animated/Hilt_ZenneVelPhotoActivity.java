@@ -15,13 +15,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.startup.ActivityInjector;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for the photo activity: it owns the component manager and the saved-state holder used
  * to create view models.
  */
-public abstract class Hilt_ZenneVelPhotoActivity<B extends a_2, ViewModel extends BaseEditViewModel> extends BaseEditActivity<B, ViewModel> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ZenneVelPhotoActivity<B extends ViewBinding, ViewModel extends BaseEditViewModel> extends BaseEditActivity<B, ViewModel> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager activityComponentManager;
 
   public final Object componentLock = new Object();

@@ -30,20 +30,20 @@ import app.ui.glue.ActivityExtrasProvider;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import scopes.LifecycleUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import types.EditType;
 
-import functions.BackgroundChangeListener;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Reflection;
-import runtime.Intrinsics;
-import runtime.CounterRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import ui.binding.StickerEditBinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import utils.BitmapUtils;
 
@@ -51,8 +51,8 @@ import listeners.ColorSeekBarListener;
 
 import app.image.BitmapSaver;
 
-import lazy.LazyHolder;
-import lazy.LazyAdapter;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.zennevel.actions.ZenneVelResultConsumer;
 import app.zennevel.actions.ZenneVelClickListener;
@@ -60,7 +60,7 @@ import app.zennevel.actions.ZenneVelActivityCompanion;
 import app.zennevel.actions.ZenneVelActionFunction;
 import app.zennevel.actions.BitmapLoadCallback;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.rating.ConstantProvider;
 
@@ -82,39 +82,39 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
      * Each view is looked up on first use and then cached, so getters must not be called before
      * the binding exists.
      */
-    public final LazyAdapter headerLazy;
-    public final LazyAdapter containerLazy;
-    public final LazyAdapter stickerViewLazy;
-    public final LazyAdapter selectColorLazy;
-    public final LazyAdapter optionStickerLazy;
-    public final LazyAdapter optionRecyclerLazy;
-    public final LazyAdapter pickBackgroundLazy;
-    public final LazyAdapter imageViewLazy;
+    public final Lazy headerLazy;
+    public final Lazy containerLazy;
+    public final Lazy stickerViewLazy;
+    public final Lazy selectColorLazy;
+    public final Lazy optionStickerLazy;
+    public final Lazy optionRecyclerLazy;
+    public final Lazy pickBackgroundLazy;
+    public final Lazy imageViewLazy;
     /**
      * Built eagerly, unlike the views, so the same callback object is returned on every call.
      */
     public final ZenneVelResultConsumer editorCallback;
-    public final LazyAdapter extraViewLazy;
-    public final LazyAdapter stickerLazy;
-    public final LazyAdapter optionNavigatorLazy;
+    public final Lazy extraViewLazy;
+    public final Lazy stickerLazy;
+    public final Lazy optionNavigatorLazy;
 
     public ZenneVelPhotoActivity() {
         ActivityViewModelProvider factoryProvider = new ActivityViewModelProvider(this, 12);
         this.viewModelLazy = new ViewModelLazy(Reflection.a(ZenneVelViewModel.class), new ActivityViewModelProvider(this, 13), factoryProvider, new ActivityExtrasProvider(this, 19));
-        this.headerLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 0));
-        this.containerLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 2));
-        this.stickerViewLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 3));
-        this.selectColorLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 4));
-        this.optionStickerLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 5));
-        this.optionRecyclerLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 6));
-        this.pickBackgroundLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 7));
-        this.imageViewLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 8));
+        this.headerLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 0));
+        this.containerLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 2));
+        this.stickerViewLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 3));
+        this.selectColorLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 4));
+        this.optionStickerLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 5));
+        this.optionRecyclerLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 6));
+        this.pickBackgroundLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 7));
+        this.imageViewLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 8));
         this.editorCallback = new ZenneVelResultConsumer(this, 0);
-        this.extraViewLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 9));
-        this.stickerLazy = LazyHolder.lazy(new ZenneVelActionFunction(this, 1));
+        this.extraViewLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 9));
+        this.stickerLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 1));
         // Navigator is made on first use from a constant provider and does not touch the
         // activity's views.
-        this.optionNavigatorLazy = LazyHolder.lazy(new ConstantProvider(6));
+        this.optionNavigatorLazy = LazyKt.lazy(new ConstantProvider(6));
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
     }
 
     @Override
-    public final BackgroundChangeListener getEditorCallback() {
+    public final Function1 getEditorCallback() {
         return this.editorCallback;
     }
 
@@ -326,8 +326,8 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
                 // frames keep list order even when loads finish out of order.
                 Drawable[] drawables = new Drawable[paths.size()];
                 String[] loadedPaths = new String[paths.size()];
-                CounterRef counter = new CounterRef();
-                CounterRef secondCounter = new CounterRef();
+                IntRef counter = new IntRef();
+                IntRef secondCounter = new IntRef();
                 Iterator<String> iterator = paths.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -336,7 +336,7 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
                     // The index can only go negative after integer overflow, which would need more
                     // than Integer.MAX_VALUE paths.
                     if (index < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String path = (String) next;
@@ -364,7 +364,7 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
     public final void onDestroy() {
         // Background work started in the activity's scope is cancelled before teardown, so it
         // cannot touch views after they are destroyed.
-        LifecycleUtils.cancel(BitmapUtils.getActivityScope(this));
+        CoroutineScopeKt.cancel(BitmapUtils.getActivityScope(this));
         super.onDestroy();
     }
 

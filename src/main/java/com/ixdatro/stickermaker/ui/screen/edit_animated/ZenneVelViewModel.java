@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import ci.d_2;
+import kotlin.coroutines.Continuation;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseEditViewModel;
 import com.ixdatro.stickermaker.di.DispatchersQualifier;
 import com.xiaopo.flying.sticker.StickerView;
@@ -22,7 +22,7 @@ import ui.FrameAnimationDrawable;
 import app.zennevel.actions.EncodeAnimatedWebpCoroutine;
 import app.zennevel.actions.SaveStickerCoroutine;
 
-import events.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import java.io.File;
 
@@ -33,13 +33,13 @@ import repository.TextRepository;
 import repository.WhatsappPackOfflineRepository;
 import repository.WhatsappStickerRepository;
 
-import wi.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @HiltViewModel
 public final class ZenneVelViewModel extends BaseEditViewModel {
     public final WhatsappPackOfflineRepository whatsappPackOfflineRepository;
     public final WhatsappStickerRepository whatsappStickerRepository;
-    public final a0_2 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final MutableLiveData filePath;
     public final MutableLiveData scaleType;
     public final SingleLiveEvent saveEvent;
@@ -50,7 +50,7 @@ public final class ZenneVelViewModel extends BaseEditViewModel {
             TextRepository textRepository,
             WhatsappPackOfflineRepository whatsappPackOfflineRepository,
             WhatsappStickerRepository whatsappStickerRepository,
-            @DispatchersQualifier.IO a0_2 ioDispatcher
+            @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher
     ) {
         super(stickerRepository, textRepository, ioDispatcher);
         this.whatsappPackOfflineRepository = whatsappPackOfflineRepository;
@@ -68,9 +68,9 @@ public final class ZenneVelViewModel extends BaseEditViewModel {
      * view model's ioDispatcher and the caller's continuation; the result of v5_2.G is returned
      * unchanged.
      */
-    public static final Object encodeAnimatedWebp(float scale, Context context, View view, View overlayView, FrameAnimationDrawable frameAnimationDrawable, ZenneVelViewModel zenneVelViewModel, String path, d_2 continuation) {
+    public static final Object encodeAnimatedWebp(float scale, Context context, View view, View overlayView, FrameAnimationDrawable frameAnimationDrawable, ZenneVelViewModel zenneVelViewModel, String path, Continuation continuation) {
         EncodeAnimatedWebpCoroutine encodeAnimatedWebpCoroutine = new EncodeAnimatedWebpCoroutine(scale, context, view, overlayView, frameAnimationDrawable, zenneVelViewModel, path, null);
-        return v5_2.G(continuation, zenneVelViewModel.ioDispatcher, encodeAnimatedWebpCoroutine);
+        return BuildersKt.G(continuation, zenneVelViewModel.ioDispatcher, encodeAnimatedWebpCoroutine);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class ZenneVelViewModel extends BaseEditViewModel {
      * cancels the save. The trailing 3 goes with the two null arguments before it.
      */
     public final void saveAnimatedSticker(ZenneVelPhotoActivity zenneVelPhotoActivity, AppCompatImageView appCompatImageView, StickerView stickerView, FrameAnimationDrawable frameAnimationDrawable, String path, String name) {
-        v5_2.x(ViewModelKt.getViewModelScope(this), null, null, new SaveStickerCoroutine(this, name, path, zenneVelPhotoActivity, appCompatImageView, stickerView, frameAnimationDrawable, null), 3);
+        BuildersKt.x(ViewModelKt.getViewModelScope(this), null, null, new SaveStickerCoroutine(this, name, path, zenneVelPhotoActivity, appCompatImageView, stickerView, frameAnimationDrawable, null), 3);
     }
 
     // The larger the file at filePath (in KB), the smaller the returned value.

@@ -3,18 +3,18 @@ package com.ixdatro.stickermaker.ui.screen.edit_photo;
 import android.content.Context;
 import android.view.View;
 
-import ci.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.ixdatro.stickermaker.application.AppContext;
 import com.ixdatro.stickermaker.base.BaseEditViewModel;
 import com.ixdatro.stickermaker.di.DispatchersQualifier;
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import app.photo.edit.SaveBitmapAndNotify;
 
-import events.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import java.io.File;
 
@@ -27,13 +27,15 @@ import repository.WhatsappStickerRepository;
 
 import utils.BitmapUtils;
 
-import wi.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @HiltViewModel
 public final class EditPhotoViewModel extends BaseEditViewModel {
     public final WhatsappPackOfflineRepository whatsappPackOfflineRepository;
     public final WhatsappStickerRepository whatsappStickerRepository;
-    public final a0_2 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final SingleLiveEvent saveEvent;
     public final SingleLiveEvent loadingEvent;
     public final SingleLiveEvent messageEvent;
@@ -44,7 +46,7 @@ public final class EditPhotoViewModel extends BaseEditViewModel {
             TextRepository textRepository,
             WhatsappPackOfflineRepository whatsappPackOfflineRepository,
             WhatsappStickerRepository whatsappStickerRepository,
-            @DispatchersQualifier.IO a0_2 ioDispatcher
+            @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher
     ) {
         super(
                 stickerRepository,
@@ -75,19 +77,19 @@ public final class EditPhotoViewModel extends BaseEditViewModel {
     }
 
     // Bits in defaults mark which optional arguments take their default value.
-    public static Object processPhoto(EditPhotoViewModel editPhotoViewModel, View view, int position, Integer value, d_2 continuation, int defaults) {
+    public static Object processPhoto(EditPhotoViewModel editPhotoViewModel, View view, int position, Integer value, Continuation continuation, int defaults) {
         // Bit 4 set means value is ignored and null is passed on, whatever the caller gave.
         Integer optionalValue = (defaults & 4) != 0 ? null : value;
         // Bit 8 set means notification is on. With defaults equal to 0, value is kept and
         // shouldNotify is false, so defaults 12 passes null and true.
         boolean shouldNotify = (defaults & 8) != 0;
         SaveBitmapAndNotify saveBitmapAndNotify = new SaveBitmapAndNotify(view, editPhotoViewModel, position, shouldNotify, optionalValue, null);
-        Object coroutine = v5_2.G(continuation, editPhotoViewModel.ioDispatcher, saveBitmapAndNotify);
+        Object coroutine = BuildersKt.G(continuation, editPhotoViewModel.ioDispatcher, saveBitmapAndNotify);
         // Any result that is not the suspend marker is replaced by yh.a0_2.a, so callers only ever
         // see one of those two values.
-        if (coroutine != di.a_2.COROUTINE_SUSPENDED) {
-            coroutine = yh.a0_2.a;
+        if (coroutine != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            coroutine = Unit.a;
         }
-        return coroutine == di.a_2.COROUTINE_SUSPENDED ? coroutine : yh.a0_2.a;
+        return coroutine == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine : Unit.a;
     }
 }

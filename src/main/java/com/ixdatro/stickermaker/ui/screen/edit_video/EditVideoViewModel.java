@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import ci.d_2;
+import kotlin.coroutines.Continuation;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.activity.EditorAnimatedStickerActivity;
 import com.ixdatro.stickermaker.base.BaseEditViewModel;
 import com.ixdatro.stickermaker.di.DispatchersQualifier;
@@ -21,7 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 import editvideo.ProcessAnimatedVideoCoroutine;
 import editvideo.SaveVideoStickerCoroutine;
 
-import events.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ import repository.TextRepository;
 import repository.WhatsappPackOfflineRepository;
 import repository.WhatsappStickerRepository;
 
-import wi.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Keeps the path of the video file being edited and exposes a one-shot event for save results.
@@ -41,7 +41,7 @@ import wi.a0_2;
 public final class EditVideoViewModel extends BaseEditViewModel {
     public final WhatsappPackOfflineRepository whatsappPackOfflineRepository;
     public final WhatsappStickerRepository whatsappStickerRepository;
-    public final a0_2 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final MutableLiveData filePath;
     public final SingleLiveEvent saveEvent;
 
@@ -51,7 +51,7 @@ public final class EditVideoViewModel extends BaseEditViewModel {
             TextRepository textRepository,
             WhatsappPackOfflineRepository whatsappPackOfflineRepository,
             WhatsappStickerRepository whatsappStickerRepository,
-            @DispatchersQualifier.IO a0_2 ioDispatcher
+            @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher
     ) {
         super(stickerRepository, textRepository, ioDispatcher);
         this.whatsappPackOfflineRepository = whatsappPackOfflineRepository;
@@ -65,9 +65,9 @@ public final class EditVideoViewModel extends BaseEditViewModel {
      * Builds the processing step and hands it to v5_2.G together with ioDispatcher and the
      * caller's continuation; the result of v5_2.G is returned unchanged.
      */
-    public static final Object processAnimatedVideo(float scale, Context context, View view, View overlayView, ZoomableSquareImageView zoomableSquareImageView, EditVideoViewModel editVideoViewModel, String path, d_2 continuation) {
+    public static final Object processAnimatedVideo(float scale, Context context, View view, View overlayView, ZoomableSquareImageView zoomableSquareImageView, EditVideoViewModel editVideoViewModel, String path, Continuation continuation) {
         ProcessAnimatedVideoCoroutine processAnimatedVideoCoroutine = new ProcessAnimatedVideoCoroutine(scale, context, view, overlayView, zoomableSquareImageView, editVideoViewModel, path, null);
-        return v5_2.G(continuation, editVideoViewModel.ioDispatcher, processAnimatedVideoCoroutine);
+        return BuildersKt.G(continuation, editVideoViewModel.ioDispatcher, processAnimatedVideoCoroutine);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class EditVideoViewModel extends BaseEditViewModel {
      * 3 goes with the two null arguments.
      */
     public final void saveVideoSticker(EditorAnimatedStickerActivity editorAnimatedStickerActivity, AppCompatImageView appCompatImageView, ZoomableSquareImageView zoomableSquareImageView, StickerView stickerView, String path, String name) {
-        v5_2.x(ViewModelKt.getViewModelScope(this), null, null, new SaveVideoStickerCoroutine(this, name, path, editorAnimatedStickerActivity, appCompatImageView, zoomableSquareImageView, stickerView, null), 3);
+        BuildersKt.x(ViewModelKt.getViewModelScope(this), null, null, new SaveVideoStickerCoroutine(this, name, path, editorAnimatedStickerActivity, appCompatImageView, zoomableSquareImageView, stickerView, null), 3);
     }
 
     // The larger the file at filePath (in KB), the smaller the returned value.

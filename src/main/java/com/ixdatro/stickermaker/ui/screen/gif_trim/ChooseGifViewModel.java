@@ -11,11 +11,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import oe.BackgroundRepository;
+import repository.BackgroundRepository;
 
-import wi.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Hilt builds this view model with a content resolver, a repository and the IO dispatcher; it

@@ -9,30 +9,30 @@ import com.ixdatro.stickermaker.ui.InstanceBaseViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import dg.AddTextCompanion;
+import ui.editor.AddTextCompanion;
 import dg.ContentCreator;
 
 import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
-import app.sticker.detail.ViewModelStoreProducer;
+import viewmodel.ViewModelStoreProducer;
 
-import l2.LazyInitializer;
+import initializers.LazyInitializer;
 
-import li.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
-import mi.Intrinsics;
-import mi.KClass;
-import mi.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import ui.binding.ImageTextPairBinding;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import wf.ViewModelFactoryProvider;
+import app.tallanex.ViewModelFactoryProvider;
 
-import yh.Lazy;
-import yh.LazyKt;
-import yh.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * One page of the guide: a step label, a content title and an image, all read from the fragment
@@ -60,7 +60,7 @@ public final class GuideContentFragment extends Hilt_GuideContentFragment<ImageT
     }
 
     @Override
-    public final ThreeArgAction getInflateBinding() {
+    public final Function3 getInflateBinding() {
         return this.inflateBinding;
     }
 

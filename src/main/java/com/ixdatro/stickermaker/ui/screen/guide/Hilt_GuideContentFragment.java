@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import dg.GuideContentFragmentInjector;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base class: wraps the context so injection uses the fragment component, and injects once on

@@ -3,9 +3,9 @@ package com.ixdatro.stickermaker.ui.screen.home;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import bh.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
-import com.google.android.gms.internal.measurement.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
 import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
@@ -15,23 +15,23 @@ import elvovel.HomeViewModelLaunchBlock;
 
 import javax.inject.Inject;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n6.NativeAdItem;
+import ads.NativeAdItem;
 
-import oe.WhatsappOnlineRepository;
-import oe.WhatsappPackOfflineRepository;
-import oe.WhatsappStickerRepository;
+import repository.WhatsappOnlineRepository;
+import repository.WhatsappPackOfflineRepository;
+import repository.WhatsappStickerRepository;
 
-import ne.UserPreference;
+import preference.UserPreference;
 
 import app.pack.model.PackAddToWhatsappHolder;
 
-import wi.CoroutineDispatcher;
-import wi.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import zi.MutableStateFlow;
-import zi.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 @HiltViewModel
 public final class HomeViewModel extends AddStickerPackViewModel {
@@ -64,6 +64,6 @@ public final class HomeViewModel extends AddStickerPackViewModel {
         // Loading starts in the constructor on the IO dispatcher with the shared exception
         // handler, so a failure goes to the handler instead of crashing. The job is cancelled with
         // the view model scope.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher.plus(this.exceptionHandler), null, new HomeViewModelLaunchBlock(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher.plus(this.exceptionHandler), null, new HomeViewModelLaunchBlock(this, null), 2);
     }
 }

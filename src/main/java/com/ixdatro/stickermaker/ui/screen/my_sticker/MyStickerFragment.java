@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
 
@@ -26,10 +26,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import wi.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import ui.binding.RecyclerBinding;
-import bitmaps.BitmapUtils;
+import utils.BitmapUtils;
 import app.list.ViewModelExtrasProvider;
 import initializers.LazyInitializer;
 import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
@@ -41,11 +41,11 @@ import app.sticker.MyStickerRefresh;
 import app.sticker.PackAdapter;
 import app.textcolor.CallbackObserver;
 import preference.UserPreference;
-import producers.ViewModelFactoryProvider;
+import app.tallanex.ViewModelFactoryProvider;
 import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
 import app.sticker.detail.ViewModelKeyProducer;
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * This screen lists the user's own packs with a sort button, and it also observes the shared home
@@ -84,7 +84,7 @@ public final class MyStickerFragment extends Hilt_MyStickerFragment<RecyclerBind
 
    // Returns Unit when the check completes, or COROUTINE_SUSPENDED while it is still running.
    public static final Object loadStickers(MyStickerFragment fragment, Continuation continuation) {
-      Object result = v5_2.G(continuation, q0_2.c, new InstalledPackCheck(fragment, null));
+      Object result = BuildersKt.G(continuation, Dispatchers.c, new InstalledPackCheck(fragment, null));
       return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
    }
 
@@ -141,6 +141,6 @@ public final class MyStickerFragment extends Hilt_MyStickerFragment<RecyclerBind
       super.onResume();
       // This runs in the lifecycle scope, so it is cancelled with the fragment, and it runs again
       // on every resume.
-      v5_2.x(BitmapUtils.getLifecycleScope(this), null, null, new MyStickerRefresh(this, null), 3);
+      BuildersKt.x(BitmapUtils.getLifecycleScope(this), null, null, new MyStickerRefresh(this, null), 3);
    }
 }

@@ -7,8 +7,8 @@ import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import h3.w0_2;
-import h3.y0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
 
 import javax.inject.Inject;
 
@@ -29,8 +29,8 @@ import app.sticker.repository.WhatsappOfflineRepositoryImpl;
 @HiltViewModel
 public final class MyStickerViewModel extends BaseViewModel {
    public final CoroutineDispatcher ioDispatcher;
-   public final y0_2 packsLiveData;
-   public final y0_2 sortLiveData;
+   public final RoomTrackingLiveData packsLiveData;
+   public final RoomTrackingLiveData sortLiveData;
    public final MediatorLiveData mergedLiveData;
 
    @Inject
@@ -39,7 +39,7 @@ public final class MyStickerViewModel extends BaseViewModel {
       this.ioDispatcher = ioDispatcher;
       PackDaoImpl packDao = (PackDaoImpl) ((WhatsappOfflineRepositoryImpl) whatsappPackOfflineRepository).packDao;
       // Packs that are neither private nor online, newest first.
-      w0_2 query = w0_2.h(0, "SELECT * FROM whatsapp_pack_offline WHERE isPrivatePack = 0 AND isOnlinePack = 0 ORDER BY lastModified DESC");
+      RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "SELECT * FROM whatsapp_pack_offline WHERE isPrivatePack = 0 AND isOnlinePack = 0 ORDER BY lastModified DESC");
       // Listing all three tables makes the query re-run whenever packs, stickers or the links
       // between them change.
       this.packsLiveData = packDao.db.e.b(new String[]{"pack_sticker_cross_ref", "whatsapp_sticker", "whatsapp_pack_offline"}, true, new PackWithStickersCallable(packDao, query, 0));

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
@@ -27,9 +27,9 @@ import ui.binding.RecyclerTextBinding;
 import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
 import app.sticker.detail.ViewModelKeyProducer;
-import extensions.BitmapUtils;
+import utils.BitmapUtils;
 import app.image.DialogUtils;
-import lazy.LazyInitializer;
+import initializers.LazyInitializer;
 import app.list.ViewModelExtrasProvider;
 import app.vallanix.VallaNixBindingInflater;
 import app.vallanix.VallaNixCallback;
@@ -37,8 +37,8 @@ import app.vallanix.VallaNixFragmentCompanion;
 import app.vallanix.VallaNixValueCallback;
 import app.vallanix.StickerAdapter;
 import app.vallanix.StickerDragCallback;
-import provider.ViewModelFactoryProvider;
-import recycler.ViewUtils;
+import app.tallanex.ViewModelFactoryProvider;
+import utils.ViewUtils;
 import sticker.RemoveStickersCoroutine;
 import app.textcolor.CallbackObserver;
 
@@ -52,6 +52,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Screen for reordering, selecting and removing stickers in a pack shown as a three-column grid;
@@ -88,7 +89,7 @@ public final class VallaNixFragment extends Hilt_VallaNixFragment<RecyclerTextBi
     }
 
     @Override
-    public final li.f_2 inflateBinding() {
+    public final Function3 inflateBinding() {
         return this.screenConfig;
     }
 
@@ -229,7 +230,7 @@ public final class VallaNixFragment extends Hilt_VallaNixFragment<RecyclerTextBi
                 PackUserDetailViewModel packUserDetailViewModel = (PackUserDetailViewModel) viewModelLazy.getValue();
                 Intrinsics.checkNotNullParameter(remainingStickers, "remainingStickers");
                 // Launches the save in the view model's scope with default context and start.
-                v5_2.x(ViewModelKt.getViewModelScope(packUserDetailViewModel), null, null, new RemoveStickersCoroutine(pack, remainingStickers, packUserDetailViewModel, null), 3);
+                BuildersKt.x(ViewModelKt.getViewModelScope(packUserDetailViewModel), null, null, new RemoveStickersCoroutine(pack, remainingStickers, packUserDetailViewModel, null), 3);
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.ixdatro.stickermaker.ui.screen.pack_local_detail;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
-import bh.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
 
@@ -10,32 +10,32 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n6.NativeAdItem;
+import ads.NativeAdItem;
 
-import ne.UserPreference;
+import preference.UserPreference;
 
-import oe.StickerRepository2;
-import oe.WhatsappOnlineRepository;
-import oe.WhatsappStickerRepository;
+import repository.StickerRepository2;
+import repository.WhatsappOnlineRepository;
+import repository.WhatsappStickerRepository;
 
 import app.pack.model.PackAddToWhatsappHolder;
 
-import wi.CoroutineDispatcher;
-import wi.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import zi.MutableStateFlow;
-import zi.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 @HiltViewModel
 public final class PackUserDetailViewModel extends AddStickerPackViewModel {
-    public final MutableStateFlow packFlow = MutableStateFlowFactory.create(null);
+    public final MutableStateFlow packFlow = StateFlowKt.create(null);
     public final SingleLiveEvent addToWhatsappEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent deleteEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent errorEvent = new SingleLiveEvent<>();
-    public d0_2 homeBinding;
-    public final MutableStateFlow adItemFlow = MutableStateFlowFactory.create(new NativeAdItem(3));
+    public LiveData homeBinding;
+    public final MutableStateFlow adItemFlow = StateFlowKt.create(new NativeAdItem(3));
 
     @Inject
     public PackUserDetailViewModel(WhatsappOnlineRepository whatsappOnlineRepository, StickerRepository2 whatsappPackOfflineRepository, WhatsappStickerRepository whatsappStickerRepository, UserPreference userPreference, CoroutineDispatcher ioDispatcher, CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler exceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {

@@ -1,6 +1,6 @@
 package com.ixdatro.stickermaker.ui.screen.pack_online_detail;
 
-import bh.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
 
@@ -8,26 +8,26 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ne.UserPreference;
+import preference.UserPreference;
 
-import oe.StickerRepository2;
-import oe.WhatsappOnlineRepository;
-import oe.WhatsappStickerRepository;
+import repository.StickerRepository2;
+import repository.WhatsappOnlineRepository;
+import repository.WhatsappStickerRepository;
 
 import app.pack.model.PackAddToWhatsappHolder;
 
-import wi.CoroutineDispatcher;
-import wi.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import zi.MutableStateFlow;
-import zi.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 @HiltViewModel
 public final class RalviRenDetailViewModel extends AddStickerPackViewModel {
-    public final MutableStateFlow packFlow = MutableStateFlowFactory.create(null);
-    public final MutableStateFlow stickersFlow = MutableStateFlowFactory.create(null);
+    public final MutableStateFlow packFlow = StateFlowKt.create(null);
+    public final MutableStateFlow stickersFlow = StateFlowKt.create(null);
     public final SingleLiveEvent shareEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent downloadEvent = new SingleLiveEvent<>();
 

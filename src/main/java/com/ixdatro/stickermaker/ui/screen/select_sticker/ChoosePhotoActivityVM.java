@@ -2,7 +2,7 @@ package com.ixdatro.stickermaker.ui.screen.select_sticker;
 
 import androidx.lifecycle.MutableLiveData;
 
-import bh.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import com.ixdatro.stickermaker.base.BaseViewModel;
 
@@ -10,9 +10,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ne.UserPreference;
+import preference.UserPreference;
 
 @HiltViewModel
 public final class ChoosePhotoActivityVM extends BaseViewModel {

@@ -6,11 +6,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import liveevent.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
-import observable.ObservableData;
+import androidx.lifecycle.LiveData;
 
 import repository.ExportRepository;
 
@@ -21,7 +21,7 @@ import app.sticker.repository.SortRepositoryImpl;
  */
 @HiltViewModel
 public final class SortViewModel extends BaseViewModel {
-    public final ObservableData sortLiveData;
+    public final LiveData sortLiveData;
     public final ExportRepository sortRepository;
     public final SingleLiveEvent sortEvent;
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import sort.SortViewModelModule;
+import app.sort.SortViewModelModule;
 
 /**
  * Supplies the Hilt key for the sort view model in the view model key set.

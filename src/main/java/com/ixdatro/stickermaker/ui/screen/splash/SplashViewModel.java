@@ -2,7 +2,7 @@ package com.ixdatro.stickermaker.ui.screen.splash;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -20,7 +20,7 @@ import repository.WhatsappOnlineRepository;
 import splash.VersionCheckJob;
 import splash.WhatsappSplashJob;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 @HiltViewModel
 public final class SplashViewModel extends BaseViewModel {
@@ -41,9 +41,9 @@ public final class SplashViewModel extends BaseViewModel {
         // Both jobs start as soon as the view model is built, on the IO dispatcher wrapped with
         // the handler, so an exception in either goes to the handler instead of crashing. Both are
         // cancelled when the view model scope is cleared.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), ViewUtils.dispatcherWithHandler(ioDispatcher, coroutineExceptionHandler), null, new VersionCheckJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), ViewUtils.dispatcherWithHandler(ioDispatcher, coroutineExceptionHandler), null, new VersionCheckJob(this, null), 2);
         // This job runs alongside the version check, not after it, so neither may rely on the
         // other having finished.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), ViewUtils.dispatcherWithHandler(ioDispatcher, coroutineExceptionHandler), null, new WhatsappSplashJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), ViewUtils.dispatcherWithHandler(ioDispatcher, coroutineExceptionHandler), null, new WhatsappSplashJob(this, null), 2);
     }
 }

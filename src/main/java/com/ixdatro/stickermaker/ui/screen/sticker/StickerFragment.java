@@ -11,20 +11,20 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
-import bitmaps.BitmapUtils;
+import utils.BitmapUtils;
 
 import app.rating.ActionCallback;
 
 import click.ClickHandler;
 
-import com.google.android.gms.internal.measurement.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import databinding.FragmentStickerBinding;
+import app.databinding.FragmentStickerBinding;
 
-import functions.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
 import javax.inject.Inject;
 
@@ -39,13 +39,13 @@ import listener.StickerListener;
 
 import app.textcolor.CallbackObserver;
 
-import owner.ViewModelFactoryProvider;
+import app.tallanex.ViewModelFactoryProvider;
 
 import preference.UserPreference;
 
 import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
-import producer.ViewModelStoreProducer;
+import viewmodel.ViewModelStoreProducer;
 
 import app.ui.sticker.StickerAdapter;
 import app.ui.sticker.StickerBindingInflater;
@@ -86,7 +86,7 @@ public final class StickerFragment extends Hilt_StickerFragment<FragmentStickerB
     }
 
     @Override // com.ixdatro.stickermaker.base.BaseFragment
-    public final ThreeArgAction getInflater() {
+    public final Function3 getInflater() {
         return this.inflater;
     }
 
@@ -134,7 +134,7 @@ public final class StickerFragment extends Hilt_StickerFragment<FragmentStickerB
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The progress flow is collected only while the view is at least STARTED.
-        CoroutineBuilders.launch(BitmapUtils.getLifecycleScope(viewLifecycleOwner), null, null, new StickerObserveJob(viewLifecycleOwner, Lifecycle.State.STARTED, viewModel.progressFlow, null, this, viewModel), 3);
+        BuildersKt.launch(BitmapUtils.getLifecycleScope(viewLifecycleOwner), null, null, new StickerObserveJob(viewLifecycleOwner, Lifecycle.State.STARTED, viewModel.progressFlow, null, this, viewModel), 3);
         // The binding is non-null between view creation and destruction, and the check makes an
         // early call fail.
         ViewBinding viewBinding = this.binding;

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import stickeronlinedetail.StickerOnlineDetailViewModelModule;
+import stickeronline.StickerOnlineDetailViewModelModule;
 
 /**
  * Registers StickerOnlineDetailViewModel's key in Hilt's view model map so the default factory can

@@ -3,7 +3,7 @@ package com.ixdatro.stickermaker.ui.screen.video_trim;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixdatro.stickermaker.base.BaseViewModel;
 
@@ -17,13 +17,13 @@ import javax.inject.Inject;
  */
 @HiltViewModel
 public final class VideoTrimViewModel extends BaseViewModel {
-    public final h0_2 liveData;
+    public final MutableLiveData liveData;
     public final Paint paint;
     public final Path circlePath;
 
     @Inject
     public VideoTrimViewModel() {
-        this.liveData = new h0_2();
+        this.liveData = new MutableLiveData();
         Paint paint = new Paint(1);
         paint.setColor(-1);
         this.paint = paint;

@@ -20,12 +20,12 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import screens.WebViewFragmentComponent;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for WebViewFragment: it wraps the fragment context and injects once on first attach.
  */
-public abstract class Hilt_WebViewFragment<VB extends a_2, ViewModel extends BaseViewModel> extends BaseFragment<VB, ViewModel> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WebViewFragment<VB extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VB, ViewModel> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
     public final Object componentManagerLock = new Object();

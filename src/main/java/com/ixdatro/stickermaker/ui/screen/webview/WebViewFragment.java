@@ -20,11 +20,11 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-import li.f_2;
+import kotlin.jvm.functions.Function3;
 
-import producers.ViewModelFactoryProvider;
+import app.tallanex.ViewModelFactoryProvider;
 
-import screens.AddTextCompanion;
+import ui.editor.AddTextCompanion;
 import screens.ViewModelLazyInitializer;
 import screens.WebViewCompanion;
 
@@ -57,7 +57,7 @@ public final class WebViewFragment extends Hilt_WebViewFragment<WebViewHeaderBin
     }
 
     @Override
-    public final f_2 inflateBinding() {
+    public final Function3 inflateBinding() {
         return this.bindingMode;
     }
 

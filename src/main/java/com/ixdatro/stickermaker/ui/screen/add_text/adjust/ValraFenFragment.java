@@ -24,7 +24,7 @@ import app.valrafen.ValraFenUtil;
 import app.list.BaseListAdapter;
 import app.ads.ObserverWrapper;
 import app.ui.glue.SeekBarHandler;
-import app.edit.EditActivityHost;
+import edit.EditActivityHost;
 
 import com.ixdatro.stickermaker.base.BaseEditViewModel;
 import com.ixdatro.stickermaker.base.BaseViewModel;
@@ -34,14 +34,14 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.List;
 
-import app.viewmodel.LazyInitializer;
+import initializers.LazyInitializer;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import sticker.model.TextAlignment;
 import sticker.model.TextCase;

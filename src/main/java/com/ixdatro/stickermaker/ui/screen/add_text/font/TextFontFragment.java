@@ -25,32 +25,33 @@ import app.ui.textfont.TextStyleObserver;
 import app.ads.ObserverWrapper;
 import app.ads.ItemClickFunction;
 
-import app.livedata.AddTextCompanion;
+import ui.editor.AddTextCompanion;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseEditViewModel;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.viewmodel.LazyInitializer;
+import initializers.LazyInitializer;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.FrameListBinding;
 
-import app.edit.EditActivityHost;
+import edit.EditActivityHost;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import zi.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Font picker. It lists fonts from the database, shows download progress, and applies the chosen
@@ -119,14 +120,14 @@ public final class TextFontFragment extends Hilt_TextFontFragment<FrameListBindi
         TextFontCallback textFontCallback3 = new TextFontCallback(this, 1);
         downloadState.observe(viewLifecycleOwner2, new ObserverWrapper(23, textFontCallback3));
 
-        i1_2 flow = viewModel.errorFlow;
+        MutableStateFlow flow = viewModel.errorFlow;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "getViewLifecycleOwner(...)");
         // STARTED means collection runs only while the view is at least started, and it pauses in
         // the background.
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Starts the state collector in the view's lifecycle scope.
-        v5_2.x(k2.a_2.H(viewLifecycleOwner3), null, null, new TextFontStateCollector(viewLifecycleOwner3, state, flow, null, this), 3);
+        BuildersKt.x(LifecycleOwnerKt.H(viewLifecycleOwner3), null, null, new TextFontStateCollector(viewLifecycleOwner3, state, flow, null, this), 3);
 
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

@@ -13,14 +13,14 @@ import com.ixdatro.stickermaker.base.BaseDownloadViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import h3.w0_2;
-import h3.y0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
 
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.sticker.data.TextRepository;
+import repository.TextRepository;
 
 /**
  * The font list comes from the whole font table and updates when that table changes. downloadState
@@ -41,9 +41,9 @@ public final class TextFontViewModel extends BaseDownloadViewModel {
         FontDaoImpl dao = (FontDaoImpl) ((FontRepositoryImpl) textRepository).dao;
         dao.getClass();
         // The query takes no bind arguments, so the argument count is 0.
-        w0_2 query = w0_2.h(0, "SELECT * FROM font");
+        RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "SELECT * FROM font");
         // Watching the "font" table makes the source re-query after writes to it.
-        y0_2 source = dao.database.e.b(new String[]{"font"}, false, new TextFontQueryCallable(dao, query, 1));
+        RoomTrackingLiveData source = dao.database.e.b(new String[]{"font"}, false, new TextFontQueryCallable(dao, query, 1));
         // Font rows from the database are passed on through a mediator.
         MediatorLiveData mediator = new MediatorLiveData();
         ItemClickFunction mapper = new ItemClickFunction(9, mediator);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentOwnerProducer;
+import com.ixdatro.stickermaker.ui.screen.add_text.preset.FragmentOwnerProducer;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,15 +15,15 @@ import ui.binding.ListBinding;
 
 import app.ads.ObserverWrapper;
 
-import com.google.android.gms.internal.measurement.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseEditViewModel;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import function.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
-import host.EditActivityHost;
+import edit.EditActivityHost;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,7 +31,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lazyinit.LazyInitializer;
+import initializers.LazyInitializer;
 
 import app.ui.textfont.TextStyleObserver;
 
@@ -45,7 +45,7 @@ import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
 import app.sticker.detail.ViewModelKeyProducer;
 
-import viewutil.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Grid of text presets; the list is loaded by the view model and also reacts to text changes from
@@ -69,7 +69,7 @@ public final class SybeVikFragment extends Hilt_SybeVikFragment<ListBinding, Syb
     }
 
     @Override
-    public final ThreeArgAction inflateBinding() {
+    public final Function3 inflateBinding() {
         return this.screenType;
     }
 
@@ -102,7 +102,7 @@ public final class SybeVikFragment extends Hilt_SybeVikFragment<ListBinding, Syb
         sybeVikViewModel.presetsLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(25, new SybeVikActionHandler(this, 1)));
         // Loading starts in the view model scope, so it survives configuration changes and is
         // cancelled when the view model is cleared. Each new view starts a fresh load.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(sybeVikViewModel), null, null, new LoadPresetsCoroutine(sybeVikViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(sybeVikViewModel), null, null, new LoadPresetsCoroutine(sybeVikViewModel, null), 3);
         Lazy viewModelHolder = getViewModelHolder();
         // The shared edit view model may be absent; then text changes are not tracked.
         if (viewModelHolder != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentOwnerProducer;
+import com.ixdatro.stickermaker.ui.screen.add_text.preset.FragmentOwnerProducer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -27,9 +27,9 @@ import com.ixdatro.stickermaker.ui.screen.add_text.style.text.TextColorFragment;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import function.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
-import host.EditActivityHost;
+import edit.EditActivityHost;
 
 import java.util.ArrayList;
 
@@ -40,9 +40,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lazyinit.LazyInitializer;
+import initializers.LazyInitializer;
 
-import option.ColorOption;
+import style.ColorOption;
 
 import app.ui.glue.CropPhotoPagerAdapter;
 
@@ -54,7 +54,7 @@ import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
 import app.sticker.detail.ViewModelKeyProducer;
 
-import viewutil.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Text style screen: a tab list above a pager of five style pages, with paging driven only by the
@@ -76,7 +76,7 @@ public final class TextStyleFragment extends Hilt_TextStyleFragment<ViewPagerLis
     }
 
     @Override
-    public final ThreeArgAction inflateBinding() {
+    public final Function3 inflateBinding() {
         return this.screenType;
     }
 

@@ -21,7 +21,7 @@ import freehand.FreeHandCutInflater;
 import freehand.FreeHandClickListener;
 import app.ui.freehandcut.LifecycleCollectCoroutine;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 import com.ixdatro.stickermaker.ui.InstanceBaseViewModel;
 import com.ixdatro.stickermaker.ui.screen.crop.CropViewModel;
@@ -32,20 +32,20 @@ import utils.BitmapUtils;
 
 import initializers.LazyInitializer;
 
-import functions.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
-import reflect.KClassRef;
-import reflect.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import ui.binding.CutoutImageBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lazy.Lazy;
-import lazy.LazyHolder;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The layout starts with both image buttons disabled; the cutout view's end action is what can
@@ -71,13 +71,13 @@ public final class FreeHandCutFragment extends Hilt_FreeHandCutFragment<CutoutIm
         // The owner is resolved lazily and without locking, so the view model must only be read on
         // the main thread after attach.
         final p1_2 fragmentProvider = new p1_2(this, 28);
-        Lazy ownerLazy = LazyHolder.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(18, fragmentProvider));
-        KClassRef viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(18, fragmentProvider));
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
         ViewModelKeyProducer storeProducer = new ViewModelKeyProducer(ownerLazy, 17);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ownerLazy, 17);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, 17);
         this.instanceViewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        KClassRef cropViewModelClass = Reflection.getOrCreateKotlinClass(CropViewModel.class);
+        ClassReference cropViewModelClass = Reflection.getOrCreateKotlinClass(CropViewModel.class);
         // The crop view model uses separate store and factory producers from the instance view
         // model, so it can live in a different store and be shared with other fragments.
         p1_2 cropStoreProducer = new p1_2(this, 26);
@@ -87,7 +87,7 @@ public final class FreeHandCutFragment extends Hilt_FreeHandCutFragment<CutoutIm
     }
 
     @Override // com.ixdatro.stickermaker.base.BaseFragment
-    public final ThreeArgAction inflateBinding() {
+    public final Function3 inflateBinding() {
         return this.bindingInflater;
     }
 
@@ -109,7 +109,7 @@ public final class FreeHandCutFragment extends Hilt_FreeHandCutFragment<CutoutIm
         MutableStateFlow stateFlow = cropViewModel.state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Collects state only while the view is at least STARTED, pausing when the view stops.
-        v5_2.x(BitmapUtils.lifecycleScope(viewLifecycleOwner), null, null, new LifecycleCollectCoroutine(viewLifecycleOwner, Lifecycle.State.STARTED, stateFlow, null, this), 3);
+        BuildersKt.x(BitmapUtils.lifecycleScope(viewLifecycleOwner), null, null, new LifecycleCollectCoroutine(viewLifecycleOwner, Lifecycle.State.STARTED, stateFlow, null, this), 3);
         ViewBinding binding = this.binding;
         CutoutImageBinding cutoutImageBinding = (CutoutImageBinding) binding;
         // The listeners capture the binding directly, so they must not outlive this view.

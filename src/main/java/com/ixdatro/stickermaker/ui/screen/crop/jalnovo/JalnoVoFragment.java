@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 import com.ixdatro.stickermaker.data.model.ShapeModel;
@@ -30,14 +30,14 @@ import app.list.BaseListAdapter;
 
 import utils.BitmapUtils;
 
-import functions.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Reflection;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ViewUtils;
+import utils.ViewUtils;
 
-import text.StringJoiner;
+import p.StringJoiner;
 
 import ui.binding.JalnoVoBinding;
 
@@ -51,19 +51,19 @@ import app.image.DialogUtils;
 
 import settings.SettingsHolder;
 
-import lazy.Lazy;
-import lazy.LazyHolder;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import initializers.LazyInitializer;
 
-import factories.ViewModelFactoryProvider;
+import app.tallanex.ViewModelFactoryProvider;
 
 import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
 
 import app.textcolor.CallbackObserver;
 
-import flows.StateStream;
+import kotlinx.coroutines.flow.StateFlow;
 
 @AndroidEntryPoint
 public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, InstanceBaseViewModel> {
@@ -80,7 +80,7 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
     public JalnoVoFragment() {
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this, 4);
         // Owner lookup is lazy and not synchronized, so it must be first read on the main thread.
-        Lazy ownerLazy = LazyHolder.lazyWithMode(LazyThreadSafetyMode.NONE, new LazyInitializer(20, viewModelFactoryProvider));
+        Lazy ownerLazy = LazyKt.lazyWithMode(LazyThreadSafetyMode.NONE, new LazyInitializer(20, viewModelFactoryProvider));
         this.viewModelLazy = new ViewModelLazy(Reflection.a(InstanceBaseViewModel.class), new ViewModelKeyProducer(ownerLazy, 19), new ViewModelFactoryProducer(this, ownerLazy, 19), new CreationExtrasProvider(ownerLazy, 19));
         // Unlike the instance view model, the crop view model comes from providers that go through
         // the fragment, so it is shared with that owner rather than kept per fragment.
@@ -105,12 +105,12 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // so recreating the view does not stack observers.
         cropViewModel.result.observe(getViewLifecycleOwner(), new CallbackObserver(5, new ShapeClickHandler(this, 1)));
-        StateStream stateStream = cropViewModel.state;
+        StateFlow stateStream = cropViewModel.state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // State is collected only while the view is at least STARTED, and collection ends with the
         // view's lifecycle scope.
-        v5_2.x(BitmapUtils.getLifecycleScope(viewLifecycleOwner), null, null, new CollectStateFlow(viewLifecycleOwner, Lifecycle.State.STARTED, stateStream, null, this), 3);
+        BuildersKt.x(BitmapUtils.getLifecycleScope(viewLifecycleOwner), null, null, new CollectStateFlow(viewLifecycleOwner, Lifecycle.State.STARTED, stateStream, null, this), 3);
         this.adapter = new ShapeAdapter(new ShapeClickHandler(this, 0));
         JalnoVoBinding jalnoVoBinding = (JalnoVoBinding) this.binding;
         Intrinsics.c(jalnoVoBinding);
@@ -140,7 +140,7 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
     }
 
     @Override // com.ixdatro.stickermaker.base.BaseFragment
-    public final ThreeArgAction inflateBinding() {
+    public final Function3 inflateBinding() {
         return this.bindingInflater;
     }
 

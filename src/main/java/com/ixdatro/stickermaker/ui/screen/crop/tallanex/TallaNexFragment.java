@@ -19,9 +19,9 @@ import app.ads.ItemClickFunction;
 import scale.CropOptions;
 import scale.LifecycleCropCollectCoroutine;
 import scale.ScaleCutInflater;
-import scale.ViewModelFactoryProvider;
+import app.tallanex.ViewModelFactoryProvider;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 import com.ixdatro.stickermaker.ui.InstanceBaseViewModel;
 import com.ixdatro.stickermaker.ui.screen.crop.CropViewModel;
@@ -34,18 +34,18 @@ import utils.BitmapUtils;
 
 import initializers.LazyInitializer;
 
-import functions.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
-import reflect.KClassRef;
-import reflect.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import ui.binding.CropProgressBinding;
 
-import lazy.Lazy;
-import lazy.LazyHolder;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Crop output defaults to PNG at quality 90; PNG ignores the quality value, which only affects
@@ -63,13 +63,13 @@ public final class TallaNexFragment extends Hilt_TallaNexFragment<CropProgressBi
         ViewModelFactoryProvider ownerProducer = new ViewModelFactoryProvider(this, 1);
         // The owner is resolved lazily and without locking, so the view model must only be read on
         // the main thread after attach.
-        Lazy ownerLazy = LazyHolder.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(19, ownerProducer));
-        KClassRef viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(19, ownerProducer));
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
         ViewModelKeyProducer storeProducer = new ViewModelKeyProducer(ownerLazy, 18);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ownerLazy, 18);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, 18);
         this.instanceViewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        KClassRef cropViewModelClass = Reflection.getOrCreateKotlinClass(CropViewModel.class);
+        ClassReference cropViewModelClass = Reflection.getOrCreateKotlinClass(CropViewModel.class);
         p1_2 cropStoreProducer = new p1_2(this, 29);
         ViewModelExtrasProvider cropExtrasProducer = new ViewModelExtrasProvider(this, 5);
         ViewModelFactoryProvider cropFactoryProducer = new ViewModelFactoryProvider(this, 0);
@@ -86,7 +86,7 @@ public final class TallaNexFragment extends Hilt_TallaNexFragment<CropProgressBi
     public int quality;
 
     @Override // com.ixdatro.stickermaker.base.BaseFragment
-    public final ThreeArgAction inflateBinding() {
+    public final Function3 inflateBinding() {
         return this.bindingInflater;
     }
 
@@ -106,6 +106,6 @@ public final class TallaNexFragment extends Hilt_TallaNexFragment<CropProgressBi
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The collector gets the crop view model too, so it can act on it while handling state,
         // and runs only while the view is at least STARTED.
-        v5_2.x(BitmapUtils.lifecycleScope(viewLifecycleOwner), null, null, new LifecycleCropCollectCoroutine(viewLifecycleOwner, Lifecycle.State.STARTED, stateFlow, null, this, cropViewModel), 3);
+        BuildersKt.x(BitmapUtils.lifecycleScope(viewLifecycleOwner), null, null, new LifecycleCropCollectCoroutine(viewLifecycleOwner, Lifecycle.State.STARTED, stateFlow, null, this, cropViewModel), 3);
     }
 }

@@ -21,9 +21,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import preferences.UserPreference;
+import preference.UserPreference;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for OnlineCategoryFragment that sets up its component, injects its UserPreference field and

@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelLazy;
 
 import adconfig.AdUnitConfig;
 
-import ads.AdGsManager;
+import adgs.AdGsManager;
 import app.ads.AdGsManagerProvider;
 import app.ads.DualArgHandler;
 
 import app.rating.ApplyClickListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
 
@@ -28,13 +28,13 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import ui.binding.TabPagerBinding;
 
-import extensions.BitmapUtils;
+import utils.BitmapUtils;
 
 import app.list.ViewModelExtrasProvider;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
 import app.home.FragmentHomeBindingInflater;
 import app.home.HomeFragmentCallback;
@@ -48,7 +48,7 @@ import initializers.LazyInitializer;
 
 import java.util.List;
 
-import lambdas.ViewModelFactoryProvider;
+import app.tallanex.ViewModelFactoryProvider;
 
 import app.ui.glue.ItemClickListener;
 
@@ -56,15 +56,15 @@ import network.NetworkLiveData;
 
 import app.textcolor.CallbackObserver;
 
-import runtime.ClassReference;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import stdlib.Lazy;
-import stdlib.LazyHolder;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
@@ -89,7 +89,7 @@ public final class HomeFragment extends Hilt_HomeFragment<TabPagerBinding, HomeF
         // The owner is resolved lazily with no locking, so the view models must only be read on
         // the main thread.
         ViewModelFactoryProvider ownerProducer = new ViewModelFactoryProvider(this, 8);
-        Lazy ownerLazy = LazyHolder.create(LazyThreadSafetyMode.NONE, new LazyInitializer(22, ownerProducer));
+        Lazy ownerLazy = LazyKt.create(LazyThreadSafetyMode.NONE, new LazyInitializer(22, ownerProducer));
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 21);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ownerLazy, 21);
@@ -105,7 +105,7 @@ public final class HomeFragment extends Hilt_HomeFragment<TabPagerBinding, HomeF
     }
 
     @Override
-    public final ThreeArgAction inflateBinding() {
+    public final Function3 inflateBinding() {
         return this.viewModelKey;
     }
 
@@ -131,10 +131,10 @@ public final class HomeFragment extends Hilt_HomeFragment<TabPagerBinding, HomeF
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Collects refreshState only while the fragment is at least STARTED and stops when it
         // drops below that.
-        v5_2.x(BitmapUtils.getLifecycleScope(this), null, null, new HomeFragmentCollectTask(this, state, refreshState, null, this, viewModel), 3);
+        BuildersKt.x(BitmapUtils.getLifecycleScope(this), null, null, new HomeFragmentCollectTask(this, state, refreshState, null, this, viewModel), 3);
         Context context2 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-        List options = CollectionUtils.listOf(new String[]{"SHARE_APP", "RATE_US", "PRIVACY_POLICY", "LANGUAGE"});
+        List options = CollectionsKt.listOf(new String[]{"SHARE_APP", "RATE_US", "PRIVACY_POLICY", "LANGUAGE"});
         this.shareMenuAdapter = new MenuOptionAdapter(context2, options);
         ListPopupWindow sharePopup = new ListPopupWindow(context2);
         this.shareMenuPopup = sharePopup;
@@ -154,7 +154,7 @@ public final class HomeFragment extends Hilt_HomeFragment<TabPagerBinding, HomeF
         sharePopup.q();
         sharePopup.S = new ItemClickListener(1, this);
 
-        List options2 = CollectionUtils.listOf(new String[]{"ADD_TO_WHATSAPP", "REMOVE_PACK_FROM_WHATSAPP"});
+        List options2 = CollectionsKt.listOf(new String[]{"ADD_TO_WHATSAPP", "REMOVE_PACK_FROM_WHATSAPP"});
         this.whatsappMenuAdapter = new MenuOptionAdapter(context2, options2);
         ListPopupWindow whatsappPopup = new ListPopupWindow(context2);
         this.whatsappMenuPopup = whatsappPopup;

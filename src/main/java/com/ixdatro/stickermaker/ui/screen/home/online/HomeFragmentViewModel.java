@@ -1,18 +1,18 @@
 package com.ixdatro.stickermaker.ui.screen.home.online;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 
-import coroutines.CoroutineExceptionHandler;
-import coroutines.CoroutineExceptionHandlerKey;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler.Key;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import flow.MutableStateFlow;
-import flow.MutableStateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.home.HomeFragmentErrorHandler;
 import app.home.HomeStartupTask;
@@ -27,9 +27,9 @@ import repository.WhatsappOnlineRepository;
 
 import app.sticker.repository.WhatsappOnlineRepositoryImpl;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.ViewModelScope;
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
 import utils.ViewUtils;
 
@@ -37,7 +37,7 @@ import utils.ViewUtils;
 public final class HomeFragmentViewModel extends BaseViewModel {
     public final WhatsappOnlineRepository whatsappOnlineRepository;
     public final VersionRepository versionRepository;
-    public final IoDispatcher ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final MutableStateFlow loadingState;
 
     public final MutableStateFlow refreshState;
@@ -45,7 +45,7 @@ public final class HomeFragmentViewModel extends BaseViewModel {
     public final Event versionState;
 
     @Inject
-    public HomeFragmentViewModel(final WhatsappOnlineRepository whatsappOnlineRepository, final VersionRepository versionRepository, final IoDispatcher ioDispatcher) {
+    public HomeFragmentViewModel(final WhatsappOnlineRepository whatsappOnlineRepository, final VersionRepository versionRepository, final CoroutineDispatcher ioDispatcher) {
         super();
         Intrinsics.checkNotNullParameter(whatsappOnlineRepository, "whatsappOnlineRepository");
         Intrinsics.checkNotNullParameter(versionRepository, "versionRepository");
@@ -55,8 +55,8 @@ public final class HomeFragmentViewModel extends BaseViewModel {
         this.ioDispatcher = ioDispatcher;
         // Loading begins as false and refresh as true, so the first collector sees a pending
         // refresh.
-        this.loadingState = MutableStateFlowFactory.create(false);
-        this.refreshState = MutableStateFlowFactory.create(true);
+        this.loadingState = StateFlowKt.create(false);
+        this.refreshState = StateFlowKt.create(true);
         // Set once at construction; observers share this one instance for the whole life of the
         // view model.
         this.versionState = ((WhatsappOnlineRepositoryImpl) whatsappOnlineRepository).getAllCategories();
@@ -69,13 +69,13 @@ public final class HomeFragmentViewModel extends BaseViewModel {
      * with no set order.
      */
     public final void refreshVersion() {
-        final CoroutineExceptionHandlerKey key = CoroutineExceptionHandler.KEY;
+        final Key key = CoroutineExceptionHandler.KEY;
         final HomeFragmentErrorHandler errorHandler = new HomeFragmentErrorHandler(key, this, 1);
-        final ViewModelScope scope = l1_2.a(this);
-        final IoDispatcher ioDispatcher = this.ioDispatcher;
+        final CloseableCoroutineScope scope = ViewModelKt.a(this);
+        final CoroutineDispatcher ioDispatcher = this.ioDispatcher;
         ioDispatcher.getClass();
         // Exceptions in the task go to the error handler and do not crash the scope.
-        v5_2.x(scope, ViewUtils.combine(ioDispatcher, errorHandler), null, new HomeStartupTask(this, null), 2);
+        BuildersKt.x(scope, ViewUtils.combine(ioDispatcher, errorHandler), null, new HomeStartupTask(this, null), 2);
         this.loadVersion();
     }
 
@@ -83,11 +83,11 @@ public final class HomeFragmentViewModel extends BaseViewModel {
      * The coroutine is scoped to the view model and is cancelled when it is cleared.
      */
     public final void loadVersion() {
-        final CoroutineExceptionHandlerKey key = CoroutineExceptionHandler.KEY;
+        final Key key = CoroutineExceptionHandler.KEY;
         final HomeFragmentErrorHandler errorHandler = new HomeFragmentErrorHandler(key, this, 0);
-        final ViewModelScope scope = l1_2.a(this);
-        final IoDispatcher ioDispatcher = this.ioDispatcher;
+        final CloseableCoroutineScope scope = ViewModelKt.a(this);
+        final CoroutineDispatcher ioDispatcher = this.ioDispatcher;
         ioDispatcher.getClass();
-        v5_2.x(scope, ViewUtils.combine(ioDispatcher, errorHandler), null, new HomeWaitForItemsTask(this, null), 2);
+        BuildersKt.x(scope, ViewUtils.combine(ioDispatcher, errorHandler), null, new HomeWaitForItemsTask(this, null), 2);
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline;
 import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
@@ -19,13 +19,13 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import ui.binding.ConstraintRecyclerBinding;
 
-import extensions.BitmapUtils;
+import utils.BitmapUtils;
 
 import app.list.ViewModelExtrasProvider;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
 import app.home.FragmentOnlineBindingInflater;
 import app.home.OnlineCategoryCallback;
@@ -38,25 +38,25 @@ import initializers.LazyInitializer;
 
 import javax.inject.Inject;
 
-import lambdas.ViewModelFactoryProvider;
+import app.tallanex.ViewModelFactoryProvider;
 
 import app.textcolor.CallbackObserver;
 
-import preferences.UserPreference;
+import preference.UserPreference;
 
 import app.sticker.repository.WhatsappOnlineRepositoryImpl;
 
-import runtime.ClassReference;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import stdlib.Lazy;
-import stdlib.LazyHolder;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import utils.ViewUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
@@ -79,7 +79,7 @@ public final class OnlineCategoryFragment extends Hilt_OnlineCategoryFragment<Co
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // The owner is resolved lazily without locking, so these view models must be read on the
         // main thread.
-        Lazy ownerLazy = LazyHolder.create(mode, new LazyInitializer(23, ownerProducer));
+        Lazy ownerLazy = LazyKt.create(mode, new LazyInitializer(23, ownerProducer));
         ClassReference categoryViewModelClass = Reflection.getOrCreateKotlinClass(OnlineCategoryViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 22);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ownerLazy, 22);
@@ -87,7 +87,7 @@ public final class OnlineCategoryFragment extends Hilt_OnlineCategoryFragment<Co
         this.categoryViewModel = new ViewModelLazy(categoryViewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         ViewModelFactoryProvider pageOwnerProducer = new ViewModelFactoryProvider(this, 12);
-        Lazy pageOwnerLazy = LazyHolder.create(mode, new LazyInitializer(24, pageOwnerProducer));
+        Lazy pageOwnerLazy = LazyKt.create(mode, new LazyInitializer(24, pageOwnerProducer));
         ClassReference pageViewModelClass = Reflection.getOrCreateKotlinClass(OnlinePageViewModel.class);
         ViewModelStoreProducer pageStoreProducer = new ViewModelStoreProducer(pageOwnerLazy, 23);
         CreationExtrasProvider pageExtrasProducer = new CreationExtrasProvider(pageOwnerLazy, 23);
@@ -105,7 +105,7 @@ public final class OnlineCategoryFragment extends Hilt_OnlineCategoryFragment<Co
     }
 
     @Override
-    public final ThreeArgAction inflateBinding() {
+    public final Function3 inflateBinding() {
         return this.categoryKey;
     }
 
@@ -140,9 +140,9 @@ public final class OnlineCategoryFragment extends Hilt_OnlineCategoryFragment<Co
         Lifecycle.State state = Lifecycle.State.STARTED;
         // This flow is scoped to the view lifecycle, while the stickers flow below uses the
         // fragment scope and outlives the view.
-        v5_2.x(BitmapUtils.getLifecycleScope(viewLifecycleOwner1), null, null, new OnlineCategoryPageFlowTask(viewLifecycleOwner1, state, stateFlow, null, this), 3);
+        BuildersKt.x(BitmapUtils.getLifecycleScope(viewLifecycleOwner1), null, null, new OnlineCategoryPageFlowTask(viewLifecycleOwner1, state, stateFlow, null, this), 3);
         MutableStateFlow stickersFlow = ((HomeViewModel) this.homeViewModel.getValue()).stickersFlow;
-        v5_2.x(BitmapUtils.getLifecycleScope(this), null, null, new OnlineCategoryFlowTask(this, state, stickersFlow, null, this), 3);
+        BuildersKt.x(BitmapUtils.getLifecycleScope(this), null, null, new OnlineCategoryFlowTask(this, state, stickersFlow, null, this), 3);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.ixdatro.stickermaker.ui.screen.home.online;
 
-import androidx.lifecycle.l1_2;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 
-import coroutines.CoroutineExceptionHandler;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import repository.WhatsappOnlineRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 
@@ -25,13 +25,13 @@ public final class OnlineCategoryViewModel extends BaseViewModel {
     public final WhatsappOnlineRepository whatsappOnlineRepository;
 
     @Inject
-    public OnlineCategoryViewModel(final WhatsappOnlineRepository whatsappOnlineRepository, final IoDispatcher ioDispatcher, final CoroutineExceptionHandler exceptionHandler) {
+    public OnlineCategoryViewModel(final WhatsappOnlineRepository whatsappOnlineRepository, final CoroutineDispatcher ioDispatcher, final CoroutineExceptionHandler exceptionHandler) {
         super();
         Intrinsics.checkNotNullParameter(whatsappOnlineRepository, "whatsappOnlineRepository");
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         Intrinsics.checkNotNullParameter(exceptionHandler, "exceptionHandler");
         this.whatsappOnlineRepository = whatsappOnlineRepository;
         // Errors go to the injected handler; the work is cancelled when the view model is cleared.
-        v5_2.x(l1_2.a(this), ViewUtils.combine(ioDispatcher, exceptionHandler), null, new OnlineCategoryWarmupTask(this, null), 2);
+        BuildersKt.x(ViewModelKt.a(this), ViewUtils.combine(ioDispatcher, exceptionHandler), null, new OnlineCategoryWarmupTask(this, null), 2);
     }
 }

@@ -11,8 +11,8 @@ import javax.inject.Inject;
 
 import repository.WhatsappOnlineRepository;
 
-import zi.i1_2;
-import zi.u0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 @HiltViewModel
 public final class OnlinePageViewModel extends BaseViewModel {
@@ -22,13 +22,13 @@ public final class OnlinePageViewModel extends BaseViewModel {
     * instance will then stop getting updates.
     */
    public LiveData liveData;
-   public final i1_2 stateFlow;
+   public final MutableStateFlow stateFlow;
 
    @Inject
    public OnlinePageViewModel(WhatsappOnlineRepository whatsappOnlineRepository) {
       super();
       this.whatsappOnlineRepository = whatsappOnlineRepository;
       this.liveData = new MutableLiveData();
-      this.stateFlow = u0_2.a(null);
+      this.stateFlow = StateFlowKt.a(null);
    }
 }

@@ -10,11 +10,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import javax.inject.Inject;
 
-import mi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import oe.BackgroundRepository;
+import repository.BackgroundRepository;
 
-import wi.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 @HiltViewModel
 public final class ChooseImageViewModel extends BaseViewModel {

@@ -24,45 +24,44 @@ import com.ixdatro.stickermaker.ui.screen.select_sticker.ChoosePhotoActivityVM;
 
 import app.list.ViewModelExtrasProvider;
 
-import mg.ChooseImageAdapter;
+import album.ChooseImageAdapter;
 
-import mi.KClassRef;
-import mi.Intrinsics;
-import mi.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import choosephoto.ChooseMultiPhotoCompanion;
 import choosephoto.ChooseMultiPhotoKeyModule;
 
-import o9.ViewUtils;
+import utils.ViewUtils;
 
 import p.StringJoiner;
 
 import ui.binding.RecyclerTripleBinding;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import yh.LazyAdapter;
-import yh.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import wf.ViewModelFactoryProvider;
+import app.tallanex.ViewModelFactoryProvider;
 
-import zh.ImageListMapper;
-import zh.ImageListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
 public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
     public static final ChooseMultiPhotoCompanion Companion = new ChooseMultiPhotoCompanion(0);
     public final ViewModelLazy viewModelLazy;
-    public final LazyAdapter adapterLazy;
+    public final Lazy adapterLazy;
 
     public ChooseMultiPhotoFragment() {
-        KClassRef viewModelClass = Reflection.getOrCreateKotlinClass(ChoosePhotoActivityVM.class);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ChoosePhotoActivityVM.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(this, 19);
         ViewModelExtrasProvider extrasProducer = new ViewModelExtrasProvider(this, 11);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, 20);
         viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        adapterLazy = LazyHolder.create(new ChooseMultiPhotoLayoutManagerFactory(10, this));
+        adapterLazy = LazyKt.create(new ChooseMultiPhotoLayoutManagerFactory(10, this));
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
 
     @Override
     public final void openEditorWithSelection() {
-        if (ImageListUtils.filterValid(this.getSelectionModel().selectedImages).size() == 1) {
+        if (CollectionsKt.filterValid(this.getSelectionModel().selectedImages).size() == 1) {
             ViewUtils.showToast(this, R.string.error_cannot_create_animated_message, 2);
             return;
         }
@@ -130,7 +129,7 @@ public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
         Context requireContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ArrayList images = this.getSelectionModel().selectedImages;
-        ArrayList selectedPaths = new ArrayList<>(ImageListMapper.sizeOrDefault(images));
+        ArrayList selectedPaths = new ArrayList<>(CollectionsKt.sizeOrDefault(images));
         for (Image image : (ArrayList<Image>) images) {
             selectedPaths.add(image.getPath());
         }

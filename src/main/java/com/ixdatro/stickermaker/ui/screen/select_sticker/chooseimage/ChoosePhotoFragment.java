@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.v5_2;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
 import com.ixdatro.stickermaker.data.model.Image;
 import com.ixdatro.stickermaker.ui.screen.select_sticker.ChoosePhotoActivityVM;
@@ -64,19 +64,20 @@ import choosephoto.ChoosePhotoProvider;
 import choosephoto.ChoosePhotoMarker;
 import choosephoto.ChoosePhotoBindingInflater;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.RecyclerTripleBinding;
 
-import t2.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import producer.ViewModelFactoryProvider;
+import app.tallanex.ViewModelFactoryProvider;
 
-import text.ToStringFormatter;
-import adapter.ImagePickerController;
+import a0.ToStringFormatter;
+import app.ui.imagepicker.ImagePickerController;
 import adapter.SelectedImagesAdapter;
-import initializer.LazyInitializer;
+import initializers.LazyInitializer;
 import app.ads.AdCallbackHandler;
+import android.content.pm.PackageManager;
 
 @AndroidEntryPoint
 public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTripleBinding, ChooseImageViewModel> {
@@ -161,7 +162,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
         if (requestCode != 1002) return;
         // An empty result array means the request was cancelled, so that counts as not granted and
         // the camera stays closed.
-        boolean granted = (grantResults.length != 0) && (grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        boolean granted = (grantResults.length != 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED);
         if (granted) launchCamera();
     }
     
@@ -192,7 +193,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
         ArrayList images = getImageAdapter().selectedImages;
         // The first argument only sets the starting capacity; the list starts empty and is filled
         // by the loop.
-        ArrayList paths = new ArrayList<>(zh.a0_2.j(images));
+        ArrayList paths = new ArrayList<>(CollectionsKt.j(images));
         for (Object o : images) {
             Image image = (Image) o;
             paths.add(image.getPath());
@@ -225,7 +226,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
             Context context = requireContext();
             // The loader runs in the view model scope, so it outlives view recreation and is
             // cancelled only when the view model is cleared.
-            v5_2.x(ViewModelKt.getViewModelScope(vm), null, null, new ChooseImageLoader(vm, context, null), 3);
+            BuildersKt.x(ViewModelKt.getViewModelScope(vm), null, null, new ChooseImageLoader(vm, context, null), 3);
         }
     }
     
@@ -300,7 +301,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
         Context specialRequireContext = requireContext();
         // The first gallery load starts only after every observer is attached, so early results
         // are not missed.
-        v5_2.x(ViewModelKt.getViewModelScope(initializer), null, null, new ChooseImageLoader(initializer, specialRequireContext, null), 3);
+        BuildersKt.x(ViewModelKt.getViewModelScope(initializer), null, null, new ChooseImageLoader(initializer, specialRequireContext, null), 3);
     }
     
     
@@ -311,7 +312,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
     public static void hideWithAnimation(RecyclerView rv) {
         rv.setAlpha(1f);
         rv.animate()
-                .setInterpolator(new b_2())
+                .setInterpolator(new FastOutSlowInInterpolator())
                 .translationY(-rv.getHeight())
                 .alpha(0f)
                  .setDuration(300)
@@ -373,7 +374,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
      */
     public final File createImageFile() throws IOException {
         String imageFileName = "IMG_" + System.currentTimeMillis() + ".png";
-        File externalCameraDir = android.os.Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        File externalCameraDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         String absolutePath = externalCameraDir.getAbsolutePath();
         String folderName = "Camera";
         String path = ToStringFormatter.concat(absolutePath, File.separator, folderName);

@@ -11,25 +11,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.FrameListFrameBinding;
 
-import com.google.android.gms.internal.measurement.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseEditViewModel;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import functions.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
 import javax.inject.Inject;
 
-import jvminternal.Intrinsics;
-import jvminternal.KClassRef;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
-import kotlincore.Lazy;
-import kotlincore.LazyHolder;
-import kotlincore.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import lazyinit.LazyInitializer;
+import initializers.LazyInitializer;
 
 import preference.UserPreference;
 
@@ -48,11 +48,11 @@ import app.ui.textfont.TextStyleObserver;
 
 import app.sybevik.SybeVikAdapter;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodelfactory.ViewModelFactoryProvider;
+import app.tallanex.ViewModelFactoryProvider;
 
-import viewutil.ViewUtils;
+import utils.ViewUtils;
 
 @AndroidEntryPoint
 public final class ChoosePresetFragment extends Hilt_ChoosePresetFragment<FrameListFrameBinding, ChoosePresetViewModel> {
@@ -71,8 +71,8 @@ public final class ChoosePresetFragment extends Hilt_ChoosePresetFragment<FrameL
         this.screenType = ChoosePresetBindingInflater.INSTANCE;
         // The view model owner is resolved lazily on first access, with no locking, so it must
         // only be touched from the main thread.
-        Lazy ownerLazy = LazyHolder.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(28, new ViewModelFactoryProvider(this, 24)));
-        KClassRef viewModelClass = Reflection.getOrCreateKotlinClass(ChoosePresetViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(28, new ViewModelFactoryProvider(this, 24)));
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ChoosePresetViewModel.class);
         ViewModelKeyProducer storeProducer = new ViewModelKeyProducer(ownerLazy, 27);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ownerLazy, 27);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, 27);
@@ -82,7 +82,7 @@ public final class ChoosePresetFragment extends Hilt_ChoosePresetFragment<FrameL
     }
 
     @Override
-    public final ThreeArgAction getScreenType() {
+    public final Function3 getScreenType() {
         return this.screenType;
     }
 
@@ -121,7 +121,7 @@ public final class ChoosePresetFragment extends Hilt_ChoosePresetFragment<FrameL
         choosePresetViewModel.presets.observe(getViewLifecycleOwner(), new CallbackObserver(14, new PresetPickAction(this, i)));
         // The load is started only after the observer is attached, so the first emitted preset
         // list reaches the adapter.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(choosePresetViewModel), null, null, new LoadPresetsAction(choosePresetViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(choosePresetViewModel), null, null, new LoadPresetsAction(choosePresetViewModel, null), 3);
         Lazy viewModelHolder = getViewModelHolder();
         // The shared edit view model is optional; without it, text style updates are simply not
         // observed.

@@ -23,7 +23,7 @@ import preference.UserPreference;
 
 import raltarex.ChoosePresetEntryPoint;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that injects the fragment and wraps its context in the Hilt component.

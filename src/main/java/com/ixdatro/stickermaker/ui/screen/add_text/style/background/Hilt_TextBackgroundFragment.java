@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import textbackground.BackgroundFragmentComponent;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for the background fragment: it builds the fragment's component lazily, wraps the

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.p1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ItemClickFunction;
@@ -26,30 +26,30 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import initializers.LazyInitializer;
 
-import textoption.ColorOption;
+import style.ColorOption;
 
-import functions.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
 import textbackground.BackgroundAction;
 import textbackground.BackgroundCompanion;
 import textbackground.BackgroundTextsObserver;
 import textbackground.BackgroundType;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.SeekBarRowBinding;
 
-import host.EditActivityHost;
+import edit.EditActivityHost;
 
 import listeners.ColorSeekBarListener;
 
 import settings.SettingsHolder;
 
-import stdlib.Lazy;
-import stdlib.LazyHolder;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @AndroidEntryPoint
 public final class TextBackgroundFragment extends Hilt_TextBackgroundFragment<SeekBarRowBinding, InstanceBaseViewModel> {
@@ -67,13 +67,13 @@ public final class TextBackgroundFragment extends Hilt_TextBackgroundFragment<Se
     public TextBackgroundFragment() {
         final p1_2 ownerProducer = new p1_2(this, 19);
         // NONE skips synchronisation, so the owner may only be resolved from the main thread.
-        Lazy lazy = LazyHolder.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(11, ownerProducer));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(11, ownerProducer));
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class), new ViewModelKeyProducer(lazy, 10), new ViewModelFactoryProducer(this, lazy, 10), new CreationExtrasProvider(lazy, 10));
         this.category = ColorOption.BACKGROUND;
     }
 
     @Override
-    public final ThreeArgAction inflateBinding() {
+    public final Function3 inflateBinding() {
         return this.type;
     }
 
@@ -118,7 +118,7 @@ public final class TextBackgroundFragment extends Hilt_TextBackgroundFragment<Se
                 // The view lifecycle owner stops these updates when the view is destroyed and
                 // avoids doubled observers on recreate.
                 baseEditViewModel.textsLiveData.observe(getViewLifecycleOwner(), new BackgroundTextsObserver(this, 0, baseEditViewModel));
-                d0_2 selectedSticker = baseEditViewModel.selectedStickerLiveData;
+                LiveData selectedSticker = baseEditViewModel.selectedStickerLiveData;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 selectedSticker.observe(viewLifecycleOwner, new ObserverWrapper(27, new ActionCallback(baseEditViewModel, 16, this)));
             }

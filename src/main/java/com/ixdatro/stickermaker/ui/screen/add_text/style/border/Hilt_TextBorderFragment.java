@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import textborder.BorderFragmentComponent;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for the border fragment: it builds the fragment's component lazily, wraps the context

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.p1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ItemClickFunction;
@@ -27,29 +27,29 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import initializers.LazyInitializer;
 
-import textoption.ColorOption;
+import style.ColorOption;
 
-import functions.ThreeArgAction;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import textborder.AddTextCompanion;
+import ui.editor.AddTextCompanion;
 import textborder.BorderAction;
 import textborder.BorderType;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 import ui.binding.SeekTextRowBinding;
 
-import host.EditActivityHost;
+import edit.EditActivityHost;
 
 import listeners.ColorSeekBarListener;
 
 import settings.SettingsHolder;
 
-import stdlib.Lazy;
-import stdlib.LazyHolder;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @AndroidEntryPoint
 public final class TextBorderFragment extends Hilt_TextBorderFragment<SeekTextRowBinding, InstanceBaseViewModel> {
@@ -69,13 +69,13 @@ public final class TextBorderFragment extends Hilt_TextBorderFragment<SeekTextRo
         this.type = borderType;
         final p1_2 ownerProducer = new p1_2(this, 20);
         // NONE skips synchronisation, so the owner may only be resolved from the main thread.
-        Lazy lazy = LazyHolder.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(12, ownerProducer));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(12, ownerProducer));
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class), new ViewModelKeyProducer(lazy, 11), new ViewModelFactoryProducer(this, lazy, 11), new CreationExtrasProvider(lazy, 11));
         this.category = ColorOption.BORDER;
     }
 
     @Override
-    public final ThreeArgAction inflateBinding() {
+    public final Function3 inflateBinding() {
         return this.type;
     }
 
@@ -120,7 +120,7 @@ public final class TextBorderFragment extends Hilt_TextBorderFragment<SeekTextRo
                 // The view lifecycle owner stops these updates when the view is destroyed and
                 // avoids doubled observers on recreate.
                 baseEditViewModel.textsLiveData.observe(getViewLifecycleOwner(), new TextStyleObserver(this, 2));
-                d0_2 selectedSticker = baseEditViewModel.selectedStickerLiveData;
+                LiveData selectedSticker = baseEditViewModel.selectedStickerLiveData;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 selectedSticker.observe(viewLifecycleOwner, new ObserverWrapper(28, new ActionCallback(baseEditViewModel, 17, this)));
             }

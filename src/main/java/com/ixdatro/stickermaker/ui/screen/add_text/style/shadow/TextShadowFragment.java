@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.OwnerProducer;
+import com.ixdatro.stickermaker.ui.screen.add_text.style.shadow.OwnerProducer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -35,9 +35,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import options.ColorOption;
+import style.ColorOption;
 
-import producers.LazyInitializer;
+import initializers.LazyInitializer;
 
 import settings.SettingsHolder;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.OwnerProducer;
+import com.ixdatro.stickermaker.ui.screen.add_text.style.shadow.OwnerProducer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -36,9 +36,9 @@ import kotlin.reflect.KClass;
 
 import listeners.ColorSeekBarListener;
 
-import options.ColorOption;
+import style.ColorOption;
 
-import producers.LazyInitializer;
+import initializers.LazyInitializer;
 
 import settings.SettingsHolder;
 
