@@ -3,7 +3,7 @@
 # 1. Unpacks each AAR that copy-dependencies put in target/deps: classes onto the class path, res for aapt.
 # 2. Rewrites the library res that Debian's aapt (v1) can't read, then makes R and target/resources.ap_.
 # 3. Gives each library package an R whose inner classes extend the app's.
-# 4. Copies the files named in build/include.txt into target/included-src, the compilers' source folder.
+# 4. Copies the files named in build/include.txt (src/main/java and stubs/) into target/included-src.
 # 5. Writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$1"
@@ -69,12 +69,12 @@ for d in "$T"/aar/*/; do
 done
 
 rm -rf "$T/included-src"; mkdir -p "$T/included-src"
-grep -vE '^\s*(#|$)' build/include.txt | sed 's#^#src/main/java/#' > "$T/include.list" || true
+grep -vE '^\s*(#|$)' build/include.txt > "$T/include.list" || true
 [ -s "$T/include.list" ] || { echo "build/include.txt names no file" >&2; exit 1; }
 while IFS= read -r f; do
-  mkdir -p "$T/included-src/$(dirname "${f#src/main/java/}")"; cp "$f" "$T/included-src/${f#src/main/java/}"
+  rel=${f#src/main/java/}; rel=${rel#stubs/}
+  mkdir -p "$T/included-src/$(dirname "$rel")"; cp "$f" "$T/included-src/$rel"
 done < "$T/include.list"
-for d in stubs; do [ -d "$d" ] && cp -r "$d"/. "$T/included-src/"; done
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF

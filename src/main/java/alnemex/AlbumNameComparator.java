@@ -23,18 +23,18 @@ public final class AlbumNameComparator implements Comparator {
         String str = null;
         if (name != null) {
             upperCase = name.toUpperCase(Locale.ROOT);
-            Intrinsics.e(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         } else {
             upperCase = null;
         }
         String name2 = second.getName();
         if (name2 != null) {
             upperCase2 = name2.toUpperCase(Locale.ROOT);
-            Intrinsics.e(upperCase2, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
         } else {
             upperCase2 = null;
         }
         str = upperCase2;
-        return ComparisonsKt.b(upperCase, str);
+        return ComparisonsKt.compareValues(upperCase, str);
     }
 }

@@ -54,25 +54,25 @@ public final class GifAdapter extends BaseListAdapter {
     public final void afterBind(ViewBinding viewBinding, Object obj, int i) {
         SquareShapeBinding binding = (SquareShapeBinding) viewBinding;
         Image item = (Image) obj;
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // Loads the thumbnail from its file path and shows the error placeholder drawable if
         // loading fails.
-        BitmapUtils.loadImage(binding.imageAlbum, item.getPath(), AppCompatResources.a(binding.root.getContext(), R.drawable.error_placeholder), null, true, false, 360, 3030);
+        BitmapUtils.loadImage(binding.imageView, item.getPath(), AppCompatResources.getDrawable(binding.root.getContext(), R.drawable.error_placeholder), null, true, false, 360, 3030);
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView parent, int i) {
-        Intrinsics.f(parent, "parent");
+    public final ViewBinding inflateBinding(android.view.ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gif, parent, false);
         // missingId tracks the last required view looked up, so the exception names the first one
         // that is missing.
         int missingId = R.id.imageAlbum;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.a(R.id.imageAlbum, viewInflate);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(viewInflate, R.id.imageAlbum);
         if (shapeableImageView != null) {
             missingId = R.id.textGif;
-            if (((AppCompatTextView) ViewBindings.a(R.id.textGif, viewInflate)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.textGif)) != null) {
                 missingId = R.id.viewRoot;
-                View view = ViewBindings.a(R.id.viewRoot, viewInflate);
+                View view = ViewBindings.findChildViewById(viewInflate, R.id.viewRoot);
                 if (view != null) {
                     return new SquareShapeBinding((SquareLayout) viewInflate, shapeableImageView, view);
                 }
@@ -87,7 +87,7 @@ public final class GifAdapter extends BaseListAdapter {
         SquareShapeBinding binding = (SquareShapeBinding) viewBinding;
         Image item = (Image) obj;
         SquareLayout root = binding.root;
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         BitmapUtils.setOnClick(root, new ClickAction(this, i, item, 1));
     }
 

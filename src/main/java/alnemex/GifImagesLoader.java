@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
-import com.google.android.gms.internal.ads.pl2;
+import kotlin.io.CloseableKt;
 import com.ixdatro.stickermaker.data.model.Image;
 import com.ixdatro.stickermaker.ui.screen.gif_trim.ChooseGifViewModel;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
 
-import r5.u_2;
+import android.content.ContentResolver;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
  * Loads the GIFs of one album, or of all albums when albumId is "recently_id", as Image items
  * sorted newest first.
  */
-public final class GifImagesLoader extends SuspendLambda implements Function2 {
+public final class GifImagesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String albumId;
     public final ChooseGifViewModel viewModel;
 
@@ -54,7 +54,7 @@ public final class GifImagesLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GifImagesLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((GifImagesLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,46 +63,46 @@ public final class GifImagesLoader extends SuspendLambda implements Function2 {
         String[] strArr;
         String placeholders;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.B0(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
-        List extensionList = CollectionsKt.c("gif");
+        List extensionList = CollectionsKt.listOf("gif");
         String[] projection = {"_data", "_id"};
         String str = this.albumId;
-        if (Intrinsics.a(str, "recently_id")) {
+        if (Intrinsics.areEqual(str, "recently_id")) {
             // One "?" per extension, joined with " OR _data LIKE ". With only "gif" the selection
             // is "_size > ? AND _data LIKE ?".
             List listNCopies = Collections.nCopies(extensionList.size(), "?");
-            Intrinsics.e(listNCopies, "nCopies(...)");
-            placeholders = CollectionsKt.w(listNCopies, " OR _data LIKE ", null, null, null, 62);
+            Intrinsics.checkNotNullExpressionValue(listNCopies, "nCopies(...)");
+            placeholders = CollectionsKt.joinToString(listNCopies, " OR _data LIKE ", "", "", -1, "...", null);
             selectionPrefix = "_size > ? AND _data LIKE ";
         } else {
             List listNCopies2 = Collections.nCopies(extensionList.size(), "?");
-            Intrinsics.e(listNCopies2, "nCopies(...)");
+            Intrinsics.checkNotNullExpressionValue(listNCopies2, "nCopies(...)");
             selectionPrefix = "_size > ? AND bucket_id = ? AND _data LIKE ";
-            placeholders = CollectionsKt.w(listNCopies2, " OR _data LIKE ", null, null, null, 62);
+            placeholders = CollectionsKt.joinToString(listNCopies2, " OR _data LIKE ", "", "", -1, "...", null);
         }
-        String selection = pl2.j(selectionPrefix, placeholders);
-        if (Intrinsics.a(str, "recently_id")) {
+        String selection = selectionPrefix + placeholders;
+        if (Intrinsics.areEqual(str, "recently_id")) {
             // The arguments follow the placeholder order: size above 0, then the bucket id when
             // present, then one "%.ext" pattern per extension. For the recent album this gives
             // {"0", "%.gif"}.
             String[] baseArgs = {"0"};
-            int size = CollectionsKt.j(extensionList);
+            int size = CollectionsKt.collectionSizeOrDefault(extensionList, 10);
             ArrayList patterns = new ArrayList(size);
             Iterator it = extensionList.iterator();
             while (it.hasNext()) {
                 patterns.add("%." + ((String) it.next()));
             }
-            strArr = (String[]) ArraysKt.k(baseArgs, patterns.toArray(new String[0]));
+            strArr = (String[]) ArraysKt.plus(baseArgs, patterns.toArray(new String[0]));
         } else {
             String[] bucketArgs = {"0", str};
-            int size2 = CollectionsKt.j(extensionList);
+            int size2 = CollectionsKt.collectionSizeOrDefault(extensionList, 10);
             ArrayList patterns2 = new ArrayList(size2);
             Iterator it2 = extensionList.iterator();
             while (it2.hasNext()) {
                 patterns2.add("%." + ((String) it2.next()));
             }
-            strArr = (String[]) ArraysKt.k(bucketArgs, patterns2.toArray(new String[0]));
+            strArr = (String[]) ArraysKt.plus(bucketArgs, patterns2.toArray(new String[0]));
         }
         String[] selectionArgs = strArr;
         Cursor cursor;
@@ -114,7 +114,7 @@ public final class GifImagesLoader extends SuspendLambda implements Function2 {
             bundle.putInt("android:query-arg-sort-direction", 1);
             bundle.putString("android:query-arg-sql-selection", selection);
             bundle.putStringArray("android:query-arg-sql-selection-args", selectionArgs);
-            cursor = u_2.b(this.viewModel.contentResolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, bundle);
+            cursor = this.viewModel.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, bundle, null);
         } else {
             cursor = this.viewModel.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, "date_modified DESC");
         }
@@ -123,7 +123,7 @@ public final class GifImagesLoader extends SuspendLambda implements Function2 {
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
                     String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                    Intrinsics.e(path, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(path, "getString(...)");
                     Long boxedId = Long.valueOf(id);
                     // Content URI built from the row id, for access that does not depend on the
                     // file path.
@@ -131,16 +131,16 @@ public final class GifImagesLoader extends SuspendLambda implements Function2 {
                     arrayList.add(new Image(path, boxedId, uriWithAppendedId, 0L, 248));
                 }
                 cursor.close();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 try {
                     throw th;
                 } catch (Throwable rethrown) {
-                    ResultKt.o(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw rethrown;
                 }
             }
-            ResultKt.o(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         return arrayList;
     }

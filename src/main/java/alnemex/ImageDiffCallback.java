@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageDiffCallback extends ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         Image oldItem = (Image) obj;
         Image newItem = (Image) obj2;
-        return Intrinsics.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         Image oldItem = (Image) obj;
         Image newItem = (Image) obj2;
         // Two items match only if they share both path and list position, so reordering a path
         // counts as a different item.
-        return Intrinsics.a(oldItem.getPath(), newItem.getPath()) && Intrinsics.a(oldItem.getItemPosition(), newItem.getItemPosition());
+        return Intrinsics.areEqual(oldItem.getPath(), newItem.getPath()) && Intrinsics.areEqual(oldItem.getItemPosition(), newItem.getItemPosition());
     }
 }

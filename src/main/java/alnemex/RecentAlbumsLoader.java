@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
  * Queries every GIF on external storage and groups them into albums by bucket. Returns a pinned
  * recent album first, then the camera album if found, then the rest sorted by name.
  */
-public final class RecentAlbumsLoader extends SuspendLambda implements Function2 {
+public final class RecentAlbumsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
     public final ChooseGifViewModel viewModel;
 
@@ -49,13 +49,13 @@ public final class RecentAlbumsLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecentAlbumsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((RecentAlbumsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.B0(obj);
+        ResultKt.throwOnFailure(obj);
         HashMap map = new HashMap();
         ArrayList arrayList = new ArrayList();
         String[] selectionArgs = {MimeTypeMap.getSingleton().getMimeTypeFromExtension("gif")};
@@ -89,7 +89,7 @@ public final class RecentAlbumsLoader extends SuspendLambda implements Function2
                         newAlbum.setCount(1);
                         // An album counts as the camera album only if the file's parent folder is
                         // exactly DCIM/Camera.
-                        newAlbum.setCameraAlbum(Intrinsics.a(file.getParent(), cameraPath));
+                        newAlbum.setCameraAlbum(Intrinsics.areEqual(file.getParent(), cameraPath));
                         map.put(bucketId, newAlbum);
                     } else {
                         existingAlbum.setCount(existingAlbum.getCount() + 1);
@@ -103,7 +103,7 @@ public final class RecentAlbumsLoader extends SuspendLambda implements Function2
                 cursor.close();
                 arrayList.addAll(map.values());
                 if (arrayList.size() > 1) {
-                    CollectionsKt.l(arrayList, new AlbumNameComparator());
+                    CollectionsKt.sortWith(arrayList, new AlbumNameComparator());
                 }
                 // the recent album first, then the camera album if there is one
                 ArrayList pinnedAlbums = new ArrayList();
@@ -124,7 +124,7 @@ public final class RecentAlbumsLoader extends SuspendLambda implements Function2
                 }
                 if (i != -1) {
                     Object removed = arrayList.remove(i);
-                    Intrinsics.e(removed, "removeAt(...)");
+                    Intrinsics.checkNotNullExpressionValue(removed, "removeAt(...)");
                     pinnedAlbums.add((Album) removed);
                 }
                 arrayList.addAll(0, pinnedAlbums);
@@ -134,11 +134,11 @@ public final class RecentAlbumsLoader extends SuspendLambda implements Function2
                 } catch (Throwable rethrown) {
                     // On failure the cursor is closed with the original exception passed along,
                     // and that exception is rethrown.
-                    ResultKt.o(cursor, th);
+                    kotlin.io.CloseableKt.closeFinally(cursor, th);
                     throw rethrown;
                 }
             }
-            ResultKt.o(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
         }
         return arrayList;
     }

@@ -48,28 +48,28 @@ public final class ChoosePhotoBindingInflater extends FunctionReferenceImpl impl
         // i10 always names the view looked up last, so the error message names the first one
         // missing.
         int i10 = R.id.imageClear;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.imageClear, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageClear);
         if (appCompatImageView != null) {
             i10 = R.id.layoutChosenImage;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(R.id.layoutChosenImage, view);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutChosenImage);
             if (constraintLayout2 != null) {
                 i10 = R.id.recyclerAlbum;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerAlbum, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerAlbum);
                 if (recyclerView != null) {
                     i10 = R.id.recyclerAlbumImage;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(R.id.recyclerAlbumImage, view);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerAlbumImage);
                     if (recyclerView2 != null) {
                         i10 = R.id.recyclerChosenImage;
-                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.a(R.id.recyclerChosenImage, view);
+                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerChosenImage);
                         if (recyclerView3 != null) {
                             i10 = R.id.textChosenImage;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.textChosenImage, view);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textChosenImage);
                             if (appCompatTextView != null) {
                                 i10 = R.id.textLongPress;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(R.id.textLongPress, view);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textLongPress);
                                 if (appCompatTextView2 != null) {
                                     i10 = R.id.textSelectMode;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.a(R.id.textSelectMode, view);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textSelectMode);
                                     if (appCompatTextView3 != null) {
                                         return new FragmentChoosePhotoBinding(constraintLayout, appCompatImageView, constraintLayout2, recyclerView, recyclerView2, recyclerView3, appCompatTextView, appCompatTextView2, appCompatTextView3);
                                     }

@@ -63,7 +63,7 @@ public final class ChoosePhotoConsumer implements Function1 {
                 ChooseImageViewModel viewModel = choosePhotoFragment.getViewModel();
                 // The trailing 3 is a default-arguments mask, so the two nulls are not used; the
                 // load runs in the view model's scope and is cancelled with it.
-                BuildersKt.x(ViewModelKt.getViewModelScope(viewModel), null, null, new AlbumLoadCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumLoadCoroutine(viewModel, null));
                 return Unit.INSTANCE;
             case 1:
                 List list = (List) obj;

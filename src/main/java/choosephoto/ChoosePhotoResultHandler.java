@@ -22,7 +22,7 @@ import java.io.InputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.image.FileUtils;
 
@@ -32,7 +32,7 @@ import utils.ViewUtils;
  * One ResultCallback for two activity results: selector 0 handles the camera capture, any other
  * value the multi-image gallery pick.
  */
-public final class ChoosePhotoResultHandler implements ResultCallback {
+public final class ChoosePhotoResultHandler implements ActivityResultCallback {
     public final int selector;
     public final ChoosePhotoFragment fragment;
 
@@ -42,7 +42,7 @@ public final class ChoosePhotoResultHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i10 = this.selector;
         ChoosePhotoFragment choosePhotoFragment = this.fragment;
         switch (i10) {

@@ -44,12 +44,12 @@ extends BaseListAdapter {
      * The selected tint color is resolved once here, so a theme change needs a new adapter.
      */
     public ElvoVelAdapter(Context context, boolean useIconLayout, Function1 itemClickListener) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         super(new ElvoVelDiffCallback());
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.useIconLayout = useIconLayout;
         this.onItemClickListener = itemClickListener;
-        Object lock = ContextCompat.lock;
+
         this.selectedColor = ContextCompat.getColor(context, R.color.colorPrimary);
         this.selectedPosition = -1;
     }
@@ -120,17 +120,17 @@ extends BaseListAdapter {
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         boolean useIconLayout = this.useIconLayout;
         // Defaults to the label id, so only a missing icon changes which id is reported.
         int missingId = R.id.textLabel;
         if (useIconLayout) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fit_option, parent, false);
-            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findView(R.id.imageIcon, view);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageIcon);
             if (iconImage != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
-                AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findView(R.id.textLabel, view);
+                AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textLabel);
                 if (labelText != null) {
                     return new ImageTextBinding(layout, iconImage, layout, labelText);
                 }
@@ -142,10 +142,10 @@ extends BaseListAdapter {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wrap_option, parent, false);
-        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findView(R.id.imageIcon, view);
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageIcon);
         if (iconImage != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
-            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findView(R.id.textLabel, view);
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textLabel);
             if (labelText != null) {
                 return new ConstraintTextBinding(layout, iconImage, layout, labelText);
             }

@@ -12,7 +12,7 @@ public final class StickerDeleteTouchHandler implements StickerTouchListener {
     @Override
     public final void onClick(StickerView stickerContainer, MotionEvent motionEvent) {
         StickerView stickerView = (StickerView) stickerContainer;
-        stickerView.k(stickerView.a0);
+        stickerView.remove(stickerView.handlingSticker);
     }
 
     @Override

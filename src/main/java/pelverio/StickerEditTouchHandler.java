@@ -9,7 +9,7 @@ import app.list.ActivityHolder;
 import sticker.text.StickerBase;
 import sticker.text.TextEditable;
 
-import stickerapi.StickerOwner;
+import com.xiaopo.flying.sticker.StickerView.OnStickerOperationListener;
 
 /**
  * Tap opens the text editor in the owning activity, only when a sticker is selected, an owner is
@@ -19,9 +19,9 @@ public final class StickerEditTouchHandler implements StickerTouchListener {
     @Override
     public final void onClick(StickerView stickerContainer, MotionEvent motionEvent) {
         StickerView stickerView = (StickerView) stickerContainer;
-        StickerBase stickerBase = stickerView.a0;
+        StickerBase stickerBase = stickerView.handlingSticker;
         if (stickerBase != null) {
-            StickerOwner stickerOwner = stickerView.f0;
+            OnStickerOperationListener stickerOwner = stickerView.getOnStickerOperationListener();
             if (stickerOwner != null) {
                 ActivityHolder activityHolder = (ActivityHolder) stickerOwner;
                 if (stickerBase instanceof TextEditable) {

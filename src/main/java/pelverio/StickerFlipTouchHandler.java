@@ -20,13 +20,13 @@ public abstract class StickerFlipTouchHandler implements StickerTouchListener {
     public final void onClick(StickerView stickerContainer, MotionEvent motionEvent) {
         onPrepareFlip();
         StickerView stickerView = (StickerView) stickerContainer;
-        StickerBase currentSticker = stickerView.a0;
+        StickerBase currentSticker = stickerView.handlingSticker;
         if (currentSticker != null) {
             // Writes the center into the shared point Q, which is then used as the pivot.
-            currentSticker.getCenterPoint(stickerView.Q);
+            currentSticker.getCenter(stickerView.midPoint);
             Matrix matrix = currentSticker.matrix;
             float scaleX = -1.0f;
-            PointF pointF = stickerView.Q;
+            PointF pointF = stickerView.midPoint;
             // mirror horizontally around the sticker's center
             matrix.preScale(scaleX, 1.0f, pointF.x, pointF.y);
             // The flag is toggled in step with the matrix flip; a second tap restores both.

@@ -23,20 +23,20 @@ public final class StickerScaleRotateTouchHandler implements StickerTouchListene
     public final void onMove(StickerView stickerContainer, MotionEvent motionEvent) {
         StickerView stickerView = (StickerView) stickerContainer;
         Intrinsics.checkNotNullParameter(motionEvent, "event");
-        StickerBase stickerBase = stickerView.a0;
+        StickerBase stickerBase = stickerView.handlingSticker;
         if (stickerBase != null) {
-            PointF pointF = stickerView.Q;
-            float distance = StickerView.c(pointF.x, pointF.y, motionEvent.getX(), motionEvent.getY());
-            PointF pointF2 = stickerView.Q;
-            float rotation = StickerView.e(pointF2.x, pointF2.y, motionEvent.getX(), motionEvent.getY());
-            Matrix matrix = stickerView.K;
+            PointF pointF = stickerView.midPoint;
+            float distance = StickerView.calculateDistance(pointF.x, pointF.y, motionEvent.getX(), motionEvent.getY());
+            PointF pointF2 = stickerView.midPoint;
+            float rotation = StickerView.calculateRotation(pointF2.x, pointF2.y, motionEvent.getX(), motionEvent.getY());
+            Matrix matrix = stickerView.moveMatrix;
             // Starts each move from the matrix saved in J, so scale and angle are absolute rather
             // than added per event.
-            matrix.set(stickerView.J);
+            matrix.set(stickerView.downMatrix);
             // Scale is the touch distance over the distance U. Doubling the distance from Q
             // doubles the scale before clamping.
-            float scaleFactor = distance / stickerView.U;
-            PointF pointF3 = stickerView.Q;
+            float scaleFactor = distance / stickerView.oldDistance;
+            PointF pointF3 = stickerView.midPoint;
             float pivotX = pointF3.x;
             float pivotY = pointF3.y;
             float currentScale = stickerBase.getScale(matrix);
@@ -44,8 +44,8 @@ public final class StickerScaleRotateTouchHandler implements StickerTouchListene
             float clampedScale = Math.max(Math.min(stickerBase.maxScale, scaleFactor * currentScale), stickerBase.minScale) / currentScale;
             matrix.postScale(clampedScale, clampedScale, pivotX, pivotY);
             // Rotation is relative to the starting angle V.
-            float angle = rotation - stickerView.V;
-            PointF pointF4 = stickerView.Q;
+            float angle = rotation - stickerView.oldRotation;
+            PointF pointF4 = stickerView.midPoint;
             matrix.postRotate(angle, pointF4.x, pointF4.y);
             stickerBase.matrix.set(matrix);
         }

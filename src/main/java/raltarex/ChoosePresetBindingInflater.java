@@ -37,7 +37,7 @@ public final class ChoosePresetBindingInflater extends FunctionReferenceImpl imp
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerPreset, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerPreset);
         if (recyclerView != null) {
             // The FrameLayout root is passed twice, once as the root and once as the container
             // field.

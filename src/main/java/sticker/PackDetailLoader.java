@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class PackDetailLoader extends SuspendLambda implements Function2 {
+public final class PackDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PackUserDetailViewModel viewModel;
     public final String packId;
@@ -27,7 +27,7 @@ public final class PackDetailLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.B0($result);
+        ResultKt.throwOnFailure($result);
 
         try {
             PackUserDetailViewModel model = viewModel;

@@ -52,7 +52,7 @@ public final class StickerAdapter extends BaseListAdapter {
         // resource name rather than building a binding with null views.
         if (viewType == TYPE_ADD) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_sticker, parent, false);
-            if ((AppCompatImageView) ViewBindings.a(R.id.imageAdd, view) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageAdd) == null) {
                 String resourceName = view.getResources().getResourceName(R.id.imageAdd);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
@@ -62,10 +62,10 @@ public final class StickerAdapter extends BaseListAdapter {
             // missingId tracks the first lookup that failed, so the error names imageAlbum before
             // viewRoot.
             int missingId = R.id.imageAlbum;
-            ShapeableImageView imageAlbum = (ShapeableImageView) ViewBindings.a(R.id.imageAlbum, view);
+            ShapeableImageView imageAlbum = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageAlbum);
             if (imageAlbum != null) {
                 missingId = R.id.viewRoot;
-                View viewRoot = ViewBindings.a(R.id.viewRoot, view);
+                View viewRoot = ViewBindings.findChildViewById(view, R.id.viewRoot);
                 if (viewRoot != null) {
                     return new ItemPackDetailBinding((SquareLayout) view, imageAlbum, viewRoot);
                 }

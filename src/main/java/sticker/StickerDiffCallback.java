@@ -14,7 +14,7 @@ public final class StickerDiffCallback extends ItemCallback {
      * counts as unchanged and is not rebound.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Casts throw ClassCastException if the list holds anything other than WhatsappSticker.
         WhatsappSticker oldSticker = (WhatsappSticker) oldItem;
         WhatsappSticker newSticker = (WhatsappSticker) newItem;
@@ -22,7 +22,7 @@ public final class StickerDiffCallback extends ItemCallback {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         WhatsappSticker oldSticker = (WhatsappSticker) oldItem;
         WhatsappSticker newSticker = (WhatsappSticker) newItem;
         return Intrinsics.areEqual(oldSticker.getPath(), newSticker.getPath());

@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 
 import p.q_2;
 
-public final class StickerZipExporter extends SuspendLambda implements Function2 {
+public final class StickerZipExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PackWithStickers $pack;
     public final Context $this_exportStickerToZip;
 
@@ -39,7 +39,7 @@ public final class StickerZipExporter extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object $result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.B0($result);
+            ResultKt.throwOnFailure($result);
             Context context = this.$this_exportStickerToZip;
             PackWithStickers pack = this.$pack;
             File folder = FileUtils.getWhatsappFolder(context, pack.getPack().getPackId());
@@ -81,12 +81,12 @@ public final class StickerZipExporter extends SuspendLambda implements Function2
                             } catch (Throwable rethrown) {
                                 // The input stream is closed with the original error attached
                                 // before the error propagates.
-                                ResultKt.o(ins, e);
+                                kotlin.io.CloseableKt.closeFinally(ins, e);
                                 throw rethrown;
                             }
                         }
 
-                        ResultKt.o(ins, null);
+                        kotlin.io.CloseableKt.closeFinally(ins, null);
                         out.closeEntry();
                     }
                 }

@@ -45,26 +45,26 @@ public final class TextShadowBindingInflater extends FunctionReferenceImpl imple
         // missingId always holds the id being looked up, so a failed lookup reports exactly the
         // first view that was absent.
         int missingId = R.id.imageAlpha;
-        if (((AppCompatImageView) ViewBindings.a(R.id.imageAlpha, inflate)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageAlpha)) != null) {
             missingId = R.id.imageBlur;
-            if (((AppCompatImageView) ViewBindings.a(R.id.imageBlur, inflate)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageBlur)) != null) {
                 missingId = R.id.recyclerColor;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerColor, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerColor);
                 if (recyclerView != null) {
                     // The root is cast only after the recycler is found; the layout root must be a
                     // ConstraintLayout or this cast throws.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     missingId = R.id.seekBarAlpha;
-                    AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.a(R.id.seekBarAlpha, inflate);
+                    AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBarAlpha);
                     if (appCompatSeekBar != null) {
                         missingId = R.id.seekBarBlur;
-                        AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.a(R.id.seekBarBlur, inflate);
+                        AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBarBlur);
                         if (appCompatSeekBar2 != null) {
                             missingId = R.id.textProgressAlpha;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.textProgressAlpha, inflate);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textProgressAlpha);
                             if (appCompatTextView != null) {
                                 missingId = R.id.textProgressBlur;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(R.id.textProgressBlur, inflate);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textProgressBlur);
                                 if (appCompatTextView2 != null) {
                                     return new SeekBarPairBinding(constraintLayout, recyclerView, appCompatSeekBar, appCompatSeekBar2, appCompatTextView, appCompatTextView2);
                                 }

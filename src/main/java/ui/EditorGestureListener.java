@@ -14,7 +14,7 @@ import com.xiaopo.flying.sticker.StickerView;
 import app.list.ActivityHolder;
 import app.list.BaseListAdapter;
 
-import le.DisplayType;
+import com.ixdatro.stickermaker.ui.custom_view.DisplayType;
 
 import kotlin.jvm.functions.Function3;
 
@@ -25,7 +25,7 @@ import app.ui.imagepicker.ImagePickerController;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.xiaopo.flying.sticker.StickerView.OnStickerOperationListener;
-import nh.StickerEditMode;
+import com.xiaopo.flying.sticker.StickerEditMode;
 
 import sticker.text.StickerBase;
 import sticker.text.TextEditable;
@@ -38,7 +38,7 @@ import app.background.BackgroundTouchTarget;
 
 import androidx.viewbinding.ViewBinding;
 
-import ue.OnPhotoEditListener;
+import com.ixdatro.stickermaker.ui.custom_view.OnPhotoEditListener;
 import ue.TouchTarget;
 
 import app.image.MatrixUtils;
@@ -99,7 +99,7 @@ public final class EditorGestureListener extends GestureDetector.SimpleOnGesture
                 PhotoEditImageView photoView = (PhotoEditImageView) obj;
                 // Rotation, scale and center are read before the matrices are reset, because the
                 // reset would otherwise wipe the state the toggle decision depends on.
-                float rotation = MatrixUtils.getRotation(photoView.transformMatrix);
+                float rotation = MatrixUtils.getRotationAngle(photoView.transformMatrix);
                 float scale = MatrixUtils.getScale(photoView.transformMatrix);
                 PointF center = photoView.imageCenter;
                 photoView.computeImageCenter(center);
@@ -192,11 +192,11 @@ public final class EditorGestureListener extends GestureDetector.SimpleOnGesture
                             }
                             ShapeViewBinding shapeBinding = (ShapeViewBinding) binding;
                             int[] location = listAdapter.location;
-                            shapeBinding.itemView.getLocationOnScreen(location);
+                            shapeBinding.getRoot().getLocationOnScreen(location);
                             // The position is worked out from the item rather than the finger: a
                             // 200x100 item at (40, 300) reports (140, 350).
                             int left = location[0];
-                            View itemView = shapeBinding.itemView;
+                            View itemView = shapeBinding.getRoot();
                             listAdapter.touchX = itemView.getWidth() / 2 + left;
                             listAdapter.touchY = itemView.getHeight() / 2 + location[1];
                             Function3 onLongPressListener = listAdapter.onLongPressListener;
@@ -212,9 +212,9 @@ public final class EditorGestureListener extends GestureDetector.SimpleOnGesture
                             }
                             SquareImageTextBinding squareBinding = (SquareImageTextBinding) binding;
                             int[] location = pickerAdapter.location;
-                            squareBinding.itemView.getLocationOnScreen(location);
+                            squareBinding.getRoot().getLocationOnScreen(location);
                             int left = location[0];
-                            View itemView = squareBinding.itemView;
+                            View itemView = squareBinding.getRoot();
                             pickerAdapter.touchX = itemView.getWidth() / 2 + left;
                             pickerAdapter.touchY = itemView.getHeight() / 2 + location[1];
                             Function3 onLongPressListener = pickerAdapter.onLongPressListener;

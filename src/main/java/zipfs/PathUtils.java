@@ -168,7 +168,7 @@ public abstract class PathUtils {
      */
     public static final ByteString toSeparator(byte b) {
         if (b != 47) {
-            if (b != 92) throw new IllegalArgumentException(pl2.i("not a directory separator: ", b));
+            if (b != 92) throw new IllegalArgumentException("not a directory separator: " + b);
             return PathUtils.backslash;
         } else return PathUtils.slash;
     }
@@ -176,6 +176,6 @@ public abstract class PathUtils {
     public static final ByteString separatorOf(String s) {
         if (Intrinsics.areEqual(s, "/")) return PathUtils.slash;
         if (Intrinsics.areEqual(s, "\\")) return backslash;
-        throw new IllegalArgumentException(pl2.j("not a directory separator: ", s));
+        throw new IllegalArgumentException("not a directory separator: " + s);
     }
 }

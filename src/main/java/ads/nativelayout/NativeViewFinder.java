@@ -51,7 +51,7 @@ public final class NativeViewFinder implements Function0 {
         Object obj = null;
         switch (index) {
             case 0:
-                int i = NativeGsAdView.INIT_FLAG;
+                // Views exist only when the builder's mode lays out a custom layout.
 
                 // A null nativeMode throws NullPointerException here, since a switch on an enum
                 // dereferences the value.
@@ -67,7 +67,7 @@ public final class NativeViewFinder implements Function0 {
                 }
                 return obj;
             case 1:
-                int i2 = NativeGsAdView.INIT_FLAG;
+                // Views exist only when the builder's mode lays out a custom layout.
                 switch (adView.getBuilder().nativeMode) {
                     case NONE:
                         break;
@@ -81,7 +81,7 @@ public final class NativeViewFinder implements Function0 {
                 }
                 return obj;
             case 2:
-                int i3 = NativeGsAdView.INIT_FLAG;
+                // Views exist only when the builder's mode lays out a custom layout.
 
                 switch (adView.getBuilder().nativeMode) {
                     case NONE:
@@ -95,7 +95,7 @@ public final class NativeViewFinder implements Function0 {
                 }
                 return obj;
             case 3:
-                int i4 = NativeGsAdView.INIT_FLAG;
+                // Views exist only when the builder's mode lays out a custom layout.
                 switch (adView.getBuilder().nativeMode) {
                     case NONE:
                         break;
@@ -108,7 +108,7 @@ public final class NativeViewFinder implements Function0 {
                 }
                 return obj;
             case 4:
-                int i5 = NativeGsAdView.INIT_FLAG;
+                // Views exist only when the builder's mode lays out a custom layout.
                 switch (adView.getBuilder().nativeMode) {
                     case NONE:
                         break;
@@ -121,7 +121,7 @@ public final class NativeViewFinder implements Function0 {
                 }
                 return obj;
             case 5:
-                int i6 = NativeGsAdView.INIT_FLAG;
+                // Views exist only when the builder's mode lays out a custom layout.
                 switch (adView.getBuilder().nativeMode) {
                     case NONE:
                         break;
@@ -135,7 +135,7 @@ public final class NativeViewFinder implements Function0 {
                 }
                 return obj;
             case 6:
-                int i7 = NativeGsAdView.INIT_FLAG;
+                // Views exist only when the builder's mode lays out a custom layout.
 
                 switch (adView.getBuilder().nativeMode) {
                     case NONE:
@@ -149,7 +149,7 @@ public final class NativeViewFinder implements Function0 {
                 }
                 return obj;
             case 7:
-                int i8 = NativeGsAdView.INIT_FLAG;
+                // Views exist only when the builder's mode lays out a custom layout.
 
                 switch (adView.getBuilder().nativeMode) {
                     case NONE:

@@ -21,7 +21,7 @@ import app.image.StateHolder;
 import kotlin.jvm.functions.Function2;
 import app.edit.BrushType;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ViewUtils;
+import android.os.Build;
 import ui.binding.CutoutSeekBinding;
 import app.ads.model.AdResult;
 import app.ads.callback.AdCallback;
@@ -119,7 +119,7 @@ public final class ActionLambda implements Function2 {
                     if (FileUtils.isImageFile(pngPath)) {
                         try {
                             Uri uri;
-                            if (ViewUtils.isApiAtLeast(24)) {
+                            if (Build.VERSION.SDK_INT >= 24) {
                                 uri = FileProvider.getUriForFile(context, "com.ixdatro.stickermaker.provider", new File(pngPath));
                             } else {
                                 uri = Uri.fromFile(new File(pngPath));

@@ -1,5 +1,7 @@
 package app.ads;
 
+import adgs.AdGsManager;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import adgs.AdGsManager;
+
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,7 +19,7 @@ import app.ui.glue.RalviRenDetailTag;
 
 import app.ui.imagepicker.ImagePickerController;
 
-import logging.EventLogger;
+import debug.Logger;
 
 import app.rating.InterstitialAdManager;
 import app.rating.NoInstance;
@@ -47,19 +49,19 @@ public final  class AdCallbackHandler implements Function1
                 AdShowStatus status = (AdShowStatus) obj1;
 
                 // This fails at once if status is null, before the value reaches the logger.
-                Intrinsics.f(status, "adShowStatus");
+                Intrinsics.checkNotNullParameter(status, "adShowStatus");
 
-                EventLogger.log("AdGsDelayManager_adShowStatus", status, null, 12);
+                Logger.log("AdGsDelayManager_adShowStatus", status, null);
 
                 // This returns the unit value shared by every case that yields no result.
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 AppCompatActivity activity = (AppCompatActivity) obj1;
 
                 AdGsManagerProvider companion = AdGsManager.Companion;
 
-                Intrinsics.f(activity, "it");
+                Intrinsics.checkNotNullParameter(activity, "it");
 
                 // For any non-null activity, this case always answers false.
                 return Boolean.FALSE;
@@ -69,19 +71,19 @@ public final  class AdCallbackHandler implements Function1
 
                 NoInstance noInstance = InterstitialAdManager.Companion;
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 3:
                 // toggle the view's selection
                 View view = (View) obj1;
 
-                int i_3 = FeedbackActivity.DEFAULT_STATE;
+                // FeedbackActivity: a tapped reason toggles its selection.
 
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
 
                 view.setSelected(!view.isSelected());
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 4:
                 Boolean bool = (Boolean) obj1;
@@ -90,32 +92,32 @@ public final  class AdCallbackHandler implements Function1
 
                 // The result of the comparison is dropped, so this case has no effect beyond the
                 // null-safe check.
-                Intrinsics.a(bool, Boolean.TRUE);
+                Intrinsics.areEqual(bool, Boolean.TRUE);
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 5:
                 Boolean bool2 = (Boolean) obj1;
 
                 ActivityConstantsHolder activityConstantsHolder = PackUserDetailActivity.Companion;
 
-                Intrinsics.a(bool2, Boolean.TRUE);
+                Intrinsics.areEqual(bool2, Boolean.TRUE);
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 6:
                 ((Boolean) obj1).booleanValue();
 
                 int i = SplashActivity.INITIAL_STATE;
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 7:
                 Image image = (Image) obj1;
 
                 int pickerState = ImagePickerController.DEFAULT_STATE;
 
-                Intrinsics.f(image, "it");
+                Intrinsics.checkNotNullParameter(image, "it");
 
                 FileUtils fileUtils = FileUtils.instance;
                 String    path      = image.getPath();
@@ -132,7 +134,7 @@ public final  class AdCallbackHandler implements Function1
             default:
                 String line = (String) obj1;
 
-                Intrinsics.f(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
 
                 // The line comes back unchanged after the non-null check.
                 return line;

@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle;
 
 import adconfig.AdUnitConfig;
 
-import com.core.gsadmob.utils.AdGsDelayManager$lifecycleObserver$1;
 import com.ixdatro.stickermaker.R;
 
 import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
@@ -31,7 +30,7 @@ public final  class AdDelayController
         this.config   = config;
         this.callback = callback;
 
-        AdGsDelayManager$lifecycleObserver$1 lifecycleObserver = new AdGsDelayManager$lifecycleObserver$1(this);
+        DelayLifecycleObserver lifecycleObserver = new DelayLifecycleObserver(this);
         Lifecycle lifecycle;
         // The observer follows the overlay fragment's lifecycle when one is given, and the
         // activity's lifecycle otherwise.
@@ -47,7 +46,7 @@ public final  class AdDelayController
 
         // The loading task uses kind 0, so when its delay ends it invokes callback.
         this.loadingTask = new DelayedTask(i, this, 0);
-        this.loadingTask.schedule();
+        this.loadingTask.start();
 
         long j = (long) activity.getResources().getInteger(R.integer.ads_time_fake_delay);
         // A configured value of 200 is raised to 500 ms.
@@ -55,6 +54,6 @@ public final  class AdDelayController
 
         // The fake delay task uses kind 1, so it shows config's ad when config is not null.
         this.fakeDelayTask = new DelayedTask(j, this, 1);
-        this.fakeDelayTask.schedule();
+        this.fakeDelayTask.start();
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import adgs.AdGsManager;
+
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import collapsibleads.CollapsibleBannerAdHolder;
@@ -66,7 +68,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
      * before reset in case reset clears it.
      */
     @Override // adsdk.AdEventCallback
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         int i10 = this.kind;
         AdHolder adHolder = this.holder;
         switch (i10) {
@@ -80,7 +82,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 // A reload happens only when the ad unit asks for one, and it reuses this
                 // callback's forceLoad value.
                 if (this.adUnit.shouldReload()) {
-                    AdGsManagerProvider adGsManagerProvider = AdGsManager.provider;
+                    AdGsManagerProvider adGsManagerProvider = AdGsManager.Companion;
                     this.manager.loadAd(this.adUnit, this.forceLoad);
                     return;
                 }
@@ -93,7 +95,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 }
                 collapsibleBannerAdHolder.reset(true);
                 if (this.adUnit.shouldReload()) {
-                    AdGsManagerProvider adGsManagerProvider2 = AdGsManager.provider;
+                    AdGsManagerProvider adGsManagerProvider2 = AdGsManager.Companion;
                     this.manager.loadAd(this.adUnit, this.forceLoad);
                     return;
                 }
@@ -106,7 +108,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 }
                 interstitialAdHolder.reset(true);
                 if (this.adUnit.shouldReload()) {
-                    AdGsManagerProvider adGsManagerProvider3 = AdGsManager.provider;
+                    AdGsManagerProvider adGsManagerProvider3 = AdGsManager.Companion;
                     this.manager.loadAd(this.adUnit, this.forceLoad);
                     return;
                 }
@@ -119,7 +121,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 }
                 nativeAdHolder.reset(true);
                 if (this.adUnit.shouldReload()) {
-                    AdGsManagerProvider adGsManagerProvider4 = AdGsManager.provider;
+                    AdGsManagerProvider adGsManagerProvider4 = AdGsManager.Companion;
                     this.manager.loadAd(this.adUnit, this.forceLoad);
                     return;
                 }
@@ -131,7 +133,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
      * A failed show clears showing before the listener is finished, so a later show isn't blocked.
      */
     @Override // adsdk.AdEventCallback
-    public final void onAdFailedToShow(AdError showError) {
+    public final void onAdFailedToShowFullScreenContent(AdError showError) {
         int i10 = this.kind;
         AdHolder adHolder = this.holder;
         switch (i10) {
@@ -144,7 +146,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 }
                 appOpenAdHolder.reset(true);
                 if (this.adUnit.shouldReload()) {
-                    AdGsManagerProvider adGsManagerProvider = AdGsManager.provider;
+                    AdGsManagerProvider adGsManagerProvider = AdGsManager.Companion;
                     this.manager.loadAd(this.adUnit, this.forceLoad);
                     return;
                 }
@@ -160,7 +162,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 }
                 collapsibleBannerAdHolder.reset(true);
                 if (this.adUnit.shouldReload()) {
-                    AdGsManagerProvider adGsManagerProvider2 = AdGsManager.provider;
+                    AdGsManagerProvider adGsManagerProvider2 = AdGsManager.Companion;
                     this.manager.loadAd(this.adUnit, this.forceLoad);
                     return;
                 }
@@ -174,7 +176,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 }
                 interstitialAdHolder.reset(true);
                 if (this.adUnit.shouldReload()) {
-                    AdGsManagerProvider adGsManagerProvider3 = AdGsManager.provider;
+                    AdGsManagerProvider adGsManagerProvider3 = AdGsManager.Companion;
                     this.manager.loadAd(this.adUnit, this.forceLoad);
                     return;
                 }
@@ -188,7 +190,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 }
                 nativeAdHolder.reset(true);
                 if (this.adUnit.shouldReload()) {
-                    AdGsManagerProvider adGsManagerProvider4 = AdGsManager.provider;
+                    AdGsManagerProvider adGsManagerProvider4 = AdGsManager.Companion;
                     this.manager.loadAd(this.adUnit, this.forceLoad);
                     return;
                 }
@@ -201,7 +203,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
      * state.
      */
     @Override // adsdk.AdEventCallback
-    public final void onAdShowed() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 AppOpenAdHolder appOpenAdHolder = (AppOpenAdHolder) this.holder;

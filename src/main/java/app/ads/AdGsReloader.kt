@@ -1,6 +1,8 @@
 package app.ads
 
-import androidx.compose.ui.platform.k3_2
+import adgs.AdGsManager
+
+import kotlinx.coroutines.flow.FlowCollector
 
 class AdGsReloader(
     private val adGsManager: AdGsManager,
@@ -10,7 +12,7 @@ class AdGsReloader(
      */
     suspend fun reload() {
         adGsManager.stateFlow.collect(
-            k3_2(3, adGsManager)
+            FlowCollector { ItemClickFunction(0, adGsManager).invoke(it) }
         )
     }
 }

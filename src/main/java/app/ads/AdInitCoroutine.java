@@ -1,5 +1,7 @@
 package app.ads;
 
+import adgs.AdGsManager;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -17,14 +19,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.purchase.ProStatusStore;
-import purchase.ProStatusStoreProvider;
-import utils.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that opens the pro status store's preferences, sets up the ad unit ids once per
  * process, then hands VipKeyLoader and AdGsReloader to the scope.
  */
-public final class AdInitCoroutine extends SuspendLambda implements Function2 {
+public final class AdInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public /* synthetic */ Object L$0;
     public final /* synthetic */ AdGsManager $adManager;
     public final /* synthetic */ String $applicationId;
@@ -58,10 +59,10 @@ public final class AdInitCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         ProStatusStore.companion.getClass();
-        ProStatusStore instance1 = ProStatusStoreProvider.getInstance();
+        ProStatusStore instance1 = ProStatusStore.getInstance();
         Application application2 = this.application;
         Intrinsics.checkNotNullParameter(application2, "context");
         String str = this.$applicationId;
@@ -126,8 +127,8 @@ public final class AdInitCoroutine extends SuspendLambda implements Function2 {
 
         // Both tasks are handed over after unit setup, whichever branch ran. Only VipKeyLoader
         // gets the item ids and the callback.
-        BuildersKt.h(coroutineScope, null, new VipKeyLoader(this.$itemIds, this.$adManager, this.$callback, null), 3);
-        BuildersKt.h(coroutineScope, null, new AdGsReloader(this.$adManager, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new VipKeyLoader(this.$itemIds, this.$adManager, this.$callback).load(scope, continuation), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new AdGsReloader(this.$adManager).reload(continuation), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.ke_2;
+import com.google.android.gms.ads.AdValue;
 
 import app.ads.event.AdEventListener;
 import app.ads.holder.AdHolder;
@@ -17,7 +17,7 @@ public final class AdLoadListener implements AdEventListener {
     public final AdHolder listener;
 
     @Override
-    public final void onEvent(ke_2 event) {
+    public final void onEvent(AdValue event) {
         BaseAdHolder holder = this.listener;
         // Both branches only read the holder's listener; nothing is called on it.
         switch (this.kind) {

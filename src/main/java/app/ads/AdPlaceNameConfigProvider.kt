@@ -5,10 +5,11 @@ object AdPlaceNameConfigProvider {
     /**
      * Lazily creates the shared default config; the null check is not synchronized.
      */
-    fun getAdPlaceNameDefaultConfig(): AdPlaceNameDefaultConfig {
-        if (AdPlaceNameDefaultConfig.instance == null) {
-            AdPlaceNameDefaultConfig.instance = AdPlaceNameDefaultConfig()
+    @JvmStatic
+    fun getAdPlaceNameDefaultConfig(): AdUnitConfigs {
+        if (AdUnitConfigs.instance == null) {
+            AdUnitConfigs.instance = AdUnitConfigs()
         }
-        return AdPlaceNameDefaultConfig.instance as AdPlaceNameDefaultConfig
+        return AdUnitConfigs.instance as AdUnitConfigs
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import adgs.AdGsManager;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -86,7 +88,7 @@ public final class AdResumeHandler implements Function1 {
                     }
                 } else if (cmp == AdShowStatus.CAN_SHOW) {
                     AdGsManager.Companion.getClass();
-                    AdGsManager.showAd(AdGsManagerProvider.getAdGsManager(), this.$adPlace, null, null, 30);
+                    AdGsManagerProvider.getAdGsManager().showAd(this.$adPlace, null, null);
                     break;
                 }
                 break;

@@ -132,11 +132,11 @@ class AdStateCollector : FlowCollector<Any?> {
                 // Kind 4: distinct-until-changed step; second holds the last key and third the
                 // downstream collector.
                 val distinctFlow = first as DistinctFlowImpl<Any?>
-                val key = distinctFlow.keySelector(value)
+                val key = distinctFlow.keySelector.invoke(value)
                 val previousKey = second as Ref.ObjectRef<Any?>
                 val previous = previousKey.element
                 // The NULL marker means nothing was emitted yet, so the first value always passes.
-                if (previous === NULL || !distinctFlow.areEquivalent(previous, key)) {
+                if (previous === NULL || !distinctFlow.areEquivalent.invoke(previous, key)) {
                     // The key is stored before emitting, so a repeated key is dropped even if
                     // downstream emission throws.
                     previousKey.element = key

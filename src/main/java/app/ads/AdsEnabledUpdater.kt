@@ -1,5 +1,7 @@
 package app.ads
 
+import adgs.AdGsManager
+
 class AdsEnabledUpdater(
     private val adGsManager: AdGsManager,
     private val enabled: Boolean,

@@ -1,8 +1,10 @@
 package app.ads;
 
+import adgs.AdGsManager;
+
 import com.google.android.gms.ads.AdError;
 
-import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +13,7 @@ import adconfig.AdUnitConfig;
 
 import debug.Logger;
 
-import events.HolderEventHandler;
+import app.ads.AdLoadListener;
 
 import app.ui.glue.ImageCallbackAdapter;
 
@@ -24,7 +26,7 @@ import openads.AppOpenAdHolder;
 /**
  * Handles app-open load results for a single holder and ad unit.
  */
-public final class AppOpenLoadCallback extends AdLoadCallback {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdHolder holder;
     public final AdGsManager manager;
     public final AdUnitConfig adUnit;
@@ -43,10 +45,10 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(AdError adError) {
-        String strH = (String) adError.message;
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        String strH = (String) adError.getMessage();
         Intrinsics.checkNotNullExpressionValue(strH, "getMessage(...)");
-        Logger.log("loadAppOpenAd_onAdFailedToLoad: message", strH, LogLevel.ERROR, 4);
+        Logger.log("loadAppOpenAd_onAdFailedToLoad: message", strH, LogLevel.ERROR);
         AppOpenAdHolder appOpenAdHolder = this.holder;
         AdListener adListener = appOpenAdHolder.listener;
         if (adListener != null) {
@@ -56,7 +58,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
     }
 
     @Override // appopen.AdLoadCallback
-    public final void onLoadSucceeded(Object obj) {
+    public final void onAdLoaded(AppOpenAd obj) {
         AppOpenAd loadedAd = (AppOpenAd) obj;
         // loadTime is recorded even when the ad is then thrown away.
         this.holder.loadTime = System.currentTimeMillis();
@@ -75,27 +77,27 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
             ImageCallbackAdapter imageCallbackAdapter = (ImageCallbackAdapter) adListener;
             // Kind 0 leaves the splash alone. Any other kind assumes the owner is a
             // SplashAdManager and marks its ad as skipped.
-            switch (imageCallbackAdapter.kind) {
+            switch (imageCallbackAdapter.index) {
                 case 0:
                     break;
                 default:
-                    ((SplashAdManager) imageCallbackAdapter.owner).skipAd = true;
+                    ((SplashAdManager) imageCallbackAdapter.target).skipAd = true;
                     break;
             }
             // The loaded notification is sent only when a listener is attached.
-            AdGsManager.notifyAdLoaded(adGsManager, this.adUnit, this.forceLoad, true, false, null, 24);
+            adGsManager.updateState("loadAppOpenAd.onAdLoaded");
         }
         AppOpenAdHolder appOpenAdHolder2 = this.holder;
         AppOpenAd loadedAd2 = appOpenAdHolder2.loadedAd;
         if (loadedAd2 != null) {
             // The handlers attach only after loadedAd is stored, and the null checks skip ads that
             // were never stored.
-            loadedAd2.setEventHandler(new HolderEventHandler(6, appOpenAdHolder2));
+            loadedAd2.setOnPaidEventListener(new AdLoadListener(appOpenAdHolder2, 0));
         }
         AppOpenAdHolder appOpenAdHolder3 = this.holder;
         AppOpenAd loadedAd3 = appOpenAdHolder3.loadedAd;
         if (loadedAd3 != null) {
-            loadedAd3.setFullScreenCallback(new AdEventDispatcher(appOpenAdHolder3, this.adUnit, adGsManager, this.forceLoad, 0));
+            loadedAd3.setFullScreenContentCallback(new AdEventDispatcher(appOpenAdHolder3, this.adUnit, adGsManager, this.forceLoad, 0));
         }
     }
 }

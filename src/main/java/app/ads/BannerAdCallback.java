@@ -1,5 +1,7 @@
 package app.ads;
 
+import adgs.AdGsManager;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdListener;
@@ -8,7 +10,7 @@ import bannerads.BannerAdHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.bw0;
+import com.google.android.gms.ads.LoadAdError;
 
 import adconfig.AdUnitConfig;
 
@@ -22,7 +24,7 @@ import logging.LogLevel;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Kind 0 tracks an AdGsManager banner, and kind 1 forwards events to bw0. The Object fields hold
+ * Kind 0 tracks an AdGsManager banner, and kind 1 forwards events to another AdListener. The Object fields hold
  * different types depending on kind, so every cast must match it.
  */
 public final class BannerAdCallback extends AdListener {
@@ -34,10 +36,10 @@ public final class BannerAdCallback extends AdListener {
 
     /**
      * In this kind-1 constructor, manager holds the first string and adUnit holds the second.
-     * onBannerLoaded passes them to s4 in that order.
+     * They are kept with the forwarded listener; only the events are passed on.
      */
     public BannerAdCallback(
-            bw0 bw0Var,
+            AdListener bw0Var,
             String str,
             AdRequest adRequest,
             String str2
@@ -50,12 +52,12 @@ public final class BannerAdCallback extends AdListener {
     }
 
     @Override
-    public final void onBannerFailedToLoad(AdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch (this.kind) {
             case 0:
-                String strH = (String) adError.message;
+                String strH = (String) adError.getMessage();
                 Intrinsics.checkNotNullExpressionValue(strH, "getMessage(...)");
-                Logger.log("loadBannerAd_onAdFailedToLoad: message", strH, LogLevel.ERROR, 4);
+                Logger.log("loadBannerAd_onAdFailedToLoad: message", strH, LogLevel.ERROR);
                 AdGsManager adGsManager = (AdGsManager) this.manager;
                 // The loading state is cleared before anything else, so a failed load doesn't
                 // leave the unit stuck as loading.
@@ -69,13 +71,13 @@ public final class BannerAdCallback extends AdListener {
                 adGsManager.updateState("loadBannerAd.onAdFailedToLoad");
                 return;
             default:
-                ((bw0) this.holder).w4(bw0.v4(adError), (String) this.adUnit);
+                ((AdListener) this.holder).onAdFailedToLoad(adError);
                 return;
         }
     }
 
     @Override
-    public final void onBannerClicked() {
+    public final void onAdClicked() {
         switch (this.kind) {
             case 0:
                 AdListener adListener = ((BannerAdHolder) this.holder).listener;
@@ -86,7 +88,7 @@ public final class BannerAdCallback extends AdListener {
     }
 
     @Override // adsdk.AdViewListener
-    public final void onBannerLoaded() {
+    public final void onAdLoaded() {
         switch (this.kind) {
             case 0:
                 AdGsManager adGsManager = (AdGsManager) this.manager;
@@ -111,17 +113,17 @@ public final class BannerAdCallback extends AdListener {
                 AdListener adListener = bannerAdHolder.listener;
                 if (adListener != null) {
                     ImageCallbackAdapter imageCallbackAdapter = (ImageCallbackAdapter) adListener;
-                    switch (imageCallbackAdapter.kind) {
+                    switch (imageCallbackAdapter.index) {
                         case 0:
                             break;
                         default:
-                            ((SplashAdManager) imageCallbackAdapter.owner).skipAd = true;
+                            ((SplashAdManager) imageCallbackAdapter.target).skipAd = true;
                             break;
                     }
                 }
                 return;
             default:
-                ((bw0) this.holder).s4(this.request, (String) this.manager, (String) this.adUnit);
+                ((AdListener) this.holder).onAdLoaded();
                 return;
         }
     }

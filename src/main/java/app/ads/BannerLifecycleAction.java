@@ -78,6 +78,6 @@ public final class BannerLifecycleAction implements Function0 {
                 }
         }
         // This always returns the unit value, whether or not a controller was present.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

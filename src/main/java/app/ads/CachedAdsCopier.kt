@@ -1,5 +1,7 @@
 package app.ads
 
+import adgs.AdGsManager
+
 import app.addata.ViewAdData
 import app.banner.BannerAdData
 import app.nativead.NativeAdData

@@ -1,14 +1,22 @@
 package app.ads;
 
+import adgs.AdGsManager;
+
 import adconfig.AdUnitConfig;
 
 import app.startup.SaveErrorCallback;
 
-import java.util.TimerTask;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
 
 // Delayed action; kind selects the work done when the delay ends.
-public final  class DelayedTask extends TimerTask
+public final  class DelayedTask implements Runnable
 {
+    public final long delay;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public boolean running;
 
     public final int     kind;
     public final Object        payload;
@@ -19,7 +27,7 @@ public final  class DelayedTask extends TimerTask
      */
     public DelayedTask(long delay, AdDelayController adDelayController, int kind)
     {
-        super(delay);
+        this.delay = delay;
         this.kind    = kind;
         this.payload = adDelayController;
     }
@@ -42,8 +50,8 @@ public final  class DelayedTask extends TimerTask
                     // Touching Companion makes sure AdGsManager is initialised before the static
                     // call below.
                     AdGsManager.Companion.getClass();
-                    AdGsManager.showAd(
-                            AdGsManagerProvider.getAdGsManager(), adUnitConfig, new SaveErrorCallback(0, adDelayController), new AdCallbackHandler(0), 10
+                    AdGsManagerProvider.getAdGsManager().showAd(
+                            adUnitConfig, new SaveErrorCallback(0, adDelayController), new AdCallbackHandler(0)
                     );
                 }
                 return;
@@ -61,13 +69,32 @@ public final  class DelayedTask extends TimerTask
     /**
      * cancel does nothing here, so once a task is scheduled it still runs when its delay ends.
      */
-    @Override public final void cancel() {}
+    public final void cancel() { running = false; handler.removeMessages(1); }
 
     public DelayedTask(SplashAdManager splashAdManager, long delay)
     {
-        super(delay);
+        this.delay = delay;
         // kind 2 sends run() to the default branch, which casts payload to SplashAdManager.
         this.kind    = 2;
         this.payload = splashAdManager;
+    }
+
+    /** Counts the delay down from now; run() is called when it ends unless stopped first. */
+    public final void start()
+    {
+        handler.removeMessages(1);
+        Message message = Message.obtain(handler, () -> {
+            running = false;
+            run();
+        });
+        message.what = 1;
+        running = true;
+        handler.sendMessageDelayed(message, delay);
+    }
+
+    /** Told after the count-down was stopped before its end. */
+    public final void onStopped()
+    {
+        Log.d("DelayedTask", "stopped before the end, kind " + kind);
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -131,7 +133,7 @@ public final  class DualArgHandler implements Function2 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 // return the chosen image path to the caller
@@ -142,15 +144,15 @@ public final  class DualArgHandler implements Function2 {
                 Image imagePath = (Image) obj2;
 
                 int i = ChooseBackgroundActivity.DEFAULT_INDEX;
-                Intrinsics.f(activityPath, "this$0");
-                Intrinsics.f(imagePath, "image");
+                Intrinsics.checkNotNullParameter(activityPath, "this$0");
+                Intrinsics.checkNotNullParameter(imagePath, "image");
                 Intent intent = new Intent();
                 intent.putExtra("key_path_result", imagePath.getPath());
-                Unit a0Var = Unit.a;
+                Unit a0Var = Unit.INSTANCE;
                 // -1 is Activity.RESULT_OK, which lets the caller read key_path_result.
                 activityPath.setResult(-1, intent);
                 activityPath.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 2:
                 // open TrimGifActivity with the selected GIF
@@ -158,8 +160,8 @@ public final  class DualArgHandler implements Function2 {
                 ((Integer) obj1).intValue();
                 Image gifImage = (Image) obj2;
                 ChooseGifCompanion companion3 = ChooseGifActivity.Companion;
-                Intrinsics.f(activity3, "this$0");
-                Intrinsics.f(gifImage, "gifFile");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(gifImage, "gifFile");
                 Intent intent3 = activity3.getIntent();
                 // key_pack_id becomes null when there is no launching intent, and that null is
                 // passed on to the trim screen.
@@ -169,7 +171,7 @@ public final  class DualArgHandler implements Function2 {
                 intent5.putExtra("key_pack_id", key_pack_id3);
                 intent5.putExtra("KEY_GIF", gifImage);
                 activity3.startActivity(intent5);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 3:
                 // open TrimVideoActivity with the selected video
@@ -177,8 +179,8 @@ public final  class DualArgHandler implements Function2 {
                 ((Integer) obj1).intValue();
                 Image image5 = (Image) obj2;
                 ChooseVideoCompanion companion4 = ChooseVideoActivity.Companion;
-                Intrinsics.f(activity4, "this$0");
-                Intrinsics.f(image5, "video");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(image5, "video");
                 Intent intent6 = activity4.getIntent();
                 // key_pack_id becomes null when there is no launching intent, and that null is
                 // passed on to the trim screen.
@@ -188,7 +190,7 @@ public final  class DualArgHandler implements Function2 {
                 intent8.putExtra("key_pack_id", key_pack_id4);
                 intent8.putExtra("key_video", image5);
                 activity4.startActivity(intent8);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 4:
                 // select the image, or ask first when there are unsaved edits
@@ -196,8 +198,8 @@ public final  class DualArgHandler implements Function2 {
                 int intValue = (Integer) obj1;
                 Image imageValue = (Image) obj2;
                 EditorStaticStickerIntents companion6 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(activity6, "this$0");
-                Intrinsics.f(imageValue, "<unused var>");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(imageValue, "<unused var>");
                 // With no unsaved edits, the new position is selected right away; with edits, the
                 // dialog decides.
                 if (!activity6.hasUnsavedChanges) {
@@ -215,18 +217,18 @@ public final  class DualArgHandler implements Function2 {
                     // and kind 1 tell the two buttons apart.
                     DialogUtils.showConfirmDialog(dialogUtils, activity6, string, string2, string4, new EditorSelectionAction(activity6, intValue, 0), string3, new EditorSelectionAction(activity6, intValue, 1), 192);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 5:
                 // track the latest value
-                mi.x_2 tabTracker  = (mi.x_2) target;
+                Ref.IntRef tabTracker  = (Ref.IntRef) target;
                 String menu_name = (String) obj1;
                 int current_tab  = (Integer) obj2;
                 // The tracker is written only when the tab changes; menu_name is not used.
-                if (current_tab != tabTracker.f) {
-                    tabTracker.f = current_tab;
+                if (current_tab != tabTracker.element) {
+                    tabTracker.element = current_tab;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 6:
                 // move the sticker pager to the selected category
@@ -234,18 +236,18 @@ public final  class DualArgHandler implements Function2 {
                 int selectedGroupPosition = (Integer) obj1;
                 StickerCategory stickerCategory  = (StickerCategory) obj2;
                 int i_1 = OptionStickerView.DEFAULT_STATE;
-                Intrinsics.f(optionStickerView, "this$0");
-                Intrinsics.f(stickerCategory, "<unused var>");
+                Intrinsics.checkNotNullParameter(optionStickerView, "this$0");
+                Intrinsics.checkNotNullParameter(stickerCategory, "<unused var>");
                 ((ViewPager2) optionStickerView.binding.viewPager).setCurrentItem(selectedGroupPosition);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 // show the download success or failure message
                 Hilt_DetailStickerUserDialogFragment detailStickerUserDialogFragment = (DetailStickerUserDialogFragment) target;
                 boolean success = (Boolean) obj1;
                 String packId        = (String) obj2;
                 LoadingAdsCompanion companion7 = DetailStickerUserDialogFragment.Companion;
-                Intrinsics.f(detailStickerUserDialogFragment, "this$0");
-                Intrinsics.f(packId, "<unused var>");
+                Intrinsics.checkNotNullParameter(detailStickerUserDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(packId, "<unused var>");
                 if (success) {
                     Context context = detailStickerUserDialogFragment.getContext();
                     if (context != null) {
@@ -257,7 +259,7 @@ public final  class DualArgHandler implements Function2 {
                         SnackbarHelper.show(context2, R.string.error_unexpected_message, 5);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 8:
                 // move the pager to the selected category
@@ -265,14 +267,14 @@ public final  class DualArgHandler implements Function2 {
                 int selectedGroupPosition2 = (Integer) obj1;
                 AppCategory appcategory_model  = (AppCategory) obj2;
                 AddTextCompanion companion8 = AddTextFragment.Companion;
-                Intrinsics.f(addTextFragment, "this$0");
-                Intrinsics.f(appcategory_model, "option");
+                Intrinsics.checkNotNullParameter(addTextFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appcategory_model, "option");
                 ViewBinding viewBinding = addTextFragment.binding;
                 // The binding must be non-null, so this case is valid only while the fragment's
                 // view exists.
-                Intrinsics.c(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ((EditSearchBinding) viewBinding).pager.selectItem(selectedGroupPosition2, false);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 9:
                 // clear the colour selection and move the pager to the selected tab
@@ -280,17 +282,17 @@ public final  class DualArgHandler implements Function2 {
                 int selectedGroupPosition3 = (Integer) obj1;
                 ColorOption coloroption_item  = (ColorOption) obj2;
                 NoInstances companion9 = TextStyleFragment.Companion;
-                Intrinsics.f(textStyleFragment, "this$0");
-                Intrinsics.f(coloroption_item, "<unused var>");
+                Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(coloroption_item, "<unused var>");
                 EditActivityHost editActivityHost = textStyleFragment.listener;
                 if (editActivityHost != null)
                     ((BaseEditActivity) editActivityHost).onSelectColor(null, false);
                 ViewBinding viewBinding2 = textStyleFragment.binding;
                 // The binding must be non-null, so this case is valid only while the fragment's
                 // view exists.
-                Intrinsics.c(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 ((ViewPagerListBinding) viewBinding2).viewPager.selectItem(selectedGroupPosition3, false);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 10:
                 // enable or disable the two image buttons
@@ -298,17 +300,17 @@ public final  class DualArgHandler implements Function2 {
                 boolean pickBottom  = (Boolean) obj1;
                 boolean pickTop            = (Boolean) obj2;
                 int i_4 = FreeHandCutFragment.defaultMode;
-                Intrinsics.f(cutoutImageBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(cutoutImageBinding, "$this_with");
                 cutoutImageBinding.bottomImage.setEnabled(pickBottom);
                 cutoutImageBinding.topImage.setEnabled(pickTop);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 // publish the native ad state to the home ViewModel
                 HomeFragment  homeFragment = (HomeFragment) target;
                 NativeAdHolder     adHolder       = (NativeAdHolder) obj1;
                 boolean         isLoaded       = (Boolean) obj2;
                 HomeFragmentCompanion companion11 = HomeFragment.FACTORY;
-                Intrinsics.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 HomeViewModel viewModel = (HomeViewModel) homeFragment.sharedViewModel.getValue();
                 NativeAd  nativeAd = adHolder != null ? adHolder.nativeAd : null;
                 MutableStateFlow mutableStateFlow = viewModel.stickersFlow;
@@ -316,8 +318,8 @@ public final  class DualArgHandler implements Function2 {
                 // This throws if the flow holds null; the old item is otherwise replaced in full.
                 nativeAdItem.getClass();
                 // A null adHolder publishes a null native ad together with the given loaded flag.
-                mutableStateFlow.j(new NativeAdItem(nativeAd, isLoaded));
-                return Unit.a;
+                mutableStateFlow.setValue(new NativeAdItem(nativeAd, isLoaded));
+                return Unit.INSTANCE;
 
             case 12:
                 // remove the tapped photo from the selection
@@ -325,8 +327,8 @@ public final  class DualArgHandler implements Function2 {
                 int remove_pos          = (Integer) obj1;
                 Image outerImage  = (Image) obj2;
                 ChooseMultiPhotoCompanion companion12 = ChooseMultiPhotoFragment.Companion;
-                Intrinsics.f(chooseMultiPhotoFragment, "this$0");
-                Intrinsics.f(outerImage, "image");
+                Intrinsics.checkNotNullParameter(chooseMultiPhotoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(outerImage, "image");
                 ImagePickerController imagePickerController = chooseMultiPhotoFragment.getPickerController();
                 imagePickerController.getClass();
                 ArrayList list  = imagePickerController.selectedImages;
@@ -343,7 +345,7 @@ public final  class DualArgHandler implements Function2 {
                     // stays -1 when no path matches.
                     while (true) {
                         if (inner_iterator.hasNext()) {
-                            if (Intrinsics.a(inner_iterator.next().getPath(), outerImage.getPath())) {
+                            if (Intrinsics.areEqual(inner_iterator.next().getPath(), outerImage.getPath())) {
                                 i3 = i2;
                                 break;
                             }
@@ -355,13 +357,13 @@ public final  class DualArgHandler implements Function2 {
                     if (i3 != -1) {
                         // The matched image is removed from images, and the row at that index is
                         // refreshed.
-                        Image remove_any = (Image) CollectionsKt.t(i3, inner_list);
+                        Image remove_any = (Image) inner_list.remove(i3);
                         imagePickerController.notifyItemChanged(i3);
                     }
                 }
                 // This runs on every path, including when nothing was removed.
                 chooseMultiPhotoFragment.updateSelectedImages(chooseMultiPhotoFragment.getPickerController().selectedImages);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 // handle the selected photo
@@ -369,10 +371,10 @@ public final  class DualArgHandler implements Function2 {
                 ((Integer) obj1).intValue();
                 Image image  = (Image) obj2;
                 ChoosePhotoMarker choosePhotoMarker = ChoosePhotoFragment.EMPTY_SPEC;
-                Intrinsics.f(choosePhotoFragment, "this$0");
-                Intrinsics.f(image, "image");
+                Intrinsics.checkNotNullParameter(choosePhotoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(image, "image");
                 choosePhotoFragment.onImageClick(image);
-                return Unit.a;
+                return Unit.INSTANCE;
 
         }
     }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import adgs.AdGsManager;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -171,7 +173,7 @@ public final class ItemClickFunction implements Function1 {
                 int defaultIndex = BaseEditActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(baseEditViewModel, "$this_apply");
                 if (bool.booleanValue()) {
-                    BuildersKt.x(ViewModelKt.getViewModelScope(baseEditViewModel), Dispatchers.background, null, new ViewModelSyncCoroutine(baseEditViewModel, null), 2);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(baseEditViewModel), Dispatchers.getIO(), null, new ViewModelSyncCoroutine(baseEditViewModel, null), 2, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -250,7 +252,7 @@ public final class ItemClickFunction implements Function1 {
                     AppLogger.INSTANCE.getClass();
                     AppLogger.log("getAndCacheOnlineFonts");
                     if (baseDownloadViewModel.textRepository != null) {
-                        BuildersKt.x(ViewModelKt.getViewModelScope(baseDownloadViewModel), null, null, new ModelDownloadCoroutine(baseDownloadViewModel, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(baseDownloadViewModel), null, null, new ModelDownloadCoroutine(baseDownloadViewModel, null), 3, null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -281,7 +283,7 @@ public final class ItemClickFunction implements Function1 {
                         // Asset font files must have at least three dot-separated parts, or get(2)
                         // throws. For "x.y.ttf" the font name is "y.ttf" and the preview image is
                         // "assets_fonts/preview/y.webp".
-                        List split = StringsKt.split(fileName, new String[]{"."});
+                        List split = StringsKt.split$default(fileName, new String[]{"."}, false, 0, 6, null);
                         String baseName = (String) split.get(0);
                         String previewName = (String) split.get(1);
                         String fontName = ToStringFormatter.concat(previewName, ".", (String) split.get(2));
@@ -299,7 +301,7 @@ public final class ItemClickFunction implements Function1 {
                 // local fonts are added.
                 Intrinsics.checkNotNull(list);
                 arrayList.addAll(list);
-                fontsLiveData.k(arrayList);
+                fontsLiveData.setValue(arrayList);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -422,7 +424,7 @@ public final class ItemClickFunction implements Function1 {
                 RenriLiaViewModel renriLiaViewModel = (RenriLiaViewModel) target;
                 List stickers = (List) arg1;
                 Intrinsics.checkNotNullParameter(renriLiaViewModel, "this$0");
-                BuildersKt.x(ViewModelKt.getViewModelScope(renriLiaViewModel), null, null, new SubmitListCoroutine(renriLiaViewModel, stickers, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(renriLiaViewModel), null, null, new SubmitListCoroutine(renriLiaViewModel, stickers, null), 3, null);
                 return Unit.INSTANCE;
             }
             case 16: {

@@ -53,7 +53,7 @@ public final class LambdaDispatcher implements Function1{
                 // A missing or false entry for this place skips both loaders.
                 Boolean isOpen = (Boolean) adStatus.get(adPlaceNameBanner);
                 if (isOpen != null && isOpen) {
-                    AdType adType = adPlaceNameBanner.getType();
+                    AdType adType = adPlaceNameBanner.getAdType();
                     // Banner types go to the banner loader and native to the native loader. Other
                     // types and null loaders do nothing.
                     switch (adType) {
@@ -98,14 +98,14 @@ public final class LambdaDispatcher implements Function1{
                 // Throws if categories is null.
                 Intrinsics.checkNotNull(categories);
                 // Only the first non-empty category list triggers the lookup
-                if (!categories.isEmpty() && !done.value) {
+                if (!categories.isEmpty() && !done.element) {
                     // Set before the request goes out, so a list arriving while it is pending is
                     // ignored too.
-                    done.value = true;
+                    done.element = true;
                     // Only the first category's slug is looked up.
                     WhatsappCategoryOnline online = (WhatsappCategoryOnline) CollectionsKt.first(categories);
                     ((WhatsappOnlineRepositoryImpl) self.whatsappOnlineRepository).getCategoryBySlug(online.getSlug())
-                            .f(new CallbackObserver(9, new ActionCallback(alreadyLoaded, 21, self)));
+                            .observeForever(new CallbackObserver(9, new ActionCallback(alreadyLoaded, 21, self)));
                 }
                 return Unit.INSTANCE;
             }

@@ -119,11 +119,11 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     /**
-     * Exposes the wrapped callback so equals can compare two wrappers through CallbackHolder
+     * Exposes the wrapped callback so equals can compare two wrappers through FunctionAdapter
      * without knowing their concrete class.
      */
     @Override
-    public final Function1 getCallback() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
@@ -147,152 +147,152 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
                 }
                 // The callbacks are compared with Intrinsics.areEqual rather than by reference, so
                 // equality follows the callback's own equals.
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 1:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 2:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 3:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 4:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 5:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 6:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 7:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 8:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 9:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 10:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 11:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 12:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 13:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 14:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 15:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 16:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 17:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 18:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 19:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 20:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 21:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 22:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 23:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 24:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 25:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 26:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 27:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             case 28:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
             default:
                 if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getCallback());
+                return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 

@@ -1,6 +1,8 @@
 package app.ads;
 
-import actions.HolderAction;
+import adgs.AdGsManager;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import adcallbacks.AdStateCallback;
 import com.google.android.gms.ads.AdListener;
 import adconfig.AdUnitConfig;
@@ -13,7 +15,7 @@ import com.google.android.gms.ads.LoadAdError;
  * Load callback for a rewarded ad unit; same flow as the native callback, but without the
  * AdLoadState update.
  */
-public final class RewardedAdLoadCallback extends r8.c_2 {
+public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
     public final RewardedAdHolder rewardedHolder;
 
     public final AdGsManager repository;
@@ -30,37 +32,37 @@ public final class RewardedAdLoadCallback extends r8.c_2 {
     }
 
     @Override
-    public final void b(Object loadedAd) {
-        r8.b_2 rewardedAd = (r8.b_2) loadedAd;
+    public final void onAdLoaded(RewardedAd loadedAd) {
+        RewardedAd rewardedAd = loadedAd;
         this.rewardedHolder.loadTimeMillis = System.currentTimeMillis();
         // Premium users never get the ad stored; the load time is still set.
-        if (this.repository.subscriptionState.isPremium.getValue()) {
-            this.repository.skipAdLoad(this.adUnitId, true);
+        if (this.repository.purchaseState.active.getValue()) {
+            this.repository.clearAd(this.adUnitId, true);
             return;
         }
         this.rewardedHolder.rewardedAd = rewardedAd;
         this.rewardedHolder.failed = false;
         // The follow-up load is asked for only when a listener is attached.
         if (this.rewardedHolder.listener != null) {
-            AdGsManager.loadAd(this.repository, this.adUnitId, this.forceLoad, true, false, null, 24);
+            this.repository.updateState("loadRewardedAd.onAdLoaded");
         }
         // Re-read from the holder so the actions go only on the ad stored now.
-        r8.b_2 rewardedAd2 = this.rewardedHolder.rewardedAd;
+        RewardedAd rewardedAd2 = this.rewardedHolder.rewardedAd;
         if (rewardedAd2 != null) {
-            rewardedAd2.d(new HolderAction(8, this.rewardedHolder));
+            rewardedAd2.setOnPaidEventListener(new AdLoadListener(this.rewardedHolder, 1));
         }
-        r8.b_2 rewardedAd3 = this.rewardedHolder.rewardedAd;
+        RewardedAd rewardedAd3 = this.rewardedHolder.rewardedAd;
         if (rewardedAd3 != null) {
             // The final argument 2 picks the rewarded branch of AdEventDispatcher; native uses 1
             // and rewarded interstitial uses 3.
-            rewardedAd3.c(new AdEventDispatcher(this.rewardedHolder, this.adUnitId, this.repository, this.forceLoad, 2));
+            rewardedAd3.setFullScreenContentCallback(new AdEventDispatcher(this.rewardedHolder, this.adUnitId, this.repository, this.forceLoad, 2));
         }
     }
 
     @Override
-    public final void a(LoadAdError loadAdError) {
-        String message = (String) loadAdError.c;
-        RemoteLogger.log("loadRewardedAd_onAdFailedToLoad: message", message, LogLevel.ERROR, 4);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        String message = (String) loadAdError.getMessage();
+        RemoteLogger.log("loadRewardedAd_onAdFailedToLoad: message", message, LogLevel.ERROR);
         AdListener listener = this.rewardedHolder.listener;
         if (listener != null) {
             ((AdStateCallback) listener).onStateChanged(true);
@@ -71,7 +73,7 @@ public final class RewardedAdLoadCallback extends r8.c_2 {
         // first keeps a second one from stacking.
         if (!rewardedAdHolder.isLoading) {
             rewardedAdHolder.isLoading = true;
-            this.repository.reloadAd(this.adUnitId, this.forceLoad);
+            this.repository.loadAd(this.adUnitId, this.forceLoad);
         }
     }
 }

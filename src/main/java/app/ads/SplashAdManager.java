@@ -18,16 +18,14 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.glue.ConfigStore;
 
-import purchase.GdprPrefs;
-import purchase.GdprPrefsCompanion;
-import purchase.PurchaseManager;
+import app.purchase.ConsentPrefs;
+import app.purchase.DefaultArgs;
+import app.purchase.ConsentManager;
 
 import show.Scheduler;
 import show.ShowAdCoroutine;
 
-import splash.SplashTimeoutAction;
 
-import startup.AdReadyAction;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -50,7 +48,7 @@ public final class SplashAdManager {
     public final Function0 onTimeout;
     public final AtomicBoolean started;
     public boolean skipAd;
-    public PurchaseManager splashSdk;
+    public ConsentManager splashSdk;
     public final DelayedTask timer;
     public final long timeoutMs;
     public final boolean testDevice;
@@ -60,9 +58,9 @@ public final class SplashAdManager {
             AppCompatActivity activity,
             AdUnitConfig adUnit,
             ConfigStore configStore,
-            SplashTimeoutAction onTimeout,
-            AdReadyAction onAdReady,
-            SplashResultCallback onResult
+            Function0 onTimeout,
+            Function0 onAdReady,
+            Function1 onResult
     ) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
@@ -80,7 +78,7 @@ public final class SplashAdManager {
         this.onTimeoutTask = new SplashTask(this, 0);
         // The lifecycle observer is registered before the first load, so lifecycle events that
         // happen during loading are seen.
-        activity.getLifecycle().a(new com.core.gsadmob.utils.AdGsSplashManager$lifecycleObserver$1(this));
+        activity.getLifecycle().addObserver(new SplashLifecycleObserver(this));
         loadAd();
     }
 
@@ -94,17 +92,17 @@ public final class SplashAdManager {
         // Wait once for the ad unit to become ready before starting.
         if (adUnitConfig != null && !adUnitConfig.isReady() && !this.delayScheduled) {
             this.delayScheduled = true;
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.m_2(13, this), delay);
+            new Handler(Looper.getMainLooper()).postDelayed(this::loadAd, delay);
             return;
         }
         int i10;
         Context context = this.activity;
         Intrinsics.checkNotNullParameter(context, "<this>");
-        GdprPrefsCompanion gdprPrefsCompanion = GdprPrefs.companion;
+        DefaultArgs gdprPrefsCompanion = ConsentPrefs.placeholder;
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         gdprPrefsCompanion.getClass();
-        SharedPreferences prefs = new GdprPrefs(applicationContext).prefs;
+        SharedPreferences prefs = new ConsentPrefs(applicationContext).prefs;
         Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
         SharedPreferences.Editor editor = prefs.edit();
         // CHECK_GDPR is cleared on every load that gets past the pre-wait.
@@ -125,7 +123,7 @@ public final class SplashAdManager {
         // Ignore calls that come within 300 ms of the previous one.
         if (jCurrentTimeMillis - Scheduler.lastRunTime >= 300L) {
             Scheduler.lastRunTime = jCurrentTimeMillis;
-            BuildersKt.x(Scheduler.scope, null, null, new ShowAdCoroutine(1, context, i10, splashTask, splashResultHandler, null), 3);
+            BuildersKt.launch$default(Scheduler.scope, null, null, new ShowAdCoroutine(1, context, i10, splashTask, splashResultHandler, null), 3, null);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class SplashResultHandler implements Function1 {
             default:
                 AdShowStatus adShowStatus = (AdShowStatus) obj;
                 Intrinsics.checkNotNullParameter(adShowStatus, "adShowStatus");
-                Logger.log("AdGsSplashManager_adShowStatus", adShowStatus, null, 12);
+                Logger.log("AdGsSplashManager_adShowStatus", adShowStatus, null);
                 switch (adShowStatus) {
                     // Both statuses mean an ad may still appear, so the caller is told true and
                     // the timer starts.

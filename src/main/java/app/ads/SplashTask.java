@@ -1,21 +1,23 @@
 package app.ads;
 
+import adgs.AdGsManager;
+
 import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
 
-import callbacks.ConsentTask;
+import app.purchase.ConsentCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import adconfig.AdUnitConfig;
 
-import com.google.android.ump.ConsentDebugSettings.Builder;
+import com.google.android.ump.ConsentInformation;
 
-import consentinfo.ConsentManager;
-import consentinfo.ConsentRequester;
+import app.purchase.ConsentManager;
+import app.purchase.SingletonKey;
 
 import com.google.android.ump.ConsentDebugSettings;
 
@@ -23,13 +25,9 @@ import kotlin.jvm.functions.Function0;
 
 import app.ui.glue.ImageCallbackAdapter;
 
-import purchase.PurchaseLock;
-import purchase.PurchaseManager;
-import purchase.PurchaseTimeoutTask;
+import app.purchase.ConsentGate;
 
-import com.google.android.ump.ConsentRequestParameters.Builder;
-
-import tasks.ConsentRunnable;
+import com.google.android.ump.ConsentRequestParameters;
 
 import kotlin.text.Charsets;
 
@@ -79,19 +77,19 @@ public final class SplashTask implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 final SplashAdManager splashAdManager2 = this.manager;
-                PurchaseLock purchaseLock = PurchaseManager.lock;
+                SingletonKey purchaseLock = ConsentManager.dummyKey;
                 AppCompatActivity context = splashAdManager2.activity;
                 purchaseLock.getClass();
                 Intrinsics.checkNotNullParameter(context, "context");
-                PurchaseManager purchaseManager = PurchaseManager.instance;
+                ConsentManager purchaseManager = ConsentManager.instance;
                 // Double-checked creation: the second null check under the lock keeps two threads
                 // from each building a PurchaseManager.
                 if (purchaseManager == null) {
                     synchronized (purchaseLock) {
-                        purchaseManager = PurchaseManager.instance;
+                        purchaseManager = ConsentManager.instance;
                         if (purchaseManager == null) {
-                            purchaseManager = new PurchaseManager(context);
-                            PurchaseManager.instance = purchaseManager;
+                            purchaseManager = new ConsentManager(context);
+                            ConsentManager.instance = purchaseManager;
                         }
                     }
                 }
@@ -101,13 +99,13 @@ public final class SplashTask implements Function0 {
                 SplashTask action2 = new SplashTask(splashAdManager2, 3);
                 boolean testDevice = splashAdManager2.testDevice;
                 Intrinsics.checkNotNullParameter(context2, "activity");
-                com.bumptech.glide.manager.x_2 consentInformation;
+                ConsentRequestParameters consentInformation;
                 if (testDevice) {
                     // Test devices are registered by the upper-case MD5 hash of their Android ID.
-                    Builder consentBuilder = new Builder(context2);
+                    ConsentDebugSettings.Builder consentBuilder = new ConsentDebugSettings.Builder(context2);
                     // A debug geography is set only for test devices, so real users get the normal
                     // consent flow.
-                    consentBuilder.debugGeography = 1;
+                    consentBuilder.setDebugGeography(1);
                     String androidId;
                     try {
                         androidId = Settings.Secure.getString(context2.getContentResolver(), "android_id");
@@ -137,30 +135,23 @@ public final class SplashTask implements Function0 {
                         e.printStackTrace();
                         hashedId = "";
                     }
-                    ((List) consentBuilder.testDeviceHashedIds).add(hashedId);
+                    consentBuilder.addTestDeviceHashedId(hashedId);
                     ConsentDebugSettings consentConfig = consentBuilder.build();
-                    Builder consentOptions = new Builder();
-                    consentOptions.debugSettings = consentConfig;
-                    consentInformation = new com.bumptech.glide.manager.x_2(consentOptions);
+                    ConsentRequestParameters.Builder consentOptions = new ConsentRequestParameters.Builder();
+                    consentOptions.setConsentDebugSettings(consentConfig);
+                    consentInformation = consentOptions.build();
                 } else {
-                    Builder consentOptions2 = new Builder();
-                    consentOptions2.underAgeOfConsent = false;
-                    consentInformation = new com.bumptech.glide.manager.x_2(consentOptions2);
+                    ConsentRequestParameters.Builder consentOptions2 = new ConsentRequestParameters.Builder();
+                    consentOptions2.setTagForUnderAgeOfConsent(false);
+                    consentInformation = consentOptions2.build();
                 }
-                ConsentManager consentManager = purchaseManager.consentManager;
+                ConsentInformation consentManager = purchaseManager.consentInfo;
                 // The 1500 ms task is handed both the success and the timeout actions.
-                PurchaseTimeoutTask purchaseTimeoutTask = new PurchaseTimeoutTask(purchaseManager, 1500L, action, context2, action2);
-                ConsentTask consentTask = new ConsentTask(purchaseManager, action, 2, action2);
-                // The requested flag is set under requestLock so readers on other threads see it
-                // together with the request.
-                synchronized (consentManager.requestLock) {
-                    consentManager.requested = true;
-                }
-                consentManager.requestParameters = consentInformation;
-                ConsentRequester consentRequester = consentManager.requester;
-                consentRequester.getClass();
-                consentRequester.executor.execute(new ConsentRunnable(consentRequester, context2, consentInformation, purchaseTimeoutTask, consentTask, 4, 0));
-                PurchaseManager purchaseManager2 = splashAdManager2.splashSdk;
+                ConsentGate purchaseTimeoutTask = new ConsentGate(purchaseManager, 1500L, action, context2, action2);
+                ConsentCallbacks consentTask = new ConsentCallbacks(purchaseManager, action, action2);
+                // The SDK runs the update: success goes to the gate, failure to the callbacks.
+                consentManager.requestConsentInfoUpdate(context2, consentInformation, purchaseTimeoutTask, consentTask);
+                ConsentManager purchaseManager2 = splashAdManager2.splashSdk;
                 // If consent already allows ads, the splash finishes at once rather than waiting
                 // for the callback. The finished flag keeps this from running twice.
                 if (purchaseManager2 != null && purchaseManager2.canRequestAds() && !splashAdManager2.finished.getAndSet(true)) {
@@ -177,8 +168,8 @@ public final class SplashTask implements Function0 {
                 AdUnitConfig adUnitConfig = splashAdManager3.adUnit;
                 // With no ad unit configured, the splash finishes without showing anything.
                 if (adUnitConfig != null) {
-                    AdGsManager.provider.getClass();
-                    AdGsManager.showAd(AdGsManagerProvider.getInstance(), adUnitConfig, new ImageCallbackAdapter(1, splashAdManager3), new SplashResultHandler(splashAdManager3, 1), 10);
+                    AdGsManager.Companion.getClass();
+                    AdGsManagerProvider.getAdGsManager().showAd(adUnitConfig, new ImageCallbackAdapter(1, splashAdManager3), new SplashResultHandler(splashAdManager3, 1));
                 }
                 return Unit.INSTANCE;
             default:

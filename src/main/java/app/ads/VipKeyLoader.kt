@@ -1,9 +1,12 @@
 package app.ads
 
+import adgs.AdGsManager
+
 import app.flow.SwitchCollector
 import app.purchase.ProStatusStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.stateIn
 
@@ -24,10 +27,10 @@ class VipKeyLoader(
 
         // The current pro status seeds the state, so collectors get a value before any VIP update
         // arrives.
-        zi.s_2(isVip, h2.k1_2(1, null))
+        isVip
             .stateIn(
                 coroutineScope,
-                zi.x0_2.b,
+                SharingStarted.Eagerly,
                 ProStatusStore.getInstance().isPro(),
             )
             .collect(

@@ -10,7 +10,12 @@ import kotlinx.coroutines.withContext
  */
 class LoadAlbumImagesCoroutine(
     private val viewModel: ChooseBackgroundVM
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // Started from Java as a coroutine block: the trailing continuation argument is unused.
+    constructor(viewModel: ChooseBackgroundVM, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             val albumImages = withContext(viewModel.ioDispatcher) { viewModel.getAlbumImages() }

@@ -13,7 +13,12 @@ import kotlinx.coroutines.withContext
 class LoadAlbumsCoroutine(
     private val viewModel: ChooseBackgroundVM,
     private val context: Context
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // Started from Java as a coroutine block: the trailing continuation argument is unused.
+    constructor(viewModel: ChooseBackgroundVM, context: Context, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, context)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             val combinedAlbums = withContext(viewModel.ioDispatcher) {

@@ -68,6 +68,6 @@ public final class CoroutineModule {
 	@Singleton
 	public final CoroutineExceptionHandler provideExceptionHandler() {
 
-		return new ExceptionHandlerImpl(CoroutineExceptionHandler.Key, 1);
+		return new ExceptionHandlerImpl();
 	}
 }

@@ -14,12 +14,12 @@ import javax.inject.Singleton;
 
 import app.sticker.dao.AnimatedDao;
 import app.sticker.dao.FontWriter;
-import app.sticker.dao.PackDaoContract;
+import dao.FontDao;
+import dao.SortDao;
+import dao.VersionDao;
+import dao.WhatsappPackDao;
 import app.sticker.dao.StickerCategorySuspendFunction;
-import app.sticker.dao.SuspendDao;
 import app.sticker.dao.VersionSuspendFunction;
-import app.sticker.dao.WhatsappCategoryWriter;
-import app.sticker.dao.WhatsappPackSuspendFunction;
 
 /**
  * Dagger binds each DAO by its return type, so the method names have no effect. Every DAO comes
@@ -45,14 +45,14 @@ public final class DatabaseModule {
 
 	@Provides
 	@Singleton
-	public final WhatsappCategoryWriter provideStickerDao(@NonNull AppDatabase appDatabase) {
-		return appDatabase.getWhatsappCategoryOnlineDao();
+	public final SortDao provideStickerDao(@NonNull AppDatabase appDatabase) {
+		return appDatabase.getSortModelDao();
 	}
 
 	@Provides
 	@Singleton
 	public final AnimatedDao provideCollectionDao(@NonNull AppDatabase appDatabase) {
-		return appDatabase.getWhatsappRalviRenDao();
+		return appDatabase.getStickerCategoryDao();
 	}
 
 	@Provides
@@ -63,31 +63,31 @@ public final class DatabaseModule {
 
 	@Provides
 	@Singleton
-	public final PackDaoContract provideUserDao(@NonNull AppDatabase appDatabase) {
-		return appDatabase.getStickerCategoryDao();
-	}
-
-	@Provides
-	@Singleton
-	public final SuspendDao provideFavoriteDao(@NonNull AppDatabase appDatabase) {
+	public final FontDao provideUserDao(@NonNull AppDatabase appDatabase) {
 		return appDatabase.getFontDao();
 	}
 
 	@Provides
 	@Singleton
-	public final WhatsappPackSuspendFunction provideHistoryDao(@NonNull AppDatabase appDatabase) {
-		return appDatabase.getWhatsappStickerDao();
+	public final VersionDao provideFavoriteDao(@NonNull AppDatabase appDatabase) {
+		return appDatabase.getVersionDao();
+	}
+
+	@Provides
+	@Singleton
+	public final WhatsappPackDao provideHistoryDao(@NonNull AppDatabase appDatabase) {
+		return appDatabase.getPackStickerCrossRefDao();
 	}
 
 	@Provides
 	@Singleton
 	public final FontWriter provideSettingsDao(@NonNull AppDatabase appDatabase) {
-		return appDatabase.getSortModelDao();
+		return appDatabase.getWhatsappCategoryOnlineDao();
 	}
 
 	@Provides
 	@Singleton
 	public final VersionSuspendFunction provideDraftDao(@NonNull AppDatabase appDatabase) {
-		return appDatabase.getPackStickerCrossRefDao();
+		return appDatabase.getWhatsappStickerDao();
 	}
 }

@@ -30,6 +30,14 @@ public final class NetworkInterceptors {
 
     public static final NetworkInterceptors INSTANCE = new NetworkInterceptors();
 
+    /**
+     * System property that points the API at another host (for example a local server); the
+     * value must end in "/".
+     */
+    public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
+
+    public static final String DEFAULT_BASE_URL = "https://api.app.example/v1/";
+
     @Provides
     @Named("header")
     @Singleton
@@ -43,7 +51,7 @@ public final class NetworkInterceptors {
     public final Interceptor provideLoggingInterceptor() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new LoggingCallbackAdapter());
         // The interceptor stays in the chain but logs nothing at level NONE.
-        interceptor.level(HttpLoggingInterceptor.Level.NONE);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return interceptor;
     }
 
@@ -73,11 +81,11 @@ public final class NetworkInterceptors {
         // Each Retrofit instance gets its own codec, which the converter factory wraps.
         Gson jsonConverter = new Gson();
 
-        builder.addConverterFactory(new GsonConverterFactory(jsonConverter));
+        builder.addConverterFactory(GsonConverterFactory.create(jsonConverter));
 
 		// For ".../v1/" the path segments are ["v1", ""]. A trailing slash leaves an empty last
 		// segment, and relative endpoints then resolve under /v1/ and do not replace it.
-		HttpUrl baseUrl = HttpUrl.get("https://api.app.example/v1/");
+		HttpUrl baseUrl = HttpUrl.get(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL));
 		Objects.requireNonNull(baseUrl, "baseUrl == null");
 		List<String> pathSegments = baseUrl.pathSegments();
 		if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * completes the view model, in that order.
  */
 public final class CropResultCoroutine extends SuspendLambda
-	implements Function2 {
+	implements Function2<Object, Object, Object> {
 	public final Function1 callback;
 	public final Bitmap bitmap;
 	public final DordaRexImageActivity activity;

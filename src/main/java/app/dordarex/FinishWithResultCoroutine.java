@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that delivers the saved result path, recycles the bitmap and closes the activity.
  */
 public final class FinishWithResultCoroutine extends SuspendLambda
-	implements Function2 {
+	implements Function2<Object, Object, Object> {
 	public final DordaRexImageActivity activity;
 	public final String resultPath;
 	public final Bitmap bitmap;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * view.
  */
 public final class RedrawCanvasCoroutine extends SuspendLambda
-	implements Function2 {
+	implements Function2<Object, Object, Object> {
 	public final Bitmap bitmap;
 	public final DordaRexImageActivity activity;
 

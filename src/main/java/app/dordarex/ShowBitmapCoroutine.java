@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records the given bitmap as an undo state on the activity.
  */
 public final class ShowBitmapCoroutine extends SuspendLambda
-	implements Function2 {
+	implements Function2<Object, Object, Object> {
 	public final Bitmap bitmap;
 	public final DordaRexImageActivity activity;
 

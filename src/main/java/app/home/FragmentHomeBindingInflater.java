@@ -48,43 +48,43 @@ public final class FragmentHomeBindingInflater extends FunctionReferenceImpl imp
         // id tracks the view being looked up, so the error below names the first missing child.
         // Every child listed is required, including ones the binding does not keep.
         int id = R.id.btnRetry;
-        AppCompatTextView btnRetry = (AppCompatTextView) ViewBindings.a(R.id.btnRetry, inflate);
+        AppCompatTextView btnRetry = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.btnRetry);
         if (btnRetry != null) {
             // The root is cast here, so a layout whose root is not a ConstraintLayout fails with a
             // ClassCastException, not the missing-view error.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.groupLoadingCategory;
-            ConstraintLayout groupLoadingCategory = (ConstraintLayout) ViewBindings.a(R.id.groupLoadingCategory, inflate);
+            ConstraintLayout groupLoadingCategory = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.groupLoadingCategory);
             if (groupLoadingCategory != null) {
                 id = R.id.groupReload;
-                ConstraintLayout groupReload = (ConstraintLayout) ViewBindings.a(R.id.groupReload, inflate);
+                ConstraintLayout groupReload = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.groupReload);
                 if (groupReload != null) {
                     id = R.id.imageGuide;
-                    AppCompatImageView imageGuide = (AppCompatImageView) ViewBindings.a(R.id.imageGuide, inflate);
+                    AppCompatImageView imageGuide = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageGuide);
                     if (imageGuide != null) {
                         id = R.id.imageMenu;
-                        AppCompatImageView imageMenu = (AppCompatImageView) ViewBindings.a(R.id.imageMenu, inflate);
+                        AppCompatImageView imageMenu = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageMenu);
                         if (imageMenu != null) {
                             id = R.id.image_reload;
-                            AppCompatImageView imageReload = (AppCompatImageView) ViewBindings.a(R.id.image_reload, inflate);
+                            AppCompatImageView imageReload = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image_reload);
                             if (imageReload != null) {
                                 id = R.id.layoutHeader;
-                                LinearLayout layoutHeader = (LinearLayout) ViewBindings.a(R.id.layoutHeader, inflate);
+                                LinearLayout layoutHeader = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
                                 if (layoutHeader != null) {
                                     id = R.id.progressBar;
-                                    ProgressBar progressBar = (ProgressBar) ViewBindings.a(R.id.progressBar, inflate);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                     if (progressBar != null) {
                                         id = R.id.tabLayout;
-                                        TabLayout tabLayout = (TabLayout) ViewBindings.a(R.id.tabLayout, inflate);
+                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                                         if (tabLayout != null) {
                                             id = R.id.text_reload;
-                                            AppCompatTextView textReload = (AppCompatTextView) ViewBindings.a(R.id.text_reload, inflate);
+                                            AppCompatTextView textReload = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.text_reload);
                                             if (textReload != null) {
                                                 id = R.id.textRetry;
-                                                AppCompatTextView textRetry = (AppCompatTextView) ViewBindings.a(R.id.textRetry, inflate);
+                                                AppCompatTextView textRetry = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textRetry);
                                                 if (textRetry != null) {
                                                     id = R.id.viewPager;
-                                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.a(R.id.viewPager, inflate);
+                                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                                     if (viewPager != null) {
                                                         return new FragmentHomeBinding(root, btnRetry, groupLoadingCategory, groupReload, imageGuide, imageMenu, tabLayout, viewPager);
                                                     }

@@ -47,16 +47,16 @@ public final class FragmentOnlineBindingInflater extends FunctionReferenceImpl i
         // id tracks the lookup in progress for the error message. progressBar and textRetry must
         // exist even though the binding does not keep them.
         int id = R.id.groupLoading;
-        ConstraintLayout groupLoading = (ConstraintLayout) ViewBindings.a(R.id.groupLoading, inflate);
+        ConstraintLayout groupLoading = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.groupLoading);
         if (groupLoading != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(R.id.progressBar, inflate);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
             if (progressBar != null) {
                 id = R.id.recyclerPack;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerPack, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerPack);
                 if (recyclerView != null) {
                     id = R.id.textRetry;
-                    AppCompatTextView textRetry = (AppCompatTextView) ViewBindings.a(R.id.textRetry, inflate);
+                    AppCompatTextView textRetry = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textRetry);
                     if (textRetry != null) {
                         return new FragmentOnlineBinding(root, groupLoading, recyclerView);
                     }

@@ -1,7 +1,7 @@
 package app.home;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import com.ixdatro.stickermaker.ui.screen.home.online.HomeFragment;
 import com.ixdatro.stickermaker.ui.screen.home.online.HomeFragmentViewModel;
@@ -39,10 +39,10 @@ public final class HomeFragmentCallback implements Function0 {
                 AppCompatImageView imageGuide = ((FragmentHomeBinding) viewBinding).imageGuide;
                 Intrinsics.checkNotNullExpressionValue(imageGuide, "imageGuide");
                 ViewUtils.hide(imageGuide);
-                PopupMenu popup = fragment.whatsappMenuPopup;
+                ListPopupWindow popup = fragment.whatsappMenuPopup;
                 // The popup may not have been created yet, so it is dismissed only when present.
                 if (popup != null) {
-                    popup.c();
+                    popup.dismiss();
                 }
                 return Unit.INSTANCE;
             }

@@ -29,12 +29,12 @@ public final class HomeFragmentErrorHandler extends AbstractCoroutineContextElem
         switch (kind) {
             case 0:
                 // Kind 0 ends the refresh indicator and does not log the error.
-                homeFragmentViewModel.refreshState.j(Boolean.FALSE);
+                homeFragmentViewModel.refreshState.setValue(Boolean.FALSE);
                 return;
             default:
                 // Other kinds log the error, then clear the loading state.
                 Logger.INSTANCE.log("jdoe getOnlinePacks err = " + th);
-                homeFragmentViewModel.loadingState.j(Boolean.FALSE);
+                homeFragmentViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
         }
 

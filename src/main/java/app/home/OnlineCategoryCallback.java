@@ -80,14 +80,14 @@ public final class OnlineCategoryCallback implements Function1 {
                 View view = ((FragmentOnlineBinding) viewBinding).groupLoading;
                 Intrinsics.checkNotNullExpressionValue(view, "groupLoading");
                 view.setVisibility(categoryWithRalviRen.getListRalviRen().isEmpty() ? 0 : 8);
-                RalviRenAdapter ralviRenAdapter = onlineCategoryFragment.packAdapter;
+                RalviRenAdapter ralviRenAdapter = onlineCategoryFragment.adapter;
                 // Updates arriving before the adapter exists are logged and update the loading
                 // group, but their packs are not shown.
                 if (ralviRenAdapter != null) {
                     Intrinsics.checkNotNullParameter(listRalviRen, "<this>");
                     // The list is shuffled as a copy, so each emission shows packs in a new order
                     // and the category's own list is left in place.
-                    List copy = CollectionsKt.H(listRalviRen);
+                    List copy = CollectionsKt.toMutableList((java.util.Collection) listRalviRen);
                     Collections.shuffle(copy);
                     ralviRenAdapter.submitList(copy);
                 }

@@ -62,7 +62,7 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
         this.onAddClick = onAddClick;
         // Options shared by every thumbnail load: three configuration calls, then a fixed 100 x
         // 100 override so each preview decodes at that size whatever the source dimensions.
-        BaseRequestOptions requestOptions = ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().g()).n()).e(DiskCacheStrategy.a)).m(100, 100);
+        BaseRequestOptions requestOptions = ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().centerCrop()).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.ALL)).override(100, 100);
         Intrinsics.checkNotNullExpressionValue(requestOptions, "override(...)");
         this.requestOptions = (RequestOptions) requestOptions;
     }
@@ -101,13 +101,13 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
             }
         }
         // All five preview slots are cleared, matching the five images bound in bindContentItem.
-        List imagesList = CollectionsKt.g(new ShapeableImageView[]{binding.imageFirst, binding.imageSecond, binding.imageThird, binding.imageFourth, binding.imageFifth});
+        List imagesList = CollectionsKt.listOf(new ShapeableImageView[]{binding.imageFirst, binding.imageSecond, binding.imageThird, binding.imageFourth, binding.imageFifth});
         for (Object obj : imagesList) {
             ShapeableImageView view = (ShapeableImageView) obj;
             // Resolve the request manager that owns this view, then clear its pending load.
-            com.bumptech.glide.manager.r_2 manager = Glide.b(view.getContext());
+            com.bumptech.glide.manager.RequestManagerRetriever manager = Glide.get(view.getContext()).getRequestManagerRetriever();
             manager.getClass();
-            char[] chars = Util.a;
+            boolean onMainThread = Util.isOnMainThread();
             RequestManager glide;
             // Off the main thread, or when no activity can be found, the application-scoped
             // manager is used instead.
@@ -115,15 +115,15 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
                 if (view.getContext() == null) {
                     throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
                 }
-                Activity activity = com.bumptech.glide.manager.r_2.a(view.getContext());
+                Activity activity = findActivity(view.getContext());
                 if (activity != null) {
                     if (activity instanceof FragmentActivity) {
                         FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                        ArrayMap viewToFragment = manager.p;
+                        ArrayMap viewToFragment = new ArrayMap();
                         // The view-to-fragment map is shared state on the manager, so it is
                         // emptied before it is filled and again after the lookup.
                         viewToFragment.clear();
-                        com.bumptech.glide.manager.r_2.b(fragmentActivity.getSupportFragmentManager().c.f(), viewToFragment);
+                        findAllFragmentsWithViews(fragmentActivity.getSupportFragmentManager().getFragments(), viewToFragment);
                         View contentView = fragmentActivity.findViewById(android.R.id.content);
                         Fragment fragment = null;
                         // Walks up from the image until a fragment owns a view on the path, the
@@ -140,32 +140,32 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
                                 throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
                             }
                             if (Looper.myLooper() != Looper.getMainLooper()) {
-                                glide = manager.c(fragment.getContext().getApplicationContext());
+                                glide = manager.get(fragment.getContext().getApplicationContext());
                             } else {
                                 if (fragment.getActivity() != null) {
-                                    manager.G.a(fragment.getActivity());
+                                    manager.get(fragment.getActivity());
                                 }
                                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                                 Context fragmentContext = fragment.getContext();
-                                Glide glideInstance = Glide.a(fragmentContext.getApplicationContext());
-                                glide = manager.H.a(fragmentContext, glideInstance, fragment.getLifecycle(), childFragmentManager,
-                                        fragment.isVisible());
+                                Glide glideInstance = Glide.get(fragmentContext.getApplicationContext());
+                                glide = manager.get(fragment);
+                                // the fragment's manager follows its lifecycle and child fragment manager
                             }
                         } else {
                             // No owning fragment was found, so the activity-level manager is used.
-                            glide = manager.d(fragmentActivity);
+                            glide = manager.get(fragmentActivity);
                         }
                     } else {
-                        glide = manager.c(view.getContext().getApplicationContext());
+                        glide = manager.get(view.getContext().getApplicationContext());
                     }
                 } else {
-                    glide = manager.c(view.getContext().getApplicationContext());
+                    glide = manager.get(view.getContext().getApplicationContext());
                 }
             } else {
-                glide = manager.c(view.getContext().getApplicationContext());
+                glide = manager.get(view.getContext().getApplicationContext());
             }
             glide.getClass();
-            glide.c(new com.bumptech.glide.q_2(view));
+            glide.clear(view);
         }
     }
 
@@ -181,29 +181,29 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
         // id always names the view currently being looked up, so the exception below reports the
         // first required child that is absent.
         int id = R.id.buttonAddToWhatsapp;
-        AppCompatTextView buttonAddToWhatsapp = (AppCompatTextView) ViewBindings.a(R.id.buttonAddToWhatsapp, view);
+        AppCompatTextView buttonAddToWhatsapp = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.buttonAddToWhatsapp);
         if (buttonAddToWhatsapp != null) {
             id = R.id.imageFifth;
-            ShapeableImageView imageFifth = (ShapeableImageView) ViewBindings.a(R.id.imageFifth, view);
+            ShapeableImageView imageFifth = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageFifth);
             if (imageFifth != null) {
                 id = R.id.imageFirst;
-                ShapeableImageView imageFirst = (ShapeableImageView) ViewBindings.a(R.id.imageFirst, view);
+                ShapeableImageView imageFirst = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageFirst);
                 if (imageFirst != null) {
                     id = R.id.imageFourth;
-                    ShapeableImageView imageFourth = (ShapeableImageView) ViewBindings.a(R.id.imageFourth, view);
+                    ShapeableImageView imageFourth = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageFourth);
                     if (imageFourth != null) {
                         id = R.id.imageSecond;
-                        ShapeableImageView imageSecond = (ShapeableImageView) ViewBindings.a(R.id.imageSecond, view);
+                        ShapeableImageView imageSecond = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageSecond);
                         if (imageSecond != null) {
                             id = R.id.imageThird;
-                            ShapeableImageView imageThird = (ShapeableImageView) ViewBindings.a(R.id.imageThird, view);
+                            ShapeableImageView imageThird = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageThird);
                             if (imageThird != null) {
                                 ConstraintLayout layoutRoot = (ConstraintLayout) view;
                                 id = R.id.textPackCount;
-                                AppCompatTextView textCountSticker = (AppCompatTextView) ViewBindings.a(R.id.textPackCount, view);
+                                AppCompatTextView textCountSticker = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textPackCount);
                                 if (textCountSticker != null) {
                                     id = R.id.textPackName;
-                                    AppCompatTextView textPackName = (AppCompatTextView) ViewBindings.a(R.id.textPackName, view);
+                                    AppCompatTextView textPackName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textPackName);
                                     if (textPackName != null) {
                                         return new ShapeableGridBinding(layoutRoot, buttonAddToWhatsapp, imageFifth, imageFirst, imageFourth, imageSecond, imageThird, layoutRoot, textCountSticker, textPackName);
                                     }
@@ -285,38 +285,68 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
         Intrinsics.checkNotNullExpressionValue(imageFirst, "imageFirst");
         // A pack with fewer than five URLs loads an empty string into the remaining slots instead
         // of failing on the missing index.
-        String str = (String) CollectionsKt.t(0, pack.getListUrls());
+        String str = (String) CollectionsKt.getOrNull(pack.getListUrls(), 0);
         if (str == null) {
             str = "";
         }
         BitmapUtils.loadImage(imageFirst, str, this.requestOptions);
         ShapeableImageView imageSecond = shapeableGridBinding.imageSecond;
         Intrinsics.checkNotNullExpressionValue(imageSecond, "imageSecond");
-        String str2 = (String) CollectionsKt.t(1, pack.getListUrls());
+        String str2 = (String) CollectionsKt.getOrNull(pack.getListUrls(), 1);
         if (str2 == null) {
             str2 = "";
         }
         BitmapUtils.loadImage(imageSecond, str2, this.requestOptions);
         ShapeableImageView imageThird = shapeableGridBinding.imageThird;
         Intrinsics.checkNotNullExpressionValue(imageThird, "imageThird");
-        String str3 = (String) CollectionsKt.t(2, pack.getListUrls());
+        String str3 = (String) CollectionsKt.getOrNull(pack.getListUrls(), 2);
         if (str3 == null) {
             str3 = "";
         }
         BitmapUtils.loadImage(imageThird, str3, this.requestOptions);
         ShapeableImageView imageFourth = shapeableGridBinding.imageFourth;
         Intrinsics.checkNotNullExpressionValue(imageFourth, "imageFourth");
-        String str4 = (String) CollectionsKt.t(3, pack.getListUrls());
+        String str4 = (String) CollectionsKt.getOrNull(pack.getListUrls(), 3);
         if (str4 == null) {
             str4 = "";
         }
         BitmapUtils.loadImage(imageFourth, str4, this.requestOptions);
         ShapeableImageView imageFifth = shapeableGridBinding.imageFifth;
         Intrinsics.checkNotNullExpressionValue(imageFifth, "imageFifth");
-        String str5 = (String) CollectionsKt.t(4, pack.getListUrls());
+        String str5 = (String) CollectionsKt.getOrNull(pack.getListUrls(), 4);
         if (str5 != null) {
             itemUrl = str5;
         }
         BitmapUtils.loadImage(imageFifth, itemUrl, this.requestOptions);
+    }
+
+    /**
+     * The activity behind the context, unwrapping ContextWrappers; null when there is none.
+     */
+    private static Activity findActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        if (context instanceof ContextWrapper) {
+            return findActivity(((ContextWrapper) context).getBaseContext());
+        }
+        return null;
+    }
+
+    /**
+     * Maps the view of every fragment that has one, and of their child fragments, to its fragment.
+     */
+    private static void findAllFragmentsWithViews(List fragments, ArrayMap viewToFragment) {
+        if (fragments == null) {
+            return;
+        }
+        for (Object item : fragments) {
+            Fragment fragment = (Fragment) item;
+            if (fragment == null || fragment.getView() == null) {
+                continue;
+            }
+            viewToFragment.put(fragment.getView(), fragment);
+            findAllFragmentsWithViews(fragment.getChildFragmentManager().getFragments(), viewToFragment);
+        }
     }
 }

@@ -31,7 +31,7 @@ public final class JalnoVoBindingFactory extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final Object inflate3(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i;
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
@@ -47,13 +47,13 @@ public final class JalnoVoBindingFactory extends FunctionReferenceImpl implement
         int i2 = R.id.recyclerShape;
         // i records the ID that is being looked up, so the exception names the first view that was
         // missing.
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerShape, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerShape);
         if (recyclerView != null) {
             i2 = R.id.jalnoVoView;
-            JalnoVoView jalnoVoView = (JalnoVoView) ViewBindings.findChildViewById(R.id.jalnoVoView, inflate);
+            JalnoVoView jalnoVoView = (JalnoVoView) ViewBindings.findChildViewById(inflate, R.id.jalnoVoView);
             if (jalnoVoView != null) {
                 i = R.id.viewShadow;
-                View findChildViewById = ViewBindings.findChildViewById(R.id.viewShadow, inflate);
+                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.viewShadow);
                 if (findChildViewById != null) {
                     return new JalnoVoBinding(constraintLayout, recyclerView, jalnoVoView, findChildViewById);
                 }

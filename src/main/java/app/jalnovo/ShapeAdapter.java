@@ -72,7 +72,7 @@ public final class ShapeAdapter extends BaseListAdapter {
         FrameLayout frameLayout = (FrameLayout) inflate;
         // The root is cast straight to FrameLayout and is used both as the binding root and as
         // frameB.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imageShape, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageShape);
         if (appCompatImageView != null) {
             return new FramePairBinding(frameLayout, frameLayout, appCompatImageView);
         }

@@ -22,13 +22,13 @@ public final class ActionRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 w4_2 target = this.hierarchyRef;
-                Intrinsics.f(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.a();
                 break;
             }
             default: {
                 w4_2 target = this.hierarchyRef;
-                Intrinsics.f(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.a();
             }
         }

@@ -31,8 +31,8 @@ public final class ClipTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0: {
 
-                Intrinsics.f(view, "v");
-                Intrinsics.f(event, "event");
+                Intrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(event, "event");
 
                 ClipContainer c = container;
 
@@ -53,17 +53,17 @@ public final class ClipTouchListener implements View.OnTouchListener {
 
                             if (dx != 0.0f) {
                                 // The start handle never moves left of zero.
-                                float newX = RangesKt.a(view.getTranslationX() + dx, 0.0f);
+                                float newX = RangesKt.coerceAtLeast(view.getTranslationX() + dx, 0.0f);
 
                                 // Keeps the start handle at least minGap before endX, clamping its
                                 // right edge there.
                                 if (newX + (float) view.getWidth()
                                         > (float) c.endX - c.minGap) {
-                                    newX = RangesKt.a((float) c.endX - c.minGap - (float) view.getWidth(), 0.0f);
+                                    newX = RangesKt.coerceAtLeast((float) c.endX - c.minGap - (float) view.getWidth(), 0.0f);
                                 }
 
                                 view.setTranslationX(newX);
-                                c.startX = RangesKt.a(newX + (float) c.getLeftFrameBar().getLeft(),
+                                c.startX = RangesKt.coerceAtLeast(newX + (float) c.getLeftFrameBar().getLeft(),
                                         0.0f);
                                 view.getWidth();
                                 ClipContainer.notifyRangeChanged(c, false);
@@ -94,8 +94,8 @@ public final class ClipTouchListener implements View.OnTouchListener {
 
 
             default: {
-                Intrinsics.f(view, "v");
-                Intrinsics.f(event, "event");
+                Intrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(event, "event");
 
                 ClipContainer c = container;
 

@@ -41,24 +41,24 @@ public final class FrameAdapter extends Adapter {
         this.container = container;
         // A lower-resolution copy of the same drawable request, attached as the thumbnail of every
         // frame load.
-        BaseRequestOptions thumbnailRequest = Glide.with(container.getContext()).as(Drawable.class).v();
-        Intrinsics.e(thumbnailRequest, "sizeMultiplier(...)");
+        BaseRequestOptions thumbnailRequest = Glide.with(container.getContext()).as(Drawable.class).sizeMultiplier(0.1f);
+        Intrinsics.checkNotNullExpressionValue(thumbnailRequest, "sizeMultiplier(...)");
         this.drawableRequest = (RequestBuilder) thumbnailRequest;
         // Shared base options: every frame load is overridden to a 128 by 128 target.
-        BaseRequestOptions options = ((RequestOptions) new RequestOptions().t(VideoDecoder.e, 3)).m(128, 128);
-        Intrinsics.e(options, "override(...)");
+        BaseRequestOptions options = ((RequestOptions) new RequestOptions().set(VideoDecoder.FRAME_OPTION, 3)).override(128, 128);
+        Intrinsics.checkNotNullExpressionValue(options, "override(...)");
         this.requestOptions = (RequestOptions) options;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return container.getList().size();
     }
 
     @Override
-    public final void g(ViewHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         FrameViewHolder frameHolder = (FrameViewHolder) holder;
-        View itemView = frameHolder.a;
+        View itemView = frameHolder.itemView;
         ViewGroup.LayoutParams params = itemView.getLayoutParams();
         params.width = container.getItemWidth();
         itemView.setLayoutParams(params);
@@ -78,33 +78,33 @@ public final class FrameAdapter extends Adapter {
         // that bitmap.
         if (container.gifSource != null) {
             requestOptions.getClass();
-            BaseRequestOptions frameResult = requestOptions.t(VideoDecoder.d, (long) frameTime);
-            Intrinsics.e(frameResult, "frame(...)");
+            BaseRequestOptions frameResult = requestOptions.set(VideoDecoder.TARGET_FRAME, (long) frameTime);
+            Intrinsics.checkNotNullExpressionValue(frameResult, "frame(...)");
             RequestOptions frameOptions = (RequestOptions) frameResult;
             RequestManager manager = Glide.with(container.getContext());
-            pl.droidsonroids.gif.c_2 gif = container.gifSource;
-            Intrinsics.c(gif);
-            Bitmap frame = gif.c(frameTime);
+            pl.droidsonroids.gif.GifDrawable gif = container.gifSource;
+            Intrinsics.checkNotNull(gif);
+            Bitmap frame = gif.seekToPositionAndGet(frameTime);
             RequestBuilder bitmapRequest = manager.as(Drawable.class).load(frame);
-            k5.s_2 cacheStrategy = DiskCacheStrategy.b;
-            request = bitmapRequest.D((RequestOptions) new RequestOptions().e(cacheStrategy)).D(frameOptions).L(drawableRequest).m(128, 128);
+            DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
+            request = bitmapRequest.apply((RequestOptions) new RequestOptions().diskCacheStrategy(cacheStrategy)).apply(frameOptions).thumbnail(drawableRequest).override(128, 128);
         } else {
             requestOptions.getClass();
             // The video frame option is given in microseconds, hence the millisecond time times
             // 1000.
-            BaseRequestOptions frameResult = requestOptions.t(VideoDecoder.d, frameTime * 1000L);
-            Intrinsics.e(frameResult, "frame(...)");
+            BaseRequestOptions frameResult = requestOptions.set(VideoDecoder.TARGET_FRAME, frameTime * 1000L);
+            Intrinsics.checkNotNullExpressionValue(frameResult, "frame(...)");
             RequestOptions frameOptions = (RequestOptions) frameResult;
-            request = Glide.with(container.getContext()).d(container.mediaSource).D(frameOptions).L(drawableRequest).m(128, 128);
+            request = Glide.with(container.getContext()).load(container.mediaSource).apply(frameOptions).thumbnail(drawableRequest).override(128, 128);
         }
         ((RequestBuilder) request).into(thumbnail);
     }
 
     @Override
-    public final ViewHolder i(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
-        Intrinsics.c(itemView);
+        Intrinsics.checkNotNull(itemView);
         FrameViewHolder frameViewHolder = new FrameViewHolder(itemView);
         TextView titleView = (TextView) itemView.findViewById(R.id.title);
         frameViewHolder.thumbnail = (ImageView) itemView.findViewById(R.id.image);

@@ -22,9 +22,9 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer player) {
         Function1 callback = this.preparedCallback;
-        Intrinsics.f(callback, "$onMediaPreparedListener");
+        Intrinsics.checkNotNullParameter(callback, "$onMediaPreparedListener");
         MediaPlayer mp = this.mediaPlayer;
-        Intrinsics.f(mp, "$mp");
+        Intrinsics.checkNotNullParameter(mp, "$mp");
         callback.invoke(mp);
         mp.start();
         mp.setLooping(true);

@@ -19,7 +19,7 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
 
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
-        Intrinsics.f(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
 
         MediaPlayer player = owner.mediaPlayer;
 
@@ -31,7 +31,7 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        Intrinsics.f(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
 
         MediaPlayer player = owner.mediaPlayer;
 
@@ -46,11 +46,11 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
-        Intrinsics.f(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
     }
 
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
-        Intrinsics.f(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
     }
 }

@@ -16,7 +16,6 @@ import types.ErrorType;
  * Wraps a failed API call. errorType decides which source getMessage reads its text from.
  */
 public final class ApiException extends RuntimeException {
-    public static final ApiExceptionCompanion Companion = new ApiExceptionCompanion(0);
     public final ErrorType errorType;
     public final int code;
     public final Response response;
@@ -49,7 +48,7 @@ public final class ApiException extends RuntimeException {
         if (branch == 1) {
             Response response = this.response;
             if (response != null) {
-                return response.rawResponse.message();
+                return response.raw().message();
             }
             return null;
         } else if (branch == 2) {
@@ -63,7 +62,7 @@ public final class ApiException extends RuntimeException {
             if (serverErrorResponse != null) {
                 List errors = serverErrorResponse.errors;
                 if (errors != null) {
-                    return (String) CollectionsKt.getOrNull(0, errors);
+                    return (String) CollectionsKt.getOrNull(errors, 0);
                 }
             }
             return null;

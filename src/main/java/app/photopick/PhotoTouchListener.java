@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.imagepicker.ImagePickerController;
 
-import touch.Target;
+import app.background.BackgroundPicker;
 
 import ui.binding.ShapeViewBinding;
 import ui.binding.SquareImageTextBinding;
@@ -43,7 +43,7 @@ public final class PhotoTouchListener implements View.OnTouchListener {
     public final int position;
     public final GestureDetector gestureDetector;
     public boolean pending;
-    public final Target target;
+    public final BackgroundTarget target;
 
     public PhotoTouchListener(Context context, int i, BackgroundTarget backgroundTarget) {
         this.position = i;
@@ -53,8 +53,8 @@ public final class PhotoTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         // Action codes: 0 DOWN sets pressed, 1 UP handles the click, 3 CANCEL only clears pressed.
         if (action != 0) {
@@ -65,7 +65,7 @@ public final class PhotoTouchListener implements View.OnTouchListener {
             } else {
                 view.setPressed(false);
                 boolean wasPending = this.pending;
-                Target target2 = this.target;
+                BackgroundTarget target2 = this.target;
                 if (wasPending) {
                     // A long press happened during this gesture
                     if (target2 != null) {
@@ -77,13 +77,13 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                         // to ImagePickerController, so the type and adapter must correspond.
                         switch (type) {
                             case 0: {
-                                BackgroundAdapter backgroundAdapter = (BackgroundAdapter) adapter;
+                                BackgroundPicker backgroundAdapter = (BackgroundPicker) adapter;
                                 if (!backgroundAdapter.longClickEnabled) {
                                     break;
                                 }
                                 Function3 onLongClick = backgroundAdapter.onLongClick;
                                 if (onLongClick != null) {
-                                    onLongClick.g(backgroundAdapter.longClickKey, backgroundAdapter.longClickExtra, image);
+                                    onLongClick.invoke(backgroundAdapter.touchX, backgroundAdapter.touchY, image);
                                 }
                                 break;
                             }
@@ -94,7 +94,7 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                                 }
                                 Function3 onLongClick = controller.onLongClick;
                                 if (onLongClick != null) {
-                                    onLongClick.g(controller.longClickKey, controller.longClickExtra, image);
+                                    onLongClick.invoke(controller.longClickKey, controller.longClickExtra, image);
                                 }
                                 break;
                             }
@@ -112,7 +112,7 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                     BaseListAdapter adapter = backgroundTarget.adapter;
                     switch (type) {
                         case 0: {
-                            BackgroundAdapter backgroundAdapter = (BackgroundAdapter) adapter;
+                            BackgroundPicker backgroundAdapter = (BackgroundPicker) adapter;
                             System.currentTimeMillis();
                             ShapeViewBinding shapeBinding = (ShapeViewBinding) binding;
                             String path = image.getPath();

@@ -120,17 +120,17 @@ public final class ActionDispatcher implements Function0 {
                     if (!model.isDefault()) {
                         locale = model.getLocale();
                     }
-                    Lingver.instance.getClass();
-                    Lingver manager = Companion.get();
+                    Lingver.Companion.getClass();
+                    Lingver manager = Lingver.getInstance();
                     // The follow-system flag is written before the locale is applied, so the
                     // stored preference and the active locale agree even if applying the locale
                     // recreates the activity.
                     if (locale != null) {
-                        ((PreferenceLocaleStore) manager.preferences).prefs.edit().putBoolean("follow_system_locale_key", false).apply();
-                        manager.applyLocale(activity, locale);
+                        // setLocale stores the flag as not following the system, then applies locale.
+                        manager.setLocale(activity, locale);
                     } else {
-                        ((PreferenceLocaleStore) manager.preferences).prefs.edit().putBoolean("follow_system_locale_key", true).apply();
-                        manager.applyLocale(activity, manager.defaultLocale);
+                        // setFollowSystemLocale stores the flag, then applies the system locale.
+                        manager.setFollowSystemLocale(activity);
                     }
                     // On first run the guide screen opens instead of returning a result; the
                     // activity finishes in both paths.

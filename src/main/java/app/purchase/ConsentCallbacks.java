@@ -1,11 +1,15 @@
 package app.purchase;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * Holds both outcomes for the consent form flow.
  */
-public final class ConsentCallbacks {
+public final class ConsentCallbacks implements ConsentInformation.OnConsentInfoUpdateFailureListener, ConsentForm.OnConsentFormDismissedListener {
     public final ConsentManager consentInfo;
     public final Function0 onConsentGiven;
     public final Function0 onConsentDenied;
@@ -17,9 +21,20 @@ public final class ConsentCallbacks {
     }
 
     /**
-     * Runs onConsentGiven when needsConsentForm() is true, otherwise onConsentDenied.
+     * Runs onConsentGiven when ads may be requested, otherwise onConsentDenied.
      */
     public final void invokeCallback() {
-        (consentInfo.needsConsentForm() ? onConsentGiven : onConsentDenied).invoke();
+        (consentInfo.canRequestAds() ? onConsentGiven : onConsentDenied).invoke();
+    }
+
+    /** A failed consent update goes on with what the last session allowed. */
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        invokeCallback();
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        invokeCallback();
     }
 }

@@ -11,27 +11,26 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import consent.ConsentCheck;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
 
-import launch.LaunchAction;
 
 /**
  * Proceeds straight away unless the stored consent strings lack required bits; in that case the
  * form is shown after a delay.
  */
-public final class ConsentGate implements ConsentCheck {
+public final class ConsentGate implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentManager manager;
     public final long timeoutMillis;
     public final Function0 onAccept;
     public final Activity activity;
     public final Function0 onDeny;
 
-    public ConsentGate(ConsentManager consentManager, long timeoutMillis, LaunchAction onAccept, AppCompatActivity activity, LaunchAction onDeny) {
+    public ConsentGate(ConsentManager consentManager, long timeoutMillis, Function0 onAccept, AppCompatActivity activity, Function0 onDeny) {
         this.manager = consentManager;
         this.timeoutMillis = timeoutMillis;
         this.onAccept = onAccept;
@@ -40,14 +39,14 @@ public final class ConsentGate implements ConsentCheck {
     }
 
     @Override
-    public final void checkAndProceed() {
+    public final void onConsentInfoUpdateSuccess() {
         Function0 action = this.onAccept;
         Activity activity = this.activity;
         Function0 action2 = this.onDeny;
         ConsentManager consentManager = this.manager;
         // Consent bits are checked only when privacy options are required; otherwise onAccept runs
         // at once.
-        if (consentManager.consentInfo.getPrivacyOptionsRequirement() == PrivacyOptionsRequirementStatus.REQUIRED) {
+        if (consentManager.consentInfo.getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
             SharedPreferences values = consentManager.prefs.prefs;
             // Missing keys become empty strings, which isBitSet treats as having no bits set.
             String string = values.getString("IABTCF_PurposeConsents", "");

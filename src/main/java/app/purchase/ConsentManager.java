@@ -4,9 +4,8 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import messaging.ConsentSdk;
 import com.google.android.ump.ConsentInformation;
-import messaging.PrefsHolder;
+import com.google.android.ump.UserMessagingPlatform;
 
 public final class ConsentManager {
     /**
@@ -18,7 +17,7 @@ public final class ConsentManager {
     public static final SingletonKey dummyKey = new SingletonKey(0);
 
     public ConsentManager(AppCompatActivity activity) {
-        ConsentInformation consentInfo = ConsentSdk.from(activity).getConsentState();
+        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(activity);
         this.consentInfo = consentInfo;
         this.prefs = new ConsentPrefs(activity);
     }
@@ -27,18 +26,16 @@ public final class ConsentManager {
      * True when the publisher is flagged misconfigured, or after an update with stored status 1 or
      * 3.
      */
-    public final boolean needsConsentForm() {
+    public final boolean canRequestAds() {
         ConsentInformation consentInfo = this.consentInfo;
-        PrefsHolder store = consentInfo.store;
-        SharedPreferences prefs = store.prefs;
         boolean z = false;
-        if (!prefs.getBoolean("is_pub_misconfigured", false)) {
+        if (!consentInfo.canRequestAds()) {
             int status;
-            if (!consentInfo.isUpdateCalled()) {
+            if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.UNKNOWN) {
                 // Before any update, the status counts as 0, so the result is false.
                 status = 0;
             } else {
-                status = store.prefs.getInt("consent_status", 0);
+                status = consentInfo.getConsentStatus();
             }
             // Only the stored statuses 1 and 3 count as settled.
             if (status != 1 && status != 3) {

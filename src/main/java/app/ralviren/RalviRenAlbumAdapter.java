@@ -39,22 +39,22 @@ public final class RalviRenAlbumAdapter extends BaseListAdapter {
     @Override
     public final void afterBind(ViewBinding viewBinding, Object obj, int i) {
         ShapeImageBinding shapeImageBinding = (ShapeImageBinding) viewBinding;
-        Intrinsics.f(shapeImageBinding, "binding");
+        Intrinsics.checkNotNullParameter(shapeImageBinding, "binding");
         ShapeableImageView shapeableImageView = shapeImageBinding.image;
-        Intrinsics.e(shapeableImageView, "imageAlbum");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "imageAlbum");
         BitmapUtils.loadThumbnail(shapeableImageView, (String) obj);
     }
 
     @Override
     public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sticker_online_detail, parent, false);
         // i tracks which id was being looked up, so the exception names whichever view is missing.
         int i = R.id.imageAlbum;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.a(R.id.imageAlbum, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageAlbum);
         if (shapeableImageView != null) {
             i = R.id.viewRoot;
-            View findChildViewById = ViewBindings.a(R.id.viewRoot, view);
+            View findChildViewById = ViewBindings.findChildViewById(view, R.id.viewRoot);
             if (findChildViewById != null) {
                 return new ShapeImageBinding((SquareLayout) view, shapeableImageView, findChildViewById);
             }
@@ -67,6 +67,6 @@ public final class RalviRenAlbumAdapter extends BaseListAdapter {
     public final void bindItem(ViewBinding viewBinding, Object obj, int i) {
         ShapeImageBinding shapeImageBinding = (ShapeImageBinding) viewBinding;
         // Kind 0 makes the listener report this cell's bound position to onAlbumClick.
-        ResultKt.l0(shapeImageBinding, new RalviRenClickListener(this, i, 0));
+        shapeImageBinding.getRoot().setOnClickListener(new RalviRenClickListener(this, i, 0));
     }
 }

@@ -35,7 +35,7 @@ public final class RalviRenClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 RalviRenAlbumAdapter ralviRenAlbumAdapter = (RalviRenAlbumAdapter) obj;
-                Intrinsics.f(ralviRenAlbumAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(ralviRenAlbumAdapter, "this$0");
                 Function1 onAlbumClick = ralviRenAlbumAdapter.onAlbumClick;
                 if (onAlbumClick != null) {
                     onAlbumClick.invoke(Integer.valueOf(i));
@@ -45,15 +45,15 @@ public final class RalviRenClickListener implements View.OnClickListener {
             default:
                 DotsIndicator dotsIndicator = (DotsIndicator) obj;
                 int i2 = DotsIndicator.Q;
-                Intrinsics.f(dotsIndicator, "this$0");
+                Intrinsics.checkNotNullParameter(dotsIndicator, "this$0");
                 if (dotsIndicator.getDotsClickable()) {
                     Pager pager = dotsIndicator.getPager();
                     // Only positions below the pager's item count are accepted. With no pager the
                     // count is 0, so nothing happens.
-                    if (i < (pager != null ? ((Pager) pager).a() : 0)) {
+                    if (i < (pager != null ? ((Pager) pager).getCount() : 0)) {
                         Pager pager2 = dotsIndicator.getPager();
-                        Intrinsics.c(pager2);
-                        ((ViewPager2) ((Pager) pager2).b).c(i, true);
+                        Intrinsics.checkNotNull(pager2);
+                        ((Pager) pager2).setCurrentItem(i, true);
                         return;
                     }
                     return;

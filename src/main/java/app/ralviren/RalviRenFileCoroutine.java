@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that passes the absolute path of the file held in fileRef to callback.
  */
-public final class RalviRenFileCoroutine extends SuspendLambda implements Function2 {
+public final class RalviRenFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final ObjectRef fileRef;
 
@@ -36,7 +36,7 @@ public final class RalviRenFileCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RalviRenFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((RalviRenFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,14 +45,14 @@ public final class RalviRenFileCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows a failure passed in as the resume value before any work is done.
-        ResultKt.B0(obj);
+        ResultKt.throwOnFailure(obj);
         Function1 callback = this.callback;
         // With no callback the body returns null instead of Unit. The file is then never read.
         if (callback != null) {
-            String absolutePath = ((File) this.fileRef.f).getAbsolutePath();
-            Intrinsics.e(absolutePath, "getAbsolutePath(...)");
+            String absolutePath = ((File) this.fileRef.element).getAbsolutePath();
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             callback.invoke(absolutePath);
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that calls the view model's load() once with no suspension point. create copies
  * the view model into each new run.
  */
-public final class RalviRenLoadCoroutine extends SuspendLambda implements Function2 {
+public final class RalviRenLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RalviRenDetailViewModel viewModel;
 
     public RalviRenLoadCoroutine(RalviRenDetailViewModel viewModel, Continuation continuation) {
@@ -31,15 +31,15 @@ public final class RalviRenLoadCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RalviRenLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((RalviRenLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object data) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work is done.
-        ResultKt.B0(data);
+        ResultKt.throwOnFailure(data);
         this.viewModel.load();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that calls the view model's retry() once with no suspension point. It is
  * otherwise the same shape as the load coroutine.
  */
-public final class RalviRenRetryCoroutine extends SuspendLambda implements Function2 {
+public final class RalviRenRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RalviRenDetailViewModel viewModel;
 
     public RalviRenRetryCoroutine(RalviRenDetailViewModel viewModel, Continuation continuation) {
@@ -31,15 +31,15 @@ public final class RalviRenRetryCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RalviRenRetryCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((RalviRenRetryCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object data) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work is done.
-        ResultKt.B0(data);
+        ResultKt.throwOnFailure(data);
         this.viewModel.retry();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

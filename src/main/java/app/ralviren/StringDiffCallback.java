@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.DiffUtil.ItemCallback;
  */
 public final class StringDiffCallback extends ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
-        return Intrinsics.a((String) obj, (String) obj2);
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        return Intrinsics.areEqual((String) obj, (String) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
-        return Intrinsics.a((String) obj, (String) obj2);
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        return Intrinsics.areEqual((String) obj, (String) obj2);
     }
 }

@@ -80,7 +80,7 @@ import app.ui.glue.ChoosePhotoCompanion;
 import app.ui.glue.ChooseVideoCompanion;
 import app.ui.glue.CutoutInitTask;
 import app.ui.glue.CutoutPhotoCompanion;
-import glue.HomeCompanion;
+import app.ui.glue.PackUserDetailLauncher2;
 import detail.PackUserDetailCompanion;
 import language.LoadOnlineLanguages;
 import app.list.BaseListAdapter;
@@ -96,7 +96,7 @@ import sorting.SortDaoHelper;
 import sticker.StickerAdapter;
 import app.ui.sticker.StickerFragmentCompanion;
 import textbackground.TextBackgroundCompanion;
-import textborder.TextBorderCompanion;
+import ui.editor.AddTextCompanion;
 import app.textcolor.TextColorCompanion;
 import textshadow.TextShadowDefaults;
 import app.textstyle.StyleOptionAdapter;
@@ -386,7 +386,7 @@ public final class ActionCallback implements Function1 {
                 AppUpdateManager appUpdateManager = (AppUpdateManager) this.module;
                 HomeActivity homeActivity = (HomeActivity) this.factory;
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-                HomeCompanion homeCompanion = HomeActivity.Companion;
+                PackUserDetailLauncher2 homeCompanion = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Availability 2 is UpdateAvailability.UPDATE_AVAILABLE.
@@ -622,7 +622,7 @@ public final class ActionCallback implements Function1 {
                 BaseEditViewModel baseEditViewModel2 = (BaseEditViewModel) this.module;
                 TextBorderFragment textBorderFragment = (TextBorderFragment) this.factory;
                 Integer num5 = (Integer) obj;
-                TextBorderCompanion textBorderCompanion = TextBorderFragment.Companion;
+                AddTextCompanion textBorderCompanion = TextBorderFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseEditViewModel2, "$this_apply");
                 Intrinsics.checkNotNullParameter(textBorderFragment, "this$0");
                 // Same panel check as the background fragment.

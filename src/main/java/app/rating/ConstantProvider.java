@@ -26,6 +26,9 @@ import ui.FrameAnimationDrawable;
 import utils.ViewUtils;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Zero-argument function whose result depends on kind, which is fixed at construction. Kinds 0 to
@@ -71,10 +74,9 @@ public final class ConstantProvider implements Function0 {
                 // A null application instance means the property is read before it was assigned.
                 // The call then throws instead of starting initialisation.
                 if (application != null) {
-                    BuildersKt.x(
-                            ViewUtils.createCoroutineScope(Dispatchers.c), null, null,
-                            new MobileAdsInitAction(application, null),
-                            3
+                    BuildersKt.launch(
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new MobileAdsInitAction(application, null)
                     );
                     return Unit.INSTANCE;
                 } else {

@@ -75,7 +75,7 @@ public final class AdsRemoteConfigLoader {
                 adsEnabled = false;
             }
         }
-        KProperty kProperty = UserPreference.properties[8];
+        KProperty kProperty = UserPreference.delegatedProperties[8];
         Boolean adsEnabledValue = Boolean.valueOf(adsEnabled);
         userPreference.adsEnabledDelegate.setValue(userPreference, kProperty, adsEnabledValue);
         // Each delay key resolves the same way: activated number, then default number, else 0 with

@@ -17,7 +17,15 @@ class AddStickerToPackCoroutine(
     private val packIdentifier: String?,
     private val isNew: Boolean,
     private val sticker: WhatsappSticker
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // Started from Java as a coroutine block: the trailing continuation argument is unused.
+    constructor(
+        packName: String?, viewModel: RenriLiaViewModel, packIdentifier: String?, isNew: Boolean,
+        sticker: WhatsappSticker, continuation: kotlin.coroutines.Continuation<*>?
+    ) : this(packName, viewModel, packIdentifier, isNew, sticker)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
         try {

@@ -55,14 +55,14 @@ public final class PackSelectionCallback implements Function1 {
                 RenriLiaFragmentFactory renriLiaFragmentFactory2 = RenriLiaBottomSheetFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewUtils.showMessage(fragment, R.string.success_sticker_pack_created_message, 3);
-                fragment.k();
+                fragment.dismiss();
                 return Unit.INSTANCE;
             case 2:
                 Unit unit2 = (Unit) result;
                 RenriLiaFragmentFactory renriLiaFragmentFactory3 = RenriLiaBottomSheetFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewUtils.showMessage(fragment, R.string.success_sticker_added_message, 3);
-                fragment.k();
+                fragment.dismiss();
                 return Unit.INSTANCE;
             default:
                 PackWithStickers packWithStickers = (PackWithStickers) result;
@@ -87,13 +87,13 @@ public final class PackSelectionCallback implements Function1 {
                             RenriLiaViewModel renriLiaViewModel = (RenriLiaViewModel) fragment.viewModel.getValue();
                             String packId = packWithStickers.getPack().getPackId();
                             boolean valueBoolean = ((Boolean) fragment.isAnimated.getValue()).booleanValue();
-                            BuildersKt.x(ViewModelKt.getViewModelScope(renriLiaViewModel), null, null, new AddStickerToPackCoroutine(packId, renriLiaViewModel, null, valueBoolean, value, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(renriLiaViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddStickerToPackCoroutine(packId, renriLiaViewModel, null, valueBoolean, value, null));
                         } else {
                             Function1 stickerActionHandler = fragment.stickerActionHandler;
                             if (stickerActionHandler != null) {
                                 stickerActionHandler.invoke(packWithStickers.getPack().getPackId());
                             }
-                            fragment.k();
+                            fragment.dismiss();
                         }
                     }
                 }

@@ -96,7 +96,7 @@ public final class RenriLiaAdapter extends BaseListAdapter {
             cardBinding.textOne.setText(packName);
             // The first sticker serves as the pack cover; an empty pack keeps whatever image the
             // recycled view last showed.
-            WhatsappSticker whatsappSticker = (WhatsappSticker) CollectionsKt.getOrNull(0, pack.getStickers());
+            WhatsappSticker whatsappSticker = (WhatsappSticker) CollectionsKt.getOrNull(pack.getStickers(), 0);
             if (whatsappSticker != null) {
                 ShapeableImageView imageDrawable = cardBinding.avatar;
                 Intrinsics.checkNotNullExpressionValue(imageDrawable, "imageDrawable");
@@ -121,7 +121,7 @@ public final class RenriLiaAdapter extends BaseListAdapter {
             // ID name otherwise.
             View findViewById = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_create_add_to_pack, parent, false);
             int i2 = R.id.imageDrawable;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imageDrawable, findViewById);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(findViewById, R.id.imageDrawable);
             if (appCompatImageView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i2)));
             }
@@ -132,20 +132,20 @@ public final class RenriLiaAdapter extends BaseListAdapter {
         // i3 tracks the last ID looked up, so the exception below names whichever required view
         // was absent.
         int i3 = R.id.card1;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(R.id.card1, findViewById2);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(findViewById2, R.id.card1);
         if (cardView != null) {
             i3 = R.id.imageChecked;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imageChecked, findViewById2);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(findViewById2, R.id.imageChecked);
             if (appCompatImageView2 != null) {
                 i3 = R.id.imageDrawable;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(R.id.imageDrawable, findViewById2);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(findViewById2, R.id.imageDrawable);
                 if (shapeableImageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) findViewById2;
                     i3 = R.id.textPackName;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(R.id.textPackName, findViewById2);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(findViewById2, R.id.textPackName);
                     if (appCompatTextView != null) {
                         i3 = R.id.textStickerCount;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(R.id.textStickerCount, findViewById2);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(findViewById2, R.id.textStickerCount);
                         if (appCompatTextView2 != null) {
                             return new ShapeCardBinding(constraintLayout, appCompatImageView2, shapeableImageView, constraintLayout, appCompatTextView, appCompatTextView2);
                         }
@@ -179,8 +179,8 @@ public final class RenriLiaAdapter extends BaseListAdapter {
         // Placeholder pack with empty sticker lists that backs the create item at position 0.
         arrayList.add(0, new PackWithStickers(
                 new WhatsappPackLocal(null, false, false, 63),
-                EmptyList.EMPTY,
-                EmptyList.EMPTY
+                EmptyList.INSTANCE,
+                EmptyList.INSTANCE
         ));
         // A null list still yields a list holding only the create item.
         if (list != null) {

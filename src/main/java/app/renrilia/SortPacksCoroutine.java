@@ -29,13 +29,25 @@ import whatsapp.PackAddedChecker;
 /**
  * Refreshes each pack's added flag and returns the packs with added ones first.
  */
-public final class SortPacksCoroutine extends SuspendLambda implements Function2 {
+public final class SortPacksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List packs;
 
     public SortPacksCoroutine(List list, Continuation continuation) {
         super(2, continuation);
         this.packs = list;
+    }
+
+    /**
+     * For Kotlin callers that run the body directly, SortPacksCoroutine(items)(): it never
+     * suspends, so invoke() returns the sorted packs at once.
+     */
+    public SortPacksCoroutine(List list) {
+        this(list, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

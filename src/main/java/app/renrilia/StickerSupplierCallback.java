@@ -78,13 +78,13 @@ public final class StickerSupplierCallback implements Function0 {
                     CreatePackDialogFragment.companion.getClass();
                     CreatePackDialogFragment dialog = CreatePackCompanion.newInstance();
                     dialog.navigator = new ActionCallback(fragment4, 20, whatsappSticker);
-                    dialog.j(fragment4.getChildFragmentManager(), null);
+                    dialog.show(fragment4.getChildFragmentManager(), null);
                 } else {
                     Function0 listener = fragment4.packSelectionListener;
                     if (listener != null) {
                         listener.invoke();
                     }
-                    fragment4.k();
+                    fragment4.dismiss();
                 }
                 return Unit.INSTANCE;
         }

@@ -15,7 +15,7 @@ class SaveSortModelCoroutine(
     suspend operator fun invoke() {
         try {
             AppLogger.log("saveSortModel_ ${model.sortBy} -- ${model.sortOrder}")
-            vm.exportRepository.saveSortModel(model)
+            vm.sortRepository.saveSortModel(model)
         } catch (e: Exception) {
             // the callback is skipped when saving fails
             return

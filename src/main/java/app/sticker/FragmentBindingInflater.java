@@ -33,11 +33,11 @@ public final class FragmentBindingInflater extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public final Object g(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         Boolean bool = (Boolean) attachArg;
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates without attaching and adds the view by hand only when attach is true, so a null
         // parent with attach true fails at addView.
         View inflate = layoutInflater.inflate(R.layout.fragment_my_sticker, viewGroup, false);
@@ -47,25 +47,25 @@ public final class FragmentBindingInflater extends FunctionReferenceImpl impleme
         // barrierHeader, iconNoPack, textNoPack and textPackName are checked for presence but not
         // kept in the binding.
         int i = R.id.barrierHeader;
-        if (((Barrier) ViewBindings.a(i, inflate)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(inflate, i)) != null) {
             i = R.id.btnSort;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
             if (appCompatImageView != null) {
                 // i2 holds the id for the later lookups, so the error message can name the view
                 // that is missing.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 int i2 = R.id.iconNoPack;
-                if (((AppCompatImageView) ViewBindings.a(i2, inflate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                     i2 = R.id.layoutNoItemWithAd;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i2, inflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i2);
                     if (constraintLayout2 != null) {
                         i2 = R.id.recyclerPack;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i2, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
                         if (recyclerView != null) {
                             i2 = R.id.textNoPack;
-                            if (((AppCompatTextView) ViewBindings.a(i2, inflate)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                                 i2 = R.id.textPackName;
-                                if (((AppCompatTextView) ViewBindings.a(i2, inflate)) != null) {
+                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                                     return new FragmentMyStickerBinding(constraintLayout, appCompatImageView, constraintLayout2, recyclerView);
                                 }
                             }

@@ -54,20 +54,20 @@ public final class MyStickerCallback implements Function1 {
             case 0: {
                 List list = (List) obj;
                 MyStickerCompanion companion = MyStickerFragment.Companion;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Hides the empty-state layout when there are packs; the check against sortedPacks
                 // below can override this.
                 if (list != null && !list.isEmpty()) {
                     ViewBinding binding = fragment.binding;
-                    Intrinsics.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ConstraintLayout layoutNoItemWithAd = ((FragmentMyStickerBinding) binding).layoutNoItemWithAd;
-                    Intrinsics.e(layoutNoItemWithAd, "layoutNoItemWithAd");
+                    Intrinsics.checkNotNullExpressionValue(layoutNoItemWithAd, "layoutNoItemWithAd");
                     ViewUtils.gone(layoutNoItemWithAd);
                 } else {
                     ViewBinding binding = fragment.binding;
-                    Intrinsics.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ConstraintLayout layoutNoItemWithAd = ((FragmentMyStickerBinding) binding).layoutNoItemWithAd;
-                    Intrinsics.e(layoutNoItemWithAd, "layoutNoItemWithAd");
+                    Intrinsics.checkNotNullExpressionValue(layoutNoItemWithAd, "layoutNoItemWithAd");
                     ViewUtils.visible(layoutNoItemWithAd);
                 }
                 // The old count is saved before it is overwritten so the scroll check below can
@@ -86,46 +86,46 @@ public final class MyStickerCallback implements Function1 {
                 // Scroll to the top when packs were added.
                 if (previousCount != 0 && previousCount < list.size()) {
                     ViewBinding binding = fragment.binding;
-                    Intrinsics.c(binding);
-                    ((FragmentMyStickerBinding) binding).recyclerPack.h0(0);
+                    Intrinsics.checkNotNull(binding);
+                    ((FragmentMyStickerBinding) binding).recyclerPack.scrollToPosition(0);
                 }
                 List sortedPacks = (List) ((MyStickerViewModel) fragment.viewModel.getValue()).sortedPacks.d();
                 // Only an empty, non-null sorted list shows the empty state; a null value hides
                 // it.
                 if (sortedPacks != null && sortedPacks.isEmpty()) {
                     ViewBinding binding = fragment.binding;
-                    Intrinsics.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ConstraintLayout layoutNoItemWithAd = ((FragmentMyStickerBinding) binding).layoutNoItemWithAd;
-                    Intrinsics.e(layoutNoItemWithAd, "layoutNoItemWithAd");
+                    Intrinsics.checkNotNullExpressionValue(layoutNoItemWithAd, "layoutNoItemWithAd");
                     ViewUtils.visible(layoutNoItemWithAd);
                 } else {
                     ViewBinding binding = fragment.binding;
-                    Intrinsics.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ConstraintLayout layoutNoItemWithAd = ((FragmentMyStickerBinding) binding).layoutNoItemWithAd;
-                    Intrinsics.e(layoutNoItemWithAd, "layoutNoItemWithAd");
+                    Intrinsics.checkNotNullExpressionValue(layoutNoItemWithAd, "layoutNoItemWithAd");
                     ViewUtils.gone(layoutNoItemWithAd);
                 }
-                BuildersKt.x(BitmapUtils.getLifecycleScope(fragment), null, null, new PacksChangedSuspend(fragment, null), 3);
+                BuildersKt.launch(BitmapUtils.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PacksChangedSuspend(fragment, null));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Boolean) obj).booleanValue();
                 MyStickerCompanion companion = MyStickerFragment.Companion;
-                Intrinsics.f(fragment, "this$0");
-                BuildersKt.x(BitmapUtils.getLifecycleScope(fragment), null, null, new StatusChangedSuspend(fragment, null), 3);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                BuildersKt.launch(BitmapUtils.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatusChangedSuspend(fragment, null));
                 return Unit.INSTANCE;
             }
             case 2: {
                 PackWithStickers stickers = (PackWithStickers) obj;
                 MyStickerCompanion companion = MyStickerFragment.Companion;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(stickers, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(stickers, "it");
                 PackUserDetailCompanion detailCompanion = PackUserDetailActivity.Companion;
                 Context context = fragment.requireContext();
-                Intrinsics.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String packId = stickers.getPack().getPackId();
                 detailCompanion.getClass();
-                Intrinsics.f(packId, "packId");
+                Intrinsics.checkNotNullParameter(packId, "packId");
                 Intent intent = new Intent(context, PackUserDetailActivity.class);
                 // The detail screen reads the pack id from the "key_pack_id" extra.
                 intent.putExtra("key_pack_id", packId);
@@ -135,8 +135,8 @@ public final class MyStickerCallback implements Function1 {
             default: {
                 PackWithStickers stickers = (PackWithStickers) obj;
                 MyStickerCompanion companion = MyStickerFragment.Companion;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(stickers, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(stickers, "it");
                 // The pack has to be selected first, because the add call acts on the selected
                 // pack.
                 ViewModelLazy homeViewModel = fragment.homeViewModel;

@@ -66,37 +66,37 @@ public final class PackAdapter extends BaseAdItemAdapter {
 
     @Override
     public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each required child view is looked up in turn, and i keeps the id of the last lookup so
         // the error can name the view that is missing.
         if (viewType == VIEW_TYPE_PACK) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_pack, parent, false);
             int i = R.id.buttonAddToWhatsapp;
-            WhatsappActionButtonSmall whatsappActionButtonSmall = (WhatsappActionButtonSmall) ViewBindings.a(i, itemView);
+            WhatsappActionButtonSmall whatsappActionButtonSmall = (WhatsappActionButtonSmall) ViewBindings.findChildViewById(itemView, i);
             if (whatsappActionButtonSmall != null) {
                 i = R.id.imageFifth;
-                ShapeableImageView imageFifth = (ShapeableImageView) ViewBindings.a(i, itemView);
+                ShapeableImageView imageFifth = (ShapeableImageView) ViewBindings.findChildViewById(itemView, i);
                 if (imageFifth != null) {
                     i = R.id.imageFirst;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.a(i, itemView);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(itemView, i);
                     if (shapeableImageView != null) {
                         i = R.id.imageFourth;
-                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.a(i, itemView);
+                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(itemView, i);
                         if (shapeableImageView2 != null) {
                             i = R.id.imageSecond;
-                            ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.a(i, itemView);
+                            ShapeableImageView shapeableImageView3 = (ShapeableImageView) ViewBindings.findChildViewById(itemView, i);
                             if (shapeableImageView3 != null) {
                                 i = R.id.imageThird;
-                                ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBindings.a(i, itemView);
+                                ShapeableImageView shapeableImageView4 = (ShapeableImageView) ViewBindings.findChildViewById(itemView, i);
                                 if (shapeableImageView4 != null) {
                                     // The root view doubles as the content layout, so it is passed
                                     // twice to the binding.
                                     ConstraintLayout contentLayout = (ConstraintLayout) itemView;
                                     i = R.id.textPackCount;
-                                    AppCompatTextView textPackCount = (AppCompatTextView) ViewBindings.a(i, itemView);
+                                    AppCompatTextView textPackCount = (AppCompatTextView) ViewBindings.findChildViewById(itemView, i);
                                     if (textPackCount != null) {
                                         i = R.id.textPackName;
-                                        AppCompatTextView textPackName = (AppCompatTextView) ViewBindings.a(i, itemView);
+                                        AppCompatTextView textPackName = (AppCompatTextView) ViewBindings.findChildViewById(itemView, i);
                                         if (textPackName != null) {
                                             return new WhatsappSmallActionBinding(contentLayout, whatsappActionButtonSmall, imageFifth, shapeableImageView, shapeableImageView2, shapeableImageView3, shapeableImageView4, contentLayout, textPackCount, textPackName);
                                         }
@@ -123,7 +123,7 @@ public final class PackAdapter extends BaseAdItemAdapter {
         if (binding instanceof WhatsappSmallActionBinding && item instanceof PackWithStickers) {
             WhatsappSmallActionBinding whateed = (WhatsappSmallActionBinding) binding;
             ConstraintLayout binding1 = whateed.layoutRoot;
-            Intrinsics.e(binding1, "layoutRoot");
+            Intrinsics.checkNotNullExpressionValue(binding1, "layoutRoot");
             // The 13 selects which action the dispatcher runs for a row tap.
             BitmapUtils.setSafeClickListener(binding1, new ActionDispatcher(this, 13, item));
             FontItemDownloadAction action = new FontItemDownloadAction(item, whateed, this, 1);
@@ -160,11 +160,11 @@ public final class PackAdapter extends BaseAdItemAdapter {
 
     @Override
     public final void bindAdItem(ViewBinding ad, NativeAdItem adItem) {
-        Intrinsics.f(ad, "binding");
-        Intrinsics.f(adItem, "adItem");
+        Intrinsics.checkNotNullParameter(ad, "binding");
+        Intrinsics.checkNotNullParameter(adItem, "adItem");
         if (ad instanceof NativeAdItemBinding) {
             NativeGsAdView nativeGsAdView = ((NativeAdItemBinding) ad).nativeGsAdView;
-            Intrinsics.e(nativeGsAdView, "nativeGsAdView");
+            Intrinsics.checkNotNullExpressionValue(nativeGsAdView, "nativeGsAdView");
             BaseAdItemAdapter.bindNativeAd(nativeGsAdView, adItem);
         }
     }
@@ -174,8 +174,8 @@ public final class PackAdapter extends BaseAdItemAdapter {
         // The cast comes before the null checks, so a non-pack item fails with a
         // ClassCastException.
         PackWithStickers dataItem = (PackWithStickers) item;
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(dataItem, "dataItem");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(dataItem, "dataItem");
         if (binding instanceof WhatsappSmallActionBinding) {
             WhatsappSmallActionBinding sbinding = (WhatsappSmallActionBinding) binding;
             String name = dataItem.getPack().getName();
@@ -186,18 +186,18 @@ public final class PackAdapter extends BaseAdItemAdapter {
             int index = 0;
             // Five preview slots are filled from the first five stickers in this order; any
             // further stickers are not shown.
-            for (Object item2 : CollectionsKt.g(sbinding.leftImage, sbinding.bottomImage, sbinding.centerImage, sbinding.rightImage, sbinding.topImage)) {
+            for (Object item2 : CollectionsKt.listOf(sbinding.leftImage, sbinding.bottomImage, sbinding.centerImage, sbinding.rightImage, sbinding.topImage)) {
                 int i2 = index + 1;
                 // The index starts at 0 and only goes up, so this branch is reached only if it
                 // overflows.
                 if (index < 0) {
-                    CollectionsKt.i();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ShapeableImageView imageView = (ShapeableImageView) item2;
-                Intrinsics.c(imageView);
+                Intrinsics.checkNotNull(imageView);
                 // A pack with fewer than five stickers gets null for the missing slots.
-                WhatsappSticker stickerDb = (WhatsappSticker) CollectionsKt.t(index, dataItem.getStickers());
+                WhatsappSticker stickerDb = (WhatsappSticker) CollectionsKt.getOrNull(dataItem.getStickers(), index);
                 if (stickerDb != null) {
                     ViewUtils.visible(imageView);
                     BitmapUtils.loadImage(imageView, stickerDb.getPath());

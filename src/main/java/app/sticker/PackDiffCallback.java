@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PackDiffCallback extends ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Packs count as the same item when equal; any two ad items always count as the same item.
         return (oldItem instanceof PackWithStickers && newItem instanceof PackWithStickers) ?
-                Intrinsics.a(oldItem, newItem) :
+                Intrinsics.areEqual(oldItem, newItem) :
                 oldItem instanceof NativeAdItem && newItem instanceof NativeAdItem;
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Pack contents are compared with isEquivalentTo, so a change it ignores leaves the row
         // unrebound.
         return (oldItem instanceof PackWithStickers && newItem instanceof PackWithStickers) ?

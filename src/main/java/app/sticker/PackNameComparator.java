@@ -11,6 +11,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PackNameComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.b(((PackWithStickers) first).getPack().getName(), ((PackWithStickers) second).getPack().getName());
+        return ComparisonsKt.compareValues(((PackWithStickers) first).getPack().getName(), ((PackWithStickers) second).getPack().getName());
     }
 }

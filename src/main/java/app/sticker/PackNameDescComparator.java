@@ -11,6 +11,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PackNameDescComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.b(((PackWithStickers) second).getPack().getName(), ((PackWithStickers) first).getPack().getName());
+        return ComparisonsKt.compareValues(((PackWithStickers) second).getPack().getName(), ((PackWithStickers) first).getPack().getName());
     }
 }

@@ -11,6 +11,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PackStickerCountComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.b(((PackWithStickers) first).getStickers().size(), ((PackWithStickers) second).getStickers().size());
+        return ComparisonsKt.compareValues(((PackWithStickers) first).getStickers().size(), ((PackWithStickers) second).getStickers().size());
     }
 }

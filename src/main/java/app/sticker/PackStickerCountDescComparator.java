@@ -11,6 +11,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PackStickerCountDescComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.b(((PackWithStickers) second).getStickers().size(), ((PackWithStickers) first).getStickers().size());
+        return ComparisonsKt.compareValues(((PackWithStickers) second).getStickers().size(), ((PackWithStickers) first).getStickers().size());
     }
 }

@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Posts the given pack list to the LiveData from inside a coroutine.
  */
-public final class PostPacksSuspend extends SuspendLambda implements Function2 {
+public final class PostPacksSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediatorLiveData $liveData;
     public final List<PackWithStickers> $packs;
 
@@ -48,7 +48,7 @@ public final class PostPacksSuspend extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewUtils.throwOnFailure(result);
         // Sets the value directly rather than posting it, so this has to run on the main thread.
-        this.$liveData.k(this.$packs);
+        this.$liveData.setValue(this.$packs);
         return Unit.INSTANCE;
     }
 }

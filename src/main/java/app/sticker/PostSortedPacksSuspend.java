@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Posts an already sorted pack list to the LiveData from inside a coroutine.
  */
-public final class PostSortedPacksSuspend extends SuspendLambda implements Function2 {
+public final class PostSortedPacksSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediatorLiveData $liveData;
     public final List<PackWithStickers> $packs;
 
@@ -49,7 +49,7 @@ public final class PostSortedPacksSuspend extends SuspendLambda implements Funct
         ViewUtils.throwOnFailure(result);
         // Sets the value directly rather than posting it, so the dispatcher running this has to be
         // the main thread.
-        this.$liveData.k(this.$packs);
+        this.$liveData.setValue(this.$packs);
         return Unit.INSTANCE;
     }
 }

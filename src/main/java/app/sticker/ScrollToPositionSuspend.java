@@ -20,7 +20,7 @@ import kotlin.Unit;
  * One-shot coroutine body that calls e with the given position on the fragment's adapter, if there
  * is one.
  */
-public final class ScrollToPositionSuspend extends SuspendLambda implements Function1 {
+public final class ScrollToPositionSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final MyStickerFragment $fragment;
     public final int $position;
 
@@ -46,7 +46,7 @@ public final class ScrollToPositionSuspend extends SuspendLambda implements Func
         ViewUtils.throwOnFailure(result);
         Adapter adapter = this.$fragment.adapter;
         if (adapter != null) {
-            adapter.e(this.$position);
+            adapter.notifyItemChanged(this.$position);
         }
         return Unit.INSTANCE;
     }

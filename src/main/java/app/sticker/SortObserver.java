@@ -42,29 +42,29 @@ public final class SortObserver implements Function1 {
                 List it = (List) obj;
                 MyStickerViewModel this$0 = this.viewModel;
                 MediatorLiveData $this_apply = liveData;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f($this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
                 SortModel currentSort = (SortModel) this$0.sortModel.d();
                 // If no sort has been chosen yet, SortModel(0) is used.
                 SortModel sortModel = currentSort == null ? new SortModel(0) : currentSort;
                 // Only lists of two or more are sorted off the main thread; shorter lists need no
                 // ordering and are posted as they are.
                 if (it != null && !it.isEmpty() && it.size() > 1) {
-                    BuildersKt.x(ViewModelKt.a(this$0),
-                            Dispatchers.a, null, new SortStickersLoader(this$0,
+                    BuildersKt.x(ViewModelKt.getViewModelScope(this$0),
+                            Dispatchers.getDefault(), null, new SortStickersLoader(this$0,
                                     it, sortModel, $this_apply, null), 2);
                 } else {
                     // A null list is posted as the empty list, so observers never receive null
                     // from this branch.
-                    $this_apply.k(it == null ? EmptyList.f : it);
+                    $this_apply.setValue(it == null ? EmptyList.INSTANCE : it);
                 }
                 return Unit.INSTANCE;
             default:
                 SortModel it2 = (SortModel) obj;
                 MyStickerViewModel this$02 = this.viewModel;
                 MediatorLiveData $this_apply2 = liveData;
-                Intrinsics.f(this$02, "this$0");
-                Intrinsics.f($this_apply2, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
                 List sticker = (List) this$02.packs.d();
                 // Until packs have loaded, a sort change does nothing; the later pack update sorts
                 // them.
@@ -72,8 +72,8 @@ public final class SortObserver implements Function1 {
                 SortModel sortModel2 = it2 == null ? new SortModel(0) : it2;
 
                 BuildersKt.x(
-                        ViewModelKt.a(this$02),
-                        Dispatchers.a,
+                        ViewModelKt.getViewModelScope(this$02),
+                        Dispatchers.getDefault(),
                         null,
                         new SortStickersUpdater(this$02, sticker, sortModel2, $this_apply2, null),
                         2

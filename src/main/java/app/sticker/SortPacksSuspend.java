@@ -30,7 +30,7 @@ import kotlin.collections.EmptyList;
 /**
  * Refreshes each pack's added flag, then returns the packs in a new list sorted by the sort model.
  */
-public final class SortPacksSuspend extends SuspendLambda implements Function2 {
+public final class SortPacksSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<PackWithStickers> $packs;
     public final SortModel $sortModel;
 
@@ -56,7 +56,7 @@ public final class SortPacksSuspend extends SuspendLambda implements Function2 {
         ViewUtils.throwOnFailure(result);
         List<PackWithStickers> list = this.$packs;
         // The refresh happens before sorting, so the returned packs carry the new added flags.
-        ArrayList arrayList = new ArrayList(CollectionsKt.j(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object item : list) {
             PackWithStickers packWithStickers = (PackWithStickers) item;
             WhitelistChecker whitelistChecker = WhitelistChecker.INSTANCE;
@@ -90,7 +90,7 @@ public final class SortPacksSuspend extends SuspendLambda implements Function2 {
         }
 
         // With an unknown sortBy, the packs are lost rather than returned unsorted.
-        if (comparator == null) return EmptyList.f;
+        if (comparator == null) return EmptyList.INSTANCE;
         return CollectionsKt.B(arrayList, comparator);
     }
 }

@@ -45,8 +45,8 @@ public final class SybeVikActionHandler implements Function1 {
             case 0:
                 SybeVik sybeVik = (SybeVik) obj;
                 SybeVikConstants constants = SybeVikFragment.Companion;
-                Intrinsics.f(sybeVikFragment, "this$0");
-                Intrinsics.f(sybeVik, "preset");
+                Intrinsics.checkNotNullParameter(sybeVikFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sybeVik, "preset");
                 // "None" is only acted on when the current text sticker has a preset applied.
                 // Otherwise the click does nothing.
                 if (sybeVik.isEmptyPreset()) {
@@ -85,7 +85,7 @@ public final class SybeVikActionHandler implements Function1 {
                                         int i2 = sybeVikAdapter.selectedIndex;
                                         sybeVikAdapter.selectedIndex = -1;
                                         sybeVikAdapter.selectedId = null;
-                                        sybeVikAdapter.e(i2);
+                                        sybeVikAdapter.notifyItemChanged(i2);
                                     }
                                 }
                             }
@@ -98,7 +98,7 @@ public final class SybeVikActionHandler implements Function1 {
                     AppLogger.log(message);
                     BitmapSaver bitmapSaver = BitmapSaver.instance;
                     Context requireContext = sybeVikFragment.requireContext();
-                    Intrinsics.e(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     String imageSource = sybeVik.getImageSource();
                     l11 callback = new l11(sybeVikFragment, 2, sybeVik);
                     bitmapSaver.getClass();
@@ -106,11 +106,11 @@ public final class SybeVikActionHandler implements Function1 {
                     // fragment and preset, so the result is applied asynchronously.
                     BitmapSaver.save(requireContext, imageSource, callback);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 List list = (List) obj;
                 SybeVikConstants constants2 = SybeVikFragment.Companion;
-                Intrinsics.f(sybeVikFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sybeVikFragment, "this$0");
                 SybeVikAdapter sybeVikAdapter2 = sybeVikFragment.adapter;
                 if (sybeVikAdapter2 != null) {
                     // The selected id comes from the preset on the current text model. It stays
@@ -136,7 +136,7 @@ public final class SybeVikActionHandler implements Function1 {
                     // dropped.
                     sybeVikAdapter2.updatePresets(str, list);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -57,17 +57,17 @@ public final class SybeVikAdapter extends BaseListAdapter {
     public final void afterBind(ViewBinding viewBinding, Object obj, int i) {
         AspectShapeBinding aspectShapeBinding = (AspectShapeBinding) viewBinding;
         SybeVik sybeVik = (SybeVik) obj;
-        Intrinsics.f(aspectShapeBinding, "binding");
+        Intrinsics.checkNotNullParameter(aspectShapeBinding, "binding");
         if (this.singleSelect) {
             // Highlight is decided by id, not index, so it stays right after the list is
             // reordered.
-            boolean areEqual = Intrinsics.a(sybeVik.getId(), this.selectedId);
+            boolean areEqual = Intrinsics.areEqual(sybeVik.getId(), this.selectedId);
             aspectShapeBinding.secondLayout.setSelected(areEqual && !sybeVik.isEmptyPreset());
         }
         // The empty preset shows a fixed "none" icon instead of loading a thumbnail.
         if (sybeVik.isEmptyPreset()) {
             AppCompatImageView appCompatImageView = aspectShapeBinding.image;
-            Intrinsics.e(appCompatImageView, "imagePreset");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imagePreset");
             Integer valueOf = Integer.valueOf((int) R.drawable.ic_preset_none);
             if (valueOf != null) {
                 appCompatImageView.setImageResource(valueOf.intValue());
@@ -76,15 +76,15 @@ public final class SybeVikAdapter extends BaseListAdapter {
             return;
         }
         AppCompatImageView appCompatImageView2 = aspectShapeBinding.image;
-        Intrinsics.e(appCompatImageView2, "imagePreset");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imagePreset");
         BitmapUtils.loadImage$default(appCompatImageView2, sybeVik.getImageThumbSource(), null, null, false, false, null, 4094);
     }
 
     @Override
     public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_preset, parent, false);
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.a(R.id.imagePreset, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imagePreset);
         if (shapeableImageView != null) {
             AspectRatioLayout layout = (AspectRatioLayout) view;
             return new AspectShapeBinding(layout, shapeableImageView, layout);
@@ -110,12 +110,12 @@ public final class SybeVikAdapter extends BaseListAdapter {
         int i = -1;
         if (str != null && str.length() != 0) {
             List currentList = this.d.f;
-            Intrinsics.e(currentList, "getCurrentList(...)");
+            Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             Iterator it = currentList.iterator();
             int i2 = 0;
             while (true) {
                 if (it.hasNext()) {
-                    if (Intrinsics.a(((SybeVik) it.next()).getId(), str)) {
+                    if (Intrinsics.areEqual(((SybeVik) it.next()).getId(), str)) {
                         i = i2;
                         break;
                     }
@@ -147,16 +147,16 @@ public final class SybeVikAdapter extends BaseListAdapter {
             for (Object obj : list) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    CollectionsKt.i();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ((SybeVik) obj).setItemPosition(i);
-                if (Intrinsics.a(((SybeVik) obj).getId(), presetId)) {
+                if (Intrinsics.areEqual(((SybeVik) obj).getId(), presetId)) {
                     this.selectedIndex = i;
                 }
                 i = i2;
             }
         }
-        t(list);
+        submitList(list);
     }
 }

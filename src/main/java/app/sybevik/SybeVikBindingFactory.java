@@ -28,18 +28,18 @@ public final class SybeVikBindingFactory extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.fragment_text_preset, viewGroup, false);
         // The view is inflated with attach false and added by hand only when requested, so the
         // parent is required in that case.
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerPreset, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerPreset);
         // Fails with the resource name when recyclerPreset is missing from the layout.
         if (recyclerView != null) {
             return new ListBinding((ConstraintLayout) inflate, recyclerView);

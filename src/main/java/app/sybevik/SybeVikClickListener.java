@@ -33,9 +33,9 @@ public final class SybeVikClickListener implements View.OnClickListener {
         SybeVik sybeVik = item;
         AspectShapeBinding aspectShapeBinding = binding;
 
-        Intrinsics.f(sybeVikAdapter, "this$0");
-        Intrinsics.f(sybeVik, "$item");
-        Intrinsics.f(aspectShapeBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(sybeVikAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(sybeVik, "$item");
+        Intrinsics.checkNotNullParameter(aspectShapeBinding, "$this_apply");
         // Selection only changes in single-select mode. onItemClick still fires in both modes.
         if (sybeVikAdapter.singleSelect) {
             // The old index is saved before it is overwritten so that row can be refreshed and
@@ -45,7 +45,7 @@ public final class SybeVikClickListener implements View.OnClickListener {
             sybeVikAdapter.selectedId = sybeVik.getId();
             // Only the old row is refreshed here. The clicked row is highlighted directly on its
             // own binding below.
-            sybeVikAdapter.e(i2);
+            sybeVikAdapter.notifyItemChanged(i2);
             // The empty ("None") preset never shows as selected, even while it holds
             // selectedIndex.
             if (!sybeVik.isEmptyPreset()) {

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SybeVikDiffCallback extends ItemCallback {
     // Same id and same resources
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         SybeVik oldItem = (SybeVik) obj;
         SybeVik newItem = (SybeVik) obj2;
-        return Intrinsics.a(oldItem.getId(), newItem.getId()) && oldItem.isSameResources(newItem);
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId()) && oldItem.isSameResources(newItem);
     }
 
     // Same id
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         SybeVik oldItem = (SybeVik) obj;
         SybeVik newItem = (SybeVik) obj2;
-        return Intrinsics.a(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

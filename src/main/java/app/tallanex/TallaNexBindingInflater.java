@@ -46,13 +46,13 @@ public final class TallaNexBindingInflater extends FunctionReferenceImpl impleme
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // id is advanced before each lookup so the exception names the first missing child.
         int id = R.id.progressBarLoading;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(R.id.progressBarLoading, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBarLoading);
         if (progressBar != null) {
             id = R.id.ucropView;
-            UCropView uCropView = (UCropView) ViewBindings.findChildViewById(R.id.ucropView, view);
+            UCropView uCropView = (UCropView) ViewBindings.findChildViewById(view, R.id.ucropView);
             if (uCropView != null) {
                 id = R.id.viewPreventTouch;
-                View viewPreventTouch = ViewBindings.findChildViewById(R.id.viewPreventTouch, view);
+                View viewPreventTouch = ViewBindings.findChildViewById(view, R.id.viewPreventTouch);
                 if (viewPreventTouch != null) {
                     return new FragmentScaleCutBinding(constraintLayout, progressBar, uCropView, viewPreventTouch);
                 }

@@ -35,7 +35,7 @@ public final class TextColorAction implements Function0 {
         switch (index) {
             case 0:
                 TextColorCompanion textColorCompanion = TextColorFragment.Companion;
-                Intrinsics.f(textColorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textColorFragment, "this$0");
                 EditActivityHost editActivityHost = textColorFragment.listener;
                 ColorOption colorOption = textColorFragment.panelType;
                 // The listener may be null, so each host call is skipped rather than failing.
@@ -48,15 +48,15 @@ public final class TextColorAction implements Function0 {
                 if (editActivityHost2 != null) {
                     ((BaseEditActivity) editActivityHost2).applyColorOption(colorOption, null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 TextColorCompanion textColorCompanion2 = TextColorFragment.Companion;
-                Intrinsics.f(textColorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textColorFragment, "this$0");
                 EditActivityHost editActivityHost3 = textColorFragment.listener;
                 if (editActivityHost3 != null) {
                     ((BaseEditActivity) editActivityHost3).onSelectColor(textColorFragment.panelType, true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

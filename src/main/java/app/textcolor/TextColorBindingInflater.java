@@ -31,11 +31,11 @@ public final class TextColorBindingInflater extends FunctionReferenceImpl implem
     }
 
     @Override
-    public final Object g(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflated without attaching, so the lookups run before the view is placed; it is
         // added manually when the flag is set.
         View view = layoutInflater.inflate(R.layout.fragment_text_color, viewGroup, false);
@@ -46,18 +46,18 @@ public final class TextColorBindingInflater extends FunctionReferenceImpl implem
         // that was absent.
         int missingId = R.id.imageBlur;
         // The blur image is only checked for presence and is not passed to the binding.
-        if ((AppCompatImageView) ViewBindings.a(R.id.imageBlur, view) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageBlur) != null) {
             missingId = R.id.recyclerColor;
-            RecyclerView recyclerColor = (RecyclerView) ViewBindings.a(R.id.recyclerColor, view);
+            RecyclerView recyclerColor = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerColor);
             if (recyclerColor != null) {
                 // The root of this layout is cast to ConstraintLayout; a different root type
                 // throws ClassCastException.
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingId = R.id.seekBarBlur;
-                AppCompatSeekBar seekBarBlur = (AppCompatSeekBar) ViewBindings.a(R.id.seekBarBlur, view);
+                AppCompatSeekBar seekBarBlur = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.seekBarBlur);
                 if (seekBarBlur != null) {
                     missingId = R.id.textProgress;
-                    AppCompatTextView textProgress = (AppCompatTextView) ViewBindings.a(R.id.textProgress, view);
+                    AppCompatTextView textProgress = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textProgress);
                     if (textProgress != null) {
                         return new FragmentTextColorBinding(root, recyclerColor, seekBarBlur, textProgress);
                     }

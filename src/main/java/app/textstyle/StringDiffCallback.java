@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StringDiffCallback extends ItemCallback {
     @Override
-    public final boolean a(Object o, Object obj) {
+    public final boolean areItemsTheSame(Object o, Object obj) {
         String str = (String) o;
-        return Intrinsics.a((String) obj, str);
+        return Intrinsics.areEqual((String) obj, str);
     }
 
     @Override
-    public final boolean b(Object o, Object obj) {
+    public final boolean areContentsTheSame(Object o, Object obj) {
         String str = (String) o;
         String str2 = (String) obj;
-        return Intrinsics.a(str, str2);
+        return Intrinsics.areEqual(str, str2);
     }
 
     public StringDiffCallback() {

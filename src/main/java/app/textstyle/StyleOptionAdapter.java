@@ -48,7 +48,7 @@ public final class StyleOptionAdapter extends BaseListAdapter {
 
     public StyleOptionAdapter(ColorOption colorOption, ColorChangeHandler colorChangeHandler, Function0 action, Function0 action2) {
         super(new StringDiffCallback());
-        Intrinsics.f(colorOption, "tab");
+        Intrinsics.checkNotNullParameter(colorOption, "tab");
         this.tab = colorOption;
         this.colorListener = colorChangeHandler;
         this.onSelect = action;
@@ -96,7 +96,7 @@ public final class StyleOptionAdapter extends BaseListAdapter {
     @Override
     public final void afterBind(ViewBinding viewBinding, Object obj, int i) {
         String str = (String) obj;
-        Intrinsics.f(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
         if (viewBinding instanceof CardBinding) {
             CardBinding cardBinding = (CardBinding) viewBinding;
             int i2 = selectedIndex;
@@ -132,15 +132,15 @@ public final class StyleOptionAdapter extends BaseListAdapter {
     @Override
     public final ViewBinding inflateBinding(RecyclerView recyclerView, int i) {
         String str;
-        Intrinsics.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         RecyclerView recyclerView2 = recyclerView;
         if (i == 0) {
             View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_sticker_none, recyclerView2, false);
             CardView cardView = (CardView) inflate;
             int i2 = R.IdResources.imageNone;
-            if (((AppCompatImageView) ViewBindings.a(i2, inflate)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, i2)) != null) {
                 int i3 = R.IdResources.viewSelected;
-                View selectedView = ViewBindings.a(i3, inflate);
+                View selectedView = ViewBindings.findChildViewById(inflate, i3);
                 if (selectedView != null) {
                     return new CardBinding(cardView, selectedView);
                 }
@@ -154,10 +154,10 @@ public final class StyleOptionAdapter extends BaseListAdapter {
             View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_sticker_color, recyclerView2, false);
             CardView cardView2 = (CardView) inflate2;
             int i4 = R.IdResources.viewColor;
-            View colorView = ViewBindings.a(i4, inflate2);
+            View colorView = ViewBindings.findChildViewById(inflate2, i4);
             if (colorView != null) {
                 int i5 = R.IdResources.viewSelected;
-                View selectedView = ViewBindings.a(i5, inflate2);
+                View selectedView = ViewBindings.findChildViewById(inflate2, i5);
                 if (selectedView != null) {
                     return new CardPairBinding(cardView2, colorView, selectedView);
                 }
@@ -171,10 +171,10 @@ public final class StyleOptionAdapter extends BaseListAdapter {
             View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_sticker_select, recyclerView2, false);
             CardView cardView3 = (CardView) inflate3;
             int i6 = R.IdResources.imageSelect;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i6, inflate3);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, i6);
             if (appCompatImageView != null) {
                 int i7 = R.IdResources.viewSelected;
-                View selectedView = ViewBindings.a(i7, inflate3);
+                View selectedView = ViewBindings.findChildViewById(inflate3, i7);
                 if (selectedView != null) {
                     return new CardImageBinding(cardView3, cardView3, appCompatImageView, selectedView);
                 }
@@ -231,7 +231,7 @@ public final class StyleOptionAdapter extends BaseListAdapter {
             if (!it.hasNext()) {
                 i2 = -1;
                 break;
-            } else if (StringsKt.e(str, (String) it.next(), true)) {
+            } else if (StringsKt.equals(str, (String) it.next(), true)) {
                 break;
             } else {
                 i2++;
@@ -239,8 +239,8 @@ public final class StyleOptionAdapter extends BaseListAdapter {
         }
         selectedIndex = i2;
         // Both the new and the previous positions are refreshed so the old highlight is cleared.
-        e(i2);
-        e(i);
+        notifyItemChanged(i2);
+        notifyItemChanged(i);
         return selectedIndex;
     }
 

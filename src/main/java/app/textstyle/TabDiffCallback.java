@@ -9,13 +9,13 @@ import style.ColorOption;
  */
 public final class TabDiffCallback extends ItemCallback {
     @Override
-    public final boolean a(Object o, Object obj) {
+    public final boolean areItemsTheSame(Object o, Object obj) {
         ColorOption colorOption = (ColorOption) o;
         return colorOption == (ColorOption) obj;
     }
 
     @Override
-    public final boolean b(Object o, Object obj) {
+    public final boolean areContentsTheSame(Object o, Object obj) {
         ColorOption colorOption = (ColorOption) o;
         ColorOption colorOption2 = (ColorOption) obj;
         return colorOption == colorOption2;

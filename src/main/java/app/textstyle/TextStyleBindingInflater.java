@@ -35,11 +35,11 @@ public final class TextStyleBindingInflater extends FunctionReferenceImpl implem
     }
 
     @Override
-    public final Object g(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup viewGroup = (ViewGroup) p1;
         boolean booleanValue = ((Boolean) p2).booleanValue();
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Always inflated unattached and then added by hand when requested. With attach=true a
         // null parent would throw on addView.
         View view = layoutInflater.inflate(R.layout.fragment_text_style, viewGroup, false);
@@ -47,11 +47,11 @@ public final class TextStyleBindingInflater extends FunctionReferenceImpl implem
             viewGroup.addView(view);
         }
         int i = R.IdResources.recyclerTab;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             int i2 = R.IdResources.vpOption;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.a(i2, view);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i2);
             if (viewPager2 != null) {
                 return new ViewPagerListBinding(constraintLayout, recyclerView, viewPager2);
             }

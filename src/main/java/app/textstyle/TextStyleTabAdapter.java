@@ -41,7 +41,7 @@ public final class TextStyleTabAdapter extends BaseListAdapter {
     @Override
     public final void afterBind(ViewBinding viewBinding, Object obj, int i) {
         ColorOption colorOption = (ColorOption) obj;
-        Intrinsics.f(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
         TextPairBinding textPairBinding = (TextPairBinding) viewBinding;
         // Only the selected tab is marked selected, and the label is read from the tab's string
         // resource each bind.
@@ -52,7 +52,7 @@ public final class TextStyleTabAdapter extends BaseListAdapter {
 
     @Override
     public final ViewBinding inflateBinding(RecyclerView recyclerView, int i) {
-        Intrinsics.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_text_style_tab, recyclerView, false);
         if (inflate != null) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) inflate;

@@ -63,13 +63,13 @@ public final class StickerAdapter extends BaseListAdapter<WhatsappSticker, Squar
       // missing from the layout.
       View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pack_edit, parent, false);
       int i = R.id.imageAlbum;
-      ShapeableImageView imageAlbum = (ShapeableImageView)ViewBindings.findChildViewById(R.id.imageAlbum, inflate);
+      ShapeableImageView imageAlbum = (ShapeableImageView)ViewBindings.findChildViewById(inflate, R.id.imageAlbum);
       if (imageAlbum != null) {
          i = R.id.imageSelect;
-         AppCompatImageView imageSelect = (AppCompatImageView)ViewBindings.findChildViewById(R.id.imageSelect, inflate);
+         AppCompatImageView imageSelect = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageSelect);
          if (imageSelect != null) {
             i = R.id.viewRoot;
-            View viewRoot = ViewBindings.findChildViewById(R.id.viewRoot, inflate);
+            View viewRoot = ViewBindings.findChildViewById(inflate, R.id.viewRoot);
             if (viewRoot != null) {
                return new SquareItemBinding((SquareLayout)inflate, imageAlbum, imageSelect, viewRoot);
             }

@@ -57,22 +57,22 @@ public final class VallaNixBindingInflater extends FunctionReferenceImpl impleme
       // i tracks the id being looked up, so a missing view is reported by its resource name. The
       // checks happen in layout order, so only the first missing view is reported.
       int i = R.id.imageBack;
-      AppCompatImageView imageBack = (AppCompatImageView)ViewBindings.findChildViewById(R.id.imageBack, inflate);
+      AppCompatImageView imageBack = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageBack);
       if (imageBack != null) {
          i = R.id.imageDelete;
-         AppCompatImageView imageDelete = (AppCompatImageView)ViewBindings.findChildViewById(R.id.imageDelete, inflate);
+         AppCompatImageView imageDelete = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageDelete);
          if (imageDelete != null) {
             i = R.id.imageSave;
-            AppCompatImageView imageSave = (AppCompatImageView)ViewBindings.findChildViewById(R.id.imageSave, inflate);
+            AppCompatImageView imageSave = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageSave);
             if (imageSave != null) {
                i = R.id.recyclerSticker;
-               RecyclerView recyclerSticker = (RecyclerView)ViewBindings.findChildViewById(R.id.recyclerSticker, inflate);
+               RecyclerView recyclerSticker = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.recyclerSticker);
                if (recyclerSticker != null) {
                   i = R.id.textPackName;
-                  AppCompatTextView textPackName = (AppCompatTextView)ViewBindings.findChildViewById(R.id.textPackName, inflate);
+                  AppCompatTextView textPackName = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.textPackName);
                   if (textPackName != null) {
                      i = R.id.textStickerCount;
-                     AppCompatTextView textStickerCount = (AppCompatTextView)ViewBindings.findChildViewById(R.id.textStickerCount, inflate);
+                     AppCompatTextView textStickerCount = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.textStickerCount);
                      if (textStickerCount != null) {
                         // Every child has been found at this point, so the binding's fields are
                         // never null.

@@ -58,7 +58,7 @@ public final class AlignmentAdapter extends BaseListAdapter {
 		Intrinsics.checkNotNullParameter(recyclerView, "parent");
 		View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_text_alignment, recyclerView, false);
 		// The item root must contain imageIcon, otherwise the inflate fails.
-		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChild(R.id.imageIcon, inflate);
+		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageIcon);
 		if (appCompatImageView != null) {
 			FrameLayout root = (FrameLayout) inflate;
 			// The root is passed twice because it fills both root slots of the binding.

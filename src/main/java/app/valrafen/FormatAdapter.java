@@ -54,7 +54,7 @@ public final class FormatAdapter extends BaseListAdapter {
 	public final ViewBinding inflateBinding(RecyclerView recyclerView, int i) {
 		Intrinsics.checkNotNullParameter(recyclerView, "parent");
 		View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_text_format, recyclerView, false);
-		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChild(R.id.imageIcon, inflate);
+		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageIcon);
 		if (appCompatImageView != null) {
 			FrameLayout root = (FrameLayout) inflate;
 			// The root fills both root slots of the binding.

@@ -45,29 +45,29 @@ public final class ValraFenBindingInflater extends FunctionReferenceImpl
 		}
 		// i tracks the view being looked up, so the exception names the first missing view.
 		int i = R.id.imageCharacter;
-		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChild(R.id.imageCharacter, inflate);
+		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageCharacter);
 		if (appCompatImageView != null) {
 			i = R.id.imageLine;
-			AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChild(R.id.imageLine, inflate);
+			AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageLine);
 			if (appCompatImageView2 != null) {
 				i = R.id.recyclerAa;
-				RecyclerView recyclerView = (RecyclerView) ViewBindings.findChild(R.id.recyclerAa, inflate);
+				RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerAa);
 				if (recyclerView != null) {
 					i = R.id.recyclerAlignment;
-					RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChild(R.id.recyclerAlignment, inflate);
+					RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerAlignment);
 					if (recyclerView2 != null) {
 						ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
 						i = R.id.seekBarCharacter;
-						AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChild(R.id.seekBarCharacter, inflate);
+						AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBarCharacter);
 						if (appCompatSeekBar != null) {
 							i = R.id.seekBarLine;
-							AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChild(R.id.seekBarLine, inflate);
+							AppCompatSeekBar appCompatSeekBar2 = (AppCompatSeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBarLine);
 							if (appCompatSeekBar2 != null) {
 								i = R.id.textProgressCharacter;
-								AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChild(R.id.textProgressCharacter, inflate);
+								AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textProgressCharacter);
 								if (appCompatTextView != null) {
 									i = R.id.textProgressLine;
-									AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChild(R.id.textProgressLine, inflate);
+									AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textProgressLine);
 									if (appCompatTextView2 != null) {
 										return new SeekBarListBinding(constraintLayout, recyclerView, recyclerView2, appCompatSeekBar, appCompatSeekBar2, appCompatTextView, appCompatTextView2);
 									}

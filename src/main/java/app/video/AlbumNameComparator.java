@@ -20,16 +20,16 @@ public final class AlbumNameComparator implements Comparator {
         String upper;
         if (name != null) {
             upper = name.toUpperCase(Locale.ROOT);
-            Intrinsics.e(upper, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
         } else {
             upper = null;
         }
         String otherName = ((Album) obj2).getName();
         if (otherName != null) {
             otherUpper = otherName.toUpperCase(Locale.ROOT);
-            Intrinsics.e(otherUpper, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(otherUpper, "toUpperCase(...)");
         }
         // Null names are passed through to a comparison that accepts nulls.
-        return ComparisonsKt.b(upper, otherUpper);
+        return ComparisonsKt.compareValues(upper, otherUpper);
     }
 }

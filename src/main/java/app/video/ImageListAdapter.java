@@ -66,7 +66,7 @@ public final class ImageListAdapter extends BaseListAdapter {
     @Override
     public final void afterBind(ViewBinding viewBinding, Object obj, int position) {
         Image image = (Image) obj;
-        Intrinsics.f(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
         SquareShapeTextBinding squareShapeTextBinding = viewBinding instanceof SquareShapeTextBinding ? (SquareShapeTextBinding) viewBinding : null;
         if (squareShapeTextBinding != null) {
             TwoDigitPadder twoDigitPadder = TwoDigitPadder.INSTANCE;
@@ -105,7 +105,7 @@ public final class ImageListAdapter extends BaseListAdapter {
             } else {
                 obj = image.getPath();
             }
-            ((RequestBuilder) ((RequestBuilder) with.as(Drawable.class).K(obj).M(t5.d_2.b()).D(new RequestOptions().m(200, 200)).b()).g()).into(squareShapeTextBinding.shapeImage);
+            ((RequestBuilder) ((RequestBuilder) with.as(Drawable.class).load(obj).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().override(200, 200)).centerCrop()).dontAnimate()).into(squareShapeTextBinding.shapeImage);
         }
     }
 
@@ -114,11 +114,11 @@ public final class ImageListAdapter extends BaseListAdapter {
         Image image = (Image) obj;
         if (viewBinding instanceof ItemCameraBinding) {
             SquareLayout squareLayout = ((ItemCameraBinding) viewBinding).root;
-            Intrinsics.e(squareLayout, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(squareLayout, "getRoot(...)");
             BitmapUtils.setClickAction(squareLayout, new ChooseMultiPhotoLayoutManagerFactory(11, this));
         } else if (viewBinding instanceof SquareShapeTextBinding) {
             SquareLayout squareLayout2 = ((SquareShapeTextBinding) viewBinding).root;
-            Intrinsics.e(squareLayout2, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(squareLayout2, "getRoot(...)");
             // The click action captures this item's position and image when it is bound, so it is
             // set again on each bind.
             BitmapUtils.setClickAction(squareLayout2, new ClickAction(this, position, image, 5));
@@ -129,7 +129,7 @@ public final class ImageListAdapter extends BaseListAdapter {
      * View type 0 (camera) only at position 0; every other position is 1.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // This assumes position 0 holds the camera placeholder; t inserts it only when the first
         // image has a non-empty path.
         return position != 0 ? 1 : 0;
@@ -137,21 +137,21 @@ public final class ImageListAdapter extends BaseListAdapter {
 
     @Override
     public final ViewBinding inflateBinding(RecyclerView recyclerView, int viewType) {
-        Intrinsics.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (viewType == 0) {
             return ItemCameraBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         }
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_video, recyclerView, false);
         int missingId = R.id.imageAlbum;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.a(R.id.imageAlbum, inflate);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.imageAlbum);
         if (shapeableImageView != null) {
             missingId = R.id.textDuration;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.textDuration, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textDuration);
             if (appCompatTextView != null) {
                 // missingId tracks the lookup that failed, so the exception names the first absent
                 // view.
                 missingId = R.id.viewRoot;
-                View findChildViewById = ViewBindings.a(R.id.viewRoot, inflate);
+                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.viewRoot);
                 if (findChildViewById != null) {
                     return new SquareShapeTextBinding((SquareLayout) inflate, shapeableImageView, appCompatTextView, findChildViewById);
                 }
@@ -164,10 +164,10 @@ public final class ImageListAdapter extends BaseListAdapter {
      * Builds the displayed list: an optional camera placeholder, then the given images.
      */
     @Override
-    public final void t(List list) {
+    public final void submitList(List list) {
         ArrayList arrayList = new ArrayList();
         if (list != null) {
-            Image image = (Image) CollectionsKt.t(0, list);
+            Image image = (Image) CollectionsKt.getOrNull(list, 0);
             if (image != null) {
                 String path = image.getPath();
                 // Camera placeholder goes first when the list starts with a real image.

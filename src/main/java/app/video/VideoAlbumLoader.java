@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that queries MediaStore videos and groups them into albums.
  */
-public final class VideoAlbumLoader extends SuspendLambda implements Function2 {
+public final class VideoAlbumLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChooseVideoViewModel viewModel;
     public final Context context;
 
@@ -52,30 +52,30 @@ public final class VideoAlbumLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((VideoAlbumLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((VideoAlbumLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.B0(result);
+        ResultKt.throwOnFailure(result);
         HashMap hashMap = new HashMap();
         ArrayList arrayList = new ArrayList();
-        List<String> extensions = CollectionsKt.c("mp4");
+        List<String> extensions = CollectionsKt.listOf("mp4");
         String[] strArr = {"bucket_id", "bucket_display_name", "_data"};
         List nCopies = Collections.nCopies(extensions.size(), "?");
-        Intrinsics.e(nCopies, "nCopies(...)");
+        Intrinsics.checkNotNullExpressionValue(nCopies, "nCopies(...)");
         // One LIKE placeholder is added per extension; with only "mp4" the selection is "_size > ?
         // AND _data LIKE ?".
-        String selection = pl2.j("_size > ? AND _data LIKE ", CollectionsKt.w(nCopies, " OR _data LIKE ", null, null, null, 62));
+        String selection = "_size > ? AND _data LIKE " + CollectionsKt.joinToString(nCopies, " OR _data LIKE ", "", "", -1, "...", null);
         String[] minSizeArgs = {"0"};
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.j(extensions));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(extensions, 10));
         for (String str : extensions) {
             arrayList2.add("%." + str);
         }
         // The argument order must match the placeholders: the minimum size comes first, then one
         // "%.ext" pattern per extension.
-        String[] selectionArgs = (String[]) ArraysKt.k(minSizeArgs, arrayList2.toArray(new String[0]));
+        String[] selectionArgs = (String[]) ArraysKt.plus(minSizeArgs, arrayList2.toArray(new String[0]));
         // Results are newest first, so the first row gives the "recently" album its thumbnail.
         Cursor query = this.viewModel.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, strArr, selection, selectionArgs, "date_modified DESC");
         if (query != null) {
@@ -102,7 +102,7 @@ public final class VideoAlbumLoader extends SuspendLambda implements Function2 {
                         album2.setCount(1);
                         // An album counts as the camera album only when the file's parent
                         // directory equals the DCIM/Camera path exactly.
-                        album2.setCameraAlbum(Intrinsics.a(file.getParent(), cameraPath));
+                        album2.setCameraAlbum(Intrinsics.areEqual(file.getParent(), cameraPath));
                         hashMap.put(bucketId, album2);
                     } else {
                         Album album3 = (Album) hashMap.get(bucketId);
@@ -122,7 +122,7 @@ public final class VideoAlbumLoader extends SuspendLambda implements Function2 {
                 query.close();
                 arrayList.addAll(hashMap.values());
                 if (arrayList.size() > 1) {
-                    CollectionsKt.l(arrayList, new AlbumNameComparator());
+                    CollectionsKt.sortWith(arrayList, new AlbumNameComparator());
                 }
                 // The "recently" album and then the camera album lead the list.
                 ArrayList headAlbums = new ArrayList();
@@ -142,7 +142,7 @@ public final class VideoAlbumLoader extends SuspendLambda implements Function2 {
                 }
                 if (cameraIndex != -1) {
                     Object remove = arrayList.remove(cameraIndex);
-                    Intrinsics.e(remove, "removeAt(...)");
+                    Intrinsics.checkNotNullExpressionValue(remove, "removeAt(...)");
                     headAlbums.add((Album) remove);
                 }
                 // Final order: "recently", then the camera album if found, then the remaining
@@ -152,11 +152,11 @@ public final class VideoAlbumLoader extends SuspendLambda implements Function2 {
                 try {
                     throw th2;
                 } catch (Throwable th3) {
-                    ResultKt.o(query, th2);
+                    kotlin.io.CloseableKt.closeFinally(query, th2);
                     throw th3;
                 }
             }
-            ResultKt.o(query, null);
+            kotlin.io.CloseableKt.closeFinally(query, null);
         }
         return arrayList;
     }

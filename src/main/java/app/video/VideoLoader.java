@@ -36,7 +36,7 @@ import utils.ViewUtils;
  * Coroutine body that lists device videos from MediaStore, either all of them or one bucket,
  * newest modification first.
  */
-public final class VideoLoader extends SuspendLambda implements Function2 {
+public final class VideoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String bucketId;
     public final ChooseVideoViewModel viewModel;
 
@@ -78,8 +78,8 @@ public final class VideoLoader extends SuspendLambda implements Function2 {
             String recentSelection = "_size > ? AND _data LIKE ";
             List placeholderList = Collections.nCopies(extensions.size(), "?");
             Intrinsics.checkNotNullExpressionValue(placeholderList, "nCopies(...)");
-            likePlaceholders = CollectionsKt.joinToString(placeholderList, " OR _data LIKE ", null, null,
-                    null, 62);
+            likePlaceholders = CollectionsKt.joinToString(placeholderList, " OR _data LIKE ", "", "",
+                    -1, "...", null);
             selectionPrefix = recentSelection;
         } else {
             // With two extensions this yields "_size > ? AND bucket_id = ? AND _data LIKE ? OR
@@ -88,19 +88,19 @@ public final class VideoLoader extends SuspendLambda implements Function2 {
             String bucketSelection = "_size > ? AND bucket_id = ? AND _data LIKE ";
             List placeholderList = Collections.nCopies(extensions.size(), "?");
             Intrinsics.checkNotNullExpressionValue(placeholderList, "nCopies(...)");
-            likePlaceholders = CollectionsKt.joinToString(placeholderList, " OR _data LIKE ", null, null,
-                    null, 62);
+            likePlaceholders = CollectionsKt.joinToString(placeholderList, " OR _data LIKE ", "", "",
+                    -1, "...", null);
             selectionPrefix = bucketSelection;
         }
 
-        String selection = pl2.j(selectionPrefix, likePlaceholders);
+        String selection = selectionPrefix + likePlaceholders;
         String[] selectionArgs;
         if (Intrinsics.areEqual(bucket, "recently_id")) {
             // Arguments must follow placeholder order: size, then bucket if present, then one
             // pattern per extension, e.g. {"0", "%.mp4", "%.m4a"}.
             String[] baseArgs = {"0"};
             List list = extensions;
-            ArrayList patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
+            ArrayList patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 patterns.add("%." + ((String) it.next()));
@@ -109,7 +109,7 @@ public final class VideoLoader extends SuspendLambda implements Function2 {
         } else {
             String[] baseArgs = {"0", bucket};
             List list = extensions;
-            ArrayList patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
+            ArrayList patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Object item : list) {
                 patterns.add("%." + ((String) item));
             }

@@ -3,7 +3,7 @@ package sticker.model;
 import com.ixdatro.stickermaker.R;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Only the three vertically centred alignments have a selector drawable; the top and bottom
@@ -28,7 +28,7 @@ public enum TextAlignment {
 
     ALIGN_RIGHT_BOTTOM(null);
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final Integer drawableRes;
 
     TextAlignment(Integer drawableRes) {

@@ -3,7 +3,7 @@ package sticker.model;
 import com.ixdatro.stickermaker.R;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Every case has a selector drawable, and NONE leaves the text unchanged.
@@ -18,7 +18,7 @@ public enum TextCase {
 
     LOWER_CASE(R.drawable.selector_aa_lower);
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int drawableRes;
 
     TextCase(int drawableRes) {

@@ -540,7 +540,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
                }
             }
          }
-         lines.addAll(StringsKt.split(builder, new String[]{"\n"}));
+         lines.addAll(StringsKt.split(builder, new String[]{"\n"}, false, 0));
          Rect lineBounds = new Rect();
          Rect currentLineBounds = new Rect();
          TextPaint textPaint = this.fillPaint;
@@ -1006,7 +1006,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
             if (preset != null) {
                String textDefault = preset.textDefault;
                if (textDefault != null) {
-                  textContent = StringsKt.replace(textDefault, "\\n", "\n");
+                  textContent = StringsKt.replace(textDefault, "\\n", "\n", false);
                }
             }
          }

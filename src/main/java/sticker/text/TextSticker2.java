@@ -129,7 +129,7 @@ public final class TextSticker2 extends StickerBase implements TextEditable {
         }
         if (gradients != null) {
             Iterable<String> colorStrings = gradients;
-            Collection colorInts = new ArrayList(CollectionsKt.collectionSize(colorStrings));
+            Collection colorInts = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorStrings, 10));
             for (String item : colorStrings) {
                 colorInts.add(Color.parseColor(item));
             }
@@ -193,7 +193,7 @@ public final class TextSticker2 extends StickerBase implements TextEditable {
         Typeface createFromFile;
         // Paths starting with "assets_fonts" load from the APK assets. Others load from the file
         // system, and any failure falls back to the bundled Roboto font.
-        if (StringsKt.startsWith(fontPath, "assets_fonts")) {
+        if (StringsKt.startsWith(fontPath, "assets_fonts", false)) {
             AssetManager assets = context.getAssets();
 
             createFromFile = Typeface.createFromAsset(assets, fontPath);
@@ -349,7 +349,7 @@ public final class TextSticker2 extends StickerBase implements TextEditable {
                                 // charIndex counts characters across all lines. Explicit colors
                                 // take priority, and the gradient list is cycled every 5
                                 // characters.
-                                orNull = (Integer) CollectionsKt.getOrNull(charIndex, colors);
+                                orNull = (Integer) CollectionsKt.getOrNull(colors, charIndex);
                             } else {
                                 orNull = null;
                             }
@@ -357,7 +357,7 @@ public final class TextSticker2 extends StickerBase implements TextEditable {
                                 List<Integer> gradients = highlightModel.gradients;
 
                                 if (gradients != null) {
-                                    orNull = (Integer) CollectionsKt.getOrNull(charIndex % 5, gradients);
+                                    orNull = (Integer) CollectionsKt.getOrNull(gradients, charIndex % 5);
                                 } else {
                                     orNull = null;
                                 }

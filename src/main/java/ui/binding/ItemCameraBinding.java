@@ -27,13 +27,13 @@ public final class ItemCameraBinding implements ViewBinding {
     return rootView;
   }
 
-  public static ItemCameraBinding inflate(LayoutInflater inflater, RecyclerView recyclerView) {
+  public static ItemCameraBinding inflate(LayoutInflater inflater, android.view.ViewGroup recyclerView) {
     // Inflated without attaching, so the recycler view can add the cell itself later.
     View root = inflater.inflate(R.layout.item_camera, recyclerView, false);
     // The layout must contain the album image even though no field keeps it
-    if ((AppCompatImageView) ViewBindings.a(R.IdResources.imageAlbum, root) == null) {
+    if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageAlbum) == null) {
       // The resource name makes the failure message point at the missing view id.
-      String missingId = root.getResources().getResourceName(R.IdResources.imageAlbum);
+      String missingId = root.getResources().getResourceName(R.id.imageAlbum);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -20,28 +20,28 @@ public final class ShareOptionsBinding implements ViewBinding {
     public final NestedScrollView scroll;
 
     @NonNull
-    public final AppCompatImageView imageA;
+    public final AppCompatImageView btnAddToOtherPack;
 
     @NonNull
-    public final AppCompatImageView imageB;
+    public final AppCompatImageView btnDelete;
 
     @NonNull
-    public final AppCompatImageView imageC;
+    public final AppCompatImageView btnDownload;
 
     @NonNull
-    public final AppCompatImageView imageD;
+    public final AppCompatImageView btnEdit;
 
     @NonNull
-    public final AppCompatImageView imageE;
+    public final AppCompatImageView btnShare;
 
     @NonNull
     public final WhatsappActionButtonLarge shareButton;
 
     @NonNull
-    public final AppCompatImageView imageF;
+    public final AppCompatImageView imageClose;
 
     @NonNull
-    public final AppCompatImageView imageG;
+    public final AppCompatImageView imageSticker;
 
     @NonNull
     public final NativeGsAdView nativeAdView;
@@ -63,14 +63,14 @@ public final class ShareOptionsBinding implements ViewBinding {
             @NonNull NativeGsAdView nativeAdView
     ) {
         this.scroll = scroll;
-        this.imageA = imageA;
-        this.imageB = imageB;
-        this.imageC = imageC;
-        this.imageD = imageD;
-        this.imageE = imageE;
+        this.btnAddToOtherPack = imageA;
+        this.btnDelete = imageB;
+        this.btnDownload = imageC;
+        this.btnEdit = imageD;
+        this.btnShare = imageE;
         this.shareButton = shareButton;
-        this.imageF = imageF;
-        this.imageG = imageG;
+        this.imageClose = imageF;
+        this.imageSticker = imageG;
         this.nativeAdView = nativeAdView;
     }
 

@@ -29,7 +29,7 @@ public final class AddTextBindingInflater extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean attachToParent = (Boolean) obj3;
@@ -42,31 +42,31 @@ public final class AddTextBindingInflater extends FunctionReferenceImpl implemen
         // missingId always holds the id being looked up next, so the exception names the first
         // view that was not found.
         int missingId = R.id.editText;
-        PreImeEditText editText = (PreImeEditText) ViewBindings.a(R.id.editText, inflate);
+        PreImeEditText editText = (PreImeEditText) ViewBindings.findChildViewById(inflate, R.id.editText);
         if (editText != null) {
             missingId = R.id.groupOption;
-            Group groupOption = (Group) ViewBindings.a(R.id.groupOption, inflate);
+            Group groupOption = (Group) ViewBindings.findChildViewById(inflate, R.id.groupOption);
             if (groupOption != null) {
                 missingId = R.id.imageApply;
-                AppCompatImageView imageApply = (AppCompatImageView) ViewBindings.a(R.id.imageApply, inflate);
+                AppCompatImageView imageApply = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageApply);
                 if (imageApply != null) {
                     missingId = R.id.imageClose;
-                    AppCompatImageView imageClose = (AppCompatImageView) ViewBindings.a(R.id.imageClose, inflate);
+                    AppCompatImageView imageClose = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageClose);
                     if (imageClose != null) {
                         missingId = R.id.imageOptionApply;
-                        AppCompatImageView imageOptionApply = (AppCompatImageView) ViewBindings.a(R.id.imageOptionApply, inflate);
+                        AppCompatImageView imageOptionApply = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageOptionApply);
                         if (imageOptionApply != null) {
                             missingId = R.id.recyclerOption;
-                            RecyclerView recyclerOption = (RecyclerView) ViewBindings.a(R.id.recyclerOption, inflate);
+                            RecyclerView recyclerOption = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerOption);
                             if (recyclerOption != null) {
                                 // The root is cast to ConstraintLayout; a layout with a different
                                 // root type throws ClassCastException here.
                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                 missingId = R.id.viewBottomEt;
-                                View viewBottomEt = ViewBindings.a(R.id.viewBottomEt, inflate);
+                                View viewBottomEt = ViewBindings.findChildViewById(inflate, R.id.viewBottomEt);
                                 if (viewBottomEt != null) {
                                     missingId = R.id.vpOption;
-                                    ViewPager2 vpOption = (ViewPager2) ViewBindings.a(R.id.vpOption, inflate);
+                                    ViewPager2 vpOption = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vpOption);
                                     if (vpOption != null) {
                                         return new EditSearchBinding(root, editText, groupOption, imageApply, imageClose, imageOptionApply, recyclerOption, viewBottomEt, vpOption);
                                     }

@@ -37,17 +37,17 @@ public final class AddTextCallback implements Function0 {
                 // screen.
                 ViewUtils.hideKeyboard(editText);
                 fragment.popBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 fragment.commitText();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 fragment.popBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 fragment.showEditor();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -64,20 +64,20 @@ public final class AppCategoryAdapter extends BaseListAdapter {
             Context context = binding.root.getContext();
             // The selected row is tinted with the primary colour; others lose any tint, which
             // matters because rows are recycled.
-            icon.setColorFilter(ContextCompat.a(context, R.color.colorPrimary));
+            icon.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
         } else {
             icon.clearColorFilter();
         }
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_option_text, parent, false);
         int missingId = R.id.imageIcon;
-        AppCompatImageView icon = (AppCompatImageView) ViewBindings.a(R.id.imageIcon, view);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageIcon);
         if (icon != null) {
             LinearLayout linearLayout = (LinearLayout) view;
-            AppCompatTextView label = (AppCompatTextView) ViewBindings.a(R.id.textLabel, view);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textLabel);
             if (label != null) {
                 return new LabelItemBinding(linearLayout, icon, label);
             }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.DiffUtil.ItemCallback;
  */
 public final class AppCategoryDiffCallback extends ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         return Objects.equals((AppCategory) obj, (AppCategory) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         AppCategory oldItem = (AppCategory) obj;
         AppCategory newItem = (AppCategory) obj2;
         // Two categories whose name resources are both null count as the same item.

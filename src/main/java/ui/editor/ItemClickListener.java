@@ -85,9 +85,9 @@ public final class ItemClickListener implements View.OnClickListener {
                         appCategoryAdapter.selectedIndex = position;
                         // -1 means nothing was selected, so there is no old row to refresh.
                         if (previous != -1) {
-                            appCategoryAdapter.e(previous);
+                            appCategoryAdapter.notifyItemChanged(previous);
                         }
-                        appCategoryAdapter.e(appCategoryAdapter.selectedIndex);
+                        appCategoryAdapter.notifyItemChanged(appCategoryAdapter.selectedIndex);
                         Function2 onItemSelected = appCategoryAdapter.onItemSelected;
                         if (onItemSelected != null) {
                             // The index is shifted down by one to skip the leading action item, so
@@ -105,9 +105,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (previous != position) {
                     alignmentAdapter.selectedIndex = position;
                     if (previous != -1) {
-                        alignmentAdapter.e(previous);
+                        alignmentAdapter.notifyItemChanged(previous);
                     }
-                    alignmentAdapter.e(alignmentAdapter.selectedIndex);
+                    alignmentAdapter.notifyItemChanged(alignmentAdapter.selectedIndex);
                     Function1 onSelect = alignmentAdapter.onSelect;
                     if (onSelect != null) {
                         onSelect.invoke(textAlignment);
@@ -122,9 +122,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (previous != position) {
                     formatAdapter.selectedIndex = position;
                     if (previous != -1) {
-                        formatAdapter.e(previous);
+                        formatAdapter.notifyItemChanged(previous);
                     }
-                    formatAdapter.e(formatAdapter.selectedIndex);
+                    formatAdapter.notifyItemChanged(formatAdapter.selectedIndex);
                     Function1 onSelect = formatAdapter.onSelect;
                     if (onSelect != null) {
                         onSelect.invoke(textCase);
@@ -139,8 +139,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Unlike other types, a repeat tap still refreshes and fires the callback, and the
                 // old row is refreshed with no -1 check.
                 styleOptionAdapter.selectedIndex = position;
-                styleOptionAdapter.e(previous);
-                styleOptionAdapter.e(styleOptionAdapter.selectedIndex);
+                styleOptionAdapter.notifyItemChanged(previous);
+                styleOptionAdapter.notifyItemChanged(styleOptionAdapter.selectedIndex);
                 int tabIndex = styleOptionAdapter.tab.ordinal();
                 final Function0 onCustomColor = styleOptionAdapter.onCustomColor;
                 final Function1 colorListener = styleOptionAdapter.colorListener;
@@ -188,9 +188,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (position != previous) {
                     textStyleTabAdapter.selectedPosition = position;
                     if (previous != -1) {
-                        textStyleTabAdapter.e(previous);
+                        textStyleTabAdapter.notifyItemChanged(previous);
                     }
-                    textStyleTabAdapter.e(textStyleTabAdapter.selectedPosition);
+                    textStyleTabAdapter.notifyItemChanged(textStyleTabAdapter.selectedPosition);
                     Function2 onTabClick = textStyleTabAdapter.onTabClick;
                     if (onTabClick != null) {
                         onTabClick.invoke(textStyleTabAdapter.selectedPosition, colorOption);
@@ -204,8 +204,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 final int previous = shapeAdapter.selectedIndex;
                 // Repeat taps are not filtered, so the shape callback fires every time.
                 shapeAdapter.selectedIndex = position;
-                shapeAdapter.e(previous);
-                shapeAdapter.e(shapeAdapter.selectedIndex);
+                shapeAdapter.notifyItemChanged(previous);
+                shapeAdapter.notifyItemChanged(shapeAdapter.selectedIndex);
                 Function1 onShapeClick = shapeAdapter.onShapeClick;
                 if (onShapeClick != null) {
                     onShapeClick.invoke(shapeModel);

@@ -13,7 +13,7 @@ public final class BottomSheetStateCallback extends BottomSheetCallback {
     public final AdResumeDialogFragment fragment;
 
     /**
-     * Both references are dereferenced in c without null checks, so neither may be null.
+     * Both references are dereferenced in onStateChanged without null checks, so neither may be null.
      */
     public BottomSheetStateCallback(final BottomSheetBehavior bottomSheetBehavior, final AdResumeDialogFragment adResumeDialogFragment) {
         behavior = bottomSheetBehavior;
@@ -21,20 +21,20 @@ public final class BottomSheetStateCallback extends BottomSheetCallback {
     }
 
     @Override
-    public final void b(final View view) {}
+    public final void onSlide(final View view, final float slideOffset) {}
 
     /**
      * Every state other than the two handled below is ignored.
      */
     @Override
-    public final void c(final int newState, final View view) {
+    public final void onStateChanged(final View view, final int newState) {
         // Snap back to expanded while dragging; close the dialog once the sheet is hidden
         if (newState == 1) {
-            behavior.H(3);
+            behavior.setState(3);
         }
 
         if (newState == 5) {
-            fragment.k();
+            fragment.dismiss();
         }
     }
 }

@@ -14,7 +14,8 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -102,16 +103,16 @@ public final class ChooseMultiPhotoLayoutManagerFactory implements Function0 {
                 AdResumeDialogFragment adResumeDialogFragment = (AdResumeDialogFragment) obj;
                 Sentinel companion = AdResumeDialogFragment.Companion;
 
-                adResumeDialogFragment.l();
+                adResumeDialogFragment.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
 
             case 2:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
-                int feedbackInitMarker = FeedbackActivity.initMarker;
+                // The feedback screen's root is padded below the display cutout.
                 // Each branch from here on rejects a null target through this check before
                 // touching it.
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
-                RateDialogViews viewBinding = feedbackActivity._viewBinding;
+                FeedbackActivity viewBinding = feedbackActivity;
 
                 // The binding must be set before this runs; otherwise an
                 // UninitializedPropertyAccessException is thrown and nothing is padded.
@@ -212,25 +213,25 @@ public final class ChooseMultiPhotoLayoutManagerFactory implements Function0 {
                 // result is null.
                 if (activity instanceof EditorStaticStickerActivity) {
                     KClass viewModel = Reflection.getOrCreateKotlinClass(EditPhotoViewModel.class);
-                    p1_2 storeProducer = new p1_2(baseFragment, 1);
+                    Function0<ViewModelStore> storeProducer = () -> baseFragment.requireActivity().getViewModelStore();
                     ViewModelExtrasProvider extrasProducer = new ViewModelExtrasProvider(baseFragment, 0);
-                    p1_2 factoryProducer = new p1_2(baseFragment, 2);
+                    Function0<ViewModelProvider.Factory> factoryProducer = () -> baseFragment.requireActivity().getDefaultViewModelProviderFactory();
 
                     // No view model is created here; the lazy builds or fetches it on its first
                     // getValue.
                     viewModelLazy = new ViewModelLazy(viewModel, storeProducer, factoryProducer, extrasProducer);
                 } else if (activity instanceof EditorAnimatedStickerActivity) {
                     KClass vm = Reflection.getOrCreateKotlinClass(EditVideoViewModel.class);
-                    p1_2 storeProducer = new p1_2(baseFragment, 3);
+                    Function0<ViewModelStore> storeProducer = () -> baseFragment.requireActivity().getViewModelStore();
                     ViewModelExtrasProvider extrasProducer = new ViewModelExtrasProvider(baseFragment, 1);
-                    p1_2 factoryProducer = new p1_2(baseFragment, 4);
+                    Function0<ViewModelProvider.Factory> factoryProducer = () -> baseFragment.requireActivity().getDefaultViewModelProviderFactory();
 
                     viewModelLazy = new ViewModelLazy(vm, storeProducer, factoryProducer, extrasProducer);
                 } else if (activity instanceof ZenneVelPhotoActivity) {
                     KClass vm2 = Reflection.getOrCreateKotlinClass(ZenneVelViewModel.class);
-                    p1_2 storeProducerA = new p1_2(baseFragment, 5);
+                    Function0<ViewModelStore> storeProducerA = () -> baseFragment.requireActivity().getViewModelStore();
                     ViewModelExtrasProvider extrasProducerA = new ViewModelExtrasProvider(baseFragment, 2);
-                    p1_2 factoryProducerA = new p1_2(baseFragment, 6);
+                    Function0<ViewModelProvider.Factory> factoryProducerA = () -> baseFragment.requireActivity().getDefaultViewModelProviderFactory();
 
                     viewModelLazy = new ViewModelLazy(vm2, storeProducerA, factoryProducerA, extrasProducerA);
                 }
@@ -285,7 +286,7 @@ public final class ChooseMultiPhotoLayoutManagerFactory implements Function0 {
 
                     if (supportFragmentManager != null) {
                         SortDialogFragment.companion.getClass();
-                        new SortDialogFragment().j(supportFragmentManager, null);
+                        new SortDialogFragment().show(supportFragmentManager, null);
                     }
                 }
 
@@ -315,20 +316,20 @@ public final class ChooseMultiPhotoLayoutManagerFactory implements Function0 {
                 StickerFragment stickerFragment = (StickerFragment) obj;
                 StickerFragmentCompanion stickerFragmentCompanion = StickerFragment.Companion;
                 Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
-                List list = (List) stickerFragment.getViewModel().stickerDataLiveData.d();
+                List list = (List) stickerFragment.getViewModel().stickerDataLiveData.getValue();
 
                 // Only a non-null empty list blocks; a null list with enough free space goes on to
                 // the download.
                 if (list != null && list.isEmpty() || !FileUtils.hasEnoughFreeSpace(FileUtils.instance)) {
                     ((BaseFragment) stickerFragment).getViewModel().showError();
                 } else {
-                    StickerCategory stickerCategory = (StickerCategory) stickerFragment.getViewModel().stickerCategoryLiveData.d();
+                    StickerCategory stickerCategory = (StickerCategory) stickerFragment.getViewModel().stickerCategoryLiveData.getValue();
 
                     // A missing category skips the download without showing any error.
                     if (stickerCategory != null) {
                         StickerViewModel stickerViewModel = stickerFragment.getViewModel();
 
-                        BuildersKt.x(ViewModelKt.getViewModelScope(stickerViewModel), null, null, new CategoryDownloadCoroutine(stickerViewModel, stickerCategory, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(stickerViewModel), null, null, new CategoryDownloadCoroutine(stickerViewModel, stickerCategory, null), 3, null);
                     }
                 }
 

@@ -10,7 +10,7 @@ import com.ixdatro.stickermaker.R.id as IdResources
 
 /**
  * Shown by AdResumeDialogFragment; turns its bottom sheet transparent, expanded and attached to a
- * ResumeBottomSheetCallback.
+ * BottomSheetStateCallback.
  */
 class ResumeDialogShowListener(
     private val dialogFragment: AdResumeDialogFragment
@@ -24,12 +24,12 @@ class ResumeDialogShowListener(
 
         // Throws if the sheet view was not found; the safe call above does not guard this.
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.K = false
-        val callback = ResumeBottomSheetCallback(behavior, dialogFragment)
-        // The check keeps repeated onShow calls from adding the same callback again.
-        if (!behavior.W.contains(callback)) {
-            behavior.W.add(callback)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.isFitToContents = false
+        val callback = BottomSheetStateCallback(behavior, dialogFragment)
+        // addBottomSheetCallback skips a callback that is already added.
+        run {
+            behavior.addBottomSheetCallback(callback)
         }
 
         // Stops parent views from stealing touches that start on the sheet.

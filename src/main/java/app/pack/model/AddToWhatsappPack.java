@@ -48,8 +48,8 @@ public final class AddToWhatsappPack {
     public final int hashCode() {
         // Hash is built by folding each field in with a multiplier of 31 in field order, matching
         // the order equals compares them.
-        int hashCode = pl2.c(this.packName, this.packId.hashCode() * 31, 31);
-        return Integer.hashCode(this.imageDataVersion) + ((this.filePaths.hashCode() + pl2.d(this.animated, hashCode, 31)) * 31);
+        int hashCode = (this.packName.hashCode() + this.packId.hashCode() * 31) * 31;
+        return Integer.hashCode(this.imageDataVersion) + ((this.filePaths.hashCode() + (Boolean.hashCode(this.animated) + hashCode) * 31) * 31);
     }
 
     @Override

@@ -8,6 +8,6 @@ public final class FileNameComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Sorts files by name using the shared string comparison.
-        return ComparisonsKt.b(((File) a).getName(), ((File) b).getName());
+        return ComparisonsKt.compareValues(((File) a).getName(), ((File) b).getName());
     }
 }

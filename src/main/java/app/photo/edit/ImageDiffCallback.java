@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageDiffCallback extends ItemCallback {
     @Override
-    public final boolean a(Object a, Object b) {
+    public final boolean areItemsTheSame(Object a, Object b) {
         Image img1 = (Image) a;
         Image img2 = (Image) b;
-        return Intrinsics.a(img1.getPath(), img2.getPath()) &&
+        return Intrinsics.areEqual(img1.getPath(), img2.getPath()) &&
                 img1.isEdited() == img2.isEdited();
     }
 
     @Override
-    public final boolean b(Object a, Object b) {
+    public final boolean areContentsTheSame(Object a, Object b) {
         Image img1 = (Image) a;
         Image img2 = (Image) b;
-        return Intrinsics.a(img1.getPath(), img2.getPath()) &&
+        return Intrinsics.areEqual(img1.getPath(), img2.getPath()) &&
                 img1.isEdited() == img2.isEdited();
     }
 }

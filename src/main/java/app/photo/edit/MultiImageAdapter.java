@@ -52,10 +52,10 @@ public final class MultiImageAdapter extends BaseListAdapter {
     public final void afterBind(ViewBinding binding, Object item, int position) {
         ImagePairBinding imageBinding = (ImagePairBinding) binding;
         Image image = (Image) item;
-        Intrinsics.f(imageBinding, "binding");
+        Intrinsics.checkNotNullParameter(imageBinding, "binding");
 
         ShapeableImageView imageView = imageBinding.imageB;
-        Intrinsics.e(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
 
         ImageLoader.loadImage(imageView, image.getPath(), null, null, false, false, 256, 3070);
 
@@ -72,17 +72,17 @@ public final class MultiImageAdapter extends BaseListAdapter {
 
     @Override
     public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_multi_image, parent, false);
 
         int id = R.id.imageEdited;
-        ShapeableImageView imageEdited = (ShapeableImageView) ViewBindings.a(id, view);
+        ShapeableImageView imageEdited = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (imageEdited != null) {
             id = R.id.imageView;
-            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.a(id, view);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.viewSelected;
-                View viewSelected = ViewBindings.a(id, view);
+                View viewSelected = ViewBindings.findChildViewById(view, id);
                 if (viewSelected != null) {
                     return new ImagePairBinding((FrameLayout) view, imageEdited, imageView, viewSelected);
                 }
@@ -114,11 +114,11 @@ public final class MultiImageAdapter extends BaseListAdapter {
     public final void setSelectedPosition(int pos) {
         int oldPos = this.selectedPosition;
         this.selectedPosition = pos;
-        e(oldPos);
-        e(this.selectedPosition);
+        notifyItemChanged(oldPos);
+        notifyItemChanged(this.selectedPosition);
         ArrayList items = this.items;
         // Out-of-range positions yield null, so no selection is reported.
-        Image img = (Image) CollectionsKt.t(this.selectedPosition, items);
+        Image img = (Image) CollectionsKt.getOrNull(items, this.selectedPosition);
         if (img != null) {
             this.onSelectionChanged.invoke(img);
         }

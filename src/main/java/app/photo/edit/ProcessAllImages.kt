@@ -39,7 +39,7 @@ suspend fun processAllImages(
         // The first failing job rethrows here. The catch then refreshes data without setting
         // saveState, and jobs that are still running are not cancelled by this function.
         deferredJobs.awaitAll()
-        viewModel.saveState.k(null)
+        viewModel.saveState.value = null
     } catch (e: Exception) {
         viewModel.refreshData()
     }

@@ -21,5 +21,5 @@ suspend fun saveBitmapAndNotify(
 
     // selectPosition may be null and is passed on unchanged.
     if (notify)
-        viewModel.processState.i(selectPosition)
+        viewModel.processState.postValue(selectPosition)
 }

@@ -25,7 +25,7 @@ suspend fun saveStickerJob(
             File(sticker.path).delete()
             viewModel.whatsappStickerRepository.deleteSticker(sticker, stickerPath)
             viewModel.whatsappPackOfflineRepository.refreshPack(imagePath)
-            viewModel.uploadState.k(Pair(imagePath, true))
+            viewModel.uploadState.value = Pair(imagePath, true)
         }
     } catch (e: Exception) {
         viewModel.handleError(e)

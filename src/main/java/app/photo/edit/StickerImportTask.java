@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
  * Moves every file from the view model's temp directory into the sticker folder and returns the
  * new stickers in name order.
  */
-public final class StickerImportTask extends SuspendLambda implements Function2 {
+public final class StickerImportTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditPhotoViewModel viewModel;
     public final String directoryName;
 
@@ -52,7 +52,7 @@ public final class StickerImportTask extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((StickerImportTask) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((StickerImportTask) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,13 +80,13 @@ public final class StickerImportTask extends SuspendLambda implements Function2 
             Comparator comparator = new FileNameComparator();
             if (files.length != 0) {
                 files = Arrays.copyOf(files, files.length);
-                Intrinsics.e(files, "copyOf(...)");
+                Intrinsics.checkNotNullExpressionValue(files, "copyOf(...)");
                 if (files.length > 1) {
                     Arrays.sort(files, comparator);
                 }
             }
 
-            List sorted = ArraysKt.b(files);
+            List sorted = ArraysKt.sorted((File[]) files);
             Iterator iterator = sorted.iterator();
 
             while (iterator.hasNext()) {
@@ -98,17 +98,17 @@ public final class StickerImportTask extends SuspendLambda implements Function2 
                 String newFilename = "IMG_" + currentTimeMillis + "_" + oldFile.getName();
 
                 File newFile = new File(stickerDir, newFilename);
-                FilesKt.a(oldFile, newFile);
+                FilesKt.copyTo(oldFile, newFile, false, 8192);
 
                 String path = newFile.getAbsolutePath();
-                Intrinsics.e(path, "getAbsolutePath(...)");
+                Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
 
                 stickers.add(new WhatsappSticker(path, 5));
             }
         }
 
         // The temp directory is deleted even when nothing was moved.
-        FilesKt.b(tempDir);
+        FilesKt.deleteRecursively(tempDir);
         return stickers;
     }
 }

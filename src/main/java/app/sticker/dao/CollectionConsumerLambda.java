@@ -19,10 +19,10 @@ public final class CollectionConsumerLambda implements Function1 {
      switch (kind) {
          case 0:
              consumer.fillCrossRefs((androidx.collection.b_2) map);
-             return Unit.a;
+             return Unit.INSTANCE;
          default:
              consumer.fillStickers((androidx.collection.b_2) map);
-             return Unit.a;
+             return Unit.INSTANCE;
      }
   }
 }

@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
 
-import com.google.android.gms.internal.ads.pl2;
 import com.ixdatro.stickermaker.data.model.entity_db.PackStickerCrossRef;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
@@ -14,33 +13,34 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
-import utils.ViewUtils;
+import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import utils.BitmapUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 public final class PackDaoImpl implements WhatsappPackSuspendFunction {
-    public final RoomDatabase __db;
-    public final WhatsappPackInsertAdapter __insertAdapterOfWhatsappPackLocalAscomIxdatroStickermakerDataModelEntityDbWhatsappPackLocal;
-    public final WhatsappPackUpdateAdapter __insertionAdapterOfPackStickerCrossRefAscomIxdatroStickermakerDataModelEntityDbPackStickerCrossRef;
-    public final WhatsappPackUpdateAdapter __insertionAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappSticker;
-    public final PackSqlStatement __preparedStmtOfDeleteCrossRef;
-    public final PackSqlStatement __preparedStmtOfDeleteOrphanStickers;
-    public final PackSqlStatement __updateAdapterOfWhatsappPackLocalAscomIxdatroStickermakerDataModelEntityDbWhatsappPackLocal;
+    public final RoomDatabase database;
+    public final WhatsappPackInsertAdapter insertAdapter;
+    public final WhatsappPackUpdateAdapter deleteOrUpdateAdapter;
+    public final WhatsappPackUpdateAdapter updateAdapter;
+    public final PackSqlStatement deleteCrossRefStatement;
+    public final PackSqlStatement deleteOrphanStickersStatement;
+    public final PackSqlStatement renameStatement;
 
     public PackDaoImpl(RoomDatabase database) {
-        this.__db = database;
-        this.__insertAdapterOfWhatsappPackLocalAscomIxdatroStickermakerDataModelEntityDbWhatsappPackLocal = new WhatsappPackInsertAdapter(database, 0);
+        this.database = database;
+        this.insertAdapter = new WhatsappPackInsertAdapter(database, 0);
         // Some adapters and statements are built without being kept in a field.
         new WhatsappPackInsertAdapter(database, 1);
-        this.__insertionAdapterOfPackStickerCrossRefAscomIxdatroStickermakerDataModelEntityDbPackStickerCrossRef = new WhatsappPackUpdateAdapter(database, 1);
-        this.__insertionAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappSticker = new WhatsappPackUpdateAdapter(database, 2);
+        this.deleteOrUpdateAdapter = new WhatsappPackUpdateAdapter(database, 1);
+        this.updateAdapter = new WhatsappPackUpdateAdapter(database, 2);
         new PackSqlStatement(database, 0);
-        this.__updateAdapterOfWhatsappPackLocalAscomIxdatroStickermakerDataModelEntityDbWhatsappPackLocal = new PackSqlStatement(database, 1);
-        this.__preparedStmtOfDeleteOrphanStickers = new PackSqlStatement(database, 2);
-        this.__preparedStmtOfDeleteCrossRef = new PackSqlStatement(database, 3);
+        this.renameStatement = new PackSqlStatement(database, 1);
+        this.deleteOrphanStickersStatement = new PackSqlStatement(database, 2);
+        this.deleteCrossRefStatement = new PackSqlStatement(database, 3);
         new WhatsappPackInsertAdapter(database, 2);
         new WhatsappPackUpdateAdapter(database, 0);
     }
@@ -57,12 +57,12 @@ public final class PackDaoImpl implements WhatsappPackSuspendFunction {
         }
         // Large key sets are loaded in batches.
         if (crossRefsByPack.size() > 999) {
-            RelationUtil.fetchInBatches(crossRefsByPack, new CollectionConsumerLambda(this, 1));
+            RelationUtil.recursiveFetchArrayMap(crossRefsByPack, true, new CollectionConsumerLambda(this, 1));
             return;
         }
-        StringBuilder builder = pl2.m("SELECT `packId`,`stickerId`,`addedTimestamp` FROM `pack_sticker_cross_ref` WHERE `packId` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `packId`,`stickerId`,`addedTimestamp` FROM `pack_sticker_cross_ref` WHERE `packId` IN (");
         int size = keySet.size();
-        BitmapUtils.appendPlaceholders(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         // Placeholder count equals key count, so each key binds once starting at index 1.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(size, builder.toString());
@@ -72,9 +72,9 @@ public final class PackDaoImpl implements WhatsappPackSuspendFunction {
             query.bindString(argIndex, (String) it.next());
             argIndex++;
         }
-        Cursor cursor = ViewUtils.query(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int packIdIndex = BitmapUtils.getColumnIndex(cursor, "packId");
+            int packIdIndex = CursorUtil.getColumnIndex(cursor, "packId");
             // Without a packId column rows cannot be matched to a pack, so the lists stay as they
             // are.
             if (packIdIndex == -1) {
@@ -104,12 +104,12 @@ public final class PackDaoImpl implements WhatsappPackSuspendFunction {
         }
         // Large key sets are loaded in batches.
         if (stickersByPack.size() > 999) {
-            RelationUtil.fetchInBatches(stickersByPack, new CollectionConsumerLambda(this, 0));
+            RelationUtil.recursiveFetchArrayMap(stickersByPack, true, new CollectionConsumerLambda(this, 0));
             return;
         }
-        StringBuilder builder = pl2.m("SELECT `whatsapp_sticker`.`stickerId` AS `stickerId`,`whatsapp_sticker`.`path` AS `path`,`whatsapp_sticker`.`priority` AS `priority`,_junction.`packId` FROM `pack_sticker_cross_ref` AS _junction INNER JOIN `whatsapp_sticker` ON (_junction.`stickerId` = `whatsapp_sticker`.`stickerId`) WHERE _junction.`packId` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `whatsapp_sticker`.`stickerId` AS `stickerId`,`whatsapp_sticker`.`path` AS `path`,`whatsapp_sticker`.`priority` AS `priority`,_junction.`packId` FROM `pack_sticker_cross_ref` AS _junction INNER JOIN `whatsapp_sticker` ON (_junction.`stickerId` = `whatsapp_sticker`.`stickerId`) WHERE _junction.`packId` IN (");
         int size = keySet.size();
-        BitmapUtils.appendPlaceholders(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(size, builder.toString());
         Iterator it = keySet.iterator();
@@ -118,7 +118,7 @@ public final class PackDaoImpl implements WhatsappPackSuspendFunction {
             query.bindString(argIndex, (String) it.next());
             argIndex++;
         }
-        Cursor cursor = ViewUtils.query(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             while (cursor.moveToNext()) {
                 // Column 3 is the junction packId that picks the target list.
@@ -134,14 +134,14 @@ public final class PackDaoImpl implements WhatsappPackSuspendFunction {
     }
 
     @Override
-    public final Object upsert(Object item, Continuation continuation) {
+    public final Object execute(Object item, Continuation continuation) {
         WhatsappPackLocal whatsappPackLocal = (WhatsappPackLocal) item;
         // Kind 2 is the upsert path of the task and kind 0 the insert path.
-        return CoroutinesRoom.execute(this.__db, new WhatsappPackTask(this, whatsappPackLocal, 2), continuation);
+        return CoroutinesRoom.execute(this.database, true, new WhatsappPackTask(this, whatsappPackLocal, 2), continuation);
     }
 
     public final Object insert(Object item, Continuation continuation) {
         WhatsappPackLocal whatsappPackLocal = (WhatsappPackLocal) item;
-        return CoroutinesRoom.execute(this.__db, new WhatsappPackTask(this, whatsappPackLocal, 0), continuation);
+        return CoroutinesRoom.execute(this.database, true, new WhatsappPackTask(this, whatsappPackLocal, 0), continuation);
     }
 }

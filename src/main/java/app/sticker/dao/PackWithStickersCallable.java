@@ -10,10 +10,10 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import utils.ViewUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import utils.BitmapUtils;
 
 /**
  * Runs one pack read inside a transaction; kind 1 returns the first matching pack or null, and
@@ -46,16 +46,16 @@ public final class PackWithStickersCallable implements Callable {
                 try {
                     // Column indexes are looked up by name, so a missing column throws here before
                     // any row is read.
-                    Cursor cursor = ViewUtils.query(db, query, true);
+                    Cursor cursor = DBUtil.query(db, query, true, null);
                     try {
-                        int packIdIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "packId");
-                        int nameIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "name");
-                        int isAnimatedIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "isAnimated");
-                        int countIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "count");
-                        int isOnlinePackIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "isOnlinePack");
-                        int isPrivatePackIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "isPrivatePack");
-                        int imageDataVersionIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "imageDataVersion");
-                        int lastModifiedIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "lastModified");
+                        int packIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packId");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int isAnimatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAnimated");
+                        int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+                        int isOnlinePackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnlinePack");
+                        int isPrivatePackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPrivatePack");
+                        int imageDataVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageDataVersion");
+                        int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
                         // Both maps are keyed by pack id; each starts with an empty list so a pack
                         // with no stickers still gets an empty list, not null.
                         ArrayMap stickersByPack = new ArrayMap();
@@ -135,16 +135,16 @@ public final class PackWithStickersCallable implements Callable {
         RoomDatabase db = this.dao.__db;
         db.beginTransaction();
         try {
-            Cursor cursor = ViewUtils.query(db, this.statement, true);
+            Cursor cursor = DBUtil.query(db, this.statement, true, null);
             try {
-                int packIdIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "packId");
-                int nameIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "name");
-                int isAnimatedIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "isAnimated");
-                int countIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "count");
-                int isOnlinePackIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "isOnlinePack");
-                int isPrivatePackIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "isPrivatePack");
-                int imageDataVersionIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "imageDataVersion");
-                int lastModifiedIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "lastModified");
+                int packIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packId");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int isAnimatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAnimated");
+                int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+                int isOnlinePackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnlinePack");
+                int isPrivatePackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPrivatePack");
+                int imageDataVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageDataVersion");
+                int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
                 ArrayMap stickersByPack = new ArrayMap();
                 ArrayMap crossRefsByPack = new ArrayMap();
                 while (cursor.moveToNext()) {

@@ -30,27 +30,27 @@ public final class SortModelCallable implements Callable {
             case 0:
                 {
                     RoomDatabase database = dao.database;
-                    database.c();
+                    database.beginTransaction();
                     try {
                         // Returns unit, not the number of changed rows.
-                        dao.updateAdapter.h(model);
-                        database.o();
-                        return Unit.a;
+                        dao.updateAdapter.handle(model);
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        database.f();
+                        database.endTransaction();
                     }
                 }
             default:
                 {
                     RoomDatabase database = dao.database;
-                    database.c();
+                    database.beginTransaction();
                     try {
                         // The generated row id comes back boxed as a Long.
-                        Long lvalueOf = Long.valueOf(dao.insertAdapter.j(model));
-                        database.o();
+                        Long lvalueOf = Long.valueOf(dao.insertAdapter.insertAndReturnId(model));
+                        database.setTransactionSuccessful();
                         return lvalueOf;
                     } finally {
-                        database.f();
+                        database.endTransaction();
                     }
                 }
         }

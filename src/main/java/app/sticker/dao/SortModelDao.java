@@ -27,15 +27,15 @@ public final class SortModelDao implements WhatsappCategoryWriter {
     }
 
     @Override
-    public final Object insert(Object entity, Continuation completion) {
+    public final Object execute(Object entity, Continuation completion) {
         SortModel it = (SortModel) entity;
         // Callable kind 0 runs the insert.
-        return CoroutinesRoom.execute(database, new SortModelCallable(this, it, 0), completion);
+        return CoroutinesRoom.execute(database, true, new SortModelCallable(this, it, 0), completion);
     }
 
     public final Object saveSort(Object entity, Continuation completion) {
         SortModel it = (SortModel) entity;
         // Callable kind 1 runs the update adapter.
-        return CoroutinesRoom.execute(database, new SortModelCallable(this, it, 1), completion);
+        return CoroutinesRoom.execute(database, true, new SortModelCallable(this, it, 1), completion);
     }
 }

@@ -1,5 +1,7 @@
 package app.sticker.dao;
 
+import androidx.room.EntityInsertionAdapter;
+
 import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -7,17 +9,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds a sort model into one of three INSERT variants chosen by mode.
  */
-public final class SortModelInsertAdapter extends h3.k_2 {
+public final class SortModelInsertAdapter extends EntityInsertionAdapter<Object> {
     // 0: insert or ignore, 1: insert or replace, otherwise plain insert
     public final int mode;
 
     public SortModelInsertAdapter(RoomDatabase database, int mode) {
-        super(database, 1);
+        super(database);
         this.mode = mode;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 // nullif turns an id of 0 into NULL, so SQLite assigns a new row id; any nonzero
@@ -50,19 +52,19 @@ public final class SortModelInsertAdapter extends h3.k_2 {
             case 0:
                 // All three values are bound as integers; their order must match the column list
                 // in d().
-                statement.S(1, entity.getId());
-                statement.S(2, entity.getSortBy());
-                statement.S(3, entity.getSortOrder());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getSortBy());
+                statement.bindLong(3, entity.getSortOrder());
                 return;
             case 1:
-                statement.S(1, entity.getId());
-                statement.S(2, entity.getSortBy());
-                statement.S(3, entity.getSortOrder());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getSortBy());
+                statement.bindLong(3, entity.getSortOrder());
                 return;
             default:
-                statement.S(1, entity.getId());
-                statement.S(2, entity.getSortBy());
-                statement.S(3, entity.getSortOrder());
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getSortBy());
+                statement.bindLong(3, entity.getSortOrder());
                 return;
         }
     }

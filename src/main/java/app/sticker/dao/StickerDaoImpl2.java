@@ -11,40 +11,40 @@ import androidx.room.RoomDatabase;
  * statements used by timestamp tasks.
  */
 public final class StickerDaoImpl2 implements VersionSuspendFunction {
-    public final RoomDatabase __db;
-    public final WhatsappStickerInsertAdapter __insertAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappSticker;
-    public final WhatsappStickerInsertAdapter __insertAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappStickerOffline;
-    public final WhatsappStickerInsertAdapter __insertAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappStickerOnline;
-    public final StickerSqlStatement __preparedStmtOfDeleteCrossRefPair;
-    public final StickerSqlStatement __preparedStmtOfUpdatePath;
-    public final WhatsappStickerUpdateAdapter __upsertionAdapterOfPackStickerCrossRefEntity;
-    public final WhatsappStickerUpdateAdapter __upsertionAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappSticker;
+    public final RoomDatabase database;
+    public final WhatsappStickerInsertAdapter insertAdapter;
+    public final WhatsappStickerInsertAdapter listInsertAdapter;
+    public final WhatsappStickerInsertAdapter crossRefInsertAdapter;
+    public final StickerSqlStatement deleteCrossRefStatement;
+    public final StickerSqlStatement updatePathStatement;
+    public final WhatsappStickerUpdateAdapter updateAdapter;
+    public final WhatsappStickerUpdateAdapter deleteOrUpdateAdapter;
 
     public StickerDaoImpl2(RoomDatabase database) {
-        this.__db = database;
-        this.__insertAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappSticker = new WhatsappStickerInsertAdapter(database, 0);
-        this.__insertAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappStickerOffline = new WhatsappStickerInsertAdapter(database, 1);
-        this.__insertAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappStickerOnline = new WhatsappStickerInsertAdapter(database, 2);
-        this.__upsertionAdapterOfWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappSticker = new WhatsappStickerUpdateAdapter(database, 1);
-        this.__upsertionAdapterOfPackStickerCrossRefEntity = new WhatsappStickerUpdateAdapter(database, 2);
+        this.database = database;
+        this.insertAdapter = new WhatsappStickerInsertAdapter(database, 0);
+        this.listInsertAdapter = new WhatsappStickerInsertAdapter(database, 1);
+        this.crossRefInsertAdapter = new WhatsappStickerInsertAdapter(database, 2);
+        this.deleteOrUpdateAdapter = new WhatsappStickerUpdateAdapter(database, 1);
+        this.updateAdapter = new WhatsappStickerUpdateAdapter(database, 2);
         // Some statements and adapters are built without being kept in a field.
         new StickerSqlStatement(database, 0);
-        this.__preparedStmtOfDeleteCrossRefPair = new StickerSqlStatement(database, 1);
-        this.__preparedStmtOfUpdatePath = new StickerSqlStatement(database, 2);
+        this.deleteCrossRefStatement = new StickerSqlStatement(database, 1);
+        this.updatePathStatement = new StickerSqlStatement(database, 2);
         new WhatsappStickerInsertAdapter(database, 3);
         new WhatsappStickerUpdateAdapter(database, 0);
     }
 
     @Override
-    public final Object upsert(Object item, Continuation continuation) {
+    public final Object execute(Object item, Continuation continuation) {
         WhatsappSticker whatsappSticker = (WhatsappSticker) item;
         // Upsert runs task kind 2 and insert runs task kind 0, both through the coroutine
         // executor.
-        return CoroutinesRoom.execute(this.__db, new WhatsappStickerTask(this, whatsappSticker, 2), continuation);
+        return CoroutinesRoom.execute(this.database, true, new WhatsappStickerTask(this, whatsappSticker, 2), continuation);
     }
 
     public final Object insert(Object item, Continuation continuation) {
         WhatsappSticker whatsappSticker = (WhatsappSticker) item;
-        return CoroutinesRoom.execute(this.__db, new WhatsappStickerTask(this, whatsappSticker, 0), continuation);
+        return CoroutinesRoom.execute(this.database, true, new WhatsappStickerTask(this, whatsappSticker, 0), continuation);
     }
 }

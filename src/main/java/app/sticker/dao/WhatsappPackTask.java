@@ -31,24 +31,24 @@ public final class WhatsappPackTask implements Callable {
         switch (kind) {
             case 1: {
                 w = dao.database;
-                w.c();
+                w.beginTransaction();
                 try {
-                    dao.deleteOrUpdateAdapter.h(pack);
-                    w.o();
+                    dao.deleteOrUpdateAdapter.handle(pack);
+                    w.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    w.f();
+                    w.endTransaction();
                 }
             }
             default: {
                 w = dao.database;
-                w.c();
+                w.beginTransaction();
                 try {
-                    dao.updateAdapter.h(pack);
-                    w.o();
+                    dao.updateAdapter.handle(pack);
+                    w.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    w.f();
+                    w.endTransaction();
                 }
             }
         }
@@ -60,13 +60,13 @@ public final class WhatsappPackTask implements Callable {
         switch (kind) {
             case 0: {
                 w = dao.database;
-                w.c();
+                w.beginTransaction();
                 Long insert;
                 try {
-                    insert = dao.insertAdapter.j(pack);
-                    w.o();
+                    insert = dao.insertAdapter.insertAndReturnId(pack);
+                    w.setTransactionSuccessful();
                 } finally {
-                    w.f();
+                    w.endTransaction();
                 }
                 // Inserted row id, returned only after the transaction is closed.
                 return insert;

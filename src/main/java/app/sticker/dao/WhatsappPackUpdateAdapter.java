@@ -1,5 +1,7 @@
 package app.sticker.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -8,17 +10,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Statement adapter for whatsapp_pack_offline; kind selects update, delete or update-or-abort, and
  * the binder below must match the chosen SQL's nine or one placeholders.
  */
-public final class WhatsappPackUpdateAdapter extends h3.k_2 {
+public final class WhatsappPackUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final int kind;
 
     public WhatsappPackUpdateAdapter(RoomDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 
     // SQL for this adapter's kind: 0 update, 1 delete, otherwise update-or-abort
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "UPDATE `whatsapp_pack_offline` SET `packId` = ?,`name` = ?,`isAnimated` = ?,`count` = ?,`isOnlinePack` = ?,`isPrivatePack` = ?,`imageDataVersion` = ?,`lastModified` = ? WHERE `packId` = ?";
@@ -30,7 +32,7 @@ public final class WhatsappPackUpdateAdapter extends h3.k_2 {
     }
 
     @Override
-    public final void g(SupportSQLiteStatement statement, Object query) {
+    public final void bind(SupportSQLiteStatement statement, Object query) {
         bindPack(statement, (WhatsappPackLocal) query);
     }
 
@@ -39,31 +41,31 @@ public final class WhatsappPackUpdateAdapter extends h3.k_2 {
             case 0:
                 // packId is bound first as the new key and again at 9 for the WHERE clause, so
                 // changing packId here rewrites the row's key.
-                statement.p(1, whatsappPackLocal.l());
-                statement.p(2, whatsappPackLocal.i());
+                statement.bindString(1, whatsappPackLocal.getPackId());
+                statement.bindString(2, whatsappPackLocal.getName());
                 // Booleans are stored as 1 or 0 integers.
-                statement.S(3, whatsappPackLocal.r() ? 1L : 0L);
-                statement.S(4, whatsappPackLocal.a());
-                statement.S(5, whatsappPackLocal.u() ? 1L : 0L);
-                statement.S(6, whatsappPackLocal.y() ? 1L : 0L);
-                statement.S(7, whatsappPackLocal.c());
-                statement.S(8, whatsappPackLocal.g());
-                statement.p(9, whatsappPackLocal.l());
+                statement.bindLong(3, whatsappPackLocal.isAnimated() ? 1L : 0L);
+                statement.bindLong(4, whatsappPackLocal.getCount());
+                statement.bindLong(5, whatsappPackLocal.isOnlinePack() ? 1L : 0L);
+                statement.bindLong(6, whatsappPackLocal.isPrivatePack() ? 1L : 0L);
+                statement.bindLong(7, whatsappPackLocal.getImageDataVersion());
+                statement.bindLong(8, whatsappPackLocal.getLastModified());
+                statement.bindString(9, whatsappPackLocal.getPackId());
                 return;
             case 1:
                 // Delete needs only packId, matching its single placeholder.
-                statement.p(1, whatsappPackLocal.l());
+                statement.bindString(1, whatsappPackLocal.getPackId());
                 return;
             default:
-                statement.p(1, whatsappPackLocal.l());
-                statement.p(2, whatsappPackLocal.i());
-                statement.S(3, whatsappPackLocal.r() ? 1L : 0L);
-                statement.S(4, whatsappPackLocal.a());
-                statement.S(5, whatsappPackLocal.u() ? 1L : 0L);
-                statement.S(6, whatsappPackLocal.y() ? 1L : 0L);
-                statement.S(7, whatsappPackLocal.c());
-                statement.S(8, whatsappPackLocal.g());
-                statement.p(9, whatsappPackLocal.l());
+                statement.bindString(1, whatsappPackLocal.getPackId());
+                statement.bindString(2, whatsappPackLocal.getName());
+                statement.bindLong(3, whatsappPackLocal.isAnimated() ? 1L : 0L);
+                statement.bindLong(4, whatsappPackLocal.getCount());
+                statement.bindLong(5, whatsappPackLocal.isOnlinePack() ? 1L : 0L);
+                statement.bindLong(6, whatsappPackLocal.isPrivatePack() ? 1L : 0L);
+                statement.bindLong(7, whatsappPackLocal.getImageDataVersion());
+                statement.bindLong(8, whatsappPackLocal.getLastModified());
+                statement.bindString(9, whatsappPackLocal.getPackId());
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.sticker.dao;
 
+import androidx.room.EntityInsertionAdapter;
+
 import com.ixdatro.stickermaker.data.model.entity_db.PackStickerCrossRef;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 import androidx.room.RoomDatabase;
@@ -9,17 +11,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Kinds 0, 1 and default insert whatsapp_sticker rows; kind 2 reuses the adapter for
  * pack_sticker_cross_ref rows and takes a different object type.
  */
-public final class WhatsappStickerInsertAdapter extends h3.k_2 {
+public final class WhatsappStickerInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
 
     public WhatsappStickerInsertAdapter(RoomDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 
     // SQL for this adapter's kind; kind 2 inserts pack/sticker cross references
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 // nullif turns a stickerId of 0 into NULL, so an entity with id 0 gets a new id
@@ -35,14 +37,14 @@ public final class WhatsappStickerInsertAdapter extends h3.k_2 {
     }
 
     @Override
-    public final void g(SupportSQLiteStatement statement, Object query) {
+    public final void bind(SupportSQLiteStatement statement, Object query) {
         switch (kind) {
             // Kind 2 must be given a PackStickerCrossRef; any other object fails the cast.
             case 2: {
                 PackStickerCrossRef crossRef = (PackStickerCrossRef) query;
-                statement.p(1, crossRef.c());
-                statement.S(2, crossRef.g());
-                statement.S(3, crossRef.a());
+                statement.bindString(1, crossRef.getPackId());
+                statement.bindLong(2, crossRef.getStickerId());
+                statement.bindLong(3, crossRef.getAddedTimestamp());
                 return;
             }
             default:
@@ -52,8 +54,8 @@ public final class WhatsappStickerInsertAdapter extends h3.k_2 {
     }
 
     public final void bindSticker(SupportSQLiteStatement statement, WhatsappSticker whatsappSticker) {
-        statement.S(1, whatsappSticker.i());
-        statement.p(2, whatsappSticker.c());
-        statement.S(3, whatsappSticker.g());
+        statement.bindLong(1, whatsappSticker.getStickerId());
+        statement.bindString(2, whatsappSticker.getPath());
+        statement.bindLong(3, whatsappSticker.getPriority());
     }
 }

@@ -31,25 +31,25 @@ public final class WhatsappStickerTask implements Callable {
             case 1: {
                 RoomDatabase w;
                 w = dao.database;
-                w.c();
+                w.beginTransaction();
                 try {
-                    dao.deleteOrUpdateAdapter.h(sticker);
-                    w.o();
+                    dao.deleteOrUpdateAdapter.handle(sticker);
+                    w.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    w.f();
+                    w.endTransaction();
                 }
             }
             default: {
                 RoomDatabase w;
                 w = dao.database;
-                w.c();
+                w.beginTransaction();
                 try {
-                    dao.updateAdapter.h(sticker);
-                    w.o();
+                    dao.updateAdapter.handle(sticker);
+                    w.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    w.f();
+                    w.endTransaction();
                 }
             }
         }
@@ -61,13 +61,13 @@ public final class WhatsappStickerTask implements Callable {
             case 0: {
                 RoomDatabase w;
                 w = dao.database;
-                w.c();
+                w.beginTransaction();
                 Long insert;
                 try {
-                    insert = dao.insertAdapter.j(sticker);
-                    w.o(); //....end set transactionSuccessful
+                    insert = dao.insertAdapter.insertAndReturnId(sticker);
+                    w.setTransactionSuccessful(); //....end set transactionSuccessful
                 } finally {
-                    w.f(); //...endTransaction.
+                    w.endTransaction(); //...endTransaction.
                 }
                 // Row id from the insert, returned after the transaction has ended.
                 return insert;

@@ -1,5 +1,7 @@
 package app.sticker.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -8,17 +10,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Statement adapter for the whatsapp_sticker table; kind picks both the SQL and how a sticker is
  * bound, so both switches must stay in step.
  */
-public final class WhatsappStickerUpdateAdapter extends h3.k_2 {
+public final class WhatsappStickerUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final int kind;
 
     public WhatsappStickerUpdateAdapter(RoomDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 
     // SQL for this adapter's kind: 0 update, 1 delete, otherwise update-or-abort
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "UPDATE `whatsapp_sticker` SET `stickerId` = ?,`path` = ?,`priority` = ? WHERE `stickerId` = ?";
@@ -30,7 +32,7 @@ public final class WhatsappStickerUpdateAdapter extends h3.k_2 {
     }
 
     @Override
-    public final void g(SupportSQLiteStatement statement, Object query) {
+    public final void bind(SupportSQLiteStatement statement, Object query) {
         bindSticker(statement, (WhatsappSticker) query);
     }
 
@@ -39,20 +41,20 @@ public final class WhatsappStickerUpdateAdapter extends h3.k_2 {
         // new value and once in the WHERE clause.
         switch (kind) {
             case 0:
-                statement.S(1, whatsappSticker.i());
-                statement.p(2, whatsappSticker.c());
-                statement.S(3, whatsappSticker.g());
-                statement.S(4, whatsappSticker.i());
+                statement.bindLong(1, whatsappSticker.getStickerId());
+                statement.bindString(2, whatsappSticker.getPath());
+                statement.bindLong(3, whatsappSticker.getPriority());
+                statement.bindLong(4, whatsappSticker.getStickerId());
                 return;
             case 1:
                 // Delete binds only the key, matching the single placeholder in its SQL.
-                statement.S(1, whatsappSticker.i());
+                statement.bindLong(1, whatsappSticker.getStickerId());
                 return;
             default:
-                statement.S(1, whatsappSticker.i());
-                statement.p(2, whatsappSticker.c());
-                statement.S(3, whatsappSticker.g());
-                statement.S(4, whatsappSticker.i());
+                statement.bindLong(1, whatsappSticker.getStickerId());
+                statement.bindString(2, whatsappSticker.getPath());
+                statement.bindLong(3, whatsappSticker.getPriority());
+                statement.bindLong(4, whatsappSticker.getStickerId());
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class AnimatedTypeCallback implements Function0
                     action.invoke();
                 }
                 // Called only after the selected action has returned.
-                fragment.g(false, false);
+                fragment.dismiss();
                 return Unit.INSTANCE;
             }
             case 1:
@@ -51,7 +51,7 @@ public final class AnimatedTypeCallback implements Function0
                 if(action != null) {
                     action.invoke();
                 }
-                fragment.g(false, false);
+                fragment.dismiss();
                 return Unit.INSTANCE;
             }
             // Also catches any index above 1.
@@ -63,7 +63,7 @@ public final class AnimatedTypeCallback implements Function0
                 if(action != null) {
                     action.invoke();
                 }
-                fragment.g(false, false);
+                fragment.dismiss();
                 return Unit.INSTANCE;
             }
         }

@@ -40,7 +40,7 @@ internal class DetailStickerActionHandler(
             }
             2 -> {
                 val handler = DualArgHandler(7, fragment)
-                fragment.lifecycleScope.launch(Dispatchers.c, block = DetailStickerBackgroundTask(fragment, handler))
+                fragment.lifecycleScope.launch(Dispatchers.IO, block = DetailStickerBackgroundTask(fragment, handler))
             }
             3 -> {
                 val intent: Intent
@@ -71,7 +71,7 @@ internal class DetailStickerActionHandler(
                 // action instead of throwing.
                 if (context != null) {
                     val handler = ActionLambda(context, 3, fragment)
-                    fragment.lifecycleScope.launch(Dispatchers.c, block = DetailStickerBackgroundTask(fragment, handler))
+                    fragment.lifecycleScope.launch(Dispatchers.IO, block = DetailStickerBackgroundTask(fragment, handler))
                 }
             }
             5 -> {
@@ -86,7 +86,7 @@ internal class DetailStickerActionHandler(
                     bundle.putParcelable("KEY_WHATSAPP_STICKER", sticker)
                     bundle.putBoolean("KEY_ANIMATED", isAnimated)
                     sheet.arguments = bundle
-                    sheet.j(fragmentManager, null)
+                    sheet.show(fragmentManager, null)
                 }
                 fragment.dismiss()
             }

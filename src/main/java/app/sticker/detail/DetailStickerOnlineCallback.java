@@ -35,7 +35,7 @@ public final class DetailStickerOnlineCallback implements Function0
             {
                 DetailStickerOnlineCompanion companion = DetailStickerOnlineDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.g(false, false);
+                fragment.dismiss();
                 return Unit.INSTANCE;
             }
             case 1:

@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that passes the current values of valueRef and countRef to callback.
  */
-public final class ResultCallbackLambda extends SuspendLambda implements Function2 {
+public final class ResultCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 callback;
     public final ObjectRef valueRef;
     public final IntRef countRef;

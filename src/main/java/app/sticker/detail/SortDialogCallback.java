@@ -91,7 +91,7 @@ public final class SortDialogCallback implements Function1
                 Unit unit = (Unit) o;
                 SortDialogCompanion companion = SortDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.g(false, false);
+                fragment.dismiss();
                 return Unit.INSTANCE;
             }
         }

@@ -42,7 +42,7 @@ public final class SortSaveCallback implements Function0
             {
                 SortDialogCompanion companion = SortDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.g(false, false);
+                fragment.dismiss();
                 return Unit.INSTANCE;
             }
             case 1:
@@ -96,7 +96,7 @@ public final class SortSaveCallback implements Function0
             {
                 SortDialogCompanion companion = SortDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.g(false, false);
+                fragment.dismiss();
             }
         }
 

@@ -22,7 +22,7 @@ internal class FetchAllFontsJob(
 
         val response = repository.apiService.getFonts(1, 100)
         val firstPage = response.listFont
-        val totalPages = response.pagination.totalPages()
+        val totalPages = response.pagination.totalPages
         val jobs = mutableListOf<Deferred<List<TextFontModel>>>()
 
         // Load other pages

@@ -33,7 +33,7 @@ internal class FontDownloadJob(
             "${font.name}.png",
         ) { f, fi -> }
 
-        font.isDownloaded = true
+        font.markDownloaded()
 
         font.isDownloading = false
 
@@ -43,7 +43,7 @@ internal class FontDownloadJob(
         font.localThumbPath = "${displayThumbDir}${File.separator}${font.name}.png"
 
         // Saved on the IO dispatcher before onComplete runs, so the caller sees the stored state.
-        withContext(repository.ioDispatcher) { FontSaveJob(repository, font).invoke() }
+        withContext(repository.ioDispatcher) { repository.saveFontModel(font) }
 
         AppLogger.log("success pos: ${font.itemPosition} --- downloaded = ${font.isDownloaded}")
 

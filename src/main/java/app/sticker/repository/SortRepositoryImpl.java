@@ -1,36 +1,45 @@
 package app.sticker.repository;
 
 import app.sticker.dao.SortModelDao;
-import app.sticker.dao.WhatsappCategoryWriter;
+import dao.SortDao;
+import androidx.lifecycle.LiveData;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
 import callables.SortModelCallable;
 import repository.ExportRepository;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Inject;
 
 public final class SortRepositoryImpl implements ExportRepository {
 
-    public final WhatsappCategoryWriter sortDao;
+    public final SortDao sortDao;
     public final CoroutineDispatcher ioDispatcher;
 
     @Inject
-    public SortRepositoryImpl(WhatsappCategoryWriter sortDao,
+    public SortRepositoryImpl(SortDao sortDao,
                               CoroutineDispatcher ioDispatcher) {
         this.sortDao = sortDao;
         this.ioDispatcher = ioDispatcher;
     }
 
     @Override
-    public RoomTrackingLiveData observeSort() {
+    public LiveData observeSort() {
 
-        // The injected WhatsappCategoryWriter must really be a SortModelDao or this cast fails at
+        // The injected SortDao must really be a SortModelDao or this cast fails at
         // call time.
         SortModelDao dao = (SortModelDao) sortDao;
         // LIMIT 1 means only a single sort row is observed even if the table holds more.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "SELECT * FROM sort_model LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sort_model LIMIT 1", 0);
         // Re-emits whenever sort_model changes.
-        return dao.db.e.b(new String[]{"sort_model"}, false, new SortModelCallable(dao, query, 11));
+        return dao.database.getInvalidationTracker().createLiveData(new String[]{"sort_model"}, false, new SortModelCallable(dao, query, 11));
+    }
+
+    @Override
+    public Object saveSortModel(SortModel model, Continuation $completion) {
+        return BuildersKt.withContext(ioDispatcher, (Function2) (scope, cont) -> sortDao.saveSortModel(model, (Continuation) cont), $completion);
     }
 }

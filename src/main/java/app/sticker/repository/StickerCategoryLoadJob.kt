@@ -14,7 +14,7 @@ internal class StickerCategoryLoadJob(
         }
 
         val resList: List<ItemStickerCategoryOnline> =
-            repository.api.categoryPacks().listStickerCategoryResponse
+            repository.api.getStickerCategories().listStickerCategoryResponse
 
         val categories = resList.map { it.toStickerCategory() }
 

@@ -12,6 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import repository.VersionRepository;
+import kotlin.jvm.functions.Function2;
+import java.util.Locale;
 
 /**
  * Fetches version data from the API, with local storage in versionDao, and runs the work on the IO
@@ -42,7 +44,25 @@ public final class VersionRepositoryImpl implements VersionRepository {
      * Gives Unit when the work finishes at once, or the suspended marker if it has to wait.
      */
     public final Object fetchVersion(Continuation $completion) {
-        Object result = BuildersKt.withContext($completion, this.ioDispatcher, new FetchVersionAction(this, null));
+        Object result = BuildersKt.withContext(this.ioDispatcher, (Function2) (scope, cont) -> VersionFetchJobKt.fetchAndStoreVersion(this, (Continuation) cont), $completion);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The data of a model is fetched again when its published version or the app language
+     * changed since the last fetch.
+     */
+    @Override
+    public Object needUpData(String modelName, Continuation $completion) {
+        return NeedUpdateCheckJobKt.needUpdateCheck(this, modelName, Locale.getDefault().getLanguage(), $completion);
+    }
+
+    @Override
+    public Object updateVersion(String modelName, Continuation $completion) {
+        Object result = BuildersKt.withContext(this.ioDispatcher, (Function2) (scope, cont) -> VersionSaveJobKt.saveVersionContent(this, modelName, Locale.getDefault().getLanguage(), (Continuation) cont), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

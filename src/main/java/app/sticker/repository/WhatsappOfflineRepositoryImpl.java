@@ -14,14 +14,16 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import app.sticker.dao.PackDaoImpl;
-import app.sticker.dao.WhatsappPackSuspendFunction;
+import dao.WhatsappPackDao;
 import repository.StickerRepository2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.ResultKt;
+import androidx.collection.ArrayMap;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.functions.Function2;
 
 /**
  * WhatsappOfflineRepositoryImpl
@@ -30,11 +32,11 @@ import kotlin.ResultKt;
  */
 public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
 
-    public final WhatsappPackSuspendFunction whatsappLocalDao;
+    public final WhatsappPackDao whatsappLocalDao;
     public final CoroutineDispatcher ioDispatcher;
 
     @Inject
-    public WhatsappOfflineRepositoryImpl(WhatsappPackSuspendFunction whatsappLocalDao,
+    public WhatsappOfflineRepositoryImpl(WhatsappPackDao whatsappLocalDao,
                                          CoroutineDispatcher ioDispatcher) {
         this.whatsappLocalDao = whatsappLocalDao;
         this.ioDispatcher = ioDispatcher;
@@ -43,8 +45,8 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
     @Override
     public Object refreshPack(String packId, Continuation $completion) {
         // Runs on ioDispatcher; a suspended marker is passed back as is, otherwise Unit.
-        RefreshPackLambda block = new RefreshPackLambda(this, packId, null);
-        Object result = BuildersKt.G($completion, ioDispatcher, block);
+        Function2 block = (scope, cont) -> new StickerRefreshJob(this, packId).invoke((Continuation) cont);
+        Object result = BuildersKt.withContext(ioDispatcher, block, $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -53,9 +55,9 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
 
     @Override
     public Object setPackAnimated(String packId, boolean animated, Continuation $completion) {
-        SetPackAnimatedLambda block = new SetPackAnimatedLambda(packId, animated, this, null);
+        Function2 block = (scope, cont) -> OfflinePackJobsKt.createNamedPack(this, packId, animated, false, (Continuation) cont);
         // Unlike refreshPack, this returns the block's own result directly.
-        return BuildersKt.G($completion, ioDispatcher, block);
+        return BuildersKt.withContext(ioDispatcher, block, $completion);
     }
 
     @Override
@@ -63,27 +65,27 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
 
         // The injected DAO must be a PackDaoImpl; otherwise the cast throws.
         PackDaoImpl dao = (PackDaoImpl) whatsappLocalDao;
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(1, "SELECT * FROM whatsapp_pack_offline WHERE packId = ?");
-        query.p(1, packId);
-        RoomDatabase db = dao.db;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatsapp_pack_offline WHERE packId = ?", 1);
+        query.bindString(1, packId);
+        RoomDatabase db = dao.database;
         // The read is wrapped in a transaction so the pack row and the sticker and cross-ref
         // lookups see one consistent state.
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         PackWithStickers packWithStickers;
         try {
-            Cursor cursor = ResultKt.c0(db, query, true);
+            Cursor cursor = DBUtil.query(db, query, true, null);
             try {
-                int packIdIndex = LifecycleOwnerKt.D(cursor, "packId");
-                int nameIndex = LifecycleOwnerKt.D(cursor, "name");
-                int isAnimatedIndex = LifecycleOwnerKt.D(cursor, "isAnimated");
-                int countIndex = LifecycleOwnerKt.D(cursor, "count");
-                int isOnlinePackIndex = LifecycleOwnerKt.D(cursor, "isOnlinePack");
-                int isPrivatePackIndex = LifecycleOwnerKt.D(cursor, "isPrivatePack");
-                int imageDataVersionIndex = LifecycleOwnerKt.D(cursor, "imageDataVersion");
-                int lastModifiedIndex = LifecycleOwnerKt.D(cursor, "lastModified");
-                androidx.collection.b_2 stickersMap = new androidx.collection.b_2();
-                androidx.collection.b_2 crossRefsMap = new androidx.collection.b_2();
+                int packIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packId");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int isAnimatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAnimated");
+                int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+                int isOnlinePackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnlinePack");
+                int isPrivatePackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPrivatePack");
+                int imageDataVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageDataVersion");
+                int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                ArrayMap stickersMap = new ArrayMap();
+                ArrayMap crossRefsMap = new ArrayMap();
                 // First pass only collects every packId as a key with an empty list, so the
                 // related rows can be loaded in bulk.
                 while (cursor.moveToNext()) {
@@ -100,8 +102,8 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
                 // the first pass.
                 cursor.moveToPosition(-1);
                 // Fills the prepared lists in place, keyed by packId.
-                dao.fetchStickers(stickersMap);
-                dao.fetchCrossRefs(crossRefsMap);
+                dao.__fetchRelationshipWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappSticker(stickersMap);
+                dao.__fetchRelationshipPackStickerCrossRefAscomIxdatroStickermakerDataModelEntityDbPackStickerCrossRef(crossRefsMap);
                 // Only the first row is turned into a result; an empty cursor yields null.
                 if (cursor.moveToFirst()) {
                     String id = cursor.getString(packIdIndex);
@@ -122,15 +124,15 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
                 }
                 // Marks the transaction successful; without it the finally block ends it without
                 // commit.
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
                 cursor.close();
                 // Releases the query after the cursor is closed, even when reading throws.
-                query.k();
+                query.release();
             }
         } finally {
             // Always ends the transaction, whether or not it was marked successful.
-            db.f();
+            db.endTransaction();
         }
         return packWithStickers;
     }
@@ -140,26 +142,26 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
 
         PackDaoImpl dao = (PackDaoImpl) whatsappLocalDao;
         // Only private packs match; the flag chooses animated (1) or static (0).
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(1, "SELECT * FROM whatsapp_pack_offline WHERE isAnimated = ? AND isPrivatePack = 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatsapp_pack_offline WHERE isAnimated = ? AND isPrivatePack = 1", 1);
         // With first true the bound value is 1L, so animated private packs are returned.
-        query.S(1, first ? 1L : 0L);
-        RoomDatabase db = dao.db;
-        db.b();
-        db.c();
+        query.bindLong(1, first ? 1L : 0L);
+        RoomDatabase db = dao.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         PackWithStickers packWithStickers;
         try {
-            Cursor cursor = ResultKt.c0(db, query, true);
+            Cursor cursor = DBUtil.query(db, query, true, null);
             try {
-                int packIdIndex = LifecycleOwnerKt.D(cursor, "packId");
-                int nameIndex = LifecycleOwnerKt.D(cursor, "name");
-                int isAnimatedIndex = LifecycleOwnerKt.D(cursor, "isAnimated");
-                int countIndex = LifecycleOwnerKt.D(cursor, "count");
-                int isOnlinePackIndex = LifecycleOwnerKt.D(cursor, "isOnlinePack");
-                int isPrivatePackIndex = LifecycleOwnerKt.D(cursor, "isPrivatePack");
-                int imageDataVersionIndex = LifecycleOwnerKt.D(cursor, "imageDataVersion");
-                int lastModifiedIndex = LifecycleOwnerKt.D(cursor, "lastModified");
-                androidx.collection.b_2 stickersMap = new androidx.collection.b_2();
-                androidx.collection.b_2 crossRefsMap = new androidx.collection.b_2();
+                int packIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packId");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int isAnimatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAnimated");
+                int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+                int isOnlinePackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOnlinePack");
+                int isPrivatePackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPrivatePack");
+                int imageDataVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageDataVersion");
+                int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                ArrayMap stickersMap = new ArrayMap();
+                ArrayMap crossRefsMap = new ArrayMap();
                 while (cursor.moveToNext()) {
                     String stickersKey = cursor.getString(packIdIndex);
                     if (!stickersMap.containsKey(stickersKey)) {
@@ -171,8 +173,8 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
                     }
                 }
                 cursor.moveToPosition(-1);
-                dao.fetchStickers(stickersMap);
-                dao.fetchCrossRefs(crossRefsMap);
+                dao.__fetchRelationshipWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappSticker(stickersMap);
+                dao.__fetchRelationshipPackStickerCrossRefAscomIxdatroStickermakerDataModelEntityDbPackStickerCrossRef(crossRefsMap);
                 // Several private packs may match, but only the first row is returned; stickers
                 // are still prefetched for all of them.
                 if (cursor.moveToFirst()) {
@@ -191,15 +193,42 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
                 } else {
                     packWithStickers = null;
                 }
-                db.o();
+                db.setTransactionSuccessful();
             } finally {
                 cursor.close();
-                query.k();
+                query.release();
             }
         } finally {
-            db.f();
+            db.endTransaction();
         }
         return packWithStickers;
+    }
+
+    @Override
+    public Object getPack(boolean isAnimated, Continuation $completion) {
+        Function2 block = (scope, cont) -> getAnimatedPrivatePack(isAnimated);
+        return BuildersKt.withContext(ioDispatcher, block, $completion);
+    }
+
+    @Override
+    public Object createPack(boolean isAnimated, Continuation $completion) {
+        // The private pack takes an empty name; the sticker app shows its own title for it.
+        Function2 block = (scope, cont) -> OfflinePackJobsKt.createNamedPack(this, "", isAnimated, true, (Continuation) cont);
+        Object result = BuildersKt.withContext(ioDispatcher, block, $completion);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object updatePack(String packId, Continuation $completion) {
+        Function2 block = (scope, cont) -> OfflinePackJobsKt.recountPack(this, packId, (Continuation) cont);
+        Object result = BuildersKt.withContext(ioDispatcher, block, $completion);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
     }
 
 }

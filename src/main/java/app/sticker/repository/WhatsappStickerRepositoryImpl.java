@@ -10,26 +10,29 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.sticker.dao.PackDaoImpl;
 import app.sticker.dao.PackWithStickersCallable;
 import app.sticker.dao.VersionSuspendFunction;
-import app.sticker.dao.WhatsappPackSuspendFunction;
+import dao.WhatsappPackDao;
+import kotlin.jvm.functions.Function2;
+import java.util.Collections;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import repository.WhatsappStickerRepository;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
 
 /**
  * Room-backed repository for local WhatsApp packs; writes run on the injected IO dispatcher.
  */
 public final class WhatsappStickerRepositoryImpl implements WhatsappStickerRepository {
 
-    public final WhatsappPackSuspendFunction whatsappLocalDao;
+    public final WhatsappPackDao whatsappLocalDao;
     public final VersionSuspendFunction whatsappStickerDao;
     public final CoroutineDispatcher ioDispatcher;
 
     @Inject
     public WhatsappStickerRepositoryImpl(
-            WhatsappPackSuspendFunction whatsappLocalDao,
+            WhatsappPackDao whatsappLocalDao,
             VersionSuspendFunction whatsappStickerDao,
             CoroutineDispatcher ioDispatcher
     ) {
@@ -43,7 +46,7 @@ public final class WhatsappStickerRepositoryImpl implements WhatsappStickerRepos
     }
 
     public final Object insertSticker(WhatsappSticker sticker, String packId, Continuation $completion) {
-        Object result = BuildersKt.withContext($completion, this.ioDispatcher, new InsertStickerAction(sticker, this, packId, null));
+        Object result = BuildersKt.withContext(this.ioDispatcher, (Function2) (scope, cont) -> new SaveStickerJob(sticker, this, packId).invoke((Continuation) cont), $completion);
         // Passes the suspended marker back to the caller so the coroutine can resume later;
         // otherwise the write has finished and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -52,25 +55,25 @@ public final class WhatsappStickerRepositoryImpl implements WhatsappStickerRepos
         return Unit.INSTANCE;
     }
 
-    public final RoomTrackingLiveData observePack(String packId) {
+    public final LiveData observePack(String packId) {
         Intrinsics.checkNotNullParameter(packId, "packId");
         // The cast needs the injected DAO to be PackDaoImpl, because its database is used
         // directly.
         PackDaoImpl packDao = (PackDaoImpl) this.whatsappLocalDao;
         packDao.getClass();
         // Room query with one bind argument, and slot 1 holds packId.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT * FROM whatsapp_pack_offline WHERE packId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatsapp_pack_offline WHERE packId = ?", 1);
         query.bindString(1, packId);
         // All three tables are watched so that changes to stickers or cross-references, not just
         // the pack row, trigger a new value. The true argument runs the query inside a
         // transaction.
-        return packDao.db.invalidationTracker.createLiveData(
+        return packDao.database.getInvalidationTracker().createLiveData(
                 new String[]{"pack_sticker_cross_ref", "whatsapp_sticker", "whatsapp_pack_offline"}, true,
                 new PackWithStickersCallable(packDao, query, 1));
     }
 
     public final Object updateSticker(WhatsappSticker sticker, String packId, Continuation $completion) {
-        Object result = BuildersKt.withContext($completion, this.ioDispatcher, new UpdateStickerAction(sticker, this, packId, null));
+        Object result = BuildersKt.withContext(this.ioDispatcher, (Function2) (scope, cont) -> new UpdateStickersJob(this, packId, Collections.singletonList(sticker)).invoke((Continuation) cont), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -78,7 +81,15 @@ public final class WhatsappStickerRepositoryImpl implements WhatsappStickerRepos
     }
 
     public final Object deleteSticker(WhatsappSticker sticker, String packId, Continuation $completion) {
-        Object result = BuildersKt.withContext($completion, this.ioDispatcher, new DeleteStickerAction(sticker, this, packId, null));
+        Object result = BuildersKt.withContext(this.ioDispatcher, (Function2) (scope, cont) -> new DeleteStickerJob(sticker, this, packId).invoke((Continuation) cont), $completion);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object saveStickersToPack(String packId, List stickers, Continuation $completion) {
+        Object result = BuildersKt.withContext(this.ioDispatcher, (Function2) (scope, cont) -> StickerDaoCallsKt.insertStickers(this.whatsappStickerDao, packId, stickers, (Continuation) cont), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -39,19 +39,19 @@ public final class BackgroundAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_background_color, parent, false);
         // missingId tracks the view being looked up, so the exception names the first required
         // view that is absent.
         int missingId = R.id.imageBackground;
-        ShapeableImageView imageBackground = (ShapeableImageView) ViewBindings.findChildViewById(R.id.imageBackground, view);
+        ShapeableImageView imageBackground = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageBackground);
         if (imageBackground != null) {
             missingId = R.id.imageStroke;
-            ShapeableImageView imageStroke = (ShapeableImageView) ViewBindings.findChildViewById(R.id.imageStroke, view);
+            ShapeableImageView imageStroke = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageStroke);
             if (imageStroke != null) {
                 missingId = R.id.viewSelectedBorder;
-                View selectedBorder = ViewBindings.findChildViewById(R.id.viewSelectedBorder, view);
+                View selectedBorder = ViewBindings.findChildViewById(view, R.id.viewSelectedBorder);
                 if (selectedBorder != null) {
                     return new ShapeDualBinding((SquareLayout) view, imageBackground, imageStroke, selectedBorder);
                 }
@@ -68,7 +68,7 @@ public final class BackgroundAdapter extends BaseListAdapter {
         // A new listener is created on every bind so it holds the current item. A recycled view
         // therefore never reports the color it showed before.
         HeaderClickListener clickListener = new HeaderClickListener(this, 5, color);
-        itemBinding.root.setOnClickListener(clickListener);
+        itemBinding.rootView.setOnClickListener(clickListener);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class BackgroundAdapter extends BaseListAdapter {
                         break;
                 }
             }
-            background = ContextCompat.getDrawable(itemBinding.root.getContext(), drawableRes);
+            background = ContextCompat.getDrawable(itemBinding.rootView.getContext(), drawableRes);
         } else {
             // A plain swatch needs both from and to. parseColor throws on a malformed string. When
             // from and to are equal, the gradient is a solid fill.

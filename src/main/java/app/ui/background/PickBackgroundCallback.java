@@ -12,10 +12,10 @@ public final class PickBackgroundCallback implements ColorEnvelopeListener {
     public final PickBackgroundView pickView;
 
     @Override
-    public final void onColorPicked(ColorEnvelope result) {
+    public final void onColorSelected(ColorEnvelope result, boolean fromUser) {
         // Nothing happens when the result or its hex is null, or when no listener is set.
         if (result != null) {
-            String hex = result.hex;
+            String hex = result.getHexCode();
             if (hex != null) {
                 // The # is added here. For example, FF0000 becomes #FF0000, a form parseColor
                 // accepts.

@@ -36,7 +36,7 @@ public final class ChooseTypeDialogAction implements Function0 {
                 }
                 // Closing always follows the callback, so a callback can still read dialog state
                 // before it goes.
-                dialogFragment.g(false, false);
+                dialogFragment.dismiss();
                 return Unit.INSTANCE;
             case 1:
                 ChooseTypeDialogCompanion chooseTypeDialogCompanion2 = ChooseTypeCreateDialogFragment.companion;
@@ -45,7 +45,7 @@ public final class ChooseTypeDialogAction implements Function0 {
                 if (action2 != null) {
                     action2.invoke();
                 }
-                dialogFragment.g(false, false);
+                dialogFragment.dismiss();
                 return Unit.INSTANCE;
             case 2:
                 ChooseTypeDialogCompanion chooseTypeDialogCompanion3 = ChooseTypeCreateDialogFragment.companion;
@@ -54,7 +54,7 @@ public final class ChooseTypeDialogAction implements Function0 {
                 if (action3 != null) {
                     action3.invoke();
                 }
-                dialogFragment.g(false, false);
+                dialogFragment.dismiss();
                 return Unit.INSTANCE;
             // Every index other than 0, 1 and 2 lands here, so a new action needs its own case.
             default:
@@ -64,7 +64,7 @@ public final class ChooseTypeDialogAction implements Function0 {
                 if (action4 != null) {
                     action4.invoke();
                 }
-                dialogFragment.g(false, false);
+                dialogFragment.dismiss();
                 return Unit.INSTANCE;
         }
     }

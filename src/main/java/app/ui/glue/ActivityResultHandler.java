@@ -32,13 +32,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0:
                 ActivityResult it = (ActivityResult) obj;
                 EditorStaticStickerIntents editorStaticStickerIntents = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(it, "it");
-                resultCode = it.f;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
+                resultCode = it.getResultCode();
                 // -1 is Activity.RESULT_OK; cancelled results and results without a path are
                 // ignored.
                 if (resultCode == -1) {
-                    Intent intent = it.g;
+                    Intent intent = it.getData();
                     if (intent != null && (stringExtra = intent.getStringExtra("key_path_result")) != null) {
                         // Marks the editor as changed before loading so the new image counts as an
                         // unsaved edit.
@@ -52,11 +52,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default:
                 ActivityResult it2 = (ActivityResult) obj;
                 EditorStaticStickerIntents editorStaticStickerIntents2 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(it2, "it");
-                resultCode = it2.f;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(it2, "it");
+                resultCode = it2.getResultCode();
                 if (resultCode == -1) {
-                    Intent intent2 = it2.g;
+                    Intent intent2 = it2.getData();
                     if (intent2 != null && (stringExtra = intent2.getStringExtra("key_path_result")) != null) {
                         this$0.hasChanges = true;
                         this$0.loadImage(null, stringExtra);

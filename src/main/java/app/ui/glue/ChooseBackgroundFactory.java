@@ -27,12 +27,12 @@ public final class ChooseBackgroundFactory implements Function0 {
         switch (index) {
             case 0:
                 int companionId = ChooseBackgroundActivity.COMPANION_ID;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ChooseBackgroundObserver observer = new ChooseBackgroundObserver(this$0, 6);
                 return new BackgroundAdapter(observer);
             default:
                 int companionId2 = ChooseBackgroundActivity.COMPANION_ID;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DualArgHandler registerListener = new DualArgHandler(1, this$0);
                 ImageSelectionHandler imageSelectionHandler = new ImageSelectionHandler(this$0, 0);
                 // The two ImageSelectionHandler instances differ only by index, 0 and 1.

@@ -54,7 +54,7 @@ public final class ChooseBackgroundObserver implements Function1 {
                     if (name != null) {
                         // The album name is posted only when non-null, but image loading starts
                         // regardless.
-                        activity.getViewModel().getImagesLiveData().k(name);
+                        activity.getViewModel().getImagesLiveData().setValue(name);
                     }
                     ChooseBackgroundVM vm = activity.getViewModel();
                     Log.d("ChooseBackgroundVM_jdoe", "getAlbumImages_77: ");
@@ -62,7 +62,7 @@ public final class ChooseBackgroundObserver implements Function1 {
                     LoadAlbumImagesCoroutine task = new LoadAlbumImagesCoroutine(vm, null);
                     // Starts loading the album's images on the view model's scope with its
                     // dispatcher, so the work is cancelled along with the view model.
-                    BuildersKt.x(scope, vm.getDispatcher(), null, task, 2);
+                    BuildersKt.launch(scope, vm.getDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                     result = Unit.INSTANCE;
                 }
                 return result;
@@ -96,14 +96,14 @@ public final class ChooseBackgroundObserver implements Function1 {
                 } else {
                     ViewBinding binding = activity.binding;
                     Intrinsics.checkNotNull(binding);
-                    AppCompatImageView view = ((RecyclerHeaderBinding) binding).imagePreview;
+                    AppCompatImageView view = ((RecyclerHeaderBinding) binding).menuImage;
                     Intrinsics.checkNotNullExpressionValue(view, "imagePreview");
                     // The image is loaded before the touch position is applied, so the position
                     // acts on the new picture.
                     BitmapUtils.loadImage(view, image.getPath(), null, null, false, false, maxSize, 3070);
                     ViewBinding binding2 = activity.binding;
                     Intrinsics.checkNotNull(binding2);
-                    AppCompatImageView view2 = ((RecyclerHeaderBinding) binding2).imagePreview;
+                    AppCompatImageView view2 = ((RecyclerHeaderBinding) binding2).menuImage;
                     Intrinsics.checkNotNullExpressionValue(view2, "imagePreview");
                     ViewUtils.applyTouchPosition(view2, image.getTouchCx(), image.getTouchCy());
                     result = Unit.INSTANCE;
@@ -120,13 +120,13 @@ public final class ChooseBackgroundObserver implements Function1 {
                 } else {
                     ViewBinding binding = activity.binding;
                     Intrinsics.checkNotNull(binding);
-                    AppCompatImageView view = ((RecyclerHeaderBinding) binding).imagePreview;
+                    AppCompatImageView view = ((RecyclerHeaderBinding) binding).menuImage;
                     Intrinsics.checkNotNullExpressionValue(view, "imagePreview");
                     // Same steps as kind 3, driven by a different LiveData.
                     BitmapUtils.loadImage(view, image.getPath(), null, null, false, false, maxSize, 3070);
                     ViewBinding binding2 = activity.binding;
                     Intrinsics.checkNotNull(binding2);
-                    AppCompatImageView view2 = ((RecyclerHeaderBinding) binding2).imagePreview;
+                    AppCompatImageView view2 = ((RecyclerHeaderBinding) binding2).menuImage;
                     Intrinsics.checkNotNullExpressionValue(view2, "imagePreview");
                     ViewUtils.applyTouchPosition(view2, image.getTouchCx(), image.getTouchCy());
                     result = Unit.INSTANCE;
@@ -143,7 +143,7 @@ public final class ChooseBackgroundObserver implements Function1 {
                 } else {
                     ViewBinding binding = activity.binding;
                     Intrinsics.checkNotNull(binding);
-                    AppCompatImageView view = ((RecyclerHeaderBinding) binding).imagePreview;
+                    AppCompatImageView view = ((RecyclerHeaderBinding) binding).menuImage;
                     Intrinsics.checkNotNullExpressionValue(view, "imagePreview");
                     // Kind 5 only adjusts the touch position and reloads no bitmap.
                     ViewUtils.adjustTouchPosition(view, image.getTouchCx(), image.getTouchCy());

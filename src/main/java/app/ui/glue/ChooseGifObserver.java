@@ -64,7 +64,7 @@ public final class ChooseGifObserver implements Function1 {
                         ChooseGifViewModel createViewModel = activity.createViewModel();
                         // The load runs in the view model scope, so it is cancelled with the view
                         // model rather than with this observer.
-                        BuildersKt.x(ViewModelKt.getViewModelScope(createViewModel), null, null, new LoadGifsCoroutine(createViewModel, id, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(createViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadGifsCoroutine(createViewModel, id, null));
                     }
                     result = Unit.INSTANCE;
                 }
@@ -134,9 +134,9 @@ public final class ChooseGifObserver implements Function1 {
                     // Index 4 selects the album-id delegate in UserPreference; the index must
                     // match the order of its delegated properties.
                     KProperty property = UserPreference.delegatedProperties[4];
-                    userPreference.albumIdPreference.setValue(userPreference, property, id);
+                    userPreference.albumIdDelegate.setValue(userPreference, property, id);
                 }
-                activity.createViewModel().errorLiveData.k(album);
+                activity.createViewModel().errorLiveData.setValue(album);
                 ViewBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
                 RecyclerView recyclerView = ((SelectImageHeaderBinding) binding).recyclerAlbum;

@@ -30,7 +30,7 @@ public final class ChoosePhotoCallback implements Function0 {
                 ChoosePhotoCompanion choosePhotoCompanion2 = ChoosePhotoActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Publishing null works only as a signal; observers reload on any emission.
-                activity.createViewModel().reloadEvent.k(null);
+                activity.createViewModel().reloadEvent.setValue(null);
                 return Unit.INSTANCE;
         }
     }

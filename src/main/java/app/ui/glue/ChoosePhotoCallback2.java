@@ -3,7 +3,7 @@ package app.ui.glue;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.ads.pl2;
+
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.ChoosePhotoActivity;
 import com.ixdatro.stickermaker.data.model.Image;
@@ -75,7 +75,7 @@ public final class ChoosePhotoCallback2 implements Function1
                     Intrinsics.checkNotNull(viewBinding5);
                     CustomHeaderBinding customHeaderBinding2 = (CustomHeaderBinding) viewBinding5;
                     // Leaving select mode starts the count label at zero.
-                    String next = pl2.j("0 ", activity.getString(R.string.status_selected_label));
+                    String next = "0 " + activity.getString(R.string.status_selected_label);
                     customHeaderBinding2.header.setTitle(next);
                 }
                 return Unit.INSTANCE;
@@ -90,14 +90,14 @@ public final class ChoosePhotoCallback2 implements Function1
                 } else {
                     ViewBinding viewBinding6 = activity.binding;
                     Intrinsics.checkNotNull(viewBinding6);
-                    AppCompatImageView imagePreview = ((CustomHeaderBinding) viewBinding6).imagePreview;
+                    AppCompatImageView imagePreview = ((CustomHeaderBinding) viewBinding6).menuImage;
                     Intrinsics.checkNotNullExpressionValue(imagePreview, "imagePreview");
                     // The preview is loaded bounded to 1920 by 3070, then fitted to the image's
                     // own width and height.
                     BitmapUtils.loadImage(imagePreview, image.getPath(), null, null, false, false, 1920, 3070);
                     ViewBinding viewBinding7 = activity.binding;
                     Intrinsics.checkNotNull(viewBinding7);
-                    AppCompatImageView imagePreview2 = ((CustomHeaderBinding) viewBinding7).imagePreview;
+                    AppCompatImageView imagePreview2 = ((CustomHeaderBinding) viewBinding7).menuImage;
                     Intrinsics.checkNotNullExpressionValue(imagePreview2, "imagePreview");
                     ViewUtils.fitToSize(imagePreview2, image.getWidth(), image.getHeight());
                     loaded = Unit.INSTANCE;
@@ -114,7 +114,7 @@ public final class ChoosePhotoCallback2 implements Function1
                 } else {
                     ViewBinding viewBinding8 = activity.binding;
                     Intrinsics.checkNotNull(viewBinding8);
-                    AppCompatImageView imagePreview3 = ((CustomHeaderBinding) viewBinding8).imagePreview;
+                    AppCompatImageView imagePreview3 = ((CustomHeaderBinding) viewBinding8).menuImage;
                     Intrinsics.checkNotNullExpressionValue(imagePreview3, "imagePreview");
                     ViewUtils.resizeTo(imagePreview3, moveView.getWidth(), moveView.getHeight());
                     resized = Unit.INSTANCE;

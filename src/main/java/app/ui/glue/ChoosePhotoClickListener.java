@@ -46,7 +46,7 @@ public final class ChoosePhotoClickListener implements View.OnClickListener {
                 } else {
                     ViewBinding viewBinding2 = activity.binding;
                     Intrinsics.checkNotNull(viewBinding2);
-                    (((CustomHeaderBinding) viewBinding2).backImage.isSelected() ? activity.createViewModel().collapseEvent : activity.createViewModel().expandEvent).k(null);
+                    (((CustomHeaderBinding) viewBinding2).backImage.isSelected() ? activity.createViewModel().collapseEvent : activity.createViewModel().expandEvent).setValue(null);
                     ViewBinding viewBinding3 = activity.binding;
                     Intrinsics.checkNotNull(viewBinding3);
                     CustomHeaderBinding headerBinding = (CustomHeaderBinding) viewBinding3;
@@ -74,7 +74,7 @@ public final class ChoosePhotoClickListener implements View.OnClickListener {
                 // Leaving the photo tab collapses an expanded panel so it does not stay open on
                 // return.
                 if (((CustomHeaderBinding) viewBinding7).backImage.isSelected()) {
-                    activity.createViewModel().collapseEvent.k(null);
+                    activity.createViewModel().collapseEvent.setValue(null);
                     ViewBinding viewBinding8 = activity.binding;
                     Intrinsics.checkNotNull(viewBinding8);
                     ((CustomHeaderBinding) viewBinding8).backImage.setSelected(false);

@@ -69,13 +69,13 @@ public final class ChooseVideoCallback implements Function1 {
                     recyclerAlbum.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(-(float) recyclerAlbum.getHeight())
                             .alpha(0.0F).setDuration(300L).setListener(new RecyclerFadeListener(1, recyclerAlbum)).start();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Album album = (Album) obj;
                 // A null album, for example before any selection exists, changes nothing.
                 if (album == null) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 String name = album.getName();
                 if (name != null) {
@@ -87,16 +87,16 @@ public final class ChooseVideoCallback implements Function1 {
                     ChooseVideoViewModel viewModel = activity.createViewModel();
                     // Loading runs in the view model scope, so it is cancelled with the view model
                     // rather than the activity.
-                    BuildersKt.x(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadAlbumTask(viewModel, id, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAlbumTask(viewModel, id, null));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 List list = (List) obj;
                 ((ImageListAdapter) activity.imageAdapter.getValue()).submitList(list);
                 // Marks that the adapter contents were replaced from this list.
                 activity.shouldRefresh = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Album album = (Album) obj;
@@ -105,18 +105,18 @@ public final class ChooseVideoCallback implements Function1 {
                 String id = album.getId();
                 if (id != null) {
                     UserPreference preference = activity.createViewModel().userPreference;
-                    si.f_2 property = UserPreference.delegatedProperties[4];
-                    preference.albumIdDelegate.b(preference, property, id);
+                    kotlin.reflect.KProperty property = UserPreference.delegatedProperties[4];
+                    preference.albumIdDelegate.setValue(preference, property, id);
                 }
                 // Publishing the album here feeds the type 1 path, which updates the title and
                 // starts loading.
-                activity.createViewModel().selectedAlbum.k(album);
+                activity.createViewModel().selectedAlbum.setValue(album);
                 ViewBinding binding = activity.binding;
                 RecyclerView recyclerAlbum = ((SelectImageRecyclerBinding) binding).recyclerAlbum;
                 ViewUtils.hide(recyclerAlbum);
                 ViewBinding binding2 = activity.binding;
                 ((SelectImageRecyclerBinding) binding2).headerView.setArrowSelected(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

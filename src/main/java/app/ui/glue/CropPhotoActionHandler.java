@@ -29,12 +29,12 @@ public final class CropPhotoActionHandler implements Function0 {
         switch (index) {
             case 0:
                 CropConstantsHolder companion = CropPhotoActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return Unit.INSTANCE;
             default:
                 CropConstantsHolder companion2 = CropPhotoActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Starts the crop only when free memory suffices; otherwise a toast is shown and
                 // state is left unchanged.
                 if (!FileUtils.hasEnoughMemory(FileUtils.INSTANCE)) {

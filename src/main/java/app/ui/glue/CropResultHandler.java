@@ -31,7 +31,7 @@ public final class CropResultHandler implements Function1 {
             case 0:
                 String str = (String) obj;
                 CropConstantsHolder companion = CropPhotoActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null or empty path leaves the activity open with no result set.
                 if (str != null && str.length() != 0) {
                     Intent intent = new Intent();
@@ -46,8 +46,8 @@ public final class CropResultHandler implements Function1 {
             default:
                 EditOption it = (EditOption) obj;
                 CropConstantsHolder companion2 = CropPhotoActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this$0.cropMode = it;
                 // Only these three options move the pager; any other option is stored as the crop
                 // mode but leaves the page unchanged.
@@ -64,7 +64,7 @@ public final class CropResultHandler implements Function1 {
                     default:
                         return Unit.INSTANCE;
                 }
-                ((BannerHeaderPagerBinding) this$0.binding).pager.c(page, false);
+                ((BannerHeaderPagerBinding) this$0.binding).pager.setCurrentItem(page, false);
                 return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

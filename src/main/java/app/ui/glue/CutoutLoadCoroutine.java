@@ -17,7 +17,7 @@ import utils.ViewUtils;
 /**
  * Applies the AI bitmap to the cutout view; it runs in a single step with no suspension points.
  */
-public final class CutoutLoadCoroutine extends SuspendLambda implements Function2 {
+public final class CutoutLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CutoutImageView imageView;
 public final Bitmap bitmap;
 public final CutoutPhotoActivity activity;
@@ -42,7 +42,7 @@ public final Object invokeSuspend(Object obj){
 CoroutineSingletons coroutineSuspended=CoroutineSingletons.COROUTINE_SUSPENDED;
 
             // Throws if the resumed value carries a failure, before any view is touched.
-            ViewUtils.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             CutoutImageView cutoutImageView=imageView;
             cutoutImageView.setAIBitmap(bitmap);
             // invalidate is needed so the new bitmap is drawn; the view model is told only after

@@ -36,7 +36,7 @@ public final class CutoutPhotoClickHandler implements Function0 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The save runs on the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
-                BuildersKt.launch(BitmapUtils.getLifecycleScope(activity), new CutoutSaveTask(activity, null));
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CutoutSaveTask(activity, null));
                 return Unit.INSTANCE;
             }
             default: {

@@ -53,18 +53,18 @@ public final class EditorActionHandler implements Function0 {
         switch (index) {
             case 0:
                 EditorStaticStickerIntents editorStaticStickerIntents = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Index 0 clears the save state by posting null to it.
                 this$0.getViewModel().saveState.k(null);
                 return Unit.INSTANCE;
             case 1:
                 EditorStaticStickerIntents editorStaticStickerIntents2 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 owner = ((PhotoEditBinding) this$0.binding).header;
                 return owner;
             case 2:
                 EditorStaticStickerIntents editorStaticStickerIntents3 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = this$0.getIntent();
                 if (intent != null) {
                     // Yields null when the activity has no intent or the extra is absent.
@@ -73,7 +73,7 @@ public final class EditorActionHandler implements Function0 {
                 return owner;
             case 3:
                 EditorStaticStickerIntents editorStaticStickerIntents4 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent2 = this$0.getIntent();
                 if (intent2 != null) {
                     stringExtra = intent2.getParcelableExtra("KEY_EDIT_EXISTED_STICKER");
@@ -91,47 +91,47 @@ public final class EditorActionHandler implements Function0 {
                 return (WhatsappSticker) owner;
             case 4:
                 EditorStaticStickerIntents editorStaticStickerIntents5 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 owner = ((PhotoEditBinding) this$0.binding).contentLayout;
                 return owner;
             case 5:
                 EditorStaticStickerIntents editorStaticStickerIntents6 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 owner = ((PhotoEditBinding) this$0.binding).stickerView;
                 return owner;
             case 6:
                 EditorStaticStickerIntents editorStaticStickerIntents7 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
-                owner = ((PhotoEditBinding) this$0.binding).previewFrame;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                owner = ((PhotoEditBinding) this$0.binding).colorPicker;
                 return owner;
             case 7:
                 EditorStaticStickerIntents editorStaticStickerIntents8 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 owner = ((PhotoEditBinding) this$0.binding).optionView;
                 return owner;
             case 8:
                 EditorStaticStickerIntents editorStaticStickerIntents9 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 owner = ((PhotoEditBinding) this$0.binding).listB;
                 return owner;
             case 9:
                 EditorStaticStickerIntents editorStaticStickerIntents10 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 owner = ((PhotoEditBinding) this$0.binding).backgroundView;
                 return owner;
             case 10:
                 EditorStaticStickerIntents editorStaticStickerIntents11 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 owner = ((PhotoEditBinding) this$0.binding).imageB;
                 return owner;
             case 11:
                 EditorStaticStickerIntents editorStaticStickerIntents12 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onCloseClicked();
                 return Unit.INSTANCE;
             case 12:
                 EditorStaticStickerIntents editorStaticStickerIntents13 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getStickerView().resetSelection();
                 // Saving a single new sticker with no stickers and no overlay text shows an error
                 // instead of saving; other modes skip this check.
@@ -151,10 +151,10 @@ public final class EditorActionHandler implements Function0 {
                                 EditPhotoViewModel viewModel = this$0.getViewModel();
                                 ArrayList images = multiImageAdapter.images;
                                 ConstraintLayout constraintLayout = ((PhotoEditBinding) this$0.binding).contentLayout;
-                                Intrinsics.e(constraintLayout, "layoutEditor");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutEditor");
                                 int position = multiImageAdapter.selectedPosition;
-                                Intrinsics.f(images, "images");
-                                BuildersKt.x(ViewModelKt.a(viewModel), null, null, new ProcessAllImages(viewModel, images, position, constraintLayout, this$0, null), 3);
+                                Intrinsics.checkNotNullParameter(images, "images");
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessAllImages(viewModel, images, position, constraintLayout, this$0, null));
                                 break;
                             }
                             break;
@@ -163,12 +163,12 @@ public final class EditorActionHandler implements Function0 {
                             String str = (String) this$0.packId.getValue();
                             // Editing an existing sticker requires both the pack id and the edited
                             // sticker; either being null throws here.
-                            Intrinsics.c(str);
+                            Intrinsics.checkNotNull(str);
                             WhatsappSticker whatsappSticker = (WhatsappSticker) this$0.editedSticker.getValue();
-                            Intrinsics.c(whatsappSticker);
+                            Intrinsics.checkNotNull(whatsappSticker);
                             ConstraintLayout constraintLayout2 = ((PhotoEditBinding) this$0.binding).contentLayout;
-                            Intrinsics.e(constraintLayout2, "layoutEditor");
-                            BuildersKt.x(ViewModelKt.a(viewModel2), null, null, new SaveStickerJob(viewModel2, constraintLayout2, str, whatsappSticker, null), 3);
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutEditor");
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveStickerJob(viewModel2, constraintLayout2, str, whatsappSticker, null));
                             break;
                         case 1:
                             String str2 = (String) this$0.packId.getValue();
@@ -178,8 +178,8 @@ public final class EditorActionHandler implements Function0 {
                                 EditPhotoViewModel viewModel3 = this$0.getViewModel();
                                 String str3 = (String) this$0.packId.getValue();
                                 ConstraintLayout constraintLayout3 = ((PhotoEditBinding) this$0.binding).contentLayout;
-                                Intrinsics.e(constraintLayout3, "layoutEditor");
-                                BuildersKt.x(ViewModelKt.a(viewModel3), null, null, new AddStickerJob(viewModel3, str3, null, constraintLayout3, null), 3);
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "layoutEditor");
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddStickerJob(viewModel3, str3, null, constraintLayout3, null));
                                 break;
                             } else {
                                 this$0.showPackSelector(1);
@@ -190,7 +190,7 @@ public final class EditorActionHandler implements Function0 {
                 return Unit.INSTANCE;
             default:
                 EditorStaticStickerIntents editorStaticStickerIntents14 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CreatePackDialogFragment.Companion.getClass();
                 // The default branch opens the create-pack dialog and routes the new pack back to
                 // the activity through its callback.

@@ -69,7 +69,7 @@ public final class EditorActionHandler2 implements Function1
                     default:
                         break;
                 }
-                activity.getStickerView().l();
+                activity.getStickerView().clearSelection();
                 return Unit.INSTANCE;
             case 1:
                 String url = (String) t;
@@ -137,7 +137,7 @@ public final class EditorActionHandler2 implements Function1
                 EditorAnimatedStickerCompanion companion7 = EditorAnimatedStickerActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-                StickerView.a(activity.getStickerView(), new DrawableSticker(new BitmapDrawable(activity.getResources(), bitmap)));
+                StickerView.addSticker(activity.getStickerView(), new DrawableSticker(new BitmapDrawable(activity.getResources(), bitmap)));
                 return Unit.INSTANCE;
             default:
                 String name = (String) t;

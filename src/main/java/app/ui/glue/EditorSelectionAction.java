@@ -33,7 +33,7 @@ public final class EditorSelectionAction implements Function0 {
         switch (index) {
             case 0:
                 EditorStaticStickerIntents editorStaticStickerIntents = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Clears the unsaved-changes flag before the layout update is launched.
                 this$0.hasChanges = false;
                 Integer valueOf = Integer.valueOf(value);
@@ -42,13 +42,13 @@ public final class EditorSelectionAction implements Function0 {
                 if (multiImageAdapter != null) {
                     int position = multiImageAdapter.selectedPosition;
                     this$0.getStickerView().resetSelection();
-                    BuildersKt.launch(BitmapUtils.getLifecycleScope(this$0), new EditorLayoutUpdate(this$0, position, valueOf, null));
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditorLayoutUpdate(this$0, position, valueOf, null));
                     break;
                 }
                 break;
             default:
                 EditorStaticStickerIntents editorStaticStickerIntents2 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MultiImageAdapter multiImageAdapter2 = this$0.imageAdapter;
                 if (multiImageAdapter2 != null) {
                     // value is used as an adapter position here, so it should be a valid index

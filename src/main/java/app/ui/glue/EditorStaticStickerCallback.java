@@ -64,7 +64,7 @@ public final class EditorStaticStickerCallback implements Function1 {
                 activity.createViewModel().setBackgroundColor(new BackgroundColor("transparent", null, null, null, 30));
                 StickerView stickerView = activity.getStickerView();
                 stickerView.setHandlingSticker(null);
-                stickerView.G.clear();
+                stickerView.stickers.clear();
                 stickerView.invalidate();
                 activity.loadImage(image.getPath(), null);
                 return Unit.INSTANCE;
@@ -93,12 +93,12 @@ public final class EditorStaticStickerCallback implements Function1 {
                 if (pair != null) {
                     AppLogger.INSTANCE.getClass();
                     AppLogger.log("LOAD ADS_");
-                    PackUserDetailLauncher launcher = HomeActivity.Companion;
-                    String type = (String) pair.first;
+                    PackUserDetailLauncher2 launcher = HomeActivity.Companion;
+                    String type = (String) pair.getFirst();
                     // pair.second must be a non-null Boolean; unboxing a null would throw.
-                    boolean reload = (Boolean) pair.second;
+                    boolean reload = (Boolean) pair.getSecond();
                     launcher.getClass();
-                    PackUserDetailLauncher.launch(activity, type, reload);
+                    PackUserDetailLauncher2.launchPackUserDetail(activity, type, reload);
                     activity.loadInterstitialAd();
                 }
                 return Unit.INSTANCE;
@@ -109,7 +109,7 @@ public final class EditorStaticStickerCallback implements Function1 {
                 MultiImageAdapter multiImageAdapter = activity.imageAdapter;
                 if (multiImageAdapter != null) {
                     ArrayList arrayList = multiImageAdapter.images;
-                    Image image2 = (Image) CollectionsKt.getItem(multiImageAdapter.selectedPosition, arrayList);
+                    Image image2 = (Image) CollectionsKt.getOrNull(arrayList, multiImageAdapter.selectedPosition);
                     if (image2 != null) {
                         // The image being left is marked edited before the selection moves.
                         image2.markEdited();
@@ -162,7 +162,7 @@ public final class EditorStaticStickerCallback implements Function1 {
                 if (str2 != null && str2.length() != 0) {
                     EditPhotoViewModel vm = activity.createViewModel();
                     String path = (String) activity.pathLazy.getValue();
-                    BuildersKt.x(ViewModelKt.a(vm), null, null, new ProcessPhotoAction(vm, path, null, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessPhotoAction(vm, path, null, null));
                 } else {
                     BaseListAdapter baseListAdapter = activity.imageAdapter;
                     if (baseListAdapter != null) {
@@ -218,7 +218,7 @@ public final class EditorStaticStickerCallback implements Function1 {
                     default:
                         break;
                 }
-                activity.getStickerView().l();
+                activity.getStickerView().clearSelection();
                 return Unit.INSTANCE;
             case 7:
                 Bitmap it2 = (Bitmap) obj;
@@ -243,7 +243,7 @@ public final class EditorStaticStickerCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 // Set before adding so the activity knows at least one sticker exists.
                 activity.hasSticker = true;
-                StickerView.a(activity.getStickerView(), new DrawableSticker(new BitmapDrawable(activity.getResources(), bitmap)));
+                StickerView.addSticker(activity.getStickerView(), new DrawableSticker(new BitmapDrawable(activity.getResources(), bitmap)));
                 return Unit.INSTANCE;
             default:
                 String packName = (String) obj;

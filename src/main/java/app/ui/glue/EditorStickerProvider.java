@@ -120,7 +120,7 @@ public final class EditorStickerProvider implements Function0
                 EditorAnimatedStickerCompanion companion10 = EditorAnimatedStickerActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Called first on every save path.
-                activity.getStickerView().l();
+                activity.getStickerView().clearSelection();
                 Lazy stickerDataLazy = activity.stickerDataLazy;
                 WhatsappSticker sticker1 = (WhatsappSticker) stickerDataLazy.getValue();
                 Lazy extraLazy = activity.extraLazy;
@@ -163,7 +163,7 @@ public final class EditorStickerProvider implements Function0
                     Intrinsics.checkNotNull(existSticker);
                     // Saving runs in the view model scope, so it is cancelled when the view model
                     // is cleared.
-                    BuildersKt.x(ViewModelKt.getViewModelScope(createViewModel2), null, null, new SaveVideoStickerLambda(createViewModel2, activity, previewView2, imageVideo2, stickerView, str, existSticker, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(createViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveVideoStickerLambda(createViewModel2, activity, previewView2, imageVideo2, stickerView, str, existSticker, null));
                 }
                 return Unit.INSTANCE;
             default:

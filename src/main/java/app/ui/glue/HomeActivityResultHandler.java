@@ -78,8 +78,8 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                         Uri data = activity.getIntent().getData();
                         if (data != null) {
                             HomeViewModel model = activity.createViewModel();
-                            BuildersKt.x(ViewModelKt.getViewModelScope(model), null, null, new ImportPackCoroutine(model, activity, data, null),
-                                    3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new ImportPackCoroutine(model, activity, data, null));
                         }
                         return;
                     }

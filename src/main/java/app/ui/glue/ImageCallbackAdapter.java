@@ -22,7 +22,7 @@ import ui.binding.CutoutImageBinding;
 import ui.binding.CutoutSeekBinding;
 
 /** Callbacks for several owners; index tells which kind of object target is. */
-public final class ImageCallbackAdapter implements ImageResultListener, AdListener {
+public final class ImageCallbackAdapter extends AdListener implements ImageResultListener {
     public final int index;
     public final Object target;
 

@@ -80,7 +80,7 @@ public final class LayoutListenerCallback implements ViewTreeObserver.OnGlobalLa
                 ViewBinding viewBinding2 = trimVideoActivity.binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 CropperBinding cropperBinding = (CropperBinding) viewBinding2;
-                Drawable drawable = AppCompatResources.a(trimVideoActivity, R.color.transparent);
+                Drawable drawable = AppCompatResources.getDrawable(trimVideoActivity, R.color.transparent);
                 Bitmap bitmap = null;
                 // If the transparent drawable does not resolve, the crop view gets a null bitmap.
                 if (drawable != null) {

@@ -2,10 +2,10 @@ package app.ui.glue;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.tasks.OnCompleteListener;
+import androidx.core.splashscreen.SplashScreen;
 import logging.AppLogger;
-import app.result.ResultListener;
-import app.state.StateHolder;
+
+
 import com.ixdatro.stickermaker.activity.SplashActivity;
 import com.ixdatro.stickermaker.base.AddStickerPackActivity;
 
@@ -14,15 +14,15 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Interface wiring for AddStickerPackActivity (result callback), SplashActivity (CompletionListener) and HTTP logging */
-public final class LoggingCallbackAdapter implements OnCompleteListener,
+public final class LoggingCallbackAdapter implements SplashScreen.KeepOnScreenCondition,
     ActivityResultCallback,
-    HttpLoggingInterceptor.Logger,
-    ResultListener {
+    HttpLoggingInterceptor.Logger {
+
     
     /**
      * The state argument is ignored and never stored.
      */
-    public LoggingCallbackAdapter(StateHolder state) {}
+    public LoggingCallbackAdapter(Object state) {}
     
     @Override
     public void onActivityResult(Object result) {
@@ -31,15 +31,16 @@ public final class LoggingCallbackAdapter implements OnCompleteListener,
     }
     
     @Override
-    public void onComplete() {
+    public boolean shouldKeepOnScreen() {
         // Has no effect beyond reading the field; completion needs no handling here.
         int state = SplashActivity.INITIAL_STATE;
+        return false;
     }
 
     @Override
     public void log(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        AppLogger.Companion.getClass();
+        AppLogger.INSTANCE.getClass();
         // Every HTTP log line goes to the app logger; a null message throws first.
         AppLogger.log(message);
     }

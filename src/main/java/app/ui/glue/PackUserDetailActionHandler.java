@@ -49,7 +49,7 @@ public final class PackUserDetailActionHandler implements Function0 {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     LiveData liveData = activity.getViewModel().packWithStickers;
                     if (liveData != null) {
-                        PackWithStickers packWithStickers = (PackWithStickers) liveData.d();
+                        PackWithStickers packWithStickers = (PackWithStickers) liveData.getValue();
                         if (packWithStickers != null) {
                             // WhatsApp sync requires at least three stickers; fewer shows a
                             // warning toast and nothing is sent.
@@ -86,7 +86,7 @@ public final class PackUserDetailActionHandler implements Function0 {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     PopupMenu optionsMenu = activity.optionsMenu;
                     if (optionsMenu != null) {
-                        optionsMenu.c();
+                        optionsMenu.show();
                     }
                     return Unit.INSTANCE;
                 }
@@ -106,7 +106,7 @@ public final class PackUserDetailActionHandler implements Function0 {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     LiveData liveData = activity.getViewModel().packWithStickers;
                     if (liveData != null) {
-                        PackWithStickers packWithStickers = (PackWithStickers) liveData.d();
+                        PackWithStickers packWithStickers = (PackWithStickers) liveData.getValue();
                         if (packWithStickers != null) {
                             WhatsappPackLocal pack = packWithStickers.getPack();
                             if (pack != null) {
@@ -124,14 +124,14 @@ public final class PackUserDetailActionHandler implements Function0 {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     LiveData liveData = activity.getViewModel().packWithStickers;
                     if (liveData != null) {
-                        PackWithStickers packWithStickers = (PackWithStickers) liveData.d();
+                        PackWithStickers packWithStickers = (PackWithStickers) liveData.getValue();
                         if (packWithStickers != null) {
                             WhatsappPackLocal pack = packWithStickers.getPack();
                             if (pack != null) {
                                 PackUserDetailViewModel viewModel = activity.getViewModel();
                                 // Saving runs in the view model's scope, so it is not tied to this
                                 // callback.
-                                BuildersKt.x(ViewModelKt.a(viewModel), null, null, new SavePackLocalContinuation(viewModel, pack, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePackLocalContinuation(viewModel, pack, null));
                             }
                         }
                     }
@@ -142,7 +142,7 @@ public final class PackUserDetailActionHandler implements Function0 {
                     PackUserDetailCompanion companion = PackUserDetailActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     PackUserDetailViewModel viewModel = activity.getViewModel();
-                    BuildersKt.x(ViewModelKt.a(viewModel), null, null, new SharePackContinuation(viewModel, activity, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SharePackContinuation(viewModel, activity, null));
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -152,7 +152,7 @@ public final class PackUserDetailActionHandler implements Function0 {
                     // The banner is hidden only when a binding and its banner container exist.
                     WhatsappActionBinding binding = (WhatsappActionBinding) activity.binding;
                     if (binding != null) {
-                        FrameLayout frameLayout = binding.bannerContainer;
+                        FrameLayout frameLayout = binding.topFrame;
                         if (frameLayout != null) {
                             ViewUtils.hideView(frameLayout);
                         }

@@ -63,7 +63,7 @@ public final class PackUserDetailCallback implements Function2 {
                 // The dialog opens only when the pack has loaded; otherwise the tap still may
                 // start an ad load but shows nothing.
                 if (liveData != null) {
-                    PackWithStickers packWithStickers = (PackWithStickers) liveData.d();
+                    PackWithStickers packWithStickers = (PackWithStickers) liveData.getValue();
                     if (packWithStickers != null) {
                         WhatsappPackLocal pack = packWithStickers.getPack();
                         if (pack != null) {

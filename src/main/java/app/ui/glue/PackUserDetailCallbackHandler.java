@@ -47,7 +47,7 @@ public final class PackUserDetailCallbackHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     LiveData liveData = activity.getViewModel().packWithStickers;
                     if (liveData != null) {
-                        PackWithStickers packWithStickers = (PackWithStickers) liveData.d();
+                        PackWithStickers packWithStickers = (PackWithStickers) liveData.getValue();
                         if (packWithStickers != null) {
                             WhatsappPackLocal pack = packWithStickers.getPack();
                             if (pack != null) {
@@ -60,7 +60,7 @@ public final class PackUserDetailCallbackHandler implements Function1 {
                                     fragment.onVideoSelected = new AnimatedTypeAction(activity, pack, 0);
                                     fragment.onGifSelected = new AnimatedTypeAction(activity, pack, 1);
                                     fragment.onPhotosSelected = new AnimatedTypeAction(activity, pack, 2);
-                                    fragment.j(activity.getSupportFragmentManager(), "AnimatedTypeDialogFragment");
+                                    fragment.show(activity.getSupportFragmentManager(), "AnimatedTypeDialogFragment");
                                 } else {
                                     ChoosePhotoCompanion choosePhotoCompanion = ChoosePhotoActivity.Companion;
                                     String packId = pack.getIdentifier();
@@ -103,7 +103,7 @@ public final class PackUserDetailCallbackHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.packChanged = true;
                     // Pops the back stack, closing the fragment shown over the detail screen.
-                    activity.getSupportFragmentManager().U();
+                    activity.getSupportFragmentManager().popBackStack();
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -111,7 +111,7 @@ public final class PackUserDetailCallbackHandler implements Function1 {
                     Unit unit = (Unit) obj;
                     PackUserDetailCompanion companion = PackUserDetailActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    activity.getSupportFragmentManager().U();
+                    activity.getSupportFragmentManager().popBackStack();
                     HomeActivity.Companion.getClass();
                     Intent intent = new Intent(activity, HomeActivity.class);
                     // 603979776 is CLEAR_TOP plus SINGLE_TOP, returning to an existing
@@ -130,7 +130,7 @@ public final class PackUserDetailCallbackHandler implements Function1 {
                     // Rename is skipped when the screen has no pack id.
                     if (packId != null) {
                         PackUserDetailViewModel viewModel = activity.getViewModel();
-                        BuildersKt.x(ViewModelKt.a(viewModel), null, null, new RenamePackContinuation(viewModel, packId, newPackName, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RenamePackContinuation(viewModel, packId, newPackName, null));
                     }
                     return Unit.INSTANCE;
                 }
@@ -142,17 +142,17 @@ public final class PackUserDetailCallbackHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(sticker, "it");
                     LiveData liveData = activity.getViewModel().packWithStickers;
                     if (liveData != null) {
-                        PackWithStickers packWithStickers = (PackWithStickers) liveData.d();
+                        PackWithStickers packWithStickers = (PackWithStickers) liveData.getValue();
                         if (packWithStickers != null) {
                             AddStickerPackViewModel viewModel = activity.getViewModel();
                             // getPack() is not null-checked here, unlike the other cases.
                             boolean isAnimated = packWithStickers.getPack().isAnimated();
                             PackUserDetailActionHandler onDone = new PackUserDetailActionHandler(activity, 9);
-                            CloseableCoroutineScope scope = ViewModelKt.a(viewModel);
+                            CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                             AddStickerContinuation addStickerTask = new AddStickerContinuation(viewModel, isAnimated, sticker, onDone, null);
                             // The view model's launchContext is passed, and action 9 re-syncs with
                             // WhatsApp when adding finishes.
-                            BuildersKt.x(scope, viewModel.launchContext, null, addStickerTask, 2);
+                            BuildersKt.launch(scope, viewModel.launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, addStickerTask);
                         }
                     }
                     return Unit.INSTANCE;

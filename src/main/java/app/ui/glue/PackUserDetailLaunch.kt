@@ -4,11 +4,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import com.ixdatro.stickermaker.activity.PackUserDetailActivity
+import kotlinx.coroutines.flow.Flow
 
 suspend fun launchPackUserDetail(
     owner: LifecycleOwner,
     minState: Lifecycle.State,
-    taskRunner: TaskRunner,
+    taskRunner: Flow<Any?>,
     activity: PackUserDetailActivity,
 ) {
     // Collection restarts each time the owner reaches minState and is cancelled when it drops

@@ -36,8 +36,8 @@ public final class PackUserDetailLauncher implements Function0 {
         switch (index) {
             case 0:
                 ActivityConstantsHolder companion = PackUserDetailActivity.Companion;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.f(pack, "$pack");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(pack, "$pack");
                 ChooseVideoActivity.Companion.getClass();
                 String packId = pack.getPackId();
                 Intent intent = new Intent(activity, ChooseVideoActivity.class);
@@ -51,8 +51,8 @@ public final class PackUserDetailLauncher implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 ActivityConstantsHolder companion2 = PackUserDetailActivity.Companion;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.f(pack, "$pack");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(pack, "$pack");
                 // Reuses the shared intent builder instead of building the intent inline like the
                 // other two branches.
                 Intent intent2 = ChooseMultiImageIntent.createChooseMultiImageIntent(ChooseMultiImageActivity.Companion, activity, pack.getPackId(), 0, 4);
@@ -60,8 +60,8 @@ public final class PackUserDetailLauncher implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ActivityConstantsHolder companion3 = PackUserDetailActivity.Companion;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.f(pack, "$pack");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(pack, "$pack");
                 ChooseGifActivity.Companion.getClass();
                 String packId2 = pack.getPackId();
                 Intent intent3 = new Intent(activity, ChooseGifActivity.class);

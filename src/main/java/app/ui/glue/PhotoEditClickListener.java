@@ -32,19 +32,19 @@ public final class PhotoEditClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 EditorStaticStickerIntents editorStaticStickerIntents = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MultiImageAdapter multiImageAdapter = this$0.imageAdapter;
                 // Without an adapter the click does nothing.
                 if (multiImageAdapter != null) {
                     int position = multiImageAdapter.selectedPosition;
                     this$0.getStickerView().resetSelection();
-                    BuildersKt.launch(BitmapUtils.getLifecycleScope(this$0), new EditorLayoutUpdate(this$0, position, null, null));
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditorLayoutUpdate(this$0, position, null, null));
                     break;
                 }
                 break;
             case 1:
                 EditorStaticStickerIntents editorStaticStickerIntents2 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.hasChanges = true;
                 PhotoEditImageView photoEditImageView = ((PhotoEditBinding) this$0.binding).photoView;
                 // The flag is toggled so two flips cancel out and the view's record matches its
@@ -60,7 +60,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 break;
             case 2:
                 EditorStaticStickerIntents editorStaticStickerIntents3 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.hasChanges = true;
                 PhotoEditImageView photoEditImageView2 = ((PhotoEditBinding) this$0.binding).photoView;
                 photoEditImageView2.flipVertical = !photoEditImageView2.flipVertical;
@@ -71,7 +71,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
                 break;
             default:
                 EditorStaticStickerIntents editorStaticStickerIntents4 = EditorStaticStickerActivity.Companion;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.hasChanges = true;
                 PhotoEditImageView photoEditImageView3 = ((PhotoEditBinding) this$0.binding).photoView;
                 PointF pointF3 = photoEditImageView3.center;

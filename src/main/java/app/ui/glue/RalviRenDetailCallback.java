@@ -46,12 +46,12 @@ public final class RalviRenDetailCallback implements Function1 {
                 Unit unit = (Unit) obj;
                 RalviRenDetailTag ralviRenDetailTag = RalviRenDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getSupportFragmentManager().U();
+                activity.getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 1:
                 // The receiver of an addCallback lambda, so this branch handles a back press by
                 // closing the activity.
-                androidx.activity.a0_2 addCallback = (androidx.activity.a0_2) obj;
+                androidx.activity.OnBackPressedCallback addCallback = (androidx.activity.OnBackPressedCallback) obj;
                 RalviRenDetailTag ralviRenDetailTag2 = RalviRenDetailActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
@@ -77,7 +77,7 @@ public final class RalviRenDetailCallback implements Function1 {
                     // indexes 3 and 4, passing a string.
                     detailStickerOnlineDialogFragment.onDownloadClick = new RalviRenDetailCallback(activity, 3);
                     detailStickerOnlineDialogFragment.onRenriLiaClick = new RalviRenDetailCallback(activity, 4);
-                    detailStickerOnlineDialogFragment.j(activity.getSupportFragmentManager(), null);
+                    detailStickerOnlineDialogFragment.show(activity.getSupportFragmentManager(), null);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -111,7 +111,7 @@ public final class RalviRenDetailCallback implements Function1 {
                         boolean animated = whatsappRalviRen2.isAnimated();
                         // Launched in the view model scope, so it ends if the view model is
                         // cleared; runnable 3 is handed in to start loading.
-                        BuildersKt.x(ViewModelKt.a(ralviRenDetailViewModel), ralviRenDetailViewModel.launchContext, null, new AddStickerToPrivatePackCoroutine(ralviRenDetailViewModel, animated, str, new RalviRenDetailRunnable(activity, 3), null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(ralviRenDetailViewModel), ralviRenDetailViewModel.launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddStickerToPrivatePackCoroutine(ralviRenDetailViewModel, animated, str, new RalviRenDetailRunnable(activity, 3), null));
                     } catch (Exception e) {
                         e.printStackTrace();
                         ralviRenDetailViewModel.refreshData();

@@ -3,9 +3,10 @@ package app.ui.glue
 import app.flow.SwitchCollector
 import com.ixdatro.stickermaker.activity.RalviRenDetailActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 suspend fun CoroutineScope.loadRalviRenDetail(
-    taskRunner: TaskRunner,
+    taskRunner: Flow<Any?>,
     activity: RalviRenDetailActivity,
 ) {
     // Collects until the calling scope is cancelled.

@@ -43,7 +43,7 @@ public final class RalviRenDetailRunnable implements Function0 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Goes through the back dispatcher so registered callbacks, such as the one that
                 // finishes, still run.
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             case 2:
                 RalviRenDetailTag ralviRenDetailTag3 = RalviRenDetailActivity.Companion;
@@ -65,7 +65,7 @@ public final class RalviRenDetailRunnable implements Function0 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Request code 1001 is sent to the launcher; the result arrives in the activity's
                 // launcher callback.
-                activity.resultLauncher.a((Integer) 1001);
+                activity.resultLauncher.launch((Integer) 1001);
                 return Unit.INSTANCE;
         }
     }

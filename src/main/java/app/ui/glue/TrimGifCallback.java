@@ -56,7 +56,7 @@ public final class TrimGifCallback implements Function0 {
                 }
                 // Playback stops before the save task runs.
                 gifDrawable.stop();
-                BuildersKt.c(LifecycleOwnerKt.H(activity), new TrimGifSaveTask(activity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrimGifSaveTask(activity, null));
                 return Unit.INSTANCE;
             default:
                 TrimGifTag trimGifTag3 = TrimGifActivity.companion;

@@ -39,7 +39,7 @@ import ui.binding.CropBinding;
  * Coroutine body that renders every frame of the trimmed GIF range into an animated WebP, writes
  * it to the cache directory and opens the animated sticker editor on the result.
  */
-public final class TrimGifSaveTask extends SuspendLambda implements Function2 {
+public final class TrimGifSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimGifActivity activity;
 
     public TrimGifSaveTask(TrimGifActivity activity, Continuation continuation) {
@@ -60,7 +60,7 @@ public final class TrimGifSaveTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TrimGifActivity trimGifActivity = this.activity;
         GifDrawable gifDrawable = trimGifActivity.gifDrawable;
         if (gifDrawable == null) {
@@ -75,7 +75,7 @@ public final class TrimGifSaveTask extends SuspendLambda implements Function2 {
         }
         // Average frame interval in milliseconds, floored at 100 so at most ten frames per second
         // are sampled; e.g. a 2000 ms GIF with 40 frames gives 50, raised to 100.
-        long step = duration / gifDrawable2.a();
+        long step = duration / gifDrawable2.getNumberOfFrames();
         if (step < 100L) {
             step = 100L;
         }
@@ -127,7 +127,7 @@ public final class TrimGifSaveTask extends SuspendLambda implements Function2 {
                     throw null;
                 }
                 // The int cast limits seek positions to int milliseconds.
-                Bitmap frame = gifDrawable3.c((int) frameTime);
+                Bitmap frame = gifDrawable3.seekToPositionAndGet((int) frameTime);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // Round-trips the frame through PNG into a fresh bitmap; PNG is lossless, so the
                 // quality argument of 10 has no effect on the image.

@@ -13,14 +13,14 @@ import utils.ViewUtils;
 /**
  * Suspend block of arity 1 that seeks the GIF to the trim start.
  */
-public final class TrimGifSuspendLambda extends SuspendLambda implements Function1
+public final class TrimGifSuspendLambda extends SuspendLambda implements Function1<Object, Object>
 {
 
     public final TrimGifActivity activity;
 
     public TrimGifSuspendLambda(TrimGifActivity activity, Continuation completion) {
-        this.activity = activity;
         super(1, completion);
+        this.activity = activity;
     }
 
     @Override
@@ -38,12 +38,12 @@ public final class TrimGifSuspendLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, before any view work.
-        ViewUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TrimGifActivity trimGifActivity = activity;
         GifDrawable gifDrawable = trimGifActivity.gifDrawable;
         if (gifDrawable != null) {
             // move the animation to the start of the trim range
-            gifDrawable.b((int) trimGifActivity.trimStart);
+            gifDrawable.seekTo((int) trimGifActivity.trimStart);
             return Unit.INSTANCE;
         }
         // Reached only when gifDrawable has not been set; it throws, so the null is never

@@ -39,7 +39,7 @@ public final class TrimVideoCallback implements Function0 {
             case 1:
                 TrimVideoCompanion companion2 = TrimVideoActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Image image = (Image) ((VideoTrimViewModel) activity.viewModel.getValue()).liveData.d();
+                Image image = (Image) ((VideoTrimViewModel) activity.viewModel.getValue()).liveData.getValue();
                 // Without a selected image or path nothing is encoded and the screen stays open.
                 if (image != null) {
                     String path = image.getPath();
@@ -64,7 +64,7 @@ public final class TrimVideoCallback implements Function0 {
                         }
                         // Encoding runs in the activity's lifecycle scope, so it is cancelled if
                         // the activity is destroyed.
-                        BuildersKt.launch(BitmapUtils.getLifecycleScope(activity), new EncodeWebPTask(activity, path, null));
+                        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EncodeWebPTask(activity, path, null));
                         break;
                     }
                 }

@@ -37,17 +37,17 @@ class TrimVideoCallback2(private val activity: TrimVideoActivity, private val ty
                 when (activity.cropMode) {
                     EditOption.VIDEO_CROP_ORIGINAL -> {
                         val binding = activity.binding as CropperBinding
-                        ViewUtils.gone(binding.cropFrame)
+                        ViewUtils.gone(binding.cropView)
                     }
                     EditOption.VIDEO_CROP_TO_SQUARE -> {
                         val binding = activity.binding as CropperBinding
-                        ViewUtils.visible(binding.cropFrame)
-                        binding.cropFrame.cropShape = CropImageView.CropShape.RECTANGLE
+                        ViewUtils.visible(binding.cropView)
+                        binding.cropView.cropShape = CropImageView.CropShape.RECTANGLE
                     }
                     EditOption.VIDEO_CROP_TO_CIRCLE -> {
                         val binding = activity.binding as CropperBinding
-                        ViewUtils.visible(binding.cropFrame)
-                        binding.cropFrame.cropShape = CropImageView.CropShape.OVAL
+                        ViewUtils.visible(binding.cropView)
+                        binding.cropView.cropShape = CropImageView.CropShape.OVAL
                     }
                     else -> {}
                 }
@@ -66,22 +66,22 @@ class TrimVideoCallback2(private val activity: TrimVideoActivity, private val ty
                     } finally {
                         mediaMetadataRetriever.release()
                     }
-                    activity.mediaDuration = durationMs
+                    activity.videoDuration = durationMs
                     Timber.d("jdoe mediaDuration= $durationMs")
                     val binding2 = activity.binding as CropperBinding
-                    val mediaDuration = activity.mediaDuration
+                    val mediaDuration = activity.videoDuration
                     // The label caps at "5.0". For example, 12000 ms shows "5.0" and 3200 ms shows
                     // durationFormat applied to 3.2.
-                    val duration = if (mediaDuration / 1000 >= 5) "5.0" else activity.durationFormat.format(mediaDuration / 1000.0f)
+                    val duration = if (mediaDuration / 1000 >= 5) "5.0" else activity.pattern.format(mediaDuration / 1000.0f)
                     binding2.textView.text = duration
-                    val mediaDuration2 = activity.mediaDuration
+                    val mediaDuration2 = activity.videoDuration
                     // The selection ends at the media length, capped at 5000 ms.
                     if (mediaDuration2 <= 5000) {
                         activity.selectionEnd = mediaDuration2
                     } else {
                         activity.selectionEnd = 5000
                     }
-                    val mediaDuration3 = activity.mediaDuration
+                    val mediaDuration3 = activity.videoDuration
                     // Long clips get one frame per frameIntervalMs, rounded up. For example, if
                     // frameIntervalMs is 1000, then 12300 ms gives 13 frames.
                     if (mediaDuration3 > 5000) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that ends the loading state and tells the user the trim failed.
  */
-public final class TrimVideoErrorCoroutine extends SuspendLambda implements Function2 {
+public final class TrimVideoErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrimVideoActivity $this_run;
 
     public TrimVideoErrorCoroutine(TrimVideoActivity trimVideoActivity, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class TrimVideoErrorCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed result before touching the UI.
-        ViewUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TrimVideoActivity trimVideoActivity = this.$this_run;
         trimVideoActivity.hideLoading();
         // Shows the generic error dialog with an OK button wired to TrimVideoCallback index 2; 241

@@ -45,18 +45,18 @@ public final class AlbumAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView recyclerView, int viewType) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // missingId follows the lookup order, so the exception names the first absent view.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_choose_album, recyclerView, false);
         int missingId = R.id.imageAlbum;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.a(R.id.imageAlbum, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageAlbum);
         if (shapeableImageView != null) {
             missingId = R.id.textName;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.textName, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textName);
             if (appCompatTextView != null) {
                 missingId = R.id.textQuantity;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(R.id.textQuantity, view);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textQuantity);
                 if (appCompatTextView2 != null) {
                     return new ShapeImageTextBinding((ConstraintLayout) view, shapeableImageView, appCompatTextView, appCompatTextView2);
                 }

@@ -223,14 +223,14 @@ public final class ImagePickerController extends BaseListAdapter {
                 options = (RequestBuilder) themedOptions.signature(new AndroidResourceSignature(context.getResources().getConfiguration().uiMode & 0x30, key));
             }
             // Thumbnails are decoded at 200x200 and shown with a cross-fade.
-            BaseRequestOptions sizedOptions = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) options.n()).transition(DrawableTransitionOptions.withCrossFade()).b()).g()).override(200, 200);
+            BaseRequestOptions sizedOptions = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) options.centerCrop()).transition(DrawableTransitionOptions.withCrossFade()).disallowHardwareConfig()).dontAnimate()).override(200, 200);
             Intrinsics.checkNotNullExpressionValue(sizedOptions, "override(...)");
             RequestBuilder sizedBuilder = (RequestBuilder) sizedOptions;
             ActionDispatcher onReady = new ActionDispatcher(this, 16, image);
             ActionCallback onFailed = new ActionCallback(this, 22, image);
             BaseRequestOptions listenedOptions = sizedBuilder.listener(new DualCallbackListener(onReady, onFailed));
             Intrinsics.checkNotNullExpressionValue(listenedOptions, "listener(...)");
-            ((RequestBuilder) listenedOptions.diskCacheStrategy(DiskCacheStrategy.d)).into(squareImageTextBinding.imageView);
+            ((RequestBuilder) listenedOptions.diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(squareImageTextBinding.imageView);
             String countText = String.valueOf(image.isSelected());
             TextView textView = squareImageTextBinding.titleText;
             textView.setText(countText);
@@ -267,7 +267,7 @@ public final class ImagePickerController extends BaseListAdapter {
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView recyclerView, int viewType) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Type 0 inflates the camera layout. Every other type inflates item_image, whose views are
         // checked one by one.
@@ -277,19 +277,19 @@ public final class ImagePickerController extends BaseListAdapter {
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_image, recyclerView, false);
         // missingId follows the lookup order, so the exception names the first absent view.
         int missingId = R.id.imageAlbum;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.a(R.id.imageAlbum, view);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageAlbum);
         if (shapeableImageView != null) {
             missingId = R.id.imageSelect;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.imageSelect, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageSelect);
             if (appCompatImageView != null) {
                 missingId = R.id.textCount;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.textCount, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textCount);
                 if (appCompatTextView != null) {
                     missingId = R.id.viewRoot;
-                    View viewRoot = ViewBindings.a(R.id.viewRoot, view);
+                    View viewRoot = ViewBindings.findChildViewById(view, R.id.viewRoot);
                     if (viewRoot != null) {
                         missingId = R.id.viewSelectedBorder;
-                        View viewSelectedBorder = ViewBindings.a(R.id.viewSelectedBorder, view);
+                        View viewSelectedBorder = ViewBindings.findChildViewById(view, R.id.viewSelectedBorder);
                         if (viewSelectedBorder != null) {
                             return new SquareImageTextBinding((SquareLayout) view, shapeableImageView, appCompatImageView, appCompatTextView, viewRoot, viewSelectedBorder);
                         }

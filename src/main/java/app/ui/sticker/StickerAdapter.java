@@ -38,7 +38,7 @@ public final class StickerAdapter extends BaseListAdapter {
         StickerModel stickerModel = (StickerModel) obj;
         Intrinsics.checkNotNullParameter(squareImageBinding2, "binding");
         // Placeholder shown when the sticker image cannot be loaded.
-        Drawable drawable = AppCompatResources.a(squareImageBinding2.root.getContext(), R.drawable.error_placeholder);
+        Drawable drawable = AppCompatResources.getDrawable(squareImageBinding2.root.getContext(), R.drawable.error_placeholder);
         AppCompatImageView imageView = squareImageBinding2.image;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageSticker");
         // Loads the sticker path into the thumbnail; the 256 and 2998 arguments are passed as
@@ -47,11 +47,11 @@ public final class StickerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView recyclerView, int i) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated without attaching, because the RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate((int) R.layout.item_sticker, recyclerView, false);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a((int) R.id.imageSticker, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, (int) R.id.imageSticker);
         if (appCompatImageView != null) {
             return new SquareImageBinding2((SquareLayout) inflate, appCompatImageView);
         }

@@ -43,10 +43,10 @@ public final class StickerBindingInflater extends FunctionReferenceImpl implemen
         }
         // i holds the id being looked up so the error names the first missing view.
         int i = R.id.buttonDownload;
-        DownloadButton downloadButton = (DownloadButton) ViewBindings.a(R.id.buttonDownload, inflate);
+        DownloadButton downloadButton = (DownloadButton) ViewBindings.findChildViewById(inflate, R.id.buttonDownload);
         if (downloadButton != null) {
             i = R.id.recyclerSticker;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerSticker, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerSticker);
             if (recyclerView != null) {
                 return new DownloadListBinding((ConstraintLayout) inflate, downloadButton, recyclerView);
             }

@@ -13,7 +13,7 @@ public final class StickerDiffCallback extends ItemCallback {
      * treated as one entry.
      */
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         StickerModel stickerModel = (StickerModel) obj;
         StickerModel stickerModel2 = (StickerModel) obj2;
         return Intrinsics.areEqual(stickerModel.getPath(), stickerModel2.getPath());
@@ -23,7 +23,7 @@ public final class StickerDiffCallback extends ItemCallback {
      * Contents are judged by path alone, so other field changes cause no rebind.
      */
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         StickerModel stickerModel = (StickerModel) obj;
         StickerModel stickerModel2 = (StickerModel) obj2;
         return Intrinsics.areEqual(stickerModel.getPath(), stickerModel2.getPath());

@@ -90,7 +90,7 @@ public final class StickerFragmentHandler implements Function1 {
                     EditHandle editHandle = stickerFragment.editHandle;
                     // With no edit handle attached the pick is dropped without a message.
                     if (editHandle != null) {
-                        ((BaseEditViewModel) ((BaseEditActivity) editHandle).createViewModel()).stickersLiveData.k(stickerModel.getPath());
+                        ((BaseEditViewModel) ((BaseEditActivity) editHandle).createViewModel()).stickersLiveData.setValue(stickerModel.getPath());
                     }
                 } else {
                     // Picks from a category that is not downloaded only show this message.

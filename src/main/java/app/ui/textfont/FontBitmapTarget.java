@@ -42,10 +42,10 @@ public final class FontBitmapTarget extends CustomTarget {
                 ProgressFrameBinding progressFrameBinding = (ProgressFrameBinding) owner;
                 // Recycled rows may have been rebound to another font by now. The bitmap is shown
                 // only if the view's tag still matches this font's thumbnail path.
-                if (Intrinsics.areEqual(progressFrameBinding.imageView.getTag(), ((TextFontModel) payload).getDisplayThumbPath())) {
-                    AppCompatImageView appCompatImageView = progressFrameBinding.imageView;
+                if (Intrinsics.areEqual(progressFrameBinding.toolView.getTag(), ((TextFontModel) payload).getDisplayThumbPath())) {
+                    AppCompatImageView appCompatImageView = progressFrameBinding.toolView;
                     appCompatImageView.setImageBitmap(bitmap);
-                    Intrinsics.e(appCompatImageView, "imageFont");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageFont");
                     ViewUtils.show(appCompatImageView);
                 }
                 return;

@@ -19,13 +19,13 @@ import kotlin.Unit;
  * is still downloading, are ignored.
  */
 public final class FontItemClickAction implements Function0 {
-    public final FontAdapter adapter;
+    public final TextFontAdapter adapter;
     public final ProgressFrameBinding binding;
     public final TextFontModel item;
     public final int position;
     public final ProgressFrameBinding appliedBinding;
 
-    public FontItemClickAction(int i2, FontAdapter fontAdapter, TextFontModel textFontModel, ProgressFrameBinding progressFrameBinding, ProgressFrameBinding progressFrameBinding2) {
+    public FontItemClickAction(int i2, TextFontAdapter fontAdapter, TextFontModel textFontModel, ProgressFrameBinding progressFrameBinding, ProgressFrameBinding progressFrameBinding2) {
         this.position = i2;
         this.adapter = fontAdapter;
         this.item = textFontModel;
@@ -35,20 +35,20 @@ public final class FontItemClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Intrinsics.f(this.adapter, "this$0");
-        Intrinsics.f(this.item, "$item");
-        Intrinsics.f(this.binding, "$binding");
-        Intrinsics.f(this.appliedBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+        Intrinsics.checkNotNullParameter(this.item, "$item");
+        Intrinsics.checkNotNullParameter(this.binding, "$binding");
+        Intrinsics.checkNotNullParameter(this.appliedBinding, "$this_apply");
         int i2 = this.position;
-        FontAdapter fontAdapter = this.adapter;
+        TextFontAdapter fontAdapter = this.adapter;
         // This guard stops repeated taps from starting a second download or selecting the same
         // font twice.
         if (i2 != fontAdapter.selectedIndex && !this.item.isDownloading()) {
             if (this.item.isDownloaded()) {
                 fontAdapter.onItemClick.invoke(this.item);
             } else {
-                Context context = this.binding.root.getContext();
-                Intrinsics.e(context, "getContext(...)");
+                Context context = this.binding.getRoot().getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 BitmapUtils.runWithProCheck(context, new FontItemDownloadAction(this.item, this.appliedBinding, fontAdapter, 0));
             }
         }

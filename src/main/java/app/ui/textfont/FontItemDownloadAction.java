@@ -53,20 +53,20 @@ public final class FontItemDownloadAction implements Function0 {
             case 0:
                 TextFontModel textFontModel = (TextFontModel) pack;
                 ProgressFrameBinding progressFrameBinding = (ProgressFrameBinding) binding;
-                FontAdapter fontAdapter = (FontAdapter) owner;
-                Intrinsics.f(textFontModel, "$item");
-                Intrinsics.f(progressFrameBinding, "$this_apply");
-                Intrinsics.f(fontAdapter, "this$0");
+                TextFontAdapter fontAdapter = (TextFontAdapter) owner;
+                Intrinsics.checkNotNullParameter(textFontModel, "$item");
+                Intrinsics.checkNotNullParameter(progressFrameBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fontAdapter, "this$0");
                 // The font is marked as downloading before the UI changes, so FontItemClickAction
                 // ignores further taps on it.
                 textFontModel.setDownloading(true);
                 AppCompatImageView appCompatImageView = progressFrameBinding.image;
-                Intrinsics.e(appCompatImageView, "imageDownload");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imageDownload");
                 // The download icon is swapped for the progress bar so the row shows that the
                 // download is in progress.
                 ViewUtils.hide(appCompatImageView);
                 ProgressBar progressBar = progressFrameBinding.progressBar;
-                Intrinsics.e(progressBar, "imageDownloading");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "imageDownloading");
                 ViewUtils.show(progressBar);
                 fontAdapter.onItemClick.invoke(textFontModel);
                 return Unit.INSTANCE;
@@ -75,14 +75,14 @@ public final class FontItemDownloadAction implements Function0 {
                 WhatsappSmallActionBinding whatsappSmallActionBinding = (WhatsappSmallActionBinding) binding;
                 PackAdapter packAdapter = (PackAdapter) owner;
                 int i3 = PackAdapter.VIEW_TYPE_PACK;
-                Intrinsics.f(packWithStickers, "$item");
-                Intrinsics.f(whatsappSmallActionBinding, "$this_apply");
-                Intrinsics.f(packAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(packWithStickers, "$item");
+                Intrinsics.checkNotNullParameter(whatsappSmallActionBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(packAdapter, "this$0");
                 // Packs with fewer than 3 stickers get a warning toast instead of the add call.
                 // For example, 2 stickers show the toast and 3 are sent on.
                 if (packWithStickers.getStickers().size() < 3) {
                     Context context = whatsappSmallActionBinding.root.getContext();
-                    Intrinsics.e(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     BitmapUtils.showToast(context, R.string.warning_whatsapp_min_stickers_message);
                 } else {
                     packAdapter.onAddToWhatsappClick.invoke(packWithStickers);

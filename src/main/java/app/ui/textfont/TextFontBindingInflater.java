@@ -29,18 +29,18 @@ public final class TextFontBindingInflater extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public final Object g(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         LayoutInflater p0 = (LayoutInflater) o;
         ViewGroup p1 = (ViewGroup) o1;
         boolean attachToParent = (Boolean) o2;
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The view is always inflated detached and added by hand only when attachToParent is true,
         // so it is never added twice.
         View inflate = p0.inflate(R.layout.fragment_text_font, p1, false);
         if (attachToParent) {
             p1.addView(inflate);
         }
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerFont, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerFont);
         if (recyclerView != null) {
             FrameLayout frameLayout = (FrameLayout) inflate;
             // The root FrameLayout fills two binding fields, and the recycler view is required.

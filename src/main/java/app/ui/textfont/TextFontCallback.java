@@ -46,11 +46,11 @@ public final class TextFontCallback implements Function1 {
             case 0:
                 List list = (List) obj2;
                 TextFontCompanion textFontCompanion = TextFontFragment.companion;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null or empty list is ignored, so whatever list the adapter already shows is
                 // kept.
                 if (list != null && !list.isEmpty()) {
-                    FontAdapter fontAdapter = fragment.fontAdapter;
+                    TextFontAdapter fontAdapter = fragment.fontAdapter;
                     if (fontAdapter != null) {
                         fontAdapter.submitList(list);
                     }
@@ -59,15 +59,15 @@ public final class TextFontCallback implements Function1 {
             case 1:
                 TextFontModel textFontModel = (TextFontModel) obj2;
                 TextFontCompanion textFontCompanion2 = TextFontFragment.companion;
-                Intrinsics.f(fragment, "this$0");
-                FontAdapter fontAdapter2 = fragment.fontAdapter;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                TextFontAdapter fontAdapter2 = fragment.fontAdapter;
                 if (fontAdapter2 != null) {
                     int selectedPosition = textFontModel.getItemPosition();
                     // The old index is kept so that both the old row and the new row get redrawn.
                     int i3 = fontAdapter2.selectedIndex;
                     fontAdapter2.selectedIndex = selectedPosition;
-                    List currentList = fontAdapter2.differ.currentList;
-                    Intrinsics.e(currentList, "getCurrentList(...)");
+                    List currentList = fontAdapter2.getDiffer().getCurrentList();
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     // An index outside the list gives a null name, which is stored as an empty
                     // string.
                     TextFontModel textFontModel2 = (TextFontModel) CollectionsKt.getOrNull(fontAdapter2.selectedIndex, currentList);
@@ -87,7 +87,7 @@ public final class TextFontCallback implements Function1 {
                 }
                 String displayFontPath = textFontModel.getDisplayFontPath();
                 BaseEditActivity baseEditActivity = (BaseEditActivity) editActivityHost;
-                Intrinsics.f(displayFontPath, "fontPath");
+                Intrinsics.checkNotNullParameter(displayFontPath, "fontPath");
                 TextEditable drawableSticker = baseEditActivity.getDrawableSticker();
                 if (drawableSticker != null) {
                     drawableSticker.setFontPath(displayFontPath);
@@ -97,15 +97,15 @@ public final class TextFontCallback implements Function1 {
             default:
                 TextFontModel textFontModel3 = (TextFontModel) obj2;
                 TextFontCompanion textFontCompanion3 = TextFontFragment.companion;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(textFontModel3, "font");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(textFontModel3, "font");
                 // Fonts that are already downloaded are published at once. Others start a download
                 // coroutine in the view model's scope.
                 if (textFontModel3.isDownloaded()) {
                     ((TextFontViewModel) fragment.viewModelDelegate.getValue()).downloadState.setValue(textFontModel3);
                 } else {
                     TextFontViewModel textFontViewModel = (TextFontViewModel) fragment.viewModelDelegate.getValue();
-                    BuildersKt.x(ViewModelKt.getViewModelScope(textFontViewModel), null, null, new FontDownloadCoroutine(textFontViewModel, textFontModel3, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(textFontViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FontDownloadCoroutine(textFontViewModel, textFontModel3, null));
                 }
                 return Unit.INSTANCE;
         }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = TextFontFragment.class)
 @GeneratedEntryPoint
-public interface TextFontEntryPoint {
+public interface TextFontEntryPoint extends TextFontFragment_GeneratedInjector {
 }

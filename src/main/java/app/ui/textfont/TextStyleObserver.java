@@ -66,14 +66,14 @@ public final class TextStyleObserver implements Observer {
             case 0:
                 TextStickerModel textStickerModel = (TextStickerModel) obj2;
                 TextFontCompanion textFontCompanion = TextFontFragment.companion;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (textStickerModel != null) {
                     TextFontFragment textFontFragment = (TextFontFragment) fragment;
-                    FontAdapter fontAdapter = textFontFragment.fontAdapter;
+                    TextFontAdapter fontAdapter = textFontFragment.fontAdapter;
                     int selectByFontPath;
                     if (fontAdapter != null) {
-                        String fontPath = textStickerModel.I;
-                        Intrinsics.f(fontPath, "fontPath");
+                        String fontPath = textStickerModel.textFontPath;
+                        Intrinsics.checkNotNullParameter(fontPath, "fontPath");
                         // Font file name is taken from a preset, bundled or storage path
                         Pattern presetPattern = Pattern.compile("preset/(\\d+)/font_(.*?)\\.(\\w+)");
                         Pattern localPattern = Pattern.compile("assets_fonts/local_font/(\\d+)\\.(.*?)\\.(\\w+)");
@@ -103,9 +103,9 @@ public final class TextStyleObserver implements Observer {
                             fontName = "";
                         }
                         fontAdapter.selectedName = fontName;
-                        if (!fontAdapter.fontList.isEmpty()) {
+                        if (!fontAdapter.getItems().isEmpty()) {
                             int previousIndex = fontAdapter.selectedIndex;
-                            Iterator iterator = fontAdapter.fontList.iterator();
+                            Iterator iterator = fontAdapter.getItems().iterator();
                             int index = 0;
                             while (true) {
                                 if (!iterator.hasNext()) {
@@ -145,7 +145,7 @@ public final class TextStyleObserver implements Observer {
             case 1:
                 TextStickerModel textStickerModel2 = (TextStickerModel) obj2;
                 SybeVikConstants sybeVikConstants = SybeVikFragment.Companion;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (textStickerModel2 != null) {
                     SybeVikFragment sybeVikFragment = (SybeVikFragment) fragment;
                     SybeVikAdapter sybeVikAdapter = sybeVikFragment.adapter;
@@ -153,9 +153,9 @@ public final class TextStyleObserver implements Observer {
                         String str = null;
                         // A sticker without a preset passes null, which is handed on to
                         // selectPreset as it is.
-                        PresetModel presetModel = textStickerModel2.b0;
+                        PresetModel presetModel = textStickerModel2.presetModel;
                         if (presetModel != null) {
-                            str = presetModel.f;
+                            str = presetModel.id;
                         }
                         sybeVikAdapter.selectPreset(str);
                     }
@@ -165,19 +165,19 @@ public final class TextStyleObserver implements Observer {
             case 2:
                 TextStickerModel textStickerModel3 = (TextStickerModel) obj2;
                 TextBorderCompanion textBorderCompanion = TextBorderFragment.Companion;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (textStickerModel3 != null) {
                     TextBorderFragment textBorderFragment = (TextBorderFragment) fragment;
                     SeekTextRowBinding seekTextRowBinding = (SeekTextRowBinding) textBorderFragment.binding;
                     Intrinsics.checkNotNull(seekTextRowBinding);
                     // The stored value is scaled by 100 for the seek bar and truncated, so 0.456
                     // becomes 45.
-                    seekTextRowBinding.seekBar.setProgress((int) (textStickerModel3.O * 100));
-                    ColorGradient colorGradient = textStickerModel3.N;
+                    seekTextRowBinding.seekBar.setProgress((int) (textStickerModel3.strokeSizePercent * 100));
+                    ColorGradient colorGradient = textStickerModel3.strokeColor;
                     // The border colour option is selected only when there is a gradient with a
                     // label and the adapter exists.
                     if (colorGradient != null) {
-                        String str2 = colorGradient.f;
+                        String str2 = colorGradient.color;
                         if (str2 != null) {
                             StyleOptionAdapter styleOptionAdapter = textBorderFragment.adapter;
                             if (styleOptionAdapter != null) {
@@ -193,18 +193,18 @@ public final class TextStyleObserver implements Observer {
             case 3:
                 TextStickerModel textStickerModel4 = (TextStickerModel) obj2;
                 TextShadowDefaults textShadowDefaults = TextShadowFragment.companion;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (textStickerModel4 != null) {
                     TextShadowFragment textShadowFragment = (TextShadowFragment) fragment;
                     SeekBarPairBinding seekBarPairBinding = (SeekBarPairBinding) textShadowFragment.binding;
                     Intrinsics.checkNotNull(seekBarPairBinding);
                     // Both shadow values are scaled by 100 and truncated for their seek bars.
-                    // seekBarTwo is set from V and seekBarOne from W.
-                    seekBarPairBinding.seekBarTwo.setProgress((int) (textStickerModel4.V * ((float) 100)));
+                    // seekBarTwo is set from shadowOpacity and seekBarOne from shadowAlphaPercent.
+                    seekBarPairBinding.seekBarTwo.setProgress((int) (textStickerModel4.shadowOpacity * ((float) 100)));
                     SeekBarPairBinding seekBarPairBinding2 = (SeekBarPairBinding) textShadowFragment.binding;
                     Intrinsics.checkNotNull(seekBarPairBinding2);
-                    seekBarPairBinding2.seekBarOne.setProgress((int) (textStickerModel4.W * ((float) 100)));
-                    String str3 = textStickerModel4.T;
+                    seekBarPairBinding2.seekBarOne.setProgress((int) (textStickerModel4.shadowAlphaPercent * ((float) 100)));
+                    String str3 = textStickerModel4.shadowColor;
                     if (str3 != null) {
                         StyleOptionAdapter styleOptionAdapter2 = textShadowFragment.adapter;
                         if (styleOptionAdapter2 != null) {
@@ -218,15 +218,15 @@ public final class TextStyleObserver implements Observer {
             case 4:
                 TextStickerModel textStickerModel5 = (TextStickerModel) obj2;
                 TextColorCompanion textColorCompanion = TextColorFragment.companion;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (textStickerModel5 != null) {
                     TextColorFragment textColorFragment = (TextColorFragment) fragment;
                     SeekBarListBinding2 seekBarListBinding2 = (SeekBarListBinding2) textColorFragment.binding;
                     Intrinsics.checkNotNull(seekBarListBinding2);
-                    // The colour field p is read without a null check, so this branch expects p to
+                    // The textColor field is read without a null check, so this branch expects it to
                     // be set on every sticker it receives.
-                    seekBarListBinding2.seekBar.setProgress((int) (textStickerModel5.H * 100));
-                    String str4 = textStickerModel5.p.f;
+                    seekBarListBinding2.seekBar.setProgress((int) (textStickerModel5.textOpacity * 100));
+                    String str4 = textStickerModel5.textColor.color;
                     if (str4 != null) {
                         StyleOptionAdapter styleOptionAdapter3 = textColorFragment.adapter;
                         if (styleOptionAdapter3 != null) {
@@ -241,15 +241,15 @@ public final class TextStyleObserver implements Observer {
             default:
                 TextStickerModel textStickerModel6 = (TextStickerModel) obj2;
                 ChoosePresetDefaults choosePresetDefaults = ChoosePresetFragment.Companion;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (textStickerModel6 != null) {
                     ChoosePresetFragment choosePresetFragment = (ChoosePresetFragment) fragment;
                     SybeVikAdapter sybeVikAdapter2 = choosePresetFragment.adapter;
                     if (sybeVikAdapter2 != null) {
                         String str5 = null;
-                        PresetModel presetModel2 = textStickerModel6.b0;
+                        PresetModel presetModel2 = textStickerModel6.presetModel;
                         if (presetModel2 != null) {
-                            str5 = presetModel2.f;
+                            str5 = presetModel2.id;
                         }
                         sybeVikAdapter2.selectPreset(str5);
                     }

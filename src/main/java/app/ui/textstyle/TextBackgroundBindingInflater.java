@@ -47,17 +47,17 @@ public final class TextBackgroundBindingInflater extends FunctionReferenceImpl i
         // missingId follows the lookup order, so the exception names the first absent view.
         int missingId = R.id.imageBlur;
         // imageBlur must be present but is not kept in the binding.
-        if (((AppCompatImageView) ViewBindings.a(R.id.imageBlur, view)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageBlur)) != null) {
             missingId = R.id.recyclerColor;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerColor, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerColor);
             if (recyclerView != null) {
                 // Assumes the layout root is a ConstraintLayout.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 missingId = R.id.seekBarBlur;
-                AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.a(R.id.seekBarBlur, view);
+                AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, R.id.seekBarBlur);
                 if (appCompatSeekBar != null) {
                     missingId = R.id.textProgress;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.textProgress, view);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textProgress);
                     if (appCompatTextView != null) {
                         return new FragmentTextBackgroundBinding(constraintLayout, recyclerView, appCompatSeekBar, appCompatTextView);
                     }

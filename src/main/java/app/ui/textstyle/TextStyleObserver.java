@@ -48,14 +48,14 @@ public final class TextStyleObserver implements Observer {
                 if (textStickerModel != null) {
                     // The seek bar gets the model value times 100, truncated. For example, 0.357
                     // becomes 35. This fails fast if the binding has already been cleared.
-                    ViewBinding viewBinding = textBackgroundFragment._binding;
+                    ViewBinding viewBinding = textBackgroundFragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ((FragmentTextBackgroundBinding) viewBinding).seekBarBlur.setProgress((int) (textStickerModel.S * 100));
-                    ColorGradient labelColor = textStickerModel.Q;
+                    ((FragmentTextBackgroundBinding) viewBinding).seekBarBlur.setProgress((int) (textStickerModel.labelOpacity * 100));
+                    ColorGradient labelColor = textStickerModel.labelColor;
                     // A named colour selects its option and returns, so the "NONE" fallback below
                     // only runs when there is no name.
                     if (labelColor != null) {
-                        String colorName = labelColor.f;
+                        String colorName = labelColor.color;
                         if (colorName != null) {
                             StyleOptionAdapter styleOptionAdapter = textBackgroundFragment.adapter;
                             if (styleOptionAdapter != null) {
@@ -64,7 +64,7 @@ public final class TextStyleObserver implements Observer {
                             return;
                         }
                     }
-                    if (textStickerModel.b0 != null) {
+                    if (textStickerModel.presetModel != null) {
                         StyleOptionAdapter styleOptionAdapter2 = textBackgroundFragment.adapter;
                         if (styleOptionAdapter2 != null) {
                             styleOptionAdapter2.selectByLabel("NONE");
@@ -76,7 +76,7 @@ public final class TextStyleObserver implements Observer {
             default: {
                 SingleLiveEvent singleLiveEvent = (SingleLiveEvent) receiver;
                 Observer observer = (Observer) capture;
-                int stable = SingleLiveEvent.$stable;
+
                 Intrinsics.checkNotNullParameter(singleLiveEvent, "this$0");
                 Intrinsics.checkNotNullParameter(observer, "$observer");
                 // compareAndSet clears the pending flag atomically. Only the first delivery after

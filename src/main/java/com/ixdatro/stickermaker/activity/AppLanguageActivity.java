@@ -76,7 +76,7 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
     public final Lazy isFirstRun = LazyKt.lazyOf(new AppLanguageCallback(this, 0));
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         // The root is inflated with no parent; each required child is then looked up in turn, and
         // the id of the last one tried is kept for the error message.
         View inflate = getLayoutInflater().inflate(R.layout.activity_language, null, false);
@@ -99,7 +99,7 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
     }
 
     @Override
-    public final BaseViewModel getViewModel() {
+    public final BaseViewModel createViewModel() {
         return (LanguageViewModel) viewModel.getValue();
     }
 
@@ -220,7 +220,7 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
         AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
         ViewBinding require = binding;
         Intrinsics.checkNotNull(require);
-        AdGsManager.showNativeAd(adGsManager, this, createAdUnitConfig, ((NativeAdHeaderBinding) require).nativeAd, null, 120);
+        adGsManager.loadNative(this, createAdUnitConfig, ((NativeAdHeaderBinding) require).nativeAd, null);
     }
 
     public final boolean isFirstRun() {

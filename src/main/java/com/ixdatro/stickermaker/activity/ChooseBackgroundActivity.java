@@ -42,7 +42,7 @@ import utils.ViewUtils;
 
 import ui.binding.RecyclerHeaderBinding;
 
-import app.ui.background.BackgroundAdapter;
+import app.background.BackgroundPicker;
 import app.background.LoadAlbumsCoroutine;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
@@ -69,7 +69,7 @@ public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivit
     public final Lazy imageAdapter = LazyKt.lazyOf(new ChooseBackgroundFactory(this, 1));
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_choose_background, null, false);
         int i = R.id.imageArrow;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.imageArrow, inflate);
@@ -108,7 +108,7 @@ public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivit
     }
 
     @Override
-    public final ChooseBackgroundVM getViewModel() {
+    public final ChooseBackgroundVM createViewModel() {
         return (ChooseBackgroundVM) viewModel.getValue();
     }
 
@@ -147,7 +147,7 @@ public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivit
         recyclerView2.setLayoutManager(new GridLayoutManager(4));
         recyclerView2.setHasFixedSize(true);
         recyclerView2.setItemAnimator(null);
-        recyclerView2.setAdapter((BackgroundAdapter) imageAdapter.getValue());
+        recyclerView2.setAdapter((BackgroundPicker) imageAdapter.getValue());
         ViewBinding require5 = binding;
         Intrinsics.checkNotNull(require5);
         RecyclerHeaderBinding recyclerHeaderBinding = (RecyclerHeaderBinding) require5;

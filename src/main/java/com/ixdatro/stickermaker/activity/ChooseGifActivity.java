@@ -67,7 +67,7 @@ public final class ChooseGifActivity extends Hilt_ChooseGifActivity<SelectImageH
     public final Lazy imageAdapter = LazyKt.lazyOf(new ChooseGifActionHandler(this, 1));
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_choose_gif, null, false);
         int i = R.id.iconNoPack;
         // iconNoPack and textDes are checked to exist but are not stored in the binding.
@@ -169,11 +169,11 @@ public final class ChooseGifActivity extends Hilt_ChooseGifActivity<SelectImageH
         AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
         ViewBinding require = binding;
         Intrinsics.checkNotNull(require);
-        AdGsManager.showNativeAd(adGsManager, this, createAdUnitConfig, ((SelectImageHeaderBinding) require).adView, null, 120);
+        adGsManager.loadNative(this, createAdUnitConfig, ((SelectImageHeaderBinding) require).adView, null);
     }
 
     @Override
-    public final ChooseGifViewModel getViewModel() {
+    public final ChooseGifViewModel createViewModel() {
         return (ChooseGifViewModel) viewModel.getValue();
     }
 }

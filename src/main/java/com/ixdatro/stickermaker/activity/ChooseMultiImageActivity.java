@@ -193,6 +193,6 @@ public final class ChooseMultiImageActivity extends Hilt_ChooseMultiImageActivit
         BannerButtonBinding binding = this.binding;
         // The binding must exist by now; setupListeners relies on createBinding having run first.
         Intrinsics.checkNotNull(binding);
-        AdGsManager.loadBanner(manager, this, config, binding.adView);
+        manager.loadBanner(this, config, binding.adView);
     }
 }

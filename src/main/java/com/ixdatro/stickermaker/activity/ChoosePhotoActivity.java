@@ -191,6 +191,6 @@ public final class ChoosePhotoActivity extends Hilt_ChoosePhotoActivity<CustomHe
         AdGsManager manager = AdGsManagerProvider.getAdGsManager();
         CustomHeaderBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        AdGsManager.loadBanner(manager, this, config, binding.adView);
+        manager.loadBanner(this, config, binding.adView);
     }
 }

@@ -51,7 +51,7 @@ import utils.ViewUtils;
 import adapters.AlbumListAdapter;
 
 import app.video.ImageListAdapter;
-import app.video.LoadVideosJob;
+import app.video.VideoAlbumLoader;
 
 import callbacks.VideoCaptureCallback;
 
@@ -144,7 +144,7 @@ public final class ChooseVideoActivity extends Hilt_ChooseVideoActivity<SelectIm
         if (shouldRefresh) {
             ChooseVideoViewModel viewModel = createViewModel();
             // The final argument 3 is passed the same way at the initial load in setupViews.
-            BuildersKt.x(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadVideosJob(viewModel, this, null), 3);
+            BuildersKt.x(ViewModelKt.getViewModelScope(viewModel), null, null, new VideoAlbumLoader(viewModel, this, null), 3);
         }
     }
 
@@ -186,7 +186,7 @@ public final class ChooseVideoActivity extends Hilt_ChooseVideoActivity<SelectIm
 
         // The initial video load starts only after the observers above are registered.
         ChooseVideoViewModel vm = createViewModel();
-        BuildersKt.x(ViewModelKt.getViewModelScope(vm), null, null, new LoadVideosJob(vm, this, null), 3);
+        BuildersKt.x(ViewModelKt.getViewModelScope(vm), null, null, new VideoAlbumLoader(vm, this, null), 3);
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class ChooseVideoActivity extends Hilt_ChooseVideoActivity<SelectIm
         SelectImageRecyclerBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // The key "choose_video" selects a native ad configuration rather than a banner.
-        AdGsManager.loadNative(manager, this, config, binding.adView, null, 120);
+        manager.loadNative(this, config, binding.adView, null);
     }
 
     public final File createVideoFile() throws IOException {

@@ -173,6 +173,6 @@ public final class CropPhotoActivity extends Hilt_CropPhotoActivity<BannerHeader
         AdUnitConfig adConfigBanner = BitmapUtils.createAdUnitConfig(this, "crop_photo");
         AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
         BannerGsAdView bannerAdView = ((BannerHeaderPagerBinding) this.binding).adView;
-        AdGsManager.loadBanner(adGsManager, this, adConfigBanner, bannerAdView);
+        adGsManager.loadBanner(this, adConfigBanner, bannerAdView);
     }
 }

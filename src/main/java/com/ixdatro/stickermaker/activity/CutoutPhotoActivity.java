@@ -242,7 +242,7 @@ public final class CutoutPhotoActivity extends Hilt_CutoutPhotoActivity<CutoutSe
         AdUnitConfig adConfigBanner = BitmapUtils.createAdUnitConfig(this, "cutout_photo");
         AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
         BannerGsAdView bannerAdView = ((CutoutSeekBinding) this.binding).adView;
-        AdGsManager.loadBanner(adGsManager, this, adConfigBanner, bannerAdView);
+        adGsManager.loadBanner(this, adConfigBanner, bannerAdView);
     }
 
     /**

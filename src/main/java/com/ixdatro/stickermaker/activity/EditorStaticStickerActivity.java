@@ -69,6 +69,7 @@ import app.renrilia.RenriLiaFragmentFactory;
 import ui.binding.PhotoEditBinding;
 
 import editor.EditorViews;
+import com.ixdatro.stickermaker.ui.custom_view.OnPhotoEditListener;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -100,7 +101,7 @@ import kotlin.collections.CollectionsKt;
  * ADD_MULTIPLE start an add task, EDIT_SINGLE starts none.
  */
 @AndroidEntryPoint
-public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerActivity<PhotoEditBinding, EditPhotoViewModel> implements EditorViews {
+public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerActivity<PhotoEditBinding, EditPhotoViewModel> implements EditorViews, OnPhotoEditListener {
     public static final EditorStaticStickerIntents Companion = new EditorStaticStickerIntents(0);
     /**
      * Stays ADD_SINGLE when setupViews finds none of its extras and no stored sticker.
@@ -211,7 +212,7 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
     }
 
     @Override
-    public final EditPhotoViewModel getViewModel() {
+    public final EditPhotoViewModel createViewModel() {
         // The view model is created on first access and kept across configuration changes by the
         // lazy's store owner.
         return (EditPhotoViewModel) viewModelLazy.getValue();
@@ -274,7 +275,7 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_edit_photo, (ViewGroup) null, false);
         // i always holds the id being looked up, so the exception below names the first child that
         // is missing.

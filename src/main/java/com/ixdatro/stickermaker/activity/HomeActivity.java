@@ -30,7 +30,7 @@ import app.purchase.ActionDispatcher;
 
 import utils.BitmapUtils;
 
-import home.ActivityCompanion;
+import app.ui.glue.PackUserDetailLauncher2;
 import app.ui.glue.ActivityExtrasProvider;
 import app.ui.glue.ChooseMultiImageIntent;
 import app.ui.glue.HomeActionCallback;
@@ -63,11 +63,15 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.util.Util;
-import com.google.android.gms.tasks;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.OnBackPressedCallback;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 @AndroidEntryPoint
 public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeViewModel> {
@@ -82,15 +86,15 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
 
     public final ActivityResultLauncher documentPickerLauncher;
 
-    public static final ActivityCompanion Companion = new ActivityCompanion(0);
+    public static final PackUserDetailLauncher2 Companion = new PackUserDetailLauncher2(0);
 
     public final ActivityResultLauncher notificationPermissionLauncher;
 
     public HomeActivity() {
         // All result launchers are registered in the constructor because registration must happen
         // before the activity is started.
-        androidx.activity.q_2 viewModelFactory = new androidx.activity.q_2(this, 24);
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new androidx.activity.q_2(this, 25), viewModelFactory, new ActivityExtrasProvider(this, 10));
+        Function0 viewModelFactory = () -> getDefaultViewModelProviderFactory();
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), () -> getViewModelStore(), viewModelFactory, new ActivityExtrasProvider(this, 10));
         imagePickerLauncher = registerForActivityResult(new PickVisualMedia(), new HomeActivityResultHandler(this, 0));
         mediaPickerLauncher = registerForActivityResult(new StartIntentSenderForResult(), new DefaultResultCallback(28));
         documentPickerLauncher = registerForActivityResult(new HomeResultContract(), new HomeActivityResultHandler(this, 1));
@@ -108,23 +112,23 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
         // loses its tint.
         boolean homeSelected = position == 0;
         if (homeSelected) {
-            imgHome.setColorFilter(ContextCompat.a(this, com.ixdatro.stickermaker.R.color.black));
+            imgHome.setColorFilter(ContextCompat.getColor(this, com.ixdatro.stickermaker.R.color.black));
         } else {
             imgHome.clearColorFilter();
         }
         ImageView imgMySticker = ((PagerBinding) binding).imgMySticker;
         boolean mySelected = position == 1;
         if (mySelected) {
-            imgMySticker.setColorFilter(ContextCompat.a(this, com.ixdatro.stickermaker.R.color.black));
+            imgMySticker.setColorFilter(ContextCompat.getColor(this, com.ixdatro.stickermaker.R.color.black));
         } else {
             imgMySticker.clearColorFilter();
         }
-        ((PagerBinding) binding).viewPagerHome.c(position, true);
+        ((PagerBinding) binding).viewPagerHome.setCurrentItem(position, true);
     }
 
     public final void showChooseTypeDialog() {
         ChooseTypeCreateDialogFragment fragment = new ChooseTypeCreateDialogFragment();
-        fragment.j(getSupportFragmentManager(), null);
+        fragment.show(getSupportFragmentManager(), null);
         fragment.onPhotoClick = new HomeActionCallback(this, 4);
         fragment.onVideoClick = new HomeActionCallback(this, 5);
         fragment.onMultiImageClick = new HomeActionCallback(this, 6);
@@ -144,7 +148,7 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
         pager.setUserInputEnabled(false);
         pager.setOffscreenPageLimit(1);
         pager.setAdapter(new StickerPagerAdapter(this));
-        pager.a(new androidx.viewpager2.adapter.c_2(2, this));
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() { @Override public void onPageSelected(int position) { updateTabSelection(position); } });
         // An unset LiveData value falls back to the first tab.
         Integer initialItem = ((Integer) createViewModel().selectedCountLiveData.getValue());
         pager.setCurrentItem(initialItem != null ? initialItem : 0);
@@ -156,7 +160,7 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
         updateTabSelection(selectedTab != null ? selectedTab : 0);
         HomeClickListener createPackListener = new HomeClickListener(this, 0);
         ((PagerBinding) binding).imgCreatePack.setOnClickListener(createPackListener);
-        androidx.activity.k0_2 callback = new androidx.activity.k0_2(this, 1);
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) { @Override public void handleOnBackPressed() { if (((PagerBinding) binding).viewPagerHome.getCurrentItem() != 0) { updateTabSelection(0); } else { finish(); } } };
         getOnBackPressedDispatcher().addCallback(this, callback);
         SingleLiveEvent event = createViewModel().actionEvent;
         ItemClickFunction itemClick = new ItemClickFunction(1, this);
@@ -168,48 +172,15 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
         // Ask Play Core for update info only once
         if (!getUserPreference().updateChecked) {
             getUserPreference().updateChecked = true;
-            dc.c_2 component;
-            // The update component is built once per process under the class lock and reused by
-            // later calls.
-            synchronized (za.d_2.class) {
-                if (za.d_2.a == null) {
-                    Context applicationContext = getApplicationContext();
-                    // The application context is preferred so the shared component does not hold
-                    // this activity; the activity is used only when it is null.
-                    ua.b_2 contextModule = new ua.b_2(1, applicationContext == null ? this : applicationContext);
-                    za.d_2.a = new dc.c_2(contextModule);
-                }
-                component = za.d_2.a;
-            }
-            za.g_2 appUpdateManager = (za.g_2) ((ab.c_2) component.g).a();
-            String packageName = appUpdateManager.b.getPackageName();
-            i8.e_2 logger = za.k_2.e;
-            za.k_2 updateService = appUpdateManager.a;
-            ab.o_2 connection = updateService.a;
-            Task infoTask;
-            // With no service connection the task fails at once with error code -9 instead of
-            // posting a request.
-            if (connection == null) {
-                Object[] args = {-9};
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", i8.e_2.b(logger.g, "onError(%d)", args));
-                }
-                infoTask = Tasks.d(new z8.p_2(-9, 1));
-            } else {
-                logger.a("requestUpdateInfo(%s)", packageName);
-                TaskCompletionSource taskSource = new TaskCompletionSource();
-                ab.l_2 infoRequest = new ab.l_2(updateService, taskSource, packageName, taskSource);
-                ab.l_2 queuedRequest = new ab.l_2(connection, taskSource, taskSource, infoRequest);
-                connection.a().post(queuedRequest);
-                infoTask = taskSource.a;
-            }
+            AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
+            Task infoTask = appUpdateManager.getAppUpdateInfo();
             ActionCallback updateCallback = new ActionCallback(appUpdateManager, 6, this);
             TaskSuccessListener updateListener = new TaskSuccessListener(3, updateCallback);
-            infoTask.e(tasks.a, updateListener);
+            infoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateListener);
         }
         // From API 33 notifications need a runtime permission; it is requested on every setup
         // while it is not granted.
-        if (Build.VERSION.SDK_INT >= 33 && k1.g_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
             notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
@@ -221,26 +192,26 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
         int id = com.ixdatro.stickermaker.R.id.bottomView;
         // Each required view is looked up in order; the first missing one leaves its id in id for
         // the exception message.
-        ConstraintLayout linearLayout = (ConstraintLayout) ViewBindings.a(id, view);
+        ConstraintLayout linearLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = com.ixdatro.stickermaker.R.id.boxHome;
-            ConstraintLayout layoutA = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout layoutA = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (layoutA != null) {
                 id = com.ixdatro.stickermaker.R.id.boxMySticker;
-                ConstraintLayout layoutB = (ConstraintLayout) ViewBindings.a(id, view);
+                ConstraintLayout layoutB = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (layoutB != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     id = com.ixdatro.stickermaker.R.id.imgCreatePack;
-                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.a(id, view);
+                    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = com.ixdatro.stickermaker.R.id.imgHome;
-                        AppCompatImageView imageA = (AppCompatImageView) ViewBindings.a(id, view);
+                        AppCompatImageView imageA = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (imageA != null) {
                             id = com.ixdatro.stickermaker.R.id.imgMySticker;
-                            AppCompatImageView imageB = (AppCompatImageView) ViewBindings.a(id, view);
+                            AppCompatImageView imageB = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (imageB != null) {
                                 id = com.ixdatro.stickermaker.R.id.viewPagerHome;
-                                ViewPager2 pager = (ViewPager2) ViewBindings.a(id, view);
+                                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                 if (pager != null) {
                                     return new PagerBinding(root, layoutA, layoutB, imageView, imageA, imageB, pager);
                                 }
@@ -259,7 +230,7 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
     public final void onResume() {
         super.onResume();
         // Resumes image requests that onStop paused.
-        Glide.b(this).d(this).f();
+        Glide.with(this).resumeRequests();
         getUserPreference();
     }
 
@@ -267,22 +238,12 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
     public final void onStop() {
         super.onStop();
         // Pause and clear every running or finished image request
-        RequestManager requestManager = Glide.b(this).d(this);
-        synchronized (requestManager) {
-            RequestTracker tracker = requestManager.G;
-            tracker.c = true;
-            for (Request request : (ArrayList<Request>) Util.e(tracker.a)) {
-                if (!request.isRunning() && !request.i()) {
-                    continue;
-                }
-                request.clear();
-                tracker.b.add(request);
-            }
-        }
-        RequestManager currentManager = Glide.b(this).d(this);
+        RequestManager requestManager = Glide.with(this);
+        requestManager.pauseAllRequests();
+        RequestManager currentManager = Glide.with(this);
         boolean paused;
         synchronized (currentManager) {
-            paused = currentManager.G.c;
+            paused = currentManager.isPaused();
         }
         String message = "isPaused = " + paused;
         AppLogger.log(message);
@@ -296,7 +257,7 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
 
     public final void handleIntent(Intent intent) {
         // Only VIEW intents are handled, and only after storage permission is granted.
-        boolean hasStickerData = StringsKt.e(intent.getAction(), "android.intent.action.VIEW", false);
+        boolean hasStickerData = StringsKt.equals(intent.getAction(), "android.intent.action.VIEW", false);
         if (hasStickerData) {
             // Stored as the current intent so getIntent matches the intent now being processed.
             setIntent(intent);

@@ -41,7 +41,7 @@ import app.ui.glue.PackUserDetailLaunch;
 
 import java.util.List;
 
-import sticker.MenuAdapter;
+import sticker.MenuOptionAdapter;
 import sticker.PackDetailLoader;
 import sticker.StickerAdapter;
 
@@ -84,7 +84,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
     public final NativeAdItem nativeAdItem;
     public StickerAdapter stickerAdapter;
     public ListPopupWindow popupMenu;
-    public MenuAdapter menuAdapter;
+    public MenuOptionAdapter menuAdapter;
     public boolean notifyStickerUpdated;
 
     /**
@@ -206,7 +206,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
         this.getOnBackPressedDispatcher().addCallback(this, new k0_2(this, 2));
         // Popup listing the rename and delete actions
         List menuList = CollectionsKt.listOf(new String[]{this.getString(R.string.action_rename_label), this.getString(R.string.action_delete_pack_label)});
-        this.menuAdapter = new MenuAdapter(this, menuList);
+        this.menuAdapter = new MenuOptionAdapter(this, menuList);
         ListPopupWindow menuPopup = new ListPopupWindow(this);
         this.popupMenu = menuPopup;
         menuPopup.setAdapter(this.menuAdapter);
@@ -262,7 +262,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
         ViewBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         NativeGsAdView adView = ((WhatsappActionBinding) currentBinding).adView;
-        AdGsManager.loadNative$default(adGsManager, this, adUnitConfig, adView, null, 120);
+        adGsManager.loadNative(this, adUnitConfig, adView, null);
     }
 
     /**

@@ -201,7 +201,7 @@ public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<Ba
         AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
         ViewBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        AdGsManager.loadBanner(adGsManager, this, adUnitConfig, ((BannerActionBinding) currentBinding).adView);
+        adGsManager.loadBanner(this, adUnitConfig, ((BannerActionBinding) currentBinding).adView);
     }
 
     @Override

@@ -33,18 +33,18 @@ import kotlin.jvm.internal.Reflection;
 
 import adconfig.AdUnitConfig;
 
-import ne.PreferenceProperty;
+import preference.BooleanPreference;
 import preference.UserPreference;
 
 import com.yariksoft.lingver.Lingver;
-import com.yariksoft.lingver.Lingver.Companion;
+import com.yariksoft.lingver.store.LocaleStore;
 
 import com.yariksoft.lingver.store.PreferenceLocaleStore;
 
 import kotlin.reflect.KProperty;
 
 import androidx.core.splashscreen.SplashScreen;
-import androidx.core.splashscreen.SplashScreen.Impl;
+import androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -68,10 +68,10 @@ public final class SplashActivity extends Hilt_SplashActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         SplashScreen.Companion.getClass();
-        Impl splash = new SplashScreen(this).impl;
+        SplashScreen splash;
         // The splash must be installed before super.onCreate so the splash theme is swapped before
         // the window is set up.
-        splash.install();
+        splash = SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
         // The keep-on-screen condition is registered after super.onCreate, once the activity is
         // initialised.
@@ -85,7 +85,7 @@ public final class SplashActivity extends Hilt_SplashActivity {
             throw null;
         }
         KProperty property = UserPreference.delegatedProperties[0];
-        PreferenceProperty followSystemLocale = userPreference.followSystemLocale;
+        BooleanPreference followSystemLocale = userPreference.isFirstTime;
         followSystemLocale.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
         String key = (String) followSystemLocale.keyProvider.invoke(property);
@@ -93,10 +93,10 @@ public final class SplashActivity extends Hilt_SplashActivity {
         // Reads the follow-system-locale flag under the key derived from the delegated property,
         // falling back to its default.
         if (Boolean.valueOf(followSystemLocale.preferences.getBoolean(key, defaultValue)).booleanValue()) {
-            Lingver.COMPANION.getClass();
-            Lingver lm = Companion.get();
-            ((PreferenceLocaleStore) lm.impl$delegate).preferences.edit().putBoolean("follow_system_locale_key", true).apply();
-            lm.apply(this, lm.locale);
+            Lingver lm = Lingver.getInstance();
+            PreferenceLocaleStore store = new PreferenceLocaleStore(this);
+            store.setFollowSystemLocale(true);
+            lm.setFollowSystemLocale(this);
         }
         // Creates the view model before the layout is shown.
         viewModel.getValue();
@@ -106,13 +106,13 @@ public final class SplashActivity extends Hilt_SplashActivity {
         int i = R.id.infoAds;
         // Each required child is checked in turn; i holds the ID currently being checked, so a
         // failure reports the first missing view.
-        if ((AppCompatTextView) ViewBindings.findChildViewById(R.id.infoAds, viewRoot) != null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(viewRoot, R.id.infoAds) != null) {
             i = R.id.logoLottie;
-            if ((LottieAnimationView) ViewBindings.findChildViewById(R.id.logoLottie, viewRoot) != null) {
+            if ((LottieAnimationView) ViewBindings.findChildViewById(viewRoot, R.id.logoLottie) != null) {
                 i = R.id.progressBarAdLoading;
-                if ((ProgressBar) ViewBindings.findChildViewById(R.id.progressBarAdLoading, viewRoot) != null) {
+                if ((ProgressBar) ViewBindings.findChildViewById(viewRoot, R.id.progressBarAdLoading) != null) {
                     i = R.id.textLogo;
-                    if ((AppCompatImageView) ViewBindings.findChildViewById(R.id.textLogo, viewRoot) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(viewRoot, R.id.textLogo) != null) {
                         ConstraintLayout rootView = (ConstraintLayout) viewRoot;
                         setContentView(rootView);
                         // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -129,8 +129,8 @@ public final class SplashActivity extends Hilt_SplashActivity {
                         // bar.
                         getWindow().setStatusBarColor(0);
 
-                        AdUnitConfigs.COMPANION.getClass();
-                        AdUnitConfig adUnitConfig = AdPlaceNameConfigProvider.getInstance().adUnitConfig;
+                        AdPlaceNameConfigProvider.INSTANCE.getClass();
+                        AdUnitConfig adUnitConfig = AdPlaceNameConfigProvider.INSTANCE.getAdPlaceNameDefaultConfig().appOpenPrimary;
                         // The ad manager is created only after the layout is in place.
                         new SplashAdManager(this,
                                 adUnitConfig, new ConfigStore(),

@@ -58,8 +58,8 @@ public final class StickerPackGuideActivity extends Hilt_StickerPackGuideActivit
     /**
      * Both flags are resolved lazily on first read, after the activity exists.
      */
-    public final Lazy isHeaderLeftHidden = LazyKt.create(new StickerPackGuideCallback(this, 0));
-    public final Lazy isAddMode = LazyKt.create(new StickerPackGuideCallback(this, 1));
+    public final Lazy isHeaderLeftHidden = LazyKt.lazy(new StickerPackGuideCallback(this, 0));
+    public final Lazy isAddMode = LazyKt.lazy(new StickerPackGuideCallback(this, 1));
 
     @Override
     public final ViewBinding createBinding() {
@@ -67,22 +67,22 @@ public final class StickerPackGuideActivity extends Hilt_StickerPackGuideActivit
         // As each lookup runs, i is set to the ID being checked, so the exception names the first
         // missing view. The banner is only checked for presence and is not kept in the binding.
         int i = R.id.bannerView;
-        if (((BannerGsAdView)ViewBindings.findChildViewById(R.id.bannerView, inflate)) != null) {
+        if (((BannerGsAdView)ViewBindings.findChildViewById(inflate, R.id.bannerView)) != null) {
             ConstraintLayout rootView = (ConstraintLayout)inflate;
             i = R.id.dotsIndicator;
-            DotsIndicator dots = (DotsIndicator)ViewBindings.findChildViewById(R.id.dotsIndicator, inflate);
+            DotsIndicator dots = (DotsIndicator)ViewBindings.findChildViewById(inflate, R.id.dotsIndicator);
             if (dots != null) {
                 i = R.id.flIndicator;
-                FrameLayout flIndicator = (FrameLayout)ViewBindings.findChildViewById(R.id.flIndicator, inflate);
+                FrameLayout flIndicator = (FrameLayout)ViewBindings.findChildViewById(inflate, R.id.flIndicator);
                 if (flIndicator != null) {
                     i = R.id.imageNext;
-                    AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(R.id.imageNext, inflate);
+                    AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.imageNext);
                     if (imageView != null) {
                         i = R.id.layoutHeader;
-                        CustomHeader header = (CustomHeader)ViewBindings.findChildViewById(R.id.layoutHeader, inflate);
+                        CustomHeader header = (CustomHeader)ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
                         if (header != null) {
                             i = R.id.viewPagerGuide;
-                            ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(R.id.viewPagerGuide, inflate);
+                            ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(inflate, R.id.viewPagerGuide);
                             if (pager != null) {
                                 // Only reached when all six views exist; the binding holds
                                 // everything except the banner.
@@ -121,7 +121,7 @@ public final class StickerPackGuideActivity extends Hilt_StickerPackGuideActivit
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         // Visibility 0 is VISIBLE and 8 is GONE: the left header button shows only when
         // isHeaderLeftHidden is false.
-        screen.header.binding.headerLeft.setVisibility(((Boolean)value).booleanValue() ^ true ? 0 : 8);
+        screen.header.binding.iconImage.setVisibility(((Boolean)value).booleanValue() ^ true ? 0 : 8);
 
         ViewBinding viewBinding3 = this.binding;
         Intrinsics.checkNotNull(viewBinding3);
@@ -150,14 +150,14 @@ public final class StickerPackGuideActivity extends Hilt_StickerPackGuideActivit
         // differ in message and image.
         Object value3 = this.isAddMode.getValue();
         if (((Boolean)value3).booleanValue()) {
-            GuideContentFragment.DEFAULT_CONTENT_CREATOR.getClass();
+            GuideContentFragment.Companion.getClass();
             arrayOfStep = new GuideContentFragment[]{
                     GuideContentFactory.create(R.string.step_1_label, R.string.guide_add_step_1_message, R.drawable.image_guide_step_1),
                     GuideContentFactory.create(R.string.step_2_label, R.string.guide_add_step_2_message, R.drawable.image_guide_step_2),
                     GuideContentFactory.create(R.string.step_3_label, R.string.guide_add_step_3_message, R.drawable.image_guide_step_3)
             };
         } else {
-            GuideContentFragment.DEFAULT_CONTENT_CREATOR.getClass();
+            GuideContentFragment.Companion.getClass();
             arrayOfStep = new GuideContentFragment[]{
                     GuideContentFactory.create(R.string.step_1_label, R.string.guide_remove_step_1_message, R.drawable.image_remove_step_1),
                     GuideContentFactory.create(R.string.step_2_label, R.string.guide_remove_step_2_message, R.drawable.image_remove_step_2),

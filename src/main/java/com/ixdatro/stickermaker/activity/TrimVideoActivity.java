@@ -26,7 +26,7 @@ import com.aureusapps.android.webpandroid.encoder.WebPAnimEncoder;
 import com.aureusapps.android.webpandroid.encoder.WebPAnimEncoderOptions;
 import com.aureusapps.android.webpandroid.encoder.WebPMuxAnimParams;
 import com.canhub.cropper.CropImageView;
-import com.google.android.gms.internal.ads.w4_2;
+import app.ui.glue.PlaybackTracker;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 import com.ixdatro.stickermaker.data.model.Image;
@@ -95,7 +95,9 @@ public final class TrimVideoActivity extends Hilt_TrimVideoActivity<CropperBindi
      * The default selection covers the first 5000 ms.
      */
     public long selectionEnd = 5000;
-    public w4_2 selectionRange;
+    public PlaybackTracker selectionRange;
+    /** Number of frame slots shown on the trim bar; set by the trim callback. */
+    public int frameDelay;
     public int encodedFrameCount;
     public WebPAnimEncoder encoder;
     public Canvas frameCanvas;
@@ -163,9 +165,9 @@ public final class TrimVideoActivity extends Hilt_TrimVideoActivity<CropperBindi
             if (mediaPlayer2 != null) mediaPlayer2.reset();
         }
 
-        w4_2 selectionRange = this.selectionRange;
+        PlaybackTracker selectionRange = this.selectionRange;
         // Drops any pending callbacks so nothing runs on the handler after the activity is gone.
-        if (null != selectionRange) ((Handler) selectionRange.d).removeCallbacksAndMessages(null);
+        if (null != selectionRange) selectionRange.handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -308,12 +310,12 @@ public final class TrimVideoActivity extends Hilt_TrimVideoActivity<CropperBindi
                 if (player != null) player.start();
             }
 
-            w4_2 selectionRange = this.selectionRange;
+            PlaybackTracker selectionRange = this.selectionRange;
             if (selectionRange != null) {
                 long rangeStart = selectionStart;
                 long rangeEnd = selectionEnd;
-                selectionRange.a = rangeStart;
-                selectionRange.b = rangeEnd;
+                selectionRange.rangeStart = rangeStart;
+                selectionRange.rangeEnd = rangeEnd;
             }
         }
     }

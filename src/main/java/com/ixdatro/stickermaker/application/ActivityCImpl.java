@@ -5,7 +5,7 @@ import background.ChooseBackgroundViewModelModule;
 import base.InstanceBaseViewModelModule;
 import choosephoto.ChooseImageKeyModule;
 import dagger.internal.MapBuilder;
-import com.google.common.collect.CollectPreconditions;
+import com.google.common.base.Preconditions;
 import createpack.HiltViewModelKeySet;
 import crop.CropViewModelModule;
 import cutout.CutoutViewModelModule;
@@ -16,7 +16,7 @@ import fragmentbuilder.ComponentBuilderImpl;
 import alnemex.GifTrimViewModelModule;
 import alnemex.GifViewModelModule;
 import elvovel.HomeViewModelModule;
-import language.LanguageViewModelModule;
+import language.LanguageModule;
 import mysticker.MyStickerViewModelModule;
 import app.home.HomeFragmentViewModelModule;
 import home.OnlineCategoryViewModelModule;
@@ -49,7 +49,7 @@ import java.util.Map;
  * Activity-scoped Hilt component; holds the singleton and retained parents so every child it
  * builds shares the same graph above the activity.
  */
-public final class ActivityCImpl extends ActivityComponentBase {
+public final class ActivityCImpl extends ActivityComponentImpl {
   public final SingletonComponentImpl singletonCImpl;
 
   public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -62,6 +62,7 @@ public final class ActivityCImpl extends ActivityComponentBase {
 
   public ActivityCImpl(SingletonComponentImpl singletonCImpl,
       ActivityRetainedCImpl activityRetainedCImpl) {
+    super(singletonCImpl);
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
   }
@@ -83,34 +84,34 @@ public final class ActivityCImpl extends ActivityComponentBase {
   public Map getViewModelKeys() {
     // The expected size must match the number of puts below, currently 32; adding or removing a
     // ViewModel should keep the two in step.
-    CollectPreconditions.checkNonNegative(32, "expectedSize");
+    Preconditions.checkArgument(32 >= 0, "expectedSize");
     // Sized up front so the builder does not need to grow while the 32 entries are added.
-    MapBuilder keys = new MapBuilder(32);
+    MapBuilder keys = MapBuilder.newMapBuilder(32);
     keys.put("com.ixdatro.stickermaker.ui.screen.add_to_pack.RenriLiaViewModel", RenriLiaViewModelModule.provideViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.background.ChooseBackgroundVM", ChooseBackgroundViewModelModule.provideViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.gif_trim.ChooseGifViewModel", GifViewModelModule.gifViewModelEnabled());
     keys.put("com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage.ChooseImageViewModel", ChooseImageKeyModule.provideViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.select_sticker.ChoosePhotoActivityVM", ChoosePhotoViewModelModule.registerChoosePhotoViewModel());
     keys.put("com.ixdatro.stickermaker.ui.screen.select_sticker.choosepreset.ChoosePresetViewModel", ChoosePresetViewModelModule.providePresetViewModelKey());
-    keys.put("com.ixdatro.stickermaker.ui.screen.select_video.ChooseVideoViewModel", VideoViewModelModule.provideVideoViewModelKey());
+    keys.put("com.ixdatro.stickermaker.ui.screen.select_video.ChooseVideoViewModel", VideoViewModelModule.provide());
     keys.put("com.ixdatro.stickermaker.ui.screen.create_pack.CreatePackViewModel", HiltViewModelKeySet.provideViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.crop.CropViewModel", CropViewModelModule.provideViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.cutout.CutoutViewModel", CutoutViewModelModule.provideViewModelKey());
-    keys.put("com.ixdatro.stickermaker.ui.screen.edit_animated.ZenneVelViewModel", ZenneVelViewModelModule.provideZenneVelViewModelKey());
+    keys.put("com.ixdatro.stickermaker.ui.screen.edit_animated.ZenneVelViewModel", ZenneVelViewModelModule.provideKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.edit_photo.EditPhotoViewModel", EditPhotoViewModelModule.provideEditPhotoKeyEnabled());
     keys.put("com.ixdatro.stickermaker.ui.screen.edit_video.EditVideoViewModel", EditVideoViewModelModule.provideViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.gif_trim.GifTrimViewModel", GifTrimViewModelModule.provideViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.home.online.HomeFragmentViewModel", HomeFragmentViewModelModule.bindHomeFragmentViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.home.HomeViewModel", HomeViewModelModule.bindHomeViewModel());
     keys.put("com.ixdatro.stickermaker.ui.InstanceBaseViewModel", InstanceBaseViewModelModule.provideViewModelKey());
-    keys.put("com.ixdatro.stickermaker.ui.screen.language.LanguageViewModel", LanguageViewModelModule.provideViewModelKey());
+    keys.put("com.ixdatro.stickermaker.ui.screen.language.LanguageViewModel", LanguageModule.provideLanguageKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.my_sticker.MyStickerViewModel", MyStickerViewModelModule.provideViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.home.online.OnlineCategoryViewModel", OnlineCategoryViewModelModule.provideViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.home.online.OnlinePageViewModel", OnlinePageViewModelModule.bindOnlinePageViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixViewModel", VallaNixViewModelModule.provideVallaNixViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.pack_online_detail.RalviRenDetailViewModel", RalviRenViewModelModule.provideRalviRenDetailViewModelKey());
-    keys.put("com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel", ViewModelKeyModule.provideKeySet());
-    keys.put("com.ixdatro.stickermaker.ui.screen.sort.SortViewModel", SortViewModelModule.provideViewModelKey());
+    keys.put("com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel", ViewModelKeyModule.binding());
+    keys.put("com.ixdatro.stickermaker.ui.screen.sort.SortViewModel", SortViewModelModule.provideSortKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.splash.SplashViewModel", SplashViewModelModule.provideViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.sticker_online_detail.StickerOnlineDetailViewModel", StickerOnlineDetailViewModelModule.provideViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.sticker.StickerViewModel", StickerViewModelModule.provideStickerViewModelMapEntry());
@@ -139,6 +140,6 @@ public final class ActivityCImpl extends ActivityComponentBase {
 
   @Override
   public ViewComponentBuilder viewComponentBuilder() {
-    return new ComponentBuilderImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
   }
 }

@@ -16,7 +16,7 @@ public final class AppContext {
   public static Context getAppContext() {
     Context context = MainApp.appContext;
     if (context == null) {
-      Intrinsics.throwUninitialized("appContext");
+      Intrinsics.throwUninitializedPropertyAccessException("appContext");
       throw null;
     }
     return context;

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import di.NetworkModule;
+import app.di.NetworkInterceptors;
 
 import retrofit2.Retrofit;
 
@@ -22,40 +22,40 @@ import okhttp3.OkHttpClient;
  */
 final class DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider<T> implements Provider<T> {
     public final int id;
-    public final SingletonCImpl singletonCImpl;
+    public final SingletonComponentImpl singletonCImpl;
 
-    public DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+    public DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(SingletonComponentImpl singletonCImpl, int id) {
         this.singletonCImpl = singletonCImpl;
         this.id = id;
     }
 
     @Override
     public final T get() {
-        SingletonCImpl singletonCImpl = this.singletonCImpl;
+        SingletonComponentImpl singletonCImpl = this.singletonCImpl;
         int id = this.id;
         switch (id) {
             case 0:
                 // Id 0 depends on the shared preferences from id 1, which in turn depends on the
                 // context from id 2.
-                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.appModule.provideAppPreferences((SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get()));
+                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.appModule.provideStickerPrefs((SharedPreferences) singletonCImpl.provideSharedPreferencesProvider.get()));
             case 1:
                 return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.appModule.provideSharedPreferences((Context) singletonCImpl.provideContextProvider.get()));
             case 2:
                 // Wraps the application context from ApplicationContextModule in the app module's
                 // own context binding.
-                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.appModule.provideContext(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.appModule.provideAppContext(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
             case 3:
                 return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.appModule.providePackAddToWhatsappHolder());
             case 4:
                 // All DAO bindings (4, 14, 15, 16, 21) and the suspend-function bindings (7, 17,
                 // 18) read from the one database provider, id 5.
-                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideWhatsappPackDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
+                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideHistoryDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
             case 5:
                 return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideAppDatabase((Context) singletonCImpl.provideContextProvider.get()));
             case 6:
                 return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.dispatcherModule.provideIoDispatcher());
             case 7:
-                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideVersionSuspendFunction((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
+                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideDraftDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
             case 8:
                 return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.appModule.provideContentResolver((Context) singletonCImpl.provideContextProvider.get()));
             case 9:
@@ -64,12 +64,12 @@ final class DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProv
                     // (10), Retrofit from the OkHttp client (11), and the client from the two
                     // interceptors (12, 13).
                     Retrofit retrofit = (Retrofit) singletonCImpl.provideRetrofitProvider.get();
-                    return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiService(retrofit));
+                    return (T) Preconditions.checkNotNullFromProvides(NetworkInterceptors.INSTANCE.provideApiService(retrofit));
                 }
             case 10:
                 {
                     OkHttpClient client = (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get();
-                    return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(client));
+                    return (T) Preconditions.checkNotNullFromProvides(NetworkInterceptors.INSTANCE.provideRetrofit(client));
                 }
             case 11:
                 {
@@ -77,30 +77,30 @@ final class DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProv
                     Interceptor secondInterceptor = (Interceptor) singletonCImpl.provideSecondInterceptorProvider.get();
                     // The interceptors are passed in the order first, then second, and the client
                     // keeps that order.
-                    return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(firstInterceptor, secondInterceptor));
+                    return (T) Preconditions.checkNotNullFromProvides(NetworkInterceptors.INSTANCE.provideOkHttpClient(firstInterceptor, secondInterceptor));
                 }
             case 12:
-                return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideFirstInterceptor());
+                return (T) Preconditions.checkNotNullFromProvides(NetworkInterceptors.INSTANCE.provideLoggingInterceptor());
             case 13:
-                return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSecondInterceptor());
+                return (T) Preconditions.checkNotNullFromProvides(NetworkInterceptors.INSTANCE.provideHeaderInterceptor());
             case 14:
-                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideFontDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
+                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideUserDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
             case 15:
-                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideVersionDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
+                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideFavoriteDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
             case 16:
-                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideAnimatedDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
+                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideCollectionDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
             case 17:
-                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideStickerCategorySuspendFunction((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
+                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideTagDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
             case 18:
-                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideFontSuspendFunction((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
+                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideSettingsDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
             case 19:
                 // This alternate IO dispatcher is a separate binding from id 6, and view models
                 // receive both.
-                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.dispatcherModule.provideIoDispatcherAlt());
+                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.dispatcherModule.provideMainDispatcher());
             case 20:
                 return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.dispatcherModule.provideExceptionHandler());
             case 21:
-                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideSortDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
+                return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideStickerDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
             default:
                 // Reaching this means the provider was given an unknown id.
                 throw new AssertionError(id);

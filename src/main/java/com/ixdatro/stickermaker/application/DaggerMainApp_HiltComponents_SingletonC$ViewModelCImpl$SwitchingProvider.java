@@ -64,7 +64,7 @@ import okhttp3.OkHttpClient;
 
 import app.pack.model.PackAddToWhatsappHolder;
 
-import prefs.AppPreferences;
+import preference.UserPreference;
 
 import repository.BackgroundRepository;
 import repository.ExportRepository;
@@ -76,7 +76,7 @@ import repository.WhatsappOnlineRepository;
 import repository.WhatsappStickerRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Provider for view-model-scoped bindings. Even ids and some odd ones build view models. Ids 1, 2,
@@ -84,10 +84,10 @@ import kotlinx.coroutines;
  */
 final class DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider<T> implements Provider<T> {
     public final int id;
-    public final SingletonCImpl singletonCImpl;
+    public final SingletonComponentImpl singletonCImpl;
     public final ViewModelCImpl viewModelCImpl;
 
-    public DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(SingletonCImpl singletonCImpl, ViewModelCImpl viewModelCImpl, int id) {
+    public DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(SingletonComponentImpl singletonCImpl, ViewModelCImpl viewModelCImpl, int id) {
         this.singletonCImpl = singletonCImpl;
         this.viewModelCImpl = viewModelCImpl;
         this.id = id;
@@ -95,7 +95,7 @@ final class DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProv
 
     @Override
     public final T get() {
-        SingletonCImpl singletonCImpl = this.singletonCImpl;
+        SingletonComponentImpl singletonCImpl = this.singletonCImpl;
         ViewModelCImpl viewModelCImpl = this.viewModelCImpl;
         int id = this.id;
         switch (id) {
@@ -105,17 +105,17 @@ final class DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProv
                 return (T) new RenriLiaViewModel((StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 1:
                 {
-                    SingletonCImpl component;
+                    SingletonComponentImpl component;
                     // The offline WhatsApp repository is returned under the StickerRepository2
                     // type, which is how view models ask for it.
                     WhatsappOfflineRepositoryImpl whatsappOfflineRepositoryImpl = new WhatsappOfflineRepositoryImpl((WhatsappPackDao) (component = viewModelCImpl.singletonCImpl).provideWhatsappPackDaoProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get());
-                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideStickerRepository2(whatsappOfflineRepositoryImpl));
+                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.bindSettingsRepository(whatsappOfflineRepositoryImpl));
                 }
             case 2:
                 {
-                    SingletonCImpl component;
+                    SingletonComponentImpl component;
                     WhatsappStickerRepositoryImpl whatsappStickerRepositoryImpl = new WhatsappStickerRepositoryImpl((WhatsappPackDao) (component = viewModelCImpl.singletonCImpl).provideWhatsappPackDaoProvider.get(), (VersionSuspendFunction) component.provideVersionSuspendFunctionProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get());
-                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideWhatsappStickerRepository(whatsappStickerRepositoryImpl));
+                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.bindProfileRepository(whatsappStickerRepositoryImpl));
                 }
             case 3:
                 return (T) new ChooseBackgroundVM((ContentResolver) singletonCImpl.provideContentResolverProvider.get(), (BackgroundRepository) viewModelCImpl.backgroundRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
@@ -124,37 +124,37 @@ final class DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProv
                     // The user-preference repository is returned under the BackgroundRepository
                     // type, so ChooseBackgroundVM, ChooseGifViewModel and ChooseImageViewModel all
                     // receive it.
-                    UserPreferenceRepositoryImpl userPreferenceRepositoryImpl = new UserPreferenceRepositoryImpl((AppPreferences) viewModelCImpl.singletonCImpl.provideAppPreferencesProvider.get());
-                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideBackgroundRepository(userPreferenceRepositoryImpl));
+                    UserPreferenceRepositoryImpl userPreferenceRepositoryImpl = new UserPreferenceRepositoryImpl((UserPreference) viewModelCImpl.singletonCImpl.userPreferenceProvider.get());
+                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.bindStickerRepository(userPreferenceRepositoryImpl));
                 }
             case 5:
                 return (T) new ChooseGifViewModel((ContentResolver) singletonCImpl.provideContentResolverProvider.get(), (BackgroundRepository) viewModelCImpl.backgroundRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 6:
                 return (T) new ChooseImageViewModel((ContentResolver) singletonCImpl.provideContentResolverProvider.get(), (BackgroundRepository) viewModelCImpl.backgroundRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 7:
-                return (T) new ChoosePhotoActivityVM((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get());
+                return (T) new ChoosePhotoActivityVM((UserPreference) singletonCImpl.userPreferenceProvider.get());
             case 8:
                 return (T) new ChoosePresetViewModel((TextRepository) viewModelCImpl.textRepositoryProvider.get());
             case 9:
                 {
-                    SingletonCImpl component;
+                    SingletonComponentImpl component;
                     // The font repository is returned under the TextRepository type. It needs the
                     // version repository (id 10), so a cycle between them would fail.
                     FontRepositoryImpl fontRepositoryImpl = new FontRepositoryImpl((ApiService) (component = viewModelCImpl.singletonCImpl).provideApiServiceProvider.get(), (FontDao) component.provideFontDaoProvider.get(), (VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (OkHttpClient) component.provideOkHttpClientProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get());
-                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideTextRepository(fontRepositoryImpl));
+                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.bindFavoriteRepository(fontRepositoryImpl));
                 }
             case 10:
                 {
-                    SingletonCImpl component;
+                    SingletonComponentImpl component;
                     // The version repository is used by the font, edit-sticker and WhatsApp-online
                     // repositories as well as by some view models.
                     VersionRepositoryImpl versionRepositoryImpl = new VersionRepositoryImpl((ApiService) (component = viewModelCImpl.singletonCImpl).provideApiServiceProvider.get(), (VersionDao) component.provideVersionDaoProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get());
-                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideVersionRepository(versionRepositoryImpl));
+                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.bindSearchRepository(versionRepositoryImpl));
                 }
             case 11:
-                return (T) new ChooseVideoViewModel((ContentResolver) singletonCImpl.provideContentResolverProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
+                return (T) new ChooseVideoViewModel((ContentResolver) singletonCImpl.provideContentResolverProvider.get(), (UserPreference) singletonCImpl.userPreferenceProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 12:
-                return (T) new CreatePackViewModel((AppPreferences) singletonCImpl.provideAppPreferencesProvider.get());
+                return (T) new CreatePackViewModel((UserPreference) singletonCImpl.userPreferenceProvider.get());
             case 13:
                 return (T) new CropViewModel();
             case 14:
@@ -163,11 +163,11 @@ final class DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProv
                 return (T) new ZenneVelViewModel((StickerRepository) viewModelCImpl.stickerRepositoryProvider.get(), (TextRepository) viewModelCImpl.textRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 16:
                 {
-                    SingletonCImpl component;
+                    SingletonComponentImpl component;
                     // The edit-sticker repository is returned under the StickerRepository type and
                     // shares the singleton OkHttp client.
                     EditStickerRepositoryImpl editStickerRepositoryImpl = new EditStickerRepositoryImpl((ApiService) (component = viewModelCImpl.singletonCImpl).provideApiServiceProvider.get(), (AnimatedDao) component.provideAnimatedDaoProvider.get(), (StickerCategorySuspendFunction) component.provideStickerCategorySuspendFunctionProvider.get(), (VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (OkHttpClient) component.provideOkHttpClientProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get());
-                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideStickerRepository(editStickerRepositoryImpl));
+                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.bindUserRepository(editStickerRepositoryImpl));
                 }
             case 17:
                 return (T) new EditPhotoViewModel((StickerRepository) viewModelCImpl.stickerRepositoryProvider.get(), (TextRepository) viewModelCImpl.textRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
@@ -179,47 +179,47 @@ final class DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProv
                 return (T) new HomeFragmentViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 21:
                 {
-                    SingletonCImpl component;
+                    SingletonComponentImpl component;
                     // This is the most connected repository. It needs the version,
                     // WhatsApp-sticker and StickerRepository2 repositories, so none of those may
                     // depend back on it.
                     WhatsappOnlineRepositoryImpl whatsappOnlineRepositoryImpl = new WhatsappOnlineRepositoryImpl((ApiService) (component = viewModelCImpl.singletonCImpl).provideApiServiceProvider.get(), (VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (FontWriter) component.provideFontSuspendFunctionProvider.get(), (PackAddToWhatsappHolder) component.packAddToWhatsappHolderProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get(), (OkHttpClient) component.provideOkHttpClientProvider.get());
-                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideWhatsappOnlineRepository(whatsappOnlineRepositoryImpl));
+                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.bindHistoryRepository(whatsappOnlineRepositoryImpl));
                 }
             case 22:
                 // The view model receives both IO dispatchers and the shared exception handler, in
                 // the order its constructor expects.
-                return (T) new HomeViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
+                return (T) new HomeViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (UserPreference) singletonCImpl.userPreferenceProvider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (CoroutineExceptionHandler) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
             case 23:
                 return (T) new InstanceBaseViewModel();
             case 24:
-                return (T) new LanguageViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get());
+                return (T) new LanguageViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (CoroutineExceptionHandler) singletonCImpl.exceptionHandlerProvider.get());
             case 25:
                 return (T) new MyStickerViewModel((StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (ExportRepository) viewModelCImpl.exportRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get());
             case 26:
                 {
-                    SingletonCImpl component;
+                    SingletonComponentImpl component;
                     // The sort repository is returned under the ExportRepository type, which both
                     // MyStickerViewModel and SortViewModel use.
                     SortRepositoryImpl sortRepositoryImpl = new SortRepositoryImpl((SortDao) (component = viewModelCImpl.singletonCImpl).provideSortDaoProvider.get(), (CoroutineDispatcher) component.ioDispatcherProvider.get());
-                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.Companion.provideExportRepository(sortRepositoryImpl));
+                    return (T) Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.bindCategoryRepository(sortRepositoryImpl));
                 }
             case 27:
-                return (T) new OnlineCategoryViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get());
+                return (T) new OnlineCategoryViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineExceptionHandler) singletonCImpl.exceptionHandlerProvider.get());
             case 28:
                 return (T) new OnlinePageViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get());
             case 29:
                 return (T) new VallaNixViewModel();
             case 30:
-                return (T) new RalviRenDetailViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
+                return (T) new RalviRenDetailViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (UserPreference) singletonCImpl.userPreferenceProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (CoroutineExceptionHandler) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
             case 31:
-                return (T) new PackUserDetailViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
+                return (T) new PackUserDetailViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (UserPreference) singletonCImpl.userPreferenceProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (CoroutineExceptionHandler) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
             case 32:
                 return (T) new SortViewModel((ExportRepository) viewModelCImpl.exportRepositoryProvider.get());
             case 33:
-                return (T) new SplashViewModel((VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get());
+                return (T) new SplashViewModel((VersionRepository) viewModelCImpl.versionRepositoryProvider.get(), (WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineExceptionHandler) singletonCImpl.exceptionHandlerProvider.get());
             case 34:
-                return (T) new StickerOnlineDetailViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (AppPreferences) singletonCImpl.provideAppPreferencesProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (coroutines) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
+                return (T) new StickerOnlineDetailViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (UserPreference) singletonCImpl.userPreferenceProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (CoroutineExceptionHandler) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
             case 35:
                 return (T) new StickerViewModel((StickerRepository) viewModelCImpl.stickerRepositoryProvider.get());
             case 36:

@@ -5,6 +5,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import viewbuilder.ViewWithFragmentComponentBuilderImpl;
 
+import com.ixdatro.stickermaker.ui.screen.add_text.style.background.TextBackgroundFragment;
+import com.ixdatro.stickermaker.ui.screen.add_text.style.border.TextBorderFragment;
+
 /**
  * Fragment-scoped component; keeps all three parent references so view-with-fragment children can
  * reach every enclosing scope.
@@ -32,6 +35,20 @@ public final class FragmentCImpl extends FragmentComponentBase {
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return activityCImpl.getHiltInternalFactoryFactory();
+  }
+
+  /**
+   * The text border fragment has no injected members.
+   */
+  @Override
+  public void injectTextBorderFragment(TextBorderFragment fragment) {
+  }
+
+  /**
+   * The text background fragment has no injected members.
+   */
+  @Override
+  public void injectTextBackgroundFragment(TextBackgroundFragment fragment) {
   }
 
   @Override

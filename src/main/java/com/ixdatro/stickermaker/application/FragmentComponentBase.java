@@ -22,24 +22,29 @@ import app.textstyle.TextStyleFragmentEntryPoint;
 import textshadow.TextShadowEntryPoint;
 import app.valrafen.ValraFenEntryPoint;
 import app.ui.choosetype.ChooseTypeDialogEntryPoint;
-import freehandcut.FreehandCutEntryPoint;
+import freehand.FreeHandCutComponent;
 import app.ui.sticker.StickerFragmentEntryPoint;
 import app.ui.textfont.TextFontEntryPoint;
 import ui.editor.AddTextFragmentEntryPoint;
 import raltarex.ChoosePresetEntryPoint;
 import choosephoto.ChoosePhotoEntryPoint;
 import createpack.CreatePackComponent;
-import stickeredit.StickerEditEntryPoint;
-import textedit.TextEditEntryPoint;
-import photoedit.PhotoEditEntryPoint;
+import scale.ScaleCutComponent;
+import vallanix.VallaNixFragment_GeneratedInjector;
+import dg.GuideContentFragmentInjector;
 import elvovel.ElvoVelEntryPoint;
-import shop.ShopEntryPoint;
+import editor.AddTextFragment_GeneratedInjector;
+import app.valrafen.ValraFenFragment_GeneratedInjector;
+import textborder.BorderFragmentComponent;
+import textbackground.BackgroundFragmentComponent;
+import screens.WebViewFragmentComponent;
+import app.ui.textfont.TextFontFragment_GeneratedInjector;
 
 /**
  * Fragment component type; each listed entry point is how an injected fragment or dialog reaches
  * its bindings, so adding one means extending this list.
  */
-public abstract class FragmentComponentBase implements AnimatedTypeEntryPoint, DetailStickerOnlineEntryPoint, DetailStickerUserEntryPoint, LoadingAdsEntryPoint, SortDialogEntryPoint, AddTextFragmentEntryPoint, ValraFenEntryPoint, TextFontEntryPoint, SybeVikFragmentEntryPoint, TextStyleFragmentEntryPoint, StickerEditEntryPoint, TextEditEntryPoint, TextShadowEntryPoint, TextColorEntryPoint, RenriLiaEntryPoint, ChooseTypeDialogEntryPoint, CreatePackComponent, FreehandCutEntryPoint, PhotoEditEntryPoint, JalnoVoEntryPoint, ElvoVelEntryPoint, HomeFragmentEntryPoint, OnlineCategoryFragmentComponent, MyStickerEntryPoint, VallaNixEntryPoint, ChoosePhotoEntryPoint, ChoosePresetEntryPoint, StickerFragmentEntryPoint, ShopEntryPoint, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class FragmentComponentBase implements AnimatedTypeEntryPoint, DetailStickerOnlineEntryPoint, DetailStickerUserEntryPoint, LoadingAdsEntryPoint, SortDialogEntryPoint, AddTextFragmentEntryPoint, ValraFenEntryPoint, TextFontEntryPoint, SybeVikFragmentEntryPoint, TextStyleFragmentEntryPoint, ScaleCutComponent, VallaNixFragment_GeneratedInjector, TextShadowEntryPoint, TextColorEntryPoint, RenriLiaEntryPoint, ChooseTypeDialogEntryPoint, CreatePackComponent, FreeHandCutComponent, GuideContentFragmentInjector, JalnoVoEntryPoint, ElvoVelEntryPoint, HomeFragmentEntryPoint, OnlineCategoryFragmentComponent, MyStickerEntryPoint, VallaNixEntryPoint, ChoosePhotoEntryPoint, ChoosePresetEntryPoint, StickerFragmentEntryPoint, AddTextFragment_GeneratedInjector, ValraFenFragment_GeneratedInjector, BorderFragmentComponent, BackgroundFragmentComponent, WebViewFragmentComponent, TextFontFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
   public FragmentComponentBase() {
   }
 }

@@ -30,7 +30,7 @@ import timber.log.Timber
  */
 @HiltAndroidApp
 @Singleton
-class MainApp : Application() {
+class MainApp : MainAppBase() {
     var currentActivity: Activity? = null
 
     val pendingActions = ArrayList<() -> Unit>()
@@ -42,13 +42,24 @@ class MainApp : Application() {
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     companion object {
+        /** The companion under the lower-case name Java callers read it by. */
+        @JvmField
+        val companion: Companion = this
+
         lateinit var instance: MainApp
+        @JvmField
         var isFirstLaunch: Boolean = false
+        @JvmField
         var isAppOpenShown = false
+        @JvmField
         var isBackgrounded = false
 
         @SuppressLint("StaticFieldLeak")
+        @get:JvmName("appContextValue")
         lateinit var appContext: Context
+
+        @JvmStatic
+        fun getAppContext(): Context = appContext
     }
 
     override fun onCreate() {
@@ -95,12 +106,12 @@ class MainApp : Application() {
 
         ActivityLifecycleManager.instance.registerActivityLifecycle(this)
         AdGsManager.instance.registerCoroutineScope(
-            application = this,
-            coroutineScope = appScope,
-            applicationId = "com.ixdatro.stickermaker",
-            testDeviceIds = arrayListOf(),
-            adPlaceNameAppOpenResume = AdPlaceNameConfig.instance.adPlaceNameAppOpenResume,
-            callbackStartLifecycle = { activity -> currentActivity = activity }
+            this,
+            appScope,
+            "com.ixdatro.stickermaker",
+            arrayListOf(),
+            AdPlaceNameConfig.instance.adPlaceNameAppOpenResume,
+            { activity -> currentActivity = activity }
         )
     }
 

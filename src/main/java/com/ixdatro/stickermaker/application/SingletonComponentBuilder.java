@@ -2,9 +2,9 @@ package com.ixdatro.stickermaker.application;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import modules.ApplicationModule;
-import modules.DataModule;
-import modules.ServicesModule;
+import app.di.AppModule;
+import app.di.DatabaseModule;
+import app.di.CoroutineModule;
 
 /**
  * Holds the modules handed to the singleton component; fields stay null until assigned.
@@ -12,11 +12,11 @@ import modules.ServicesModule;
 public final class SingletonComponentBuilder {
   public ApplicationContextModule contextModule;
 
-  public ApplicationModule applicationModule;
+  public AppModule applicationModule;
 
-  public ServicesModule servicesModule;
+  public CoroutineModule servicesModule;
 
-  public DataModule dataModule;
+  public DatabaseModule dataModule;
 
   /**
    * The marker argument is ignored; it only reaches the private constructor.

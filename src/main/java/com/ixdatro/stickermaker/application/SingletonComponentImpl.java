@@ -10,9 +10,9 @@ import com.google.common.collect.ImmutableSet;
 
 import fragmentbuilder.ComponentBuilderImpl;
 
-import modules.ApplicationModule;
-import modules.DataModule;
-import modules.ServicesModule;
+import app.di.AppModule;
+import app.di.DatabaseModule;
+import app.di.CoroutineModule;
 
 import java.util.Set;
 
@@ -21,95 +21,95 @@ import java.util.Set;
  * lifetime.
  */
 public final class SingletonComponentImpl extends AppSingletonComponent {
-  public final ApplicationContextModule contextModule;
+  public final ApplicationContextModule applicationContextModule;
 
-  public final ApplicationModule applicationModule;
+  public final AppModule appModule;
 
-  public final DataModule dataModule;
+  public final DatabaseModule databaseModule;
 
-  public final ServicesModule servicesModule;
+  public final CoroutineModule dispatcherModule;
 
   public final SingletonComponentImpl singletonCImpl = this;
 
-  public final Provider provideApplicationProvider;
+  public final Provider provideContextProvider;
 
-  public final Provider assistedFactoryProvider;
+  public final Provider provideSharedPreferencesProvider;
 
   public final Provider userPreferenceProvider;
 
-  public final Provider externalApiProvider;
+  public final Provider packAddToWhatsappHolderProvider;
 
-  public final Provider provideNetworkApisProvider;
+  public final Provider provideAppDatabaseProvider;
 
-  public final Provider fileApiProvider;
+  public final Provider provideWhatsappPackDaoProvider;
 
-  public final Provider providerRetrofitProvider;
+  public final Provider ioDispatcherProvider;
 
-  public final Provider provideNetworkHandLerProvider;
+  public final Provider provideVersionSuspendFunctionProvider;
 
-  public final Provider provideNetworkApis2Provider;
+  public final Provider provideContentResolverProvider;
 
-  public final Provider provideLocalDataProvider;
+  public final Provider provideFirstInterceptorProvider;
 
-  public final Provider provideLocalDataV2Provider;
+  public final Provider provideSecondInterceptorProvider;
 
-  public final Provider provideNetworkApis5Provider;
+  public final Provider provideOkHttpClientProvider;
 
-  public final Provider provideNetworkApis4Provider;
+  public final Provider provideRetrofitProvider;
 
-  public final Provider provideNetworkApis3Provider;
+  public final Provider provideApiServiceProvider;
 
-  public final Provider provideLocalData2Provider;
+  public final Provider provideFontDaoProvider;
 
-  public final Provider provideLocalData3Provider;
+  public final Provider provideVersionDaoProvider;
 
-  public final Provider provideLocalData4Provider;
+  public final Provider provideAnimatedDaoProvider;
 
-  public final Provider switchingProvider17;
+  public final Provider provideStickerCategorySuspendFunctionProvider;
 
-  public final Provider switchingProvider18;
+  public final Provider provideFontSuspendFunctionProvider;
 
-  public final Provider switchingProvider19;
+  public final Provider ioDispatcherAltProvider;
 
-  public final Provider switchingProvider20;
+  public final Provider exceptionHandlerProvider;
 
-  public final Provider switchingProvider21;
+  public final Provider provideSortDaoProvider;
 
   /**
    * Modules are stored before any provider is created, since the switching providers read them
    * through this instance.
    */
-  public SingletonComponentImpl(ApplicationModule applicationModuleParam,
-      ApplicationContextModule contextModuleParam, ServicesModule servicesModuleParam,
-      DataModule dataModuleParam) {
-    this.applicationModule = applicationModuleParam;
-    this.contextModule = contextModuleParam;
-    this.dataModule = dataModuleParam;
-    this.servicesModule = servicesModuleParam;
+  public SingletonComponentImpl(AppModule applicationModuleParam,
+      ApplicationContextModule contextModuleParam, CoroutineModule servicesModuleParam,
+      DatabaseModule dataModuleParam) {
+    this.appModule = applicationModuleParam;
+    this.applicationContextModule = contextModuleParam;
+    this.databaseModule = dataModuleParam;
+    this.dispatcherModule = servicesModuleParam;
     // Each provider is wrapped in DoubleCheck, so the id is resolved once and the result cached;
     // the number passed selects which binding the switching provider builds.
-    this.provideApplicationProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 2));
-    this.assistedFactoryProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 1));
+    this.provideContextProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 2));
+    this.provideSharedPreferencesProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 1));
     this.userPreferenceProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 0));
-    this.externalApiProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 3));
-    this.provideNetworkApisProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 5));
-    this.fileApiProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 4));
-    this.providerRetrofitProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 6));
-    this.provideNetworkHandLerProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 7));
-    this.provideNetworkApis2Provider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 8));
-    this.provideLocalDataProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 12));
-    this.provideLocalDataV2Provider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 13));
-    this.provideNetworkApis5Provider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 11));
-    this.provideNetworkApis4Provider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 10));
-    this.provideNetworkApis3Provider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 9));
-    this.provideLocalData2Provider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 14));
-    this.provideLocalData3Provider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 15));
-    this.provideLocalData4Provider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 16));
-    this.switchingProvider17 = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 17));
-    this.switchingProvider18 = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 18));
-    this.switchingProvider19 = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 19));
-    this.switchingProvider20 = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 20));
-    this.switchingProvider21 = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 21));
+    this.packAddToWhatsappHolderProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 3));
+    this.provideAppDatabaseProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 5));
+    this.provideWhatsappPackDaoProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 4));
+    this.ioDispatcherProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 6));
+    this.provideVersionSuspendFunctionProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 7));
+    this.provideContentResolverProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 8));
+    this.provideFirstInterceptorProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 12));
+    this.provideSecondInterceptorProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 13));
+    this.provideOkHttpClientProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 11));
+    this.provideRetrofitProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 10));
+    this.provideApiServiceProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 9));
+    this.provideFontDaoProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 14));
+    this.provideVersionDaoProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 15));
+    this.provideAnimatedDaoProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 16));
+    this.provideStickerCategorySuspendFunctionProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 17));
+    this.provideFontSuspendFunctionProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 18));
+    this.ioDispatcherAltProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 19));
+    this.exceptionHandlerProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 20));
+    this.provideSortDaoProvider = DoubleCheck.provider(new DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 21));
   }
 
   /**
@@ -118,18 +118,18 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
   @Override
   public Set getDisableFragmentGetContextFix() {
     // reads a static of the set base class before handing out the shared empty set
-    int flags = ImmutableSet.FLAGS;
-    return ImmutableSet.EMPTY;
+    int flags = ImmutableSet.of().size();
+    return ImmutableSet.of();
   }
 
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-    return new ComponentBuilderImpl(singletonCImpl);
+    return new ActivityRetainedCBuilder(singletonCImpl);
   }
 
   @Override
   public ServiceComponentBuilder serviceComponentBuilder() {
     // The null second argument selects the service builder form of the shared builder class.
-    return new ComponentBuilderImpl(singletonCImpl, null);
+    return new ServiceCBuilder(singletonCImpl);
   }
 }

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBinding;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.application.AppContext;
 import com.ixdatro.stickermaker.application.MainApp;
@@ -88,27 +90,27 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
                     }
                 }
             } else {
-                BuildersKt.d(LifecycleOwnerKt.H(this), new ActivityResultSuspend(this, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityResultSuspend(this, null));
             }
             // The pack list is reloaded whatever the result, so the screen reflects whether the
             // pack was actually added.
             AddStickerPackViewModel vm = (AddStickerPackViewModel) createViewModel();
             vm.getClass();
-            BuildersKt.x(ViewModelKt.a(vm), vm.dispatcher.v(vm.exceptionHandler), null, new LoadPacksContinuation(vm, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), vm.dispatcher.plus(vm.exceptionHandler), CoroutineStart.DEFAULT, new LoadPacksContinuation(vm, null));
 
             // Remove the temporary folder of downloaded online packs
             MainApp.Companion.getClass();
             // getExternalFilesDir returns null when external storage is unavailable, hence the
             // null check before deleting.
-            File externalFilesDir = AppContext.getContext().getExternalFilesDir("whatsapp_online");
+            File externalFilesDir = AppContext.getAppContext().getExternalFilesDir("whatsapp_online");
             if (externalFilesDir != null && externalFilesDir.exists()) {
-                FilesKt.b(externalFilesDir);
+                FilesKt.deleteRecursively(externalFilesDir);
             }
             // The list is loaded a second time after the temporary folder is removed, so it no
             // longer shows packs from that folder.
             AddStickerPackViewModel vm1 = (AddStickerPackViewModel) createViewModel();
             vm1.getClass();
-            BuildersKt.x(ViewModelKt.a(vm1), vm1.dispatcher.v(vm1.exceptionHandler), null, new LoadPacksContinuation(vm1, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), vm1.dispatcher.plus(vm1.exceptionHandler), CoroutineStart.DEFAULT, new LoadPacksContinuation(vm1, null));
         }
     }
 
@@ -176,7 +178,7 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
         // was started.
         Job job = vm.downloadJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
     }
 

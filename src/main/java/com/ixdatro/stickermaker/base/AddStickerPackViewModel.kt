@@ -25,7 +25,7 @@ import timber.log.Timber
 import app.image.BitmapSaver
 import app.image.FileUtils
 import app.pack.model.PackAddToWhatsappHolder
-import kotlin.collections.CollectionsKt
+import kotlin.collections.last
 
 open class AddStickerPackViewModel(
     private val whatsappOnlineRepository: WhatsappOnlineRepository,
@@ -34,7 +34,8 @@ open class AddStickerPackViewModel(
     private val userPreference: UserPreference,
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
-    private val exceptionHandler: CoroutineExceptionHandler,
+    @JvmField
+    val exceptionHandler: CoroutineExceptionHandler,
     private val addToWhatsappManager: PackAddToWhatsappHolder
 ) : BaseViewModel() {
 
@@ -44,12 +45,18 @@ open class AddStickerPackViewModel(
         }
     }
 
-    private var downloadJob: Job? = null
+    /** Dispatcher the screens use to reload the packs. */
+    @JvmField
+    val dispatcher: CoroutineDispatcher = ioDispatcher
+
+    @JvmField
+    var downloadJob: Job? = null
     private var isDownloading = false
 
 
     val packLiveData = SingleLiveEvent<Any>()
     val stickersLiveData = SingleLiveEvent<Any>()
+    @JvmField
     val errorLiveData = SingleLiveEvent<Any>()
     val loadingLiveData = SingleLiveEvent<Any>()
 
@@ -108,7 +115,7 @@ open class AddStickerPackViewModel(
                 return packWithStickers
             }
             if (stickers.size >= 30) {
-                val sticker: WhatsappSticker = CollectionsKt.x(stickers)
+                val sticker: WhatsappSticker = stickers.last()
                 whatsappStickerRepository.deleteSticker(sticker, identifier)
                 whatsappPackOfflineRepository.updatePack(identifier)
                 return packWithStickers

@@ -81,13 +81,13 @@ public abstract class BaseDialogFragment<VB extends ViewBinding, ViewModel exten
      */
     public final void showErrorDialog(String message) {
         if (message != null && !StringsKt.isBlank(message)) {
-            DialogUtils dialogHelper = DialogUtils.INSTANCE;
+            DialogUtils dialogHelper = DialogUtils.instance;
             dialogHelper.getClass();
             DialogUtils.dismissLoadingDialog();
             Context ctx = this.getContext();
             // getContext is null once the fragment is detached; the dialog is then skipped.
             if (ctx != null) {
-                DialogUtils.showSimpleDialog(dialogHelper, ctx, message,
+                DialogUtils.showDialogWithDefaults(dialogHelper, ctx, message,
                         this.getString(com.ixdatro.stickermaker.R.string.text_ok), null, 249);
             }
         }

@@ -28,8 +28,8 @@ public abstract class BaseDownloadViewModel extends BaseViewModel {
     public BaseDownloadViewModel(StickerRepository stickerRepository, TextRepository textRepository) {
         this.stickerRepository = stickerRepository;
         this.textRepository = textRepository;
-        this.progressFlow = StateFlowKt.a(null);
-        this.errorFlow = StateFlowKt.a(null);
+        this.progressFlow = StateFlowKt.MutableStateFlow(null);
+        this.errorFlow = StateFlowKt.MutableStateFlow(null);
         this.downloadInfo = new DownloadInfo(0);
 
         // Reads the device's primary language; fails if the locale has no language string.

@@ -42,21 +42,21 @@ public class BaseEditViewModel extends BaseDownloadViewModel {
     public BaseEditViewModel(StickerRepository stickerRepository,
                              TextRepository textRepository,
                              CoroutineDispatcher ioDispatcher) {
-        // The null checks run before super so a missing repository fails here instead of later
-        // inside the base constructor.
-        Intrinsics.checkNotNullParameter(stickerRepository, "stickerRepository");
+        // Java runs the base constructor first; the null checks follow it, before any repository
+        // is used here.
+        super(stickerRepository, textRepository);
         Intrinsics.checkNotNullParameter(textRepository, "textRepository");
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
-        super(stickerRepository, textRepository);
+        Intrinsics.checkNotNullParameter(stickerRepository, "stickerRepository");
 
         // Room live query over the sticker categories
         StickerCategoryDaoImpl categoryDao = (StickerCategoryDaoImpl)
                 ((EditStickerRepositoryImpl) stickerRepository).editStickerCategoryDao;
         categoryDao.getClass();
         // Lowest priority first; equal priorities show the newest id first.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "SELECT * FROM sticker_category ORDER BY priority ASC, id DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sticker_category ORDER BY priority ASC, id DESC", 0);
         // The query is observed on sticker_category, so it re-emits whenever that table changes.
-        this.stickerCategories = categoryDao.database.e.b(new String[]{"sticker_category"}, false,
+        this.stickerCategories = (RoomTrackingLiveData) categoryDao.database.getInvalidationTracker().createLiveData(new String[]{"sticker_category"}, false,
                 new StickerCategoryQueryCallable(categoryDao, query, 0));
 
         this.stickersLiveData = new MutableLiveData();
@@ -65,14 +65,14 @@ public class BaseEditViewModel extends BaseDownloadViewModel {
         this.selectedStickerLiveData = new MutableLiveData();
         this.selectedTextLiveData = new MutableLiveData();
         // The background starts as transparent.
-        this.backgroundColorState = StateFlowKt.a(new BackgroundColor("transparent", null, null, null, 30));
+        this.backgroundColorState = StateFlowKt.MutableStateFlow(new BackgroundColor("transparent", null, null, null, 30));
     }
 
     public final void setBackgroundColor(BackgroundColor backgroundColor) {
         Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
         // A copy is stored, so later changes to the caller's object do not alter the state.
         BackgroundColor color = BackgroundColor.copyOf(backgroundColor);
-        backgroundColorState.j(color);
+        backgroundColorState.setValue(color);
     }
 
 }

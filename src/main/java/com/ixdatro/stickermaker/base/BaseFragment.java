@@ -40,7 +40,7 @@ public abstract class BaseFragment<VB extends ViewBinding, ViewModel extends Bas
     /**
      * The ViewModel holder is created lazily on first access, not at construction.
      */
-    public final Lazy viewModelLazy = LazyKt.b(new ChooseMultiPhotoLayoutManagerFactory(5, this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ChooseMultiPhotoLayoutManagerFactory(5, this));
 
     /**
      * Hook for subclasses, called after the view exists and before ViewModel observers are
@@ -91,12 +91,12 @@ public abstract class BaseFragment<VB extends ViewBinding, ViewModel extends Bas
      */
     public final void showErrorDialog(String message) {
         if (message != null && !StringsKt.isBlank(message)) {
-            DialogUtils dialogHelper = DialogUtils.INSTANCE;
+            DialogUtils dialogHelper = DialogUtils.instance;
             dialogHelper.getClass();
             DialogUtils.dismissLoadingDialog();
             Context ctx = this.getContext();
             if (ctx != null) {
-                DialogUtils.showSimpleDialog(dialogHelper, ctx, message, this.getString(R.string.text_ok),
+                DialogUtils.showDialogWithDefaults(dialogHelper, ctx, message, this.getString(R.string.text_ok),
                         null, 249);
             }
         }

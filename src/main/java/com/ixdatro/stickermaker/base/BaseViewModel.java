@@ -4,9 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineScope;
 
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -38,9 +39,9 @@ public abstract class BaseViewModel extends ViewModel {
      * is cancelled when the ViewModel is cleared.
      */
     public final void refreshData() {
-        CloseableCoroutineScope vmScope = ViewModelKt.a(this);
-        DefaultScheduler dispatcher = Dispatchers.a;
-        BuildersKt.x(vmScope, MainDispatcherLoader.a, null, new HideLoadingSuspend(this, null), 2);
+        CoroutineScope vmScope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(vmScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HideLoadingSuspend(this, null));
     }
 
     /**
@@ -48,21 +49,21 @@ public abstract class BaseViewModel extends ViewModel {
      */
     public final void handleError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        CloseableCoroutineScope vmScope = ViewModelKt.a(this);
-        DefaultScheduler dispatcher = Dispatchers.a;
-        BuildersKt.x(vmScope, MainDispatcherLoader.a, null, new ErrorMapper(throwable, this, null), 2);
+        CoroutineScope vmScope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(vmScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ErrorMapper(throwable, this, null));
     }
 
     public final void resetState() {
-        CloseableCoroutineScope vmScope = ViewModelKt.a(this);
-        DefaultScheduler dispatcher = Dispatchers.a;
-        BuildersKt.x(vmScope, MainDispatcherLoader.a, null, new ShowLoadingSuspend(this, null), 2);
+        CoroutineScope vmScope = ViewModelKt.getViewModelScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(vmScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowLoadingSuspend(this, null));
     }
 
     public BaseViewModel() {
         MutableLiveData<Boolean> loading = new MutableLiveData();
         // Loading starts as false so observers never get a null.
-        loading.k(Boolean.FALSE);
+        loading.setValue(Boolean.FALSE);
         this.loadingState = loading;
         this.loadEvent = new SingleLiveEvent();
         this.successEvent = new SingleLiveEvent();

@@ -117,8 +117,8 @@ public class StickerContentProvider extends ContentProvider {
             try {
                 // The directory is taken from one of the pack's file paths; an empty list or a
                 // null pack ends in the catch block and returns null.
-                String path = (String) CollectionsKt.r(stickerPack.pack.filePaths);
-                int indexOfChar = StringsKt.v(path, "/", 6);
+                String path = (String) CollectionsKt.first(stickerPack.pack.filePaths);
+                int indexOfChar = StringsKt.lastIndexOf(path, "/", StringsKt.getLastIndex(path), false);
                 // When the slash search returns -1, the whole path is used as the directory.
                 if (indexOfChar != -1) {
                     path = path.substring(0, indexOfChar);

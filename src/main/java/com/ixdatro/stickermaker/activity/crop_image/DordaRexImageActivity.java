@@ -96,7 +96,7 @@ public final class DordaRexImageActivity extends Hilt_DordaRexImageActivity<Cuto
     }
 
     @Override
-    public final CutoutViewModel getViewModel() {
+    public final CutoutViewModel createViewModel() {
         return (CutoutViewModel) this.viewModel.getValue();
     }
 
@@ -575,7 +575,7 @@ public final class DordaRexImageActivity extends Hilt_DordaRexImageActivity<Cuto
         AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
         CutoutEditBinding binding = (CutoutEditBinding) this.binding;
         Intrinsics.checkNotNull(binding);
-        AdGsManager.loadBannerAd(adGsManager, this, createAdUnitConfig, binding.bannerView);
+        adGsManager.loadBanner(this, createAdUnitConfig, binding.bannerView);
     }
 
     public final void setEraserBlurEnabled(boolean enabled) {

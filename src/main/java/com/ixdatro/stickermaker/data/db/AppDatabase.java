@@ -1,37 +1,56 @@
 package com.ixdatro.stickermaker.data.db;
 
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
+
+import com.ixdatro.stickermaker.data.model.entity_db.PackStickerCrossRef;
+import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
+import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
+import com.ixdatro.stickermaker.data.model.entity_db.StickerModel;
+import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
+import com.ixdatro.stickermaker.data.model.entity_db.VersionModel;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
+
+import dao.FontDao;
+import dao.SortDao;
+import dao.VersionDao;
+import dao.WhatsappPackDao;
 
 import app.sticker.dao.AnimatedDao;
 import app.sticker.dao.FontWriter;
-import app.sticker.dao.PackDaoContract;
 import app.sticker.dao.StickerCategorySuspendFunction;
-import app.sticker.dao.SuspendDao;
 import app.sticker.dao.VersionSuspendFunction;
-import app.sticker.dao.WhatsappCategoryWriter;
-import app.sticker.dao.WhatsappPackSuspendFunction;
 
 /**
  * Each abstract getter hands out one data access object bound to this database; the generated
- * subclass creates it on first use.
+ * subclass creates it on first use. The file holds ten tables, version 1.
  */
+@Database(entities = {VersionModel.class, StickerCategory.class, StickerModel.class, WhatsappCategoryOnline.class, WhatsappRalviRen.class, WhatsappSticker.class, WhatsappPackLocal.class, PackStickerCrossRef.class, TextFontModel.class, SortModel.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
-   /**
-    * The return type is the contract callers rely on, whatever the getter name suggests.
-    */
-   public abstract SuspendDao getFontDao();
+   public abstract FontDao getFontDao();
 
    public abstract StickerCategorySuspendFunction getStickerDao();
 
-   public abstract PackDaoContract getStickerCategoryDao();
+   public abstract AnimatedDao getStickerCategoryDao();
 
-   public abstract WhatsappPackSuspendFunction getWhatsappStickerDao();
+   public abstract VersionSuspendFunction getWhatsappStickerDao();
 
-   public abstract VersionSuspendFunction getPackStickerCrossRefDao();
+   /**
+    * Offline packs with their sticker links (whatsapp_pack_offline, pack_sticker_cross_ref).
+    */
+   public abstract WhatsappPackDao getPackStickerCrossRefDao();
 
-   public abstract WhatsappCategoryWriter getWhatsappCategoryOnlineDao();
+   public abstract FontWriter getWhatsappCategoryOnlineDao();
 
-   public abstract AnimatedDao getWhatsappRalviRenDao();
+   /**
+    * Online packs (whatsapp_pack_online) are read and written by the online category DAO.
+    */
+   public abstract FontWriter getWhatsappRalviRenDao();
 
-   public abstract FontWriter getSortModelDao();
+   public abstract SortDao getSortModelDao();
+
+   public abstract VersionDao getVersionDao();
 }

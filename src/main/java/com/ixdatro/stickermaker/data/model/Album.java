@@ -3,7 +3,6 @@ package com.ixdatro.stickermaker.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.pl2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -129,8 +128,8 @@ public final class Album implements Parcelable {
       result = (result + (thumbnailPath == null ? 0 : thumbnailPath.hashCode())) * 31;
       Integer thumbnailRes = this.thumbnailRes;
       result = (result + (thumbnailRes == null ? 0 : thumbnailRes.hashCode())) * 31;
-      result = pl2.B(this.count, result, 31);
-      result = pl2.d(this.isCameraAlbum, result, 31);
+      result = (result + Integer.hashCode(this.count)) * 31;
+      result = (result + Boolean.hashCode(this.isCameraAlbum)) * 31;
       // The last field is added without a further multiply.
       return Boolean.hashCode(this.isGooglePhoto) + result;
    }

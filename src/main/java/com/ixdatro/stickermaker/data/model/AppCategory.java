@@ -3,7 +3,6 @@ package com.ixdatro.stickermaker.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.pl2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +78,7 @@ public final class AppCategory implements Parcelable {
       result = (result + (iconRes == null ? 0 : iconRes.hashCode())) * 31;
       // Continues the 31-multiplier chain through prefix and from; to is added last without a
       // multiply.
-      return Integer.hashCode(this.to) + pl2.B(this.from, pl2.c(this.prefix, result, 31), 31);
+      return Integer.hashCode(this.to) + ((result + this.prefix.hashCode()) * 31 + Integer.hashCode(this.from)) * 31;
    }
 
    public boolean equals(Object o) {

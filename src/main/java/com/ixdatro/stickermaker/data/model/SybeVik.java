@@ -1,6 +1,5 @@
 package com.ixdatro.stickermaker.data.model;
 
-import a0.ToStringFormatter;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,7 +11,6 @@ import android.util.TypedValue;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.ads.pl2;
 import com.xiaopo.flying.sticker.model.ColorGradient;
 import com.xiaopo.flying.sticker.model.PresetModel;
 import com.xiaopo.flying.sticker.model.TextStickerModel;
@@ -217,13 +215,13 @@ public final class SybeVik implements Parcelable {
         int hash = id.hashCode() * 31;
         // equals and hashCode cover the nine constructor fields only; download state, position,
         // update flag and category id do not affect them.
-        hash = pl2.c(imageUrl, hash, 31);
-        hash = pl2.c(imageThumbUrl, hash, 31);
-        hash = pl2.c(zipFileUrl, hash, 31);
+        hash = (hash + imageUrl.hashCode()) * 31;
+        hash = (hash + imageThumbUrl.hashCode()) * 31;
+        hash = (hash + zipFileUrl.hashCode()) * 31;
         hash = (sybeVikData.hashCode() + hash) * 31;
-        hash = pl2.c(imagePath, hash, 31);
-        hash = pl2.c(imageThumbPath, hash, 31);
-        hash = pl2.c(textFontPath, hash, 31);
+        hash = (hash + imagePath.hashCode()) * 31;
+        hash = (hash + imageThumbPath.hashCode()) * 31;
+        hash = (hash + textFontPath.hashCode()) * 31;
         return textFontThumb.hashCode() + hash;
     }
 
@@ -254,10 +252,10 @@ public final class SybeVik implements Parcelable {
 
     @Override
     public final String toString() {
-        return ToStringFormatter.appendAndBuild(pl2.p("SybeVik(id=", id, ", imageUrl=", imageUrl, ", imageThumbUrl=").append(imageThumbUrl)
+        return new StringBuilder("SybeVik(id=").append(id).append(", imageUrl=").append(imageUrl).append(", imageThumbUrl=").append(imageThumbUrl)
                 .append(", zipFileUrl=").append(zipFileUrl).append(", sybeVikData=").append(sybeVikData)
                 .append(", imagePath=").append(imagePath).append(", imageThumbPath=").append(imageThumbPath)
-                .append(", textFontPath=").append(textFontPath).append(", textFontThumb="), textFontThumb, ")");
+                .append(", textFontPath=").append(textFontPath).append(", textFontThumb=").append(textFontThumb).append(")").toString();
     }
 
     public final void setImageThumbPath(String imageThumbPath) {

@@ -1,6 +1,5 @@
 package com.ixdatro.stickermaker.data.model;
 
-import a0.ToStringFormatter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -376,23 +375,23 @@ public final class SybeVikData implements Parcelable {
         result = DataClassHelpers.combineStringHash(colorStrokeStart, result, 31);
         result = DataClassHelpers.combineStringHash(colorStrokeEnd, result, 31);
         result = DataClassHelpers.combineStringHash(floatStrokeArray, result, 31);
-        result = ToStringFormatter.combineFloatHash(strokeWidth, result, 31);
+        result = (result + Float.hashCode(strokeWidth)) * 31;
         result = DataClassHelpers.combineStringHash(colorNeonStart, result, 31);
         result = DataClassHelpers.combineStringHash(colorNeonEnd, result, 31);
         result = DataClassHelpers.combineStringHash(floatNeonArray, result, 31);
         result = DataClassHelpers.combineStringHash(neonType, result, 31);
-        result = ToStringFormatter.combineFloatHash(neonWidth, result, 31);
-        result = ToStringFormatter.combineFloatHash(percentWidthDraw, result, 31);
-        result = ToStringFormatter.combineFloatHash(percentHeightDraw, result, 31);
-        result = ToStringFormatter.combineFloatHash(percentDx, result, 31);
-        result = ToStringFormatter.combineFloatHash(percentDy, result, 31);
+        result = (result + Float.hashCode(neonWidth)) * 31;
+        result = (result + Float.hashCode(percentWidthDraw)) * 31;
+        result = (result + Float.hashCode(percentHeightDraw)) * 31;
+        result = (result + Float.hashCode(percentDx)) * 31;
+        result = (result + Float.hashCode(percentDy)) * 31;
         result = DataClassHelpers.combineStringHash(textDefault, result, 31);
-        result = ToStringFormatter.combineFloatHash(maxTextSize, result, 31);
-        result = ToStringFormatter.combineFloatHash(minTextSize, result, 31);
+        result = (result + Float.hashCode(maxTextSize)) * 31;
+        result = (result + Float.hashCode(minTextSize)) * 31;
         result = DataClassHelpers.combineStringHash(textFormat, result, 31);
         result = DataClassHelpers.combineStringHash(textAlignment, result, 31);
-        result = ToStringFormatter.combineFloatHash(lineSpacing, result, 31);
-        result = ToStringFormatter.combineFloatHash(letterSpacing, result, 31);
+        result = (result + Float.hashCode(lineSpacing)) * 31;
+        result = (result + Float.hashCode(letterSpacing)) * 31;
         result = DataClassHelpers.combineBooleanHash(textAboveBackground, result, 31);
         result = DataClassHelpers.combineBooleanHash(isVerticalGradient, result, 31);
         result = DataClassHelpers.combineBooleanHash(isVerticalStrokeGradient, result, 31);

@@ -49,22 +49,22 @@ public final class CustomHeader extends ConstraintLayout {
     // that first missing view.
     missingId: {
       id = com.ixdatro.stickermaker.R.id.buttonRight;
-      AppCompatButton buttonRight = (AppCompatButton) ViewBindings.findChildViewById(com.ixdatro.stickermaker.R.id.buttonRight, rootView);
+      AppCompatButton buttonRight = (AppCompatButton) ViewBindings.findChildViewById(rootView, com.ixdatro.stickermaker.R.id.buttonRight);
       if (buttonRight != null) {
         id = com.ixdatro.stickermaker.R.id.imageBack;
-        AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(com.ixdatro.stickermaker.R.id.imageBack, rootView);
+        AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, com.ixdatro.stickermaker.R.id.imageBack);
         if (imageBack != null) {
           id = com.ixdatro.stickermaker.R.id.imageCollageManual;
-          AppCompatImageView imageCollageManual = (AppCompatImageView) ViewBindings.findChildViewById(com.ixdatro.stickermaker.R.id.imageCollageManual, rootView);
+          AppCompatImageView imageCollageManual = (AppCompatImageView) ViewBindings.findChildViewById(rootView, com.ixdatro.stickermaker.R.id.imageCollageManual);
           if (imageCollageManual != null) {
             id = com.ixdatro.stickermaker.R.id.imageRightIcon;
-            AppCompatImageView imageRightIcon = (AppCompatImageView) ViewBindings.findChildViewById(com.ixdatro.stickermaker.R.id.imageRightIcon, rootView);
+            AppCompatImageView imageRightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, com.ixdatro.stickermaker.R.id.imageRightIcon);
             if (imageRightIcon != null) {
               id = com.ixdatro.stickermaker.R.id.textTitle;
-              AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(com.ixdatro.stickermaker.R.id.textTitle, rootView);
+              AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, com.ixdatro.stickermaker.R.id.textTitle);
               if (textTitle != null) {
                 id = com.ixdatro.stickermaker.R.id.viewShadow;
-                View viewShadow = ViewBindings.findChildViewById(com.ixdatro.stickermaker.R.id.viewShadow, rootView);
+                View viewShadow = ViewBindings.findChildViewById(rootView, com.ixdatro.stickermaker.R.id.viewShadow);
                 if (viewShadow != null) {
                   // rootView is passed twice, as both the binding root and contentLayout, so
                   // background changes apply to the inflated root.

@@ -36,13 +36,13 @@ public final class DownloadButton extends ConstraintLayout {
     int id;
     missingId: {
       id = com.ixdatro.stickermaker.R.id.imageAction;
-      AppCompatImageView imageAction = (AppCompatImageView) ViewBindings.findChildViewById(com.ixdatro.stickermaker.R.id.imageAction, rootView);
+      AppCompatImageView imageAction = (AppCompatImageView) ViewBindings.findChildViewById(rootView, com.ixdatro.stickermaker.R.id.imageAction);
       if (imageAction != null) {
         id = com.ixdatro.stickermaker.R.id.progressDownload;
-        GSHorizontalProgressBar progressDownload = (GSHorizontalProgressBar) ViewBindings.findChildViewById(com.ixdatro.stickermaker.R.id.progressDownload, rootView);
+        GSHorizontalProgressBar progressDownload = (GSHorizontalProgressBar) ViewBindings.findChildViewById(rootView, com.ixdatro.stickermaker.R.id.progressDownload);
         if (progressDownload != null) {
           id = com.ixdatro.stickermaker.R.id.textAction;
-          AppCompatTextView textAction = (AppCompatTextView) ViewBindings.findChildViewById(com.ixdatro.stickermaker.R.id.textAction, rootView);
+          AppCompatTextView textAction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, com.ixdatro.stickermaker.R.id.textAction);
           if (textAction != null) {
             binding = new ProgressPagerBinding((ConstraintLayout) rootView, imageAction,
                 (ConstraintLayout) rootView, progressDownload, textAction);

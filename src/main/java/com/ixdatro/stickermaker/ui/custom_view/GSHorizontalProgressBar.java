@@ -39,7 +39,7 @@ public final class GSHorizontalProgressBar extends View {
 
   public final void setProgress(int progress) {
     // The stored value stays within 30..100, so 10 becomes 30 and 130 becomes 100.
-    this.progress = RangesKt.clamp(progress, 30, 100);
+    this.progress = RangesKt.coerceIn(progress, 30, 100);
     invalidate();
   }
 

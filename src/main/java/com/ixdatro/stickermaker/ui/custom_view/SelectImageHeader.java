@@ -50,31 +50,31 @@ public final class SelectImageHeader extends ConstraintLayout {
 
         // Bind views, failing with the missing view's resource name
         int i = R.id.barrierRight;
-        Barrier barrierRight = (Barrier) ViewBindings.findChildViewById(R.id.barrierRight, rootView);
+        Barrier barrierRight = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrierRight);
         if (barrierRight == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
 
         i = R.id.buttonRight;
-        AppCompatButton buttonRight = (AppCompatButton) ViewBindings.findChildViewById(R.id.buttonRight, rootView);
+        AppCompatButton buttonRight = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.buttonRight);
         if (buttonRight == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
 
         i = R.id.imageArrow;
-        AppCompatImageView imageArrow = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imageArrow, rootView);
+        AppCompatImageView imageArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageArrow);
         if (imageArrow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
 
         i = R.id.imageBack;
-        AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imageBack, rootView);
+        AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageBack);
         if (imageBack == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
 
         i = R.id.imageRightIcon;
-        AppCompatImageView imageRightIcon = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imageRightIcon, rootView);
+        AppCompatImageView imageRightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageRightIcon);
         if (imageRightIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
@@ -82,19 +82,19 @@ public final class SelectImageHeader extends ConstraintLayout {
         // The inflated root is passed twice to the binding, as its root and as the footer layout.
         ConstraintLayout layoutFooter = (ConstraintLayout) rootView;
         i = R.id.textAlbum;
-        AppCompatTextView textAlbum = (AppCompatTextView) ViewBindings.findChildViewById(R.id.textAlbum, rootView);
+        AppCompatTextView textAlbum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textAlbum);
         if (textAlbum == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
 
         i = R.id.viewChooseAlbum;
-        ConstraintLayout viewChooseAlbum = (ConstraintLayout) ViewBindings.findChildViewById(R.id.viewChooseAlbum, rootView);
+        ConstraintLayout viewChooseAlbum = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.viewChooseAlbum);
         if (viewChooseAlbum == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
 
         i = R.id.viewShadow;
-        View viewShadow = ViewBindings.findChildViewById(R.id.viewShadow, rootView);
+        View viewShadow = ViewBindings.findChildViewById(rootView, R.id.viewShadow);
         if (viewShadow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }

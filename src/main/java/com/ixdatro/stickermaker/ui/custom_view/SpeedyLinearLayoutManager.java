@@ -25,7 +25,7 @@ public final class SpeedyLinearLayoutManager extends LinearLayoutManager {
     }
 
     public SpeedyLinearLayoutManager(int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(null, orientation, reverseLayout);
     }
 
     @Override

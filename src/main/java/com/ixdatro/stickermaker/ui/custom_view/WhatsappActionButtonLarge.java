@@ -58,11 +58,11 @@ public final class WhatsappActionButtonLarge extends ConstraintLayout {
         int missingId = R.id.imageAction;
         // Each required child is looked up in order, and missingId is advanced first, so the
         // exception names the first view that was not found.
-        AppCompatImageView imageAction = (AppCompatImageView) ViewBindings.a(R.id.imageAction, v);
+        AppCompatImageView imageAction = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imageAction);
         if (imageAction != null) {
             ConstraintLayout layoutRoot = (ConstraintLayout) v;
             missingId = R.id.textAction;
-            AppCompatTextView textAction = (AppCompatTextView) ViewBindings.a(R.id.textAction, v);
+            AppCompatTextView textAction = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.textAction);
             if (textAction != null) {
                 // The inflated root is passed twice, serving as both root and content layout, so
                 // enabling and background changes land on the same view.

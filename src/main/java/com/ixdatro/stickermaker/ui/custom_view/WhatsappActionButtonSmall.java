@@ -42,11 +42,11 @@ public final class WhatsappActionButtonSmall extends ConstraintLayout {
         addView(v);
         // Id of the view being looked up, reported when it is missing
         int missingId = R.id.imageAction;
-        AppCompatImageView imageAction = (AppCompatImageView) ViewBindings.a(R.id.imageAction, v);
+        AppCompatImageView imageAction = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imageAction);
         if (imageAction != null) {
             ConstraintLayout layoutRoot = (ConstraintLayout) v;
             missingId = R.id.textAction;
-            AppCompatTextView textAction = (AppCompatTextView) ViewBindings.a(R.id.textAction, v);
+            AppCompatTextView textAction = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.textAction);
             if (textAction != null) {
                 // Same binding shape as the large button, but with index 1, so code that branches
                 // on the index can tell the two apart.

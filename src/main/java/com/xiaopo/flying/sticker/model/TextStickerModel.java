@@ -158,7 +158,7 @@ public final class TextStickerModel implements Parcelable {
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 // Guards the charAt(0) call so that empty text stays empty.
                 if (lowerCase2.length() > 0) {
-                    String first = String.valueOf(CharsKt.d(lowerCase2.charAt(0)));
+                    String first = String.valueOf(CharsKt.titlecase(lowerCase2.charAt(0)));
                     String rest = lowerCase2.substring(1);
                     Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                     lowerCase2 = first + rest;
@@ -170,7 +170,7 @@ public final class TextStickerModel implements Parcelable {
                 break;
         }
         // Splits on newline characters, so text with no newline yields a single line.
-        return StringsKt.B(formattedText, new String[]{"\n"});
+        return StringsKt.split(formattedText, new String[]{"\n"}, false, 0);
     }
 
     @Override

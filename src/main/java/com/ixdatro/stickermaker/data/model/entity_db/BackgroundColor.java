@@ -3,7 +3,6 @@ package com.ixdatro.stickermaker.data.model.entity_db;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.pl2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -142,7 +141,7 @@ public final class BackgroundColor implements Parcelable {
         String to = this.to;
         String pathImage = this.pathImage;
         boolean isSelected = this.isSelected;
-        return pl2.p("BackgroundColor(typeSpecial=", typeSpecial, ", from=", from, ", to=").append(to)
+        return new StringBuilder("BackgroundColor(typeSpecial=").append(typeSpecial).append(", from=").append(from).append(", to=").append(to)
                 .append(", pathImage=").append(pathImage).append(", isSelected=").append(isSelected).append(")")
                 .toString();
     }

@@ -1,6 +1,5 @@
 package com.ixdatro.stickermaker.data.model.entity_db;
 
-import a0.ToStringFormatter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -49,7 +48,7 @@ public final class PackStickerCrossRef implements Parcelable {
         int hashCode = this.packId.hashCode() * 31;
         // Hash folds packId, stickerId and addedTimestamp in that order with multiplier 31,
         // matching the three fields compared in equals.
-        return Long.hashCode(this.addedTimestamp) + ToStringFormatter.addLongHash(this.stickerId, hashCode, 31);
+        return Long.hashCode(this.addedTimestamp) + (hashCode + Long.hashCode(this.stickerId)) * 31;
     }
 
     @Override // android.os.Parcelable

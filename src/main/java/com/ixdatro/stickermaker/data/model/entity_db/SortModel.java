@@ -3,7 +3,6 @@ package com.ixdatro.stickermaker.data.model.entity_db;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.pl2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,7 @@ public final class SortModel implements Parcelable {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Integer.hashCode(this.sortOrder) + pl2.B(this.sortBy, Long.hashCode(this.id) * 31, 31);
+        return Integer.hashCode(this.sortOrder) + (Long.hashCode(this.id) * 31 + Integer.hashCode(this.sortBy)) * 31;
     }
 
     public final void setSortBy(int sortBy) {

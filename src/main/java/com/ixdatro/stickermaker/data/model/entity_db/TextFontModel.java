@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.ads.pl2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -195,18 +194,9 @@ public final class TextFontModel implements Parcelable {
      * position state.
      */
     public final int hashCode() {
-        int iC = pl2.c(this.name, this.id.hashCode() * 31, 31);
+        int iC = (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
         return Boolean.hashCode(this.isDownloaded)
-                + pl2.d(this.needUpdate,
-                pl2.c(this.localFontPath, pl2
-                        .c(this.localThumbPath,
-                                pl2.c(this.previewUrl,
-                                        pl2.c(this.fileUrl, iC, 31),
-                                        31
-                                ), 31
-                        ), 31
-                ), 31
-        );
+                + (((((iC + this.fileUrl.hashCode()) * 31 + this.previewUrl.hashCode()) * 31 + this.localThumbPath.hashCode()) * 31 + this.localFontPath.hashCode()) * 31 + Boolean.hashCode(this.needUpdate)) * 31;
     }
 
     // So sánh bằng id — 2 model cùng id là cùng 1 font dù các field khác nhau
@@ -227,7 +217,7 @@ public final class TextFontModel implements Parcelable {
         String localFontPath = this.localFontPath;
         boolean needUpdate = this.needUpdate;
         boolean isDownloaded = this.isDownloaded;
-        StringBuilder builder = pl2.p("TextFontModel(id=", id, ", name=", name, ", fileUrl=");
+        StringBuilder builder = new StringBuilder("TextFontModel(id=").append(id).append(", name=").append(name).append(", fileUrl=");
         builder.append(fileUrl);
         builder.append(", previewUrl=");
         builder.append(previewUrl);

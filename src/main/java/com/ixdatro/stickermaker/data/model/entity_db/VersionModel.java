@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.ads.pl2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,12 +112,12 @@ public final class VersionModel implements Parcelable {
         String code = this.code;
         String appLabel = this.appLabel;
         long lastUpdatedAt = this.lastUpdatedAt;
-        StringBuilder builder = pl2.p("VersionModel(model=", model, ", publishVersion=", publishVersion, ", code=");
+        StringBuilder builder = new StringBuilder("VersionModel(model=").append(model).append(", publishVersion=").append(publishVersion).append(", code=");
         builder.append(code);
         builder.append(", appLabel=");
         builder.append(appLabel);
         builder.append(", lastUpdatedAt=");
-        return pl2.l(builder, lastUpdatedAt, ")");
+        return builder.append(lastUpdatedAt).append(")").toString();
     }
 
     public void setCachedLanguage(String value) {
@@ -134,8 +133,7 @@ public final class VersionModel implements Parcelable {
     // Không tính các field cache
     @Override
     public int hashCode() {
-        return Long.hashCode(this.lastUpdatedAt) + pl2.c(this.appLabel, pl2.c(
-                this.code, pl2.c(this.publishVersion, this.model.hashCode() * 31, 31), 31), 31);
+        return Long.hashCode(this.lastUpdatedAt) + (((this.model.hashCode() * 31 + this.publishVersion.hashCode()) * 31 + this.code.hashCode()) * 31 + this.appLabel.hashCode()) * 31;
     }
 
     /**

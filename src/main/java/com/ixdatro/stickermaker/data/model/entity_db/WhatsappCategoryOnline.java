@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.ads.pl2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,9 +70,7 @@ public final class WhatsappCategoryOnline implements Parcelable {
         // The hash is built from the same six fields that equals compares, so equal objects always
         // get equal hashes.
         return this.backgroundColor.hashCode()
-                + pl2.c(this.thumbnailUrl, pl2.B(this.priority, pl2.c(this.name,
-                        pl2.c(this.slug, Long.hashCode(this.whatsappCategoryId) * 31, 31), 31),
-                        31), 31);
+                + ((((Long.hashCode(this.whatsappCategoryId) * 31 + this.slug.hashCode()) * 31 + this.name.hashCode()) * 31 + Integer.hashCode(this.priority)) * 31 + this.thumbnailUrl.hashCode()) * 31;
     }
 
     public String getSlug() {

@@ -3,7 +3,6 @@ package com.ixdatro.stickermaker.data.model.entity_db;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.pl2;
 
 import java.util.UUID;
 
@@ -74,9 +73,7 @@ public final class WhatsappPackLocal implements Parcelable {
     public int hashCode() {
         // The hash uses the six parceled fields, matching equals. imageDataVersion, lastModified,
         // trayImageName and itemPosition are left out of both.
-        return Boolean.hashCode(this.isPrivatePack) + pl2.d(this.isOnlinePack,
-                pl2.B(this.count, pl2.d(this.isAnimated, pl2.c(this.name, this.packId.hashCode() * 31, 31), 31), 31),
-                31);
+        return Boolean.hashCode(this.isPrivatePack) + ((((this.packId.hashCode() * 31 + this.name.hashCode()) * 31 + Boolean.hashCode(this.isAnimated)) * 31 + Integer.hashCode(this.count)) * 31 + Boolean.hashCode(this.isOnlinePack)) * 31;
     }
 
     public String getName() {
@@ -107,7 +104,7 @@ public final class WhatsappPackLocal implements Parcelable {
         int count = this.count;
         boolean isOnlinePack = this.isOnlinePack;
         boolean isPrivatePack = this.isPrivatePack;
-        StringBuilder builder = pl2.p("WhatsappPackLocal(packId=", packId, ", name=", name, ", isAnimated=");
+        StringBuilder builder = new StringBuilder("WhatsappPackLocal(packId=").append(packId).append(", name=").append(name).append(", isAnimated=");
         builder.append(isAnimated);
         builder.append(", count=");
         builder.append(count);

@@ -3,7 +3,6 @@ package com.ixdatro.stickermaker.data.model.entity_db;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.pl2;
 
 import java.util.List;
 
@@ -151,8 +150,8 @@ public final class WhatsappRalviRen implements Parcelable {
     public final int hashCode() {
         // Each field is folded in as hash = hash * 31 + fieldHash, in the same field order as
         // equals.
-        int codeHash = pl2.c(this.code, Long.hashCode(this.onlinePackId) * 31, 31);
-        return Long.hashCode(this.priority) + pl2.c(this.listStickerUrl, pl2.c(this.categorySlug, pl2.c(this.zipUrl, pl2.d(this.isAnimated, pl2.c(this.name, codeHash, 31), 31), 31), 31), 31);
+        int codeHash = (Long.hashCode(this.onlinePackId) * 31 + this.code.hashCode()) * 31;
+        return Long.hashCode(this.priority) + (((((codeHash + this.name.hashCode()) * 31 + Boolean.hashCode(this.isAnimated)) * 31 + this.zipUrl.hashCode()) * 31 + this.categorySlug.hashCode()) * 31 + this.listStickerUrl.hashCode()) * 31;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.ixdatro.stickermaker.data.model.entity_db;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.pl2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,7 +107,7 @@ public final class WhatsappSticker implements Parcelable {
     @Override
     public final int hashCode() {
         return Integer.hashCode(this.priority) +
-                pl2.c(this.path, Long.hashCode(this.stickerId) * 31, 31);
+                (Long.hashCode(this.stickerId) * 31 + this.path.hashCode()) * 31;
     }
 
     @Override

@@ -1,13 +1,11 @@
 package com.ixdatro.stickermaker.data.model.online_response;
 
-import a0.ToStringFormatter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.ads.pl2;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
 
 import java.util.ArrayList;
@@ -130,7 +128,7 @@ public final class ItemRalviRenResponse implements Parcelable {
      */
     @Override
     public final int hashCode() {
-        int partialHash = pl2.B(this.resourceVersion, pl2.c(this.resourceUrl, pl2.c(this.name, pl2.B(this.markUsedVersion, pl2.d(this.markUsed, pl2.d(this.animated, ToStringFormatter.combineLongHash(this.id, ToStringFormatter.combineLongHash(this.priority, pl2.c(this.description, pl2.c(this.code, this.categorySlug.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int partialHash = ((((((((((this.categorySlug.hashCode() * 31 + this.code.hashCode()) * 31 + this.description.hashCode()) * 31 + Long.hashCode(this.priority)) * 31 + Long.hashCode(this.id)) * 31 + Boolean.hashCode(this.animated)) * 31 + Boolean.hashCode(this.markUsed)) * 31 + Integer.hashCode(this.markUsedVersion)) * 31 + this.name.hashCode()) * 31 + this.resourceUrl.hashCode()) * 31 + Integer.hashCode(this.resourceVersion)) * 31;
         List<StickerOnlineResponse> list = this.stickers;
         return list.hashCode() + partialHash;
     }
@@ -149,7 +147,7 @@ public final class ItemRalviRenResponse implements Parcelable {
         String resourceUrl = this.resourceUrl;
         int resourceVersion = this.resourceVersion;
         List<StickerOnlineResponse> list = this.stickers;
-        StringBuilder builder = pl2.p("ItemRalviRenResponse(categorySlug=", categorySlug, ", code=", code, ", description=");
+        StringBuilder builder = new StringBuilder("ItemRalviRenResponse(categorySlug=").append(categorySlug).append(", code=").append(code).append(", description=");
         builder.append(description);
         builder.append(", priority=");
         builder.append(priority);

@@ -1,10 +1,8 @@
 package com.ixdatro.stickermaker.data.model.online_response;
 
-import a0.ToStringFormatter;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.ads.pl2;
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
 
 import java.util.ArrayList;
@@ -168,7 +166,7 @@ public final class ItemStickerCategoryOnline {
     public final int hashCode() {
         String backgroundColor = this.backgroundColor;
         String thumbnailUrl = this.thumbnailUrl;
-        return Integer.hashCode(this.totalStickers) + pl2.c(this.slug, pl2.c(this.resourceUrl, (pl2.B(this.priority, pl2.c(this.name, pl2.B(this.id, (this.fileUrls.hashCode() + ((backgroundColor == null ? 0 : backgroundColor.hashCode()) * 31)) * 31, 31), 31), 31) + (thumbnailUrl == null ? 0 : thumbnailUrl.hashCode())) * 31, 31), 31);
+        return Integer.hashCode(this.totalStickers) + (((((((this.fileUrls.hashCode() + ((backgroundColor == null ? 0 : backgroundColor.hashCode()) * 31)) * 31 + Integer.hashCode(this.id)) * 31 + this.name.hashCode()) * 31 + Integer.hashCode(this.priority)) * 31 + (thumbnailUrl == null ? 0 : thumbnailUrl.hashCode())) * 31 + this.resourceUrl.hashCode()) * 31 + this.slug.hashCode()) * 31;
     }
 
     @Override
@@ -199,6 +197,6 @@ public final class ItemStickerCategoryOnline {
         builder.append(", slug=");
         builder.append(slug);
         builder.append(", totalStickers=");
-        return ToStringFormatter.appendAndBuild(builder, totalStickers, ")");
+        return builder.append(totalStickers).append(")").toString();
     }
 }

@@ -25,7 +25,7 @@ public final class ListFontOnlineResponse {
     /**
      * Returns the list itself, not a copy, and may return null when "data" was absent.
      */
-    public final List getListFont() {
+    public final List<TextFontModel> getListFont() {
         return this.listFont;
     }
 

@@ -23,7 +23,7 @@ public final class ListRalviRenResponse {
     /**
      * Returns the list itself, not a copy; null if "data" was absent from the response.
      */
-    public final List getListRalviRenResponse() {
+    public final List<ItemRalviRenResponse> getListRalviRenResponse() {
         return this.listRalviRenResponse;
     }
 

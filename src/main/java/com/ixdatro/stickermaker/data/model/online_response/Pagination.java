@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.ads.pl2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +80,7 @@ public final class Pagination implements Parcelable {
     public final int hashCode() {
         // Folds fields in order page, pageSize, totalPages, totalRecords, each step times 31. All
         // fields are ints, so this never throws.
-        return Integer.hashCode(this.totalRecords) + pl2.B(this.totalPages, pl2.B(this.pageSize, Integer.hashCode(this.page) * 31, 31), 31);
+        return Integer.hashCode(this.totalRecords) + ((Integer.hashCode(this.page) * 31 + Integer.hashCode(this.pageSize)) * 31 + Integer.hashCode(this.totalPages)) * 31;
     }
 
     @Override
@@ -100,7 +99,7 @@ public final class Pagination implements Parcelable {
         int pageSize = this.pageSize;
         int totalPages = this.totalPages;
         int totalRecords = this.totalRecords;
-        StringBuilder sb = pl2.n("Pagination(page=", page, ", pageSize=", pageSize, ", totalPages=");
+        StringBuilder sb = new StringBuilder("Pagination(page=").append(page).append(", pageSize=").append(pageSize).append(", totalPages=");
         sb.append(totalPages);
         sb.append(", totalRecords=");
         sb.append(totalRecords);

@@ -23,7 +23,7 @@ public final class StickerCategoryOnlineResponse {
     /**
      * Returns the list itself, not a copy; null when "data" was absent.
      */
-    public final List getListStickerCategoryResponse() {
+    public final List<ItemStickerCategoryOnline> getListStickerCategoryResponse() {
         return this.listStickerCategoryResponse;
     }
 

@@ -1,13 +1,11 @@
 package com.ixdatro.stickermaker.data.model.online_response;
 
-import a0.ToStringFormatter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.google.android.gms.internal.ads.pl2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +97,7 @@ public final class StickerOnlineResponse implements Parcelable {
     public final int hashCode() {
         // Folds description, fileUrl, id, name, then viewCount with multiplier 31. It throws if
         // any string field is null.
-        return Integer.hashCode(this.viewCount) + pl2.c(this.name, pl2.B(this.id, pl2.c(this.fileUrl, this.description.hashCode() * 31, 31), 31), 31);
+        return Integer.hashCode(this.viewCount) + (((this.description.hashCode() * 31 + this.fileUrl.hashCode()) * 31 + Integer.hashCode(this.id)) * 31 + this.name.hashCode()) * 31;
     }
 
     @Override
@@ -121,11 +119,11 @@ public final class StickerOnlineResponse implements Parcelable {
         int id = this.id;
         String name = this.name;
         int viewCount = this.viewCount;
-        StringBuilder sb = pl2.p("StickerOnlineResponse(description=", description, ", fileUrl=", fileUrl, ", id=");
+        StringBuilder sb = new StringBuilder("StickerOnlineResponse(description=").append(description).append(", fileUrl=").append(fileUrl).append(", id=");
         sb.append(id);
         sb.append(", name=");
         sb.append(name);
         sb.append(", viewCount=");
-        return ToStringFormatter.appendInt(sb, viewCount, ")");
+        return sb.append(viewCount).append(")").toString();
     }
 }

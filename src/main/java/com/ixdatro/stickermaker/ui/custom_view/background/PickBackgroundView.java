@@ -42,15 +42,15 @@ public final class PickBackgroundView extends LinearLayout {
         addView(v);
         // Id of the view being looked up, reported when it is missing
         int missingId = R.id.backgroundRV;
-        RecyclerView backgroundRV = (RecyclerView) ViewBindings.a(R.id.backgroundRV, v);
+        RecyclerView backgroundRV = (RecyclerView) ViewBindings.findChildViewById(v, R.id.backgroundRV);
         if (backgroundRV != null) {
             missingId = R.id.imageApply;
-            AppCompatImageView imageApply = (AppCompatImageView) ViewBindings.a(R.id.imageApply, v);
+            AppCompatImageView imageApply = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.imageApply);
             if (imageApply != null) {
                 missingId = R.id.title;
                 // The title view is only checked for presence, so a layout without it fails fast
                 // even though no reference to it is kept.
-                if ((TextView) ViewBindings.a(R.id.title, v) != null) {
+                if ((TextView) ViewBindings.findChildViewById(v, R.id.title) != null) {
                     adapter = new BackgroundAdapter(new ItemClickFunction(6, this));
 
                     // A fixed 7-column grid; with 21 colors, for example, this gives 3 rows.
@@ -93,11 +93,11 @@ public final class PickBackgroundView extends LinearLayout {
                 // Unselected rows that don't match are left alone, which avoids needless redraws.
                 if (bg.isSelected()) {
                     bg.setSelected(false);
-                    adapter.e(i);
+                    adapter.notifyItemChanged(i);
                 }
             } else {
                 bg.setSelected(true);
-                adapter.e(i);
+                adapter.notifyItemChanged(i);
             }
             i++;
         }

@@ -106,14 +106,14 @@ public final class CutoutImageView extends View {
 
         magnifierBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         magnifierBorderPaint.setStyle(Paint.Style.STROKE);
-        magnifierBorderPaint.setColor(ContextCompat.a(context, R.color.colorAccent));
+        magnifierBorderPaint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
         magnifierBorderPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.dp_1));
 
         cursorPoint = new PointF();
         cursorPaint = new Paint();
         cursorPaint.setAntiAlias(true);
         cursorPaint.setStyle(Paint.Style.STROKE);
-        cursorPaint.setColor(ContextCompat.a(context, R.color.colorAccent));
+        cursorPaint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
         cursorPaint.setStrokeWidth(2f);
 
         lassoPath = new Path();
@@ -125,7 +125,7 @@ public final class CutoutImageView extends View {
         dashedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dashedPaint.setStyle(Paint.Style.STROKE);
         dashedPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.dp_3));
-        dashedPaint.setColor(ContextCompat.a(context, R.color.colorAccent));
+        dashedPaint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
 
         dashedPaint.setPathEffect(new DashPathEffect(new float[]{25, 20}, 0));
 
@@ -281,7 +281,7 @@ public final class CutoutImageView extends View {
             if (originalBitmap != null && drawBitmap != null) {
                 // The item is read before it is removed below. The AI and LASSO cases push new
                 // items built from its fields, and the brush case pushes the same item back.
-                HistoryItem item = (HistoryItem) CollectionsKt.r(h.redoItems);
+                HistoryItem item = (HistoryItem) CollectionsKt.last(h.redoItems);
                 Canvas canvas = new Canvas(drawBitmap);
                 switch (item.brushType.ordinal()) {
                     case 0: { // AI
@@ -292,7 +292,7 @@ public final class CutoutImageView extends View {
                         if (result != null) {
                             h.drawBitmap(canvas, result, drawBitmap.getWidth(), drawBitmap.getHeight());
                         }
-                        CollectionsKt.n(h.redoItems);
+                        CollectionsKt.removeLast(h.redoItems);
                         HistoryItem aiItem = new HistoryItem(0f, BrushType.AI, (Path) null, item.resultBitmap, item.sourceBitmap, 5);
                         h.undoItems.add(aiItem);
                         break;
@@ -302,7 +302,7 @@ public final class CutoutImageView extends View {
                         // Only the part of the original inside the lasso path stays in the mask.
                         canvas.clipPath(item.path);
                         h.drawBitmap(canvas, originalBitmap, drawBitmap.getWidth(), drawBitmap.getHeight());
-                        CollectionsKt.n(h.redoItems);
+                        CollectionsKt.removeLast(h.redoItems);
                         HistoryItem redoItem;
                         redoItem = new HistoryItem(0f, BrushType.LASSO, item.path, null, null, 25);
                         h.undoItems.add(redoItem);
@@ -310,7 +310,7 @@ public final class CutoutImageView extends View {
                     }
                     default: { // Nét brush
                         Path shape = item.path;
-                        CollectionsKt.n(h.redoItems);
+                        CollectionsKt.removeLast(h.redoItems);
                         h.undoItems.add(item);
                         Paint paint = BrushHistory.createPaint(item.brushType, item.strokeWidth, originalBitmap, this.bitmapMatrix);
                         canvas.drawPath(shape, paint);
@@ -720,7 +720,7 @@ public final class CutoutImageView extends View {
             // into the view history.
             ArrayList patternItems = currentPattern.historyItems;   // <-- đây là List<HistoryItem>
             if (!patternItems.isEmpty()) {
-                h.undoItems.add(CollectionsKt.x(patternItems));
+                h.undoItems.add(CollectionsKt.last(patternItems));
             }
 
             // clear redo khi tạo item mới

@@ -14,7 +14,7 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.p1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -51,7 +51,7 @@ import initializers.LazyInitializer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,19 +111,19 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
      * called.
      */
     public DetailStickerUserDialogFragment() {
-        p1_2 factoryProducer = new p1_2(this, 11);
+        Function0 factoryProducer = () -> this;
         // NONE thread-safety mode means this lazy must only be touched from the main thread.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(3, factoryProducer));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
         ViewModelKeyProducer keyProducer = new ViewModelKeyProducer(lazy, 2);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(lazy, 2);
         ViewModelFactoryProducer factoryProducer2 = new ViewModelFactoryProducer(this, lazy, 2);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, keyProducer, factoryProducer2, extrasProducer);
 
-        ClassReference viewModelClass2 = Reflection.getOrCreateKotlinClass(PackUserDetailViewModel.class);
-        p1_2 viewModelStoreProducer2 = new p1_2(this, 9);
+        KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(PackUserDetailViewModel.class);
+        Function0 viewModelStoreProducer2 = () -> requireActivity().getViewModelStore();
         ViewModelExtrasProvider extrasProducer2 = new ViewModelExtrasProvider(this, 3);
-        p1_2 factoryProducer3 = new p1_2(this, 10);
+        Function0 factoryProducer3 = () -> requireActivity().getDefaultViewModelProviderFactory();
         // Resolved in onResume to collect the pack detail state.
         this.packDetailViewModelLazy = new ViewModelLazy(viewModelClass2, viewModelStoreProducer2, factoryProducer3, extrasProducer2);
     }
@@ -136,39 +136,39 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
         // Holds the ID currently being looked up. When a lookup fails, it still names the missing
         // view for the exception below.
         int i = R.id.btnAddToOtherPack;
-        AppCompatImageView addToOtherPack = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+        AppCompatImageView addToOtherPack = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
         if (addToOtherPack != null) {
             i = R.id.btnDelete;
-            AppCompatImageView delete = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+            AppCompatImageView delete = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
             if (delete != null) {
                 i = R.id.btnDownload;
-                AppCompatImageView download = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+                AppCompatImageView download = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                 if (download != null) {
                     i = R.id.btnEdit;
-                    AppCompatImageView edit = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+                    AppCompatImageView edit = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                     if (edit != null) {
                         i = R.id.btnShare;
-                        AppCompatImageView share = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+                        AppCompatImageView share = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                         if (share != null) {
                             i = R.id.buttonAddToWhatsapp;
-                            WhatsappActionButtonLarge addToWhatsapp = (WhatsappActionButtonLarge) ViewBindings.findChildViewById(i, inflate);
+                            WhatsappActionButtonLarge addToWhatsapp = (WhatsappActionButtonLarge) ViewBindings.findChildViewById(inflate, i);
                             if (addToWhatsapp != null) {
                                 i = R.id.imageClose;
-                                AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+                                AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                                 if (close != null) {
                                     i = R.id.imageSticker;
-                                    AppCompatImageView sticker = (AppCompatImageView) ViewBindings.findChildViewById(i, inflate);
+                                    AppCompatImageView sticker = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
                                     if (sticker != null) {
                                         i = R.id.nativeGsAdView;
-                                        NativeGsAdView nativeGsAdView = (NativeGsAdView) ViewBindings.findChildViewById(i, inflate);
+                                        NativeGsAdView nativeGsAdView = (NativeGsAdView) ViewBindings.findChildViewById(inflate, i);
                                         if (nativeGsAdView != null) {
                                             i = R.id.spaceUnderAdd;
-                                            Space space = (Space) ViewBindings.findChildViewById(i, inflate);
+                                            Space space = (Space) ViewBindings.findChildViewById(inflate, i);
                                             if (space != null) {
                                                 // viewFunction and spaceUnderAdd must be present,
                                                 // but they are not passed to the binding.
                                                 i = R.id.viewFunction;
-                                                ConstraintLayout viewFunction = (ConstraintLayout) ViewBindings.findChildViewById(i, inflate);
+                                                ConstraintLayout viewFunction = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                 if (viewFunction != null) {
                                                     return new ShareOptionsBinding((NestedScrollView) inflate, addToOtherPack, delete, download, edit, share, addToWhatsapp, close, sticker, nativeGsAdView);
                                                 }
@@ -196,7 +196,7 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
     public final void onResume() {
         super.onResume();
         // The dialog must exist by onResume. checkNotNull fails fast otherwise.
-        Dialog dialog = O;
+        Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -216,7 +216,7 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
         StateFlow stateFlow = ((PackUserDetailViewModel) this.packDetailViewModelLazy.getValue()).stateFlow;
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Collect the pack detail state while the dialog is at least started.
-        BuildersKt.x(BitmapUtils.lifecycleScope(this), null, null, new DetailStickerLifecycleCollector(this, state, stateFlow, null, this), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DetailStickerLifecycleCollector(this, state, stateFlow, null, this));
     }
 
     @Override
@@ -251,10 +251,10 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
                 // and a placeholder.
                 String imageUrl = whatsappSticker.getPath();
                 Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-                BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().cacheStrategy(DiskCacheStrategy.STANDARD)).withPlaceholder();
+                BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC));
                 Intrinsics.checkNotNullExpressionValue(baseOptions, "placeholder(...)");
                 RequestOptions options = (RequestOptions) baseOptions;
-                Glide.e(imageSticker.getContext()).d(imageUrl).D(options).I(imageSticker);
+                Glide.with(imageSticker.getContext()).load(imageUrl).apply(options).into(imageSticker);
             } else {
                 g(false, false);
             }
@@ -313,7 +313,7 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
 
         // Back presses and outside taps cannot cancel the dialog, so it closes only through its
         // own buttons.
-        Dialog dialog = O;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }

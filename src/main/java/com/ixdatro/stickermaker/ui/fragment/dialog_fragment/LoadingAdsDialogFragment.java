@@ -11,7 +11,7 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -29,7 +29,7 @@ import app.sticker.detail.ViewModelFactoryProducer;
 import initializers.LazyInitializer;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ViewGroupBinding;
@@ -58,11 +58,11 @@ public final class LoadingAdsDialogFragment extends Hilt_LoadingAdsDialogFragmen
     }
 
     public LoadingAdsDialogFragment() {
-        p1_2 ownerProducer = new p1_2(this, 12);
+        Function0 ownerProducer = () -> this;
         // With the NONE lazy mode the owner lookup is not synchronized, so it must only be read
         // from the main thread.
-        Lazy lazyOwner = LazyKt.a(LazyThreadSafetyMode.NONE, new LazyInitializer(4, ownerProducer));
-        ClassReference viewModelClass = Reflection.a(InstanceBaseViewModel.class);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(4, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
         ViewModelKeyProducer storeProducer = new ViewModelKeyProducer(lazyOwner, 3);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(lazyOwner, 3);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, lazyOwner, 3);
@@ -75,10 +75,10 @@ public final class LoadingAdsDialogFragment extends Hilt_LoadingAdsDialogFragmen
         int i = R.id.lottieView;
         // Both views are required; i tracks the last ID checked, so the exception names the view
         // that was missing.
-        LottieAnimationView lottie = (LottieAnimationView) ViewBindings.a(R.id.lottieView, inflate);
+        LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieView);
         if (lottie != null) {
             i = R.id.textLoading;
-            AppCompatTextView textLoading = (AppCompatTextView) ViewBindings.a(R.id.textLoading, inflate);
+            AppCompatTextView textLoading = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textLoading);
             if (textLoading != null) {
                 return new ViewGroupBinding((ConstraintLayout) inflate, lottie, textLoading, 1);
             }
@@ -95,10 +95,10 @@ public final class LoadingAdsDialogFragment extends Hilt_LoadingAdsDialogFragmen
     @Override
     public final void onResume() {
         super.onResume();
-        Dialog dialog = this.O;
+        Dialog dialog = getDialog();
         // Fails here if the dialog has not been created; onResume relies on the dialog already
         // existing.
-        Intrinsics.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             Rect rect = new Rect();
@@ -110,8 +110,8 @@ public final class LoadingAdsDialogFragment extends Hilt_LoadingAdsDialogFragmen
             window.setGravity(17);
             // Clears the cancelable flag before the dialog's own flag is also set, so neither back
             // nor an outside touch can dismiss it while ads load.
-            this.J = false;
-            Dialog dialog2 = this.O;
+            setCancelable(false);
+            Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 dialog2.setCancelable(false);
             }
@@ -121,8 +121,8 @@ public final class LoadingAdsDialogFragment extends Hilt_LoadingAdsDialogFragmen
     }
 
     @Override
-    public final void j(FragmentManager fragmentManager, String str) {
-        // Always throws; this entry point must not be called on this dialog.
-        throw null;
+    public final void show(FragmentManager fragmentManager, String str) {
+        // Added with state loss allowed: the dialog may be asked for while the host is stopping.
+        fragmentManager.beginTransaction().add(this, str).commitAllowingStateLoss();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.HorizontalScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -35,7 +35,7 @@ import app.sticker.detail.ViewModelFactoryProducer;
 import initializers.LazyInitializer;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.TextGridBinding;
@@ -70,11 +70,11 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
     public SortModel sortModel;
 
     public SortDialogFragment() {
-        p1_2 ownerProducer = new p1_2(this, 13);
+        Function0 ownerProducer = () -> this;
         // With the NONE lazy mode the owner lookup is not synchronized, so it must only be read
         // from the main thread.
-        Lazy lazyOwner = LazyKt.a(LazyThreadSafetyMode.NONE, new LazyInitializer(5, ownerProducer));
-        ClassReference viewModelClass = Reflection.a(SortViewModel.class);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(5, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SortViewModel.class);
         ViewModelKeyProducer storeProducer = new ViewModelKeyProducer(lazyOwner, 4);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(lazyOwner, 4);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, lazyOwner, 4);
@@ -87,36 +87,36 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
         // the chain with an exception naming its ID.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.fragment_sort, (ViewGroup) null, false);
         int i = R.id.buttonNegative;
-        AppCompatTextView buttonNegative = (AppCompatTextView) ViewBindings.a(R.id.buttonNegative, inflate);
+        AppCompatTextView buttonNegative = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.buttonNegative);
         if (buttonNegative != null) {
             i = R.id.buttonPositive;
-            AppCompatTextView buttonPositive = (AppCompatTextView) ViewBindings.a(R.id.buttonPositive, inflate);
+            AppCompatTextView buttonPositive = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.buttonPositive);
             if (buttonPositive != null) {
                 i = R.id.imageSortBy;
-                if (((AppCompatImageView) ViewBindings.a(R.id.imageSortBy, inflate)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageSortBy)) != null) {
                     i = R.id.imageSortOrder;
-                    if (((AppCompatImageView) ViewBindings.a(R.id.imageSortOrder, inflate)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageSortOrder)) != null) {
                         i = R.id.scrollViewSortBy;
-                        if (((HorizontalScrollView) ViewBindings.a(R.id.scrollViewSortBy, inflate)) != null) {
+                        if (((HorizontalScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollViewSortBy)) != null) {
                             i = R.id.textAscending;
-                            AppCompatTextView textAscending = (AppCompatTextView) ViewBindings.a(R.id.textAscending, inflate);
+                            AppCompatTextView textAscending = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textAscending);
                             if (textAscending != null) {
                                 i = R.id.textDate;
-                                AppCompatTextView textDate = (AppCompatTextView) ViewBindings.a(R.id.textDate, inflate);
+                                AppCompatTextView textDate = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textDate);
                                 if (textDate != null) {
                                     i = R.id.textDescending;
-                                    AppCompatTextView textDescending = (AppCompatTextView) ViewBindings.a(R.id.textDescending, inflate);
+                                    AppCompatTextView textDescending = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textDescending);
                                     if (textDescending != null) {
                                         i = R.id.textName;
-                                        AppCompatTextView textName = (AppCompatTextView) ViewBindings.a(R.id.textName, inflate);
+                                        AppCompatTextView textName = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textName);
                                         if (textName != null) {
                                             i = R.id.textNumberOfStickers;
-                                            AppCompatTextView textNumberOfStickers = (AppCompatTextView) ViewBindings.a(R.id.textNumberOfStickers, inflate);
+                                            AppCompatTextView textNumberOfStickers = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textNumberOfStickers);
                                             if (textNumberOfStickers != null) {
                                                 i = R.id.textSortBy;
-                                                if (((AppCompatTextView) ViewBindings.a(R.id.textSortBy, inflate)) != null) {
+                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textSortBy)) != null) {
                                                     i = R.id.textSortOrder;
-                                                    if (((AppCompatTextView) ViewBindings.a(R.id.textSortOrder, inflate)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textSortOrder)) != null) {
                                                         return new TextGridBinding((ConstraintLayout) inflate, buttonNegative, buttonPositive, textAscending, textDate, textDescending, textName, textNumberOfStickers);
                                                     }
                                                 }
@@ -143,10 +143,10 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
     @Override
     public final void onResume() {
         super.onResume();
-        Dialog dialog = this.O;
+        Dialog dialog = getDialog();
         // Fails here if the dialog has not been created; onResume relies on the dialog already
         // existing.
-        Intrinsics.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             Rect rect = new Rect();
@@ -165,7 +165,7 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TextGridBinding textGridBinding = (TextGridBinding) getBinding();
         // Option indexes 0 to 2 choose the sort field (date, name, sticker count) and 3 and 4
@@ -176,12 +176,12 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
         textGridBinding.textDescending.setOnClickListener(new SortOptionClickListener(this, 3));
         textGridBinding.textAscending.setOnClickListener(new SortOptionClickListener(this, 4));
         AppCompatTextView buttonNegative = textGridBinding.buttonNegative;
-        Intrinsics.e(buttonNegative, "buttonNegative");
+        Intrinsics.checkNotNullExpressionValue(buttonNegative, "buttonNegative");
         // Both buttons use SortSaveCallback with different modes, 0 for the negative button and 1
         // for the positive one.
         BitmapUtils.setOnClick(buttonNegative, new SortSaveCallback(this, 0));
         AppCompatTextView buttonPositive = textGridBinding.buttonPositive;
-        Intrinsics.e(buttonPositive, "buttonPositive");
+        Intrinsics.checkNotNullExpressionValue(buttonPositive, "buttonPositive");
         BitmapUtils.setOnClick(buttonPositive, new SortSaveCallback(this, 1));
         final SortViewModel sortViewModel = (SortViewModel) this.viewModel.getValue();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -190,7 +190,7 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
         // while the dialog fragment itself lives on.
         sortViewModel.sortData.observe(viewLifecycleOwner, new ObserverWrapper(20, sortDataCallback));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "getViewLifecycleOwner(...)");
         SortDialogCallback sortResultCallback = new SortDialogCallback(this, 1);
         sortViewModel.sortResult.observe(viewLifecycleOwner2, new ObserverWrapper(20, sortResultCallback));
     }
@@ -204,7 +204,7 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
         TextGridBinding textGridBinding = (TextGridBinding) getBinding();
         SortModel sortModel = this.sortModel;
         if (sortModel == null) {
-            Intrinsics.m("sortModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sortModel");
             throw null;
         }
         sortModel.setSortBy(i);
@@ -228,7 +228,7 @@ public final class SortDialogFragment extends Hilt_SortDialogFragment<TextGridBi
         TextGridBinding textGridBinding = (TextGridBinding) getBinding();
         SortModel sortModel = this.sortModel;
         if (sortModel == null) {
-            Intrinsics.m("sortModel");
+            Intrinsics.throwUninitializedPropertyAccessException("sortModel");
             throw null;
         }
         sortModel.setSortOrder(i);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -123,7 +123,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
 
     public AddTextFragment() {
         this.tagProvider = AddTextBindingInflater.INSTANCE;
-        p1_2 ownerProducer = new p1_2(this, 14);
+        Function0 ownerProducer = () -> this;
         // NONE mode has no locking. That holds only while the view model is first read on the main
         // thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(6, ownerProducer));
@@ -274,7 +274,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
                 if (textsLiveData != null) {
                     // Publishes the model to observers of the shared edit view model, including
                     // this fragment's own observer set up in onViewCreated.
-                    textsLiveData.k(stickerModel);
+                    textsLiveData.setValue(stickerModel);
                 }
             }
         }
@@ -508,7 +508,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
             BaseEditViewModel baseEditViewModel = (BaseEditViewModel) vmHolder.getValue();
             if (baseEditViewModel != null) {
                 // Sends TRUE while this screen is alive; onDestroy sends FALSE to match.
-                baseEditViewModel.messageEvent.k(Boolean.TRUE);
+                baseEditViewModel.messageEvent.setValue(Boolean.TRUE);
                 LiveData textsLiveData = baseEditViewModel.textsLiveData;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ItemClickFunction onTextChanged = new ItemClickFunction(7, this);
@@ -555,7 +555,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
         if (activity2 != null) {
             FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                supportFragmentManager.U();
+                supportFragmentManager.popBackStack();
             }
         }
     }
@@ -580,7 +580,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
             if (holderValue != null) {
                 SingleLiveEvent messageEvent = holderValue.messageEvent;
                 if (messageEvent != null) {
-                    messageEvent.k(Boolean.FALSE);
+                    messageEvent.setValue(Boolean.FALSE);
                 }
             }
         }

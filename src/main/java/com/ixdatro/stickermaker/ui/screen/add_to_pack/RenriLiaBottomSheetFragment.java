@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.p1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import app.sticker.dao.PackDaoImpl;
 import app.sticker.dao.PackWithStickersCallable;
 
-import handler.SourceUpdateHandler;
+import kotlin.Unit;
 
 import app.textcolor.CallbackObserver;
 
@@ -41,14 +41,14 @@ import app.sticker.repository.WhatsappOfflineRepositoryImpl;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomTrackingLiveData;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.functions.Function0;
 
 import utils.ViewUtils;
 
@@ -71,9 +71,9 @@ public final class RenriLiaBottomSheetFragment extends Hilt_RenriLiaBottomSheetF
     /**
      * Lazy values are created on first getValue and cached for the life of this fragment instance.
      */
-    public final SynchronizedLazyImpl isAnimated$delegate;
-    public final SynchronizedLazyImpl packInfo$delegate;
-    public final SynchronizedLazyImpl sticker$delegate;
+    public final Lazy isAnimated$delegate;
+    public final Lazy packInfo$delegate;
+    public final Lazy sticker$delegate;
     /**
      * The view model is resolved only on first access, so it must not be read before the fragment
      * is attached.
@@ -88,10 +88,10 @@ public final class RenriLiaBottomSheetFragment extends Hilt_RenriLiaBottomSheetF
      * every producer resolves against one owner.
      */
     public RenriLiaBottomSheetFragment() {
-        final p1_2 ownerProducer = new p1_2(this, 23);
+        final Function0 ownerProducer = () -> this;
         // NONE mode skips locking, so the owner must only be read from one thread.
         final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(15, ownerProducer));
-        final ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(RenriLiaViewModel.class);
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(RenriLiaViewModel.class);
         final ViewModelKeyProducer storeProducer = new ViewModelKeyProducer(lazy, 14);
         final CreationExtrasProvider extrasProducer = new CreationExtrasProvider(lazy, 14);
         final ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, lazy, 14);
@@ -114,7 +114,7 @@ public final class RenriLiaBottomSheetFragment extends Hilt_RenriLiaBottomSheetF
             LinearLayout view = (LinearLayout) inflater.inflate(R.layout.fragment_add_to_pack, null, false);
 
                 int id = R.id.recyclerPack;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerPack, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerPack);
                 // The layout must contain recyclerPack. Without it, inflation fails at once with
                 // the resource name rather than later with a null view.
                 if (recyclerView == null) {
@@ -179,18 +179,21 @@ public final class RenriLiaBottomSheetFragment extends Hilt_RenriLiaBottomSheetF
         boolean animatedBol = animated;
         PackDaoImpl packDao = (PackDaoImpl) ((WhatsappOfflineRepositoryImpl) viewModel.whatsappPackOfflineRepository).dao;
         // Local, non-private, non-online packs of the requested kind, newest first
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1,
-                "SELECT * FROM whatsapp_pack_offline WHERE isAnimated = ? AND isPrivatePack = 0  AND isOnlinePack = 0 ORDER BY lastModified DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM whatsapp_pack_offline WHERE isAnimated = ? AND isPrivatePack = 0  AND isOnlinePack = 0 ORDER BY lastModified DESC", 1);
         // SQLite has no boolean type, so true binds as 1 and false as 0. This matches the
         // isAnimated column.
         query.bindLong(1, animatedBol ? 1 : 0);
         // The live data re-runs the query when any of the three tables changes. Adding a sticker
         // to a pack therefore refreshes the list. The true flag runs the query inside a
         // transaction, since it reads across related tables.
-        RoomTrackingLiveData packs = packDao.database.invalidationTracker.createLiveData(
+        RoomTrackingLiveData packs = (RoomTrackingLiveData) packDao.database.getInvalidationTracker().createLiveData(
                 new String[]{"pack_sticker_cross_ref", "whatsapp_sticker", "whatsapp_pack_offline"}, true,
                 new PackWithStickersCallable(packDao, query, 2));
-        SourceUpdateHandler sourceHandler = new SourceUpdateHandler(15, viewModel);
+        Function1 sourceHandler = packList -> {
+            viewModel.packsLiveData.setValue(packList);
+            return Unit.INSTANCE;
+        };
         // The mediator re-emits through the view model's handler each time the Room source
         // produces a result.
         viewModel.packsLiveData.addSource(packs, new CallbackObserver(2, sourceHandler));

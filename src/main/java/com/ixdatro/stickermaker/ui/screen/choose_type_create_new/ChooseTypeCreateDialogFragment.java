@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.ixdatro.stickermaker.R;
@@ -62,51 +62,51 @@ public final class ChooseTypeCreateDialogFragment extends Hilt_ChooseTypeCreateD
     public ChooseTypeCreateDialogFragment() {
         // The owner is resolved lazily without locking, so the view model must first be requested
         // on the main thread; key, factory and extras all share this one owner lazy.
-        Lazy ownerLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new LazyInitializer(16, new p1_2(this, 24)));
-        this.viewModelLazy = new ViewModelLazy(Reflection.a(InstanceBaseViewModel.class), new ViewModelKeyProducer(ownerLazy, 15), new ViewModelFactoryProducer(this, ownerLazy, 15), new CreationExtrasProvider(ownerLazy, 15));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(16, (Function0) () -> this));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class), new ViewModelKeyProducer(ownerLazy, 15), new ViewModelFactoryProducer(this, ownerLazy, 15), new CreationExtrasProvider(ownerLazy, 15));
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         // No parent is passed, so the root's own layout width and height are not applied; the
         // window size set in onResume governs instead.
         View root = LayoutInflater.from(getContext()).inflate(R.layout.fragment_dialog_choose_type_create_new, null, false);
         // i always holds the ID being checked, so the exception below names the first view absent
         // from the layout.
         int i = R.id.btnAnimatedGif;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.btnAnimatedGif, root);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btnAnimatedGif);
         if (constraintLayout != null) {
             i = R.id.btnAnimatedImages;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(R.id.btnAnimatedImages, root);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btnAnimatedImages);
             if (constraintLayout2 != null) {
                 i = R.id.btnAnimatedVideo;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.a(R.id.btnAnimatedVideo, root);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btnAnimatedVideo);
                 if (constraintLayout3 != null) {
                     i = R.id.btnRegular;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.a(R.id.btnRegular, root);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btnRegular);
                     if (constraintLayout4 != null) {
                         // The images, texts, listButton and title are only checked for presence;
                         // the binding keeps just the root and the four buttons.
                         i = R.id.img1;
-                        if (((AppCompatImageView) ViewBindings.a(R.id.img1, root)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img1)) != null) {
                             i = R.id.img2;
-                            if (((AppCompatImageView) ViewBindings.a(R.id.img2, root)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img2)) != null) {
                                 i = R.id.img3;
-                                if (((AppCompatImageView) ViewBindings.a(R.id.img3, root)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img3)) != null) {
                                     i = R.id.img4;
-                                    if (((AppCompatImageView) ViewBindings.a(R.id.img4, root)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img4)) != null) {
                                         i = R.id.listButton;
-                                        if (((ConstraintLayout) ViewBindings.a(R.id.listButton, root)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.listButton)) != null) {
                                             i = R.id.textChooseType;
-                                            if (((AppCompatTextView) ViewBindings.a(R.id.textChooseType, root)) != null) {
+                                            if (((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textChooseType)) != null) {
                                                 i = R.id.txt1;
-                                                if (((TextView) ViewBindings.a(R.id.txt1, root)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(root, R.id.txt1)) != null) {
                                                     i = R.id.txt2;
-                                                    if (((TextView) ViewBindings.a(R.id.txt2, root)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(root, R.id.txt2)) != null) {
                                                         i = R.id.txt3;
-                                                        if (((TextView) ViewBindings.a(R.id.txt3, root)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(root, R.id.txt3)) != null) {
                                                             i = R.id.txt4;
-                                                            if (((TextView) ViewBindings.a(R.id.txt4, root)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(root, R.id.txt4)) != null) {
                                                                 // Argument order fixes the field names: first =
                                                                 // btnAnimatedGif, second = btnAnimatedImages, third
                                                                 // = btnAnimatedVideo, fourth = btnRegular.
@@ -139,7 +139,7 @@ public final class ChooseTypeCreateDialogFragment extends Hilt_ChooseTypeCreateD
         // follows the current visible display frame, for example after rotation.
         super.onResume();
         Dialog dialog = getDialog();
-        Intrinsics.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             Rect rect = new Rect();
@@ -156,22 +156,22 @@ public final class ChooseTypeCreateDialogFragment extends Hilt_ChooseTypeCreateD
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ConstraintFiveBinding constraintFiveBinding = (ConstraintFiveBinding) getBinding();
         ConstraintLayout constraintLayout = constraintFiveBinding.fourth;
-        Intrinsics.e(constraintLayout, "btnRegular");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "btnRegular");
         // Action index 0 = regular, 1 = animated video, 2 = animated images, 3 = animated GIF;
         // keep these in step with ChooseTypeDialogAction.
         BitmapUtils.setClickAction(constraintLayout, new ChooseTypeDialogAction(this, 0));
         ConstraintLayout constraintLayout2 = constraintFiveBinding.third;
-        Intrinsics.e(constraintLayout2, "btnAnimatedVideo");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "btnAnimatedVideo");
         BitmapUtils.setClickAction(constraintLayout2, new ChooseTypeDialogAction(this, 1));
         ConstraintLayout constraintLayout3 = constraintFiveBinding.second;
-        Intrinsics.e(constraintLayout3, "btnAnimatedImages");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "btnAnimatedImages");
         BitmapUtils.setClickAction(constraintLayout3, new ChooseTypeDialogAction(this, 2));
         ConstraintLayout constraintLayout4 = constraintFiveBinding.first;
-        Intrinsics.e(constraintLayout4, "btnAnimatedGif");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "btnAnimatedGif");
         BitmapUtils.setClickAction(constraintLayout4, new ChooseTypeDialogAction(this, 3));
     }
 }

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.m_2;
+import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.ixdatro.stickermaker.R;
@@ -55,7 +55,9 @@ import kotlin.LazyThreadSafetyMode;
 @AndroidEntryPoint
 public final class CreatePackDialogFragment extends Hilt_CreatePackDialogFragment<EditTextBinding, InstanceBaseViewModel> {
     public static final CreatePackCompanion Companion = new CreatePackCompanion(0);
-    public Function1 resultCallback;
+    /** The same companion under the name some callers read. */
+    public static final CreatePackCompanion companion = Companion;
+    public Function1 navigator;
     public final ViewModelLazy viewModelLazy;
     public final Lazy isCreateMode;
     public final Lazy initialName;
@@ -63,29 +65,29 @@ public final class CreatePackDialogFragment extends Hilt_CreatePackDialogFragmen
     public CreatePackDialogFragment() {
         // Unlocked lazy owner shared by the key, factory and extras producers; first access must
         // stay on the main thread.
-        Lazy ownerLazy = LazyKt.a(LazyThreadSafetyMode.NONE, new LazyInitializer(17, new p1_2(this, 25)));
-        this.viewModelLazy = new ViewModelLazy(Reflection.a(InstanceBaseViewModel.class), new ViewModelKeyProducer(ownerLazy, 16), new ViewModelFactoryProducer(this, ownerLazy, 16), new CreationExtrasProvider(ownerLazy, 16));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(17, (Function0) () -> this));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class), new ViewModelKeyProducer(ownerLazy, 16), new ViewModelFactoryProducer(this, ownerLazy, 16), new CreationExtrasProvider(ownerLazy, 16));
         // onViewCreated reads both: isCreateMode must yield a Boolean, initialName may be null,
         // which leaves the field empty.
-        this.isCreateMode = LazyKt.b(new CreatePackArgsProducer(this, 0));
-        this.initialName = LazyKt.b(new CreatePackArgsProducer(this, 1));
+        this.isCreateMode = LazyKt.lazy(new CreatePackArgsProducer(this, 0));
+        this.initialName = LazyKt.lazy(new CreatePackArgsProducer(this, 1));
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         View root = LayoutInflater.from(getContext()).inflate(R.layout.dialog_fragment_create_pack, null, false);
         // i tracks the ID under check so the exception names the first missing view.
         int i = R.id.buttonNegative;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.buttonNegative, root);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.buttonNegative);
         if (appCompatTextView != null) {
             i = R.id.buttonPositive;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(R.id.buttonPositive, root);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.buttonPositive);
             if (appCompatTextView2 != null) {
                 i = R.id.editText;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.a(R.id.editText, root);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.editText);
                 if (appCompatEditText != null) {
                     i = R.id.textTitle;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.a(R.id.textTitle, root);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textTitle);
                     if (appCompatTextView3 != null) {
                         // Argument order fixes the fields: textOne = buttonNegative, textTwo =
                         // buttonPositive, then editText, textThree = textTitle.
@@ -107,7 +109,7 @@ public final class CreatePackDialogFragment extends Hilt_CreatePackDialogFragmen
         // Reapplied on each resume so the size follows the current visible display frame.
         super.onResume();
         Dialog dialog = getDialog();
-        Intrinsics.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             Rect rect = new Rect();
@@ -123,14 +125,14 @@ public final class CreatePackDialogFragment extends Hilt_CreatePackDialogFragmen
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         EditTextBinding editTextBinding = (EditTextBinding) getBinding();
         AppCompatTextView appCompatTextView = editTextBinding.textTwo;
-        Intrinsics.e(appCompatTextView, "buttonPositive");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "buttonPositive");
         BitmapUtils.setClickAction(appCompatTextView, new ActionDispatcher(editTextBinding, 12, this));
         AppCompatTextView appCompatTextView2 = editTextBinding.textOne;
-        Intrinsics.e(appCompatTextView2, "buttonNegative");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "buttonNegative");
         BitmapUtils.setClickAction(appCompatTextView2, new CreatePackArgsProducer(this, 2));
         int titleRes = ((Boolean) this.isCreateMode.getValue()).booleanValue() ? R.string.action_create_sticker_pack_label : R.string.action_rename_label;
         ((EditTextBinding) getBinding()).textThree.setText(getString(titleRes));
@@ -141,6 +143,14 @@ public final class CreatePackDialogFragment extends Hilt_CreatePackDialogFragmen
             // The cursor goes after the last character so typing appends to the existing name.
             appCompatEditText.setSelection(str.length());
         }
-        ((EditTextBinding) getBinding()).editText.post(new m_2(29, this));
+        ((EditTextBinding) getBinding()).editText.post(() -> {
+            // Once laid out, the field takes the focus and the keyboard opens for typing the name.
+            AppCompatEditText editText = ((EditTextBinding) getBinding()).editText;
+            editText.requestFocus();
+            InputMethodManager inputMethodManager = (InputMethodManager) editText.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            if (inputMethodManager != null) {
+                inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+            }
+        });
     }
 }

@@ -17,6 +17,6 @@ import preference.UserPreference;
 public final class CreatePackViewModel extends BaseViewModel {
     @Inject
     public CreatePackViewModel(UserPreference userPreference) {
-        Intrinsics.f(userPreference, "userPreference");
+        Intrinsics.checkNotNullParameter(userPreference, "userPreference");
     }
 }

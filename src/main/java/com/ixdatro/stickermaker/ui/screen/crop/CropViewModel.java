@@ -23,7 +23,7 @@ public final class CropViewModel extends BaseViewModel {
     /**
      * Created with a null initial value, so collectors see null before any crop state is set.
      */
-    public final MutableStateFlow state = StateFlowKt.create(null);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
     /**
      * Unlike events, this delivers each value once rather than replaying the latest to new
      * observers.

@@ -100,7 +100,7 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
 
     public ZenneVelPhotoActivity() {
         ActivityViewModelProvider factoryProvider = new ActivityViewModelProvider(this, 12);
-        this.viewModelLazy = new ViewModelLazy(Reflection.a(ZenneVelViewModel.class), new ActivityViewModelProvider(this, 13), factoryProvider, new ActivityExtrasProvider(this, 19));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ZenneVelViewModel.class), new ActivityViewModelProvider(this, 13), factoryProvider, new ActivityExtrasProvider(this, 19));
         this.headerLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 0));
         this.containerLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 2));
         this.stickerViewLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 3));
@@ -120,21 +120,21 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
     @Override
     public final AppCompatImageView getImageView() {
         Object value = this.imageViewLazy.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (AppCompatImageView) value;
     }
 
     @Override
     public final ConstraintLayout getContainerLayout() {
         Object value = this.containerLazy.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ConstraintLayout) value;
     }
 
     @Override
     public final CustomHeader getHeader() {
         Object value = this.headerLazy.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (CustomHeader) value;
     }
 
@@ -146,35 +146,35 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
     @Override
     public final RecyclerView getOptionRecycler() {
         Object value = this.optionRecyclerLazy.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RecyclerView) value;
     }
 
     @Override
     public final SelectColorView getSelectColorView() {
         Object value = this.selectColorLazy.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SelectColorView) value;
     }
 
     @Override
     public final StickerView getStickerView() {
         Object value = this.stickerViewLazy.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (StickerView) value;
     }
 
     @Override
     public final OptionStickerView getOptionStickerView() {
         Object value = this.optionStickerLazy.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (OptionStickerView) value;
     }
 
     @Override
     public final PickBackgroundView getPickBackgroundView() {
         Object value = this.pickBackgroundLazy.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (PickBackgroundView) value;
     }
 
@@ -201,7 +201,7 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
         }
         // Set before observing, so the observer is handed the current path as soon as the activity
         // is started.
-        imagePath.k(path);
+        imagePath.setValue(path);
         ZenneVelResultConsumer zenneVelResultConsumer = new ZenneVelResultConsumer(this, 1);
         imagePath.observe(this, new CallbackObserver(6, zenneVelResultConsumer));
         CallbackObserver callbackObserver = new CallbackObserver(6, new ZenneVelResultConsumer(this, 2));
@@ -225,50 +225,50 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
         // is attached.
         View inflate = getLayoutInflater().inflate(R.layout.activity_edit_animated, null, false);
         int id = R.id.bannerView;
-        BannerGsAdView bannerGsAdView = (BannerGsAdView) ViewBindings.a(R.id.bannerView, inflate);
+        BannerGsAdView bannerGsAdView = (BannerGsAdView) ViewBindings.findChildViewById(inflate, R.id.bannerView);
         if (bannerGsAdView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             id = R.id.fragmentContainer;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.a(R.id.fragmentContainer, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fragmentContainer);
             if (frameLayout != null) {
                 id = R.id.imageVideo;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.imageVideo, inflate);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageVideo);
                 if (appCompatImageView != null) {
                     id = R.id.imgBackground;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(R.id.imgBackground, inflate);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgBackground);
                     if (appCompatImageView2 != null) {
                         id = R.id.layoutEditor;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(R.id.layoutEditor, inflate);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutEditor);
                         if (constraintLayout2 != null) {
                             id = R.id.layoutHeader;
-                            CustomHeader customHeader = (CustomHeader) ViewBindings.a(R.id.layoutHeader, inflate);
+                            CustomHeader customHeader = (CustomHeader) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
                             if (customHeader != null) {
                                 id = R.id.recyclerOption;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerOption, inflate);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerOption);
                                 if (recyclerView != null) {
                                     id = R.id.seekBarDuration;
-                                    SeekBar seekBar = (SeekBar) ViewBindings.a(R.id.seekBarDuration, inflate);
+                                    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBarDuration);
                                     if (seekBar != null) {
                                         id = R.id.selectColorSticker;
-                                        SelectColorView selectColorView = (SelectColorView) ViewBindings.a(R.id.selectColorSticker, inflate);
+                                        SelectColorView selectColorView = (SelectColorView) ViewBindings.findChildViewById(inflate, R.id.selectColorSticker);
                                         if (selectColorView != null) {
                                             id = R.id.stickerView;
-                                            StickerView stickerView = (StickerView) ViewBindings.a(R.id.stickerView, inflate);
+                                            StickerView stickerView = (StickerView) ViewBindings.findChildViewById(inflate, R.id.stickerView);
                                             if (stickerView != null) {
                                                 id = R.id.textDuration;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.textDuration, inflate);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textDuration);
                                                 if (appCompatTextView != null) {
                                                     id = R.id.textFill;
-                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(R.id.textFill, inflate);
+                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textFill);
                                                     if (appCompatTextView2 != null) {
                                                         id = R.id.textFit;
-                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.a(R.id.textFit, inflate);
+                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textFit);
                                                         if (appCompatTextView3 != null) {
                                                             id = R.id.viewEditSticker;
-                                                            OptionStickerView optionStickerView = (OptionStickerView) ViewBindings.a(R.id.viewEditSticker, inflate);
+                                                            OptionStickerView optionStickerView = (OptionStickerView) ViewBindings.findChildViewById(inflate, R.id.viewEditSticker);
                                                             if (optionStickerView != null) {
                                                                 id = R.id.viewPickBackground;
-                                                                PickBackgroundView pickBackgroundView = (PickBackgroundView) ViewBindings.a(R.id.viewPickBackground, inflate);
+                                                                PickBackgroundView pickBackgroundView = (PickBackgroundView) ViewBindings.findChildViewById(inflate, R.id.viewPickBackground);
                                                                 if (pickBackgroundView != null) {
                                                                     // Reached only when every required view was found;
                                                                     // each failed lookup leaves id on the missing view
@@ -301,17 +301,17 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
         setEditType(EditType.VIDEO_EDIT);
         CustomHeader.setActions(getHeader(), new ZenneVelActionFunction(this, 10), null, new ZenneVelActionFunction(this, 11), 2);
         ViewBinding binding1 = this.binding;
-        Intrinsics.c(binding1);
+        Intrinsics.checkNotNull(binding1);
         StickerEditBinding stickerEditBinding = (StickerEditBinding) binding1;
         ColorSeekBarListener colorSeekBarListener = new ColorSeekBarListener(5, this);
         stickerEditBinding.seekBarDuration.setOnSeekBarChangeListener(colorSeekBarListener);
         ViewBinding binding2 = this.binding;
-        Intrinsics.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         StickerEditBinding stickerEditBinding2 = (StickerEditBinding) binding2;
         ZenneVelClickListener fitClickListener = new ZenneVelClickListener(this, 0);
         stickerEditBinding2.textFit.setOnClickListener(fitClickListener);
         ViewBinding binding3 = this.binding;
-        Intrinsics.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         StickerEditBinding stickerEditBinding3 = (StickerEditBinding) binding3;
         ZenneVelClickListener fillClickListener = new ZenneVelClickListener(this, 1);
         stickerEditBinding3.textFill.setOnClickListener(fillClickListener);
@@ -364,7 +364,7 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
     public final void onDestroy() {
         // Background work started in the activity's scope is cancelled before teardown, so it
         // cannot touch views after they are destroyed.
-        CoroutineScopeKt.cancel(BitmapUtils.getActivityScope(this));
+        CoroutineScopeKt.cancel(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
         super.onDestroy();
     }
 

@@ -70,7 +70,7 @@ public final class ZenneVelViewModel extends BaseEditViewModel {
      */
     public static final Object encodeAnimatedWebp(float scale, Context context, View view, View overlayView, FrameAnimationDrawable frameAnimationDrawable, ZenneVelViewModel zenneVelViewModel, String path, Continuation continuation) {
         EncodeAnimatedWebpCoroutine encodeAnimatedWebpCoroutine = new EncodeAnimatedWebpCoroutine(scale, context, view, overlayView, frameAnimationDrawable, zenneVelViewModel, path, null);
-        return BuildersKt.G(continuation, zenneVelViewModel.ioDispatcher, encodeAnimatedWebpCoroutine);
+        return BuildersKt.withContext(zenneVelViewModel.ioDispatcher, encodeAnimatedWebpCoroutine, continuation);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class ZenneVelViewModel extends BaseEditViewModel {
      * cancels the save. The trailing 3 goes with the two null arguments before it.
      */
     public final void saveAnimatedSticker(ZenneVelPhotoActivity zenneVelPhotoActivity, AppCompatImageView appCompatImageView, StickerView stickerView, FrameAnimationDrawable frameAnimationDrawable, String path, String name) {
-        BuildersKt.x(ViewModelKt.getViewModelScope(this), null, null, new SaveStickerCoroutine(this, name, path, zenneVelPhotoActivity, appCompatImageView, stickerView, frameAnimationDrawable, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveStickerCoroutine(this, name, path, zenneVelPhotoActivity, appCompatImageView, stickerView, frameAnimationDrawable, null));
     }
 
     // The larger the file at filePath (in KB), the smaller the returned value.

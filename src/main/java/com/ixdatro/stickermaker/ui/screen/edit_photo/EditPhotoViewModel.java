@@ -84,12 +84,12 @@ public final class EditPhotoViewModel extends BaseEditViewModel {
         // shouldNotify is false, so defaults 12 passes null and true.
         boolean shouldNotify = (defaults & 8) != 0;
         SaveBitmapAndNotify saveBitmapAndNotify = new SaveBitmapAndNotify(view, editPhotoViewModel, position, shouldNotify, optionalValue, null);
-        Object coroutine = BuildersKt.G(continuation, editPhotoViewModel.ioDispatcher, saveBitmapAndNotify);
+        Object coroutine = BuildersKt.withContext(editPhotoViewModel.ioDispatcher, saveBitmapAndNotify, continuation);
         // Any result that is not the suspend marker is replaced by yh.a0_2.a, so callers only ever
         // see one of those two values.
         if (coroutine != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            coroutine = Unit.a;
+            coroutine = Unit.INSTANCE;
         }
-        return coroutine == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine : Unit.a;
+        return coroutine == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutine : Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class EditVideoViewModel extends BaseEditViewModel {
      */
     public static final Object processAnimatedVideo(float scale, Context context, View view, View overlayView, ZoomableSquareImageView zoomableSquareImageView, EditVideoViewModel editVideoViewModel, String path, Continuation continuation) {
         ProcessAnimatedVideoCoroutine processAnimatedVideoCoroutine = new ProcessAnimatedVideoCoroutine(scale, context, view, overlayView, zoomableSquareImageView, editVideoViewModel, path, null);
-        return BuildersKt.G(continuation, editVideoViewModel.ioDispatcher, processAnimatedVideoCoroutine);
+        return BuildersKt.withContext(editVideoViewModel.ioDispatcher, processAnimatedVideoCoroutine, continuation);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class EditVideoViewModel extends BaseEditViewModel {
      * 3 goes with the two null arguments.
      */
     public final void saveVideoSticker(EditorAnimatedStickerActivity editorAnimatedStickerActivity, AppCompatImageView appCompatImageView, ZoomableSquareImageView zoomableSquareImageView, StickerView stickerView, String path, String name) {
-        BuildersKt.x(ViewModelKt.getViewModelScope(this), null, null, new SaveVideoStickerCoroutine(this, name, path, editorAnimatedStickerActivity, appCompatImageView, zoomableSquareImageView, stickerView, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveVideoStickerCoroutine(this, name, path, editorAnimatedStickerActivity, appCompatImageView, zoomableSquareImageView, stickerView, null));
     }
 
     // The larger the file at filePath (in KB), the smaller the returned value.

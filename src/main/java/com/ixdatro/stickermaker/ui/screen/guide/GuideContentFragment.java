@@ -9,7 +9,7 @@ import com.ixdatro.stickermaker.ui.InstanceBaseViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ui.editor.AddTextCompanion;
+import com.ixdatro.stickermaker.R;
 import dg.ContentCreator;
 
 import app.sticker.detail.CreationExtrasProvider;
@@ -43,7 +43,7 @@ public final class GuideContentFragment extends Hilt_GuideContentFragment<ImageT
     public static final ContentCreator Companion = new ContentCreator(0);
     public final ViewModelLazy viewModelDelegate;
 
-    public final AddTextCompanion inflateBinding = AddTextCompanion.INSTANCE;
+    public final Function3 inflateBinding = (inflater, parent, attachToParent) -> inflateGuideBinding((android.view.LayoutInflater) inflater, (android.view.ViewGroup) parent, (Boolean) attachToParent);
 
     public GuideContentFragment() {
         // The view model is created lazily, on first access, through the store, factory and extras
@@ -60,8 +60,30 @@ public final class GuideContentFragment extends Hilt_GuideContentFragment<ImageT
     }
 
     @Override
-    public final Function3 getInflateBinding() {
+    public final Function3 inflateBinding() {
         return this.inflateBinding;
+    }
+
+    /** Inflates fragment_guide_content: the guide picture, the step and its text. */
+    public static ImageTextPairBinding inflateGuideBinding(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View root = inflater.inflate(R.layout.fragment_guide_content, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id = R.id.imageGuide;
+        androidx.appcompat.widget.AppCompatImageView imageGuide = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (imageGuide != null) {
+            id = R.id.textMessage;
+            androidx.appcompat.widget.AppCompatTextView textMessage = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+            if (textMessage != null) {
+                id = R.id.textTitle;
+                androidx.appcompat.widget.AppCompatTextView textTitle = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+                if (textTitle != null) {
+                    return new ImageTextPairBinding((androidx.constraintlayout.widget.ConstraintLayout) root, imageGuide, textMessage, textTitle);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override

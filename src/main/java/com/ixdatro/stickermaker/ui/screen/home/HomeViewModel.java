@@ -64,6 +64,6 @@ public final class HomeViewModel extends AddStickerPackViewModel {
         // Loading starts in the constructor on the IO dispatcher with the shared exception
         // handler, so a failure goes to the handler instead of crashing. The job is cancelled with
         // the view model scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher.plus(this.exceptionHandler), null, new HomeViewModelLaunchBlock(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher.plus(this.exceptionHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeViewModelLaunchBlock(this, null));
     }
 }

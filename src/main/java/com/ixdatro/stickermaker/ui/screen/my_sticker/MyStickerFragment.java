@@ -84,7 +84,7 @@ public final class MyStickerFragment extends Hilt_MyStickerFragment<RecyclerBind
 
    // Returns Unit when the check completes, or COROUTINE_SUSPENDED while it is still running.
    public static final Object loadStickers(MyStickerFragment fragment, Continuation continuation) {
-      Object result = BuildersKt.G(continuation, Dispatchers.c, new InstalledPackCheck(fragment, null));
+      Object result = BuildersKt.withContext(Dispatchers.getMain(), new InstalledPackCheck(fragment, null), continuation);
       return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
    }
 
@@ -141,6 +141,6 @@ public final class MyStickerFragment extends Hilt_MyStickerFragment<RecyclerBind
       super.onResume();
       // This runs in the lifecycle scope, so it is cancelled with the fragment, and it runs again
       // on every resume.
-      BuildersKt.x(BitmapUtils.getLifecycleScope(this), null, null, new MyStickerRefresh(this, null), 3);
+      BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MyStickerRefresh(this, null));
    }
 }

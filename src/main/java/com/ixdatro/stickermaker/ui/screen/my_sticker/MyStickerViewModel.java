@@ -39,10 +39,10 @@ public final class MyStickerViewModel extends BaseViewModel {
       this.ioDispatcher = ioDispatcher;
       PackDaoImpl packDao = (PackDaoImpl) ((WhatsappOfflineRepositoryImpl) whatsappPackOfflineRepository).packDao;
       // Packs that are neither private nor online, newest first.
-      RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "SELECT * FROM whatsapp_pack_offline WHERE isPrivatePack = 0 AND isOnlinePack = 0 ORDER BY lastModified DESC");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatsapp_pack_offline WHERE isPrivatePack = 0 AND isOnlinePack = 0 ORDER BY lastModified DESC", 0);
       // Listing all three tables makes the query re-run whenever packs, stickers or the links
       // between them change.
-      this.packsLiveData = packDao.db.e.b(new String[]{"pack_sticker_cross_ref", "whatsapp_sticker", "whatsapp_pack_offline"}, true, new PackWithStickersCallable(packDao, query, 0));
+      this.packsLiveData = (RoomTrackingLiveData) packDao.db.getInvalidationTracker().createLiveData(new String[]{"pack_sticker_cross_ref", "whatsapp_sticker", "whatsapp_pack_offline"}, true, new PackWithStickersCallable(packDao, query, 0));
       this.sortLiveData = ((SortRepositoryImpl) sortRepository).observeSort();
       MediatorLiveData result = new MediatorLiveData();
       SortObserver packsObserver = new SortObserver(this, result, 0);

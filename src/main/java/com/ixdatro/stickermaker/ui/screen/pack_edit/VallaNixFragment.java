@@ -137,7 +137,7 @@ public final class VallaNixFragment extends Hilt_VallaNixFragment<RecyclerTextBi
             if (onBackPressedDispatcher != null) {
                 // The back handler is tied to the view lifecycle, so it is removed when the view
                 // is destroyed and cannot act on a binding that is gone.
-                BitmapUtils.addBackCallback(onBackPressedDispatcher, getViewLifecycleOwner(), new VallaNixValueCallback(this, 0), 2);
+                androidx.activity.OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new VallaNixValueCallback(this, 0));
             }
         }
         LiveData liveData = ((PackUserDetailViewModel) this.getValue.getValue()).getRemovedStickersRequest();
@@ -178,14 +178,14 @@ public final class VallaNixFragment extends Hilt_VallaNixFragment<RecyclerTextBi
             if (sticker.isSelected()) {
                 sticker.setSelected(false);
                 // Only rows whose selection changed are refreshed, not the whole list.
-                stickerAdapter.e(i);
+                stickerAdapter.notifyItemChanged(i);
             }
             i = i2;
         }
         FragmentActivity activity = getActivity();
         FragmentManager supportFragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
         if (supportFragmentManager != null) {
-            supportFragmentManager.U();
+            supportFragmentManager.popBackStack();
         }
     }
 
@@ -230,7 +230,7 @@ public final class VallaNixFragment extends Hilt_VallaNixFragment<RecyclerTextBi
                 PackUserDetailViewModel packUserDetailViewModel = (PackUserDetailViewModel) viewModelLazy.getValue();
                 Intrinsics.checkNotNullParameter(remainingStickers, "remainingStickers");
                 // Launches the save in the view model's scope with default context and start.
-                BuildersKt.x(ViewModelKt.getViewModelScope(packUserDetailViewModel), null, null, new RemoveStickersCoroutine(pack, remainingStickers, packUserDetailViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(packUserDetailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveStickersCoroutine(pack, remainingStickers, packUserDetailViewModel, null));
             }
         }
     }

@@ -41,9 +41,9 @@ public final class SplashViewModel extends BaseViewModel {
         // Both jobs start as soon as the view model is built, on the IO dispatcher wrapped with
         // the handler, so an exception in either goes to the handler instead of crashing. Both are
         // cancelled when the view model scope is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), ViewUtils.dispatcherWithHandler(ioDispatcher, coroutineExceptionHandler), null, new VersionCheckJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher.plus(coroutineExceptionHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, new VersionCheckJob(this, null));
         // This job runs alongside the version check, not after it, so neither may rely on the
         // other having finished.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), ViewUtils.dispatcherWithHandler(ioDispatcher, coroutineExceptionHandler), null, new WhatsappSplashJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher.plus(coroutineExceptionHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, new WhatsappSplashJob(this, null));
     }
 }

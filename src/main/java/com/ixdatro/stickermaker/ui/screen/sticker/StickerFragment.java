@@ -134,7 +134,7 @@ public final class StickerFragment extends Hilt_StickerFragment<FragmentStickerB
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The progress flow is collected only while the view is at least STARTED.
-        BuildersKt.launch(BitmapUtils.getLifecycleScope(viewLifecycleOwner), null, null, new StickerObserveJob(viewLifecycleOwner, Lifecycle.State.STARTED, viewModel.progressFlow, null, this, viewModel), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StickerObserveJob(viewLifecycleOwner, Lifecycle.State.STARTED, viewModel.progressFlow, null, this, viewModel));
         // The binding is non-null between view creation and destruction, and the check makes an
         // early call fail.
         ViewBinding viewBinding = this.binding;

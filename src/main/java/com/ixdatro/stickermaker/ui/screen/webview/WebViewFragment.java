@@ -24,31 +24,57 @@ import kotlin.jvm.functions.Function3;
 
 import app.tallanex.ViewModelFactoryProvider;
 
-import ui.editor.AddTextCompanion;
-import screens.ViewModelLazyInitializer;
-import screens.WebViewCompanion;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.ixdatro.stickermaker.R;
 
 import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
 import app.sticker.detail.ViewModelKeyProducer;
 
-import webclients.WebViewClientImpl;
+import android.webkit.WebViewClient;
 
 /**
  * Shows a page in a WebView under a header; title and URL come from the fragment arguments.
  */
 @AndroidEntryPoint
 public final class WebViewFragment extends Hilt_WebViewFragment<WebViewHeaderBinding, InstanceBaseViewModel> {
-    public static final WebViewCompanion Companion = new WebViewCompanion(0);
-    public final AddTextCompanion bindingMode;
+    public static final Companion Companion = new Companion();
+    public final Function3 bindingMode;
     public final ViewModelLazy viewModel;
 
     public WebViewFragment() {
         // The lazy uses mode NONE, so it must only be read from the main thread.
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(0, new ViewModelFactoryProvider(this, 26)));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryProvider(this, 26));
         // The view model is created on first access of getValue, not in the constructor.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class), new ViewModelKeyProducer(lazy, 29), new ViewModelFactoryProducer(this, lazy, 29), new CreationExtrasProvider(lazy, 29));
-        this.bindingMode = AddTextCompanion.WEB_VIEW_BINDING_INFLATER;
+        this.bindingMode = (inflater, parent, attachToParent) -> inflateWebViewBinding((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
+    }
+
+    /** The companion object: it holds nothing. */
+    public static final class Companion {
+    }
+
+    /** Inflates fragment_web_view: the header, a progress bar and the web view. */
+    public static WebViewHeaderBinding inflateWebViewBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_web_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id = R.id.layoutHeader;
+        CustomHeader header = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (header != null) {
+            id = R.id.progressBar;
+            android.widget.ProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+            if (progressBar != null) {
+                id = R.id.webView;
+                android.webkit.WebView webView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+                if (webView != null) {
+                    return new WebViewHeaderBinding((androidx.constraintlayout.widget.ConstraintLayout) root, header, progressBar, webView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
@@ -69,7 +95,20 @@ public final class WebViewFragment extends Hilt_WebViewFragment<WebViewHeaderBin
         super.onViewCreated(view, savedInstanceState);
         CustomHeader header = ((WebViewHeaderBinding) this.binding).header;
         CustomHeader.setClickListeners$default(header, new ChooseMultiPhotoLayoutManagerFactory(13, this), null, null, 6);
-        ((WebViewHeaderBinding) this.binding).webView.setWebViewClient(new WebViewClientImpl(3, this));
+        ((WebViewHeaderBinding) this.binding).webView.setWebViewClient(new WebViewClient() {
+            // The progress bar shows while a page loads; links keep loading inside this view.
+            @Override
+            public void onPageStarted(android.webkit.WebView webView, String url, android.graphics.Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
+                ((WebViewHeaderBinding) binding).progressBar.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onPageFinished(android.webkit.WebView webView, String url) {
+                super.onPageFinished(webView, url);
+                ((WebViewHeaderBinding) binding).progressBar.setVisibility(View.GONE);
+            }
+        });
         // A missing arguments bundle or title key leaves the header title unchanged.
         Bundle arguments = getArguments();
         if (arguments != null) {

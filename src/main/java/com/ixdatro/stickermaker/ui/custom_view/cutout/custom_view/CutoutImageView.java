@@ -259,7 +259,7 @@ public final class CutoutImageView extends View {
                 if (cursorListener != null) {
                     Bitmap bitmap = this.bitmapContent;
                     DordaRexImageActivity activity = ((CutActivityHolder) cursorListener).activity;
-                    BuildersKt.launch(BitmapUtils.lifecycleScope(activity),
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
                             Dispatchers.getIO(), CoroutineStart.DEFAULT,
                             new ShowBitmapCoroutine(bitmap, activity, null));
                 }

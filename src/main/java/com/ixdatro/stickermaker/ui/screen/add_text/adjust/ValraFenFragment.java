@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.p1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -73,7 +73,7 @@ public final class ValraFenFragment extends Hilt_ValraFenFragment<SeekBarListBin
      * view-model producers all share it.
      */
     public ValraFenFragment() {
-        Lazy keyProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(7, new p1_2(this, 15)));
+        Lazy keyProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(7, (Function0) () -> this));
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class),
                 new ViewModelKeyProducer(keyProducer, 6),
                 new ViewModelFactoryProducer(this, keyProducer, 6),

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.p1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -70,7 +70,7 @@ public final class TextFontFragment extends Hilt_TextFontFragment<FrameListBindi
      * NONE thread safety on the key lazy assumes main-thread access only.
      */
     public TextFontFragment() {
-        Lazy keyProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(8, new p1_2(this, 16)));
+        Lazy keyProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(8, (Function0) () -> this));
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TextFontViewModel.class),
                 new ViewModelKeyProducer(keyProducer, 7),
                 new ViewModelFactoryProducer(this, keyProducer, 7),
@@ -127,7 +127,7 @@ public final class TextFontFragment extends Hilt_TextFontFragment<FrameListBindi
         // the background.
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Starts the state collector in the view's lifecycle scope.
-        BuildersKt.x(LifecycleOwnerKt.H(viewLifecycleOwner3), null, null, new TextFontStateCollector(viewLifecycleOwner3, state, flow, null, this), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TextFontStateCollector(viewLifecycleOwner3, state, flow, null, this));
 
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

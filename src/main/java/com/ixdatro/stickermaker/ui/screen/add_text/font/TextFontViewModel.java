@@ -41,9 +41,9 @@ public final class TextFontViewModel extends BaseDownloadViewModel {
         FontDaoImpl dao = (FontDaoImpl) ((FontRepositoryImpl) textRepository).dao;
         dao.getClass();
         // The query takes no bind arguments, so the argument count is 0.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "SELECT * FROM font");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM font", 0);
         // Watching the "font" table makes the source re-query after writes to it.
-        RoomTrackingLiveData source = dao.database.e.b(new String[]{"font"}, false, new TextFontQueryCallable(dao, query, 1));
+        RoomTrackingLiveData source = (RoomTrackingLiveData) dao.database.getInvalidationTracker().createLiveData(new String[]{"font"}, false, new TextFontQueryCallable(dao, query, 1));
         // Font rows from the database are passed on through a mediator.
         MediatorLiveData mediator = new MediatorLiveData();
         ItemClickFunction mapper = new ItemClickFunction(9, mediator);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.ixdatro.stickermaker.ui.screen.add_text.preset.FragmentOwnerProducer;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -62,7 +62,7 @@ public final class SybeVikFragment extends Hilt_SybeVikFragment<ListBinding, Syb
     public SybeVikFragment() {
         // The owner producer and lazy ensure the view model is scoped to the owner they resolve,
         // created on first access.
-        FragmentOwnerProducer fragmentOwnerProducer = new FragmentOwnerProducer(this, 17);
+        Function0 fragmentOwnerProducer = () -> this;
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(9, fragmentOwnerProducer));
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SybeVikViewModel.class), new ViewModelKeyProducer(ownerLazy, 8), new ViewModelFactoryProducer(this, ownerLazy, 8), new CreationExtrasProvider(ownerLazy, 8));
         this.screenType = SybeVikBindingFactory.INSTANCE;
@@ -102,7 +102,7 @@ public final class SybeVikFragment extends Hilt_SybeVikFragment<ListBinding, Syb
         sybeVikViewModel.presetsLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(25, new SybeVikActionHandler(this, 1)));
         // Loading starts in the view model scope, so it survives configuration changes and is
         // cancelled when the view model is cleared. Each new view starts a fresh load.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(sybeVikViewModel), null, null, new LoadPresetsCoroutine(sybeVikViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(sybeVikViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPresetsCoroutine(sybeVikViewModel, null));
         Lazy viewModelHolder = getViewModelHolder();
         // The shared edit view model may be absent; then text changes are not tracked.
         if (viewModelHolder != null) {

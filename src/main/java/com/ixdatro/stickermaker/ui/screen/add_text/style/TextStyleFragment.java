@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.ixdatro.stickermaker.ui.screen.add_text.preset.FragmentOwnerProducer;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -69,7 +69,7 @@ public final class TextStyleFragment extends Hilt_TextStyleFragment<ViewPagerLis
     public final ViewModelLazy viewModelDelegate;
 
     public TextStyleFragment() {
-        FragmentOwnerProducer fragmentOwnerProducer = new FragmentOwnerProducer(this, 18);
+        Function0 fragmentOwnerProducer = () -> this;
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(10, fragmentOwnerProducer));
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class), new ViewModelKeyProducer(ownerLazy, 9), new ViewModelFactoryProducer(this, ownerLazy, 9), new CreationExtrasProvider(ownerLazy, 9));
         this.screenType = TextStyleBindingInflater.INSTANCE;

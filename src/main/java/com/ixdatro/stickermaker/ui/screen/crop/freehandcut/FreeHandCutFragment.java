@@ -3,7 +3,7 @@ package com.ixdatro.stickermaker.ui.screen.crop.freehandcut;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.p1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -34,7 +34,7 @@ import initializers.LazyInitializer;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import ui.binding.CutoutImageBinding;
@@ -70,19 +70,19 @@ public final class FreeHandCutFragment extends Hilt_FreeHandCutFragment<CutoutIm
     public FreeHandCutFragment() {
         // The owner is resolved lazily and without locking, so the view model must only be read on
         // the main thread after attach.
-        final p1_2 fragmentProvider = new p1_2(this, 28);
+        final Function0 fragmentProvider = () -> this;
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(18, fragmentProvider));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
         ViewModelKeyProducer storeProducer = new ViewModelKeyProducer(ownerLazy, 17);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ownerLazy, 17);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, 17);
         this.instanceViewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        ClassReference cropViewModelClass = Reflection.getOrCreateKotlinClass(CropViewModel.class);
+        KClass cropViewModelClass = Reflection.getOrCreateKotlinClass(CropViewModel.class);
         // The crop view model uses separate store and factory producers from the instance view
         // model, so it can live in a different store and be shared with other fragments.
-        p1_2 cropStoreProducer = new p1_2(this, 26);
+        Function0 cropStoreProducer = () -> requireActivity().getViewModelStore();
         ViewModelExtrasProvider cropExtrasProducer = new ViewModelExtrasProvider(this, 4);
-        p1_2 cropFactoryProducer = new p1_2(this, 27);
+        Function0 cropFactoryProducer = () -> requireActivity().getDefaultViewModelProviderFactory();
         this.cropViewModel$delegate = new ViewModelLazy(cropViewModelClass, cropStoreProducer, cropFactoryProducer, cropExtrasProducer);
     }
 
@@ -109,7 +109,7 @@ public final class FreeHandCutFragment extends Hilt_FreeHandCutFragment<CutoutIm
         MutableStateFlow stateFlow = cropViewModel.state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Collects state only while the view is at least STARTED, pausing when the view stops.
-        BuildersKt.x(BitmapUtils.lifecycleScope(viewLifecycleOwner), null, null, new LifecycleCollectCoroutine(viewLifecycleOwner, Lifecycle.State.STARTED, stateFlow, null, this), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LifecycleCollectCoroutine(viewLifecycleOwner, Lifecycle.State.STARTED, stateFlow, null, this));
         ViewBinding binding = this.binding;
         CutoutImageBinding cutoutImageBinding = (CutoutImageBinding) binding;
         // The listeners capture the binding directly, so they must not outlive this view.

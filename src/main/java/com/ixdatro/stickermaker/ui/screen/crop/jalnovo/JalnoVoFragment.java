@@ -81,10 +81,10 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this, 4);
         // Owner lookup is lazy and not synchronized, so it must be first read on the main thread.
         Lazy ownerLazy = LazyKt.lazyWithMode(LazyThreadSafetyMode.NONE, new LazyInitializer(20, viewModelFactoryProvider));
-        this.viewModelLazy = new ViewModelLazy(Reflection.a(InstanceBaseViewModel.class), new ViewModelKeyProducer(ownerLazy, 19), new ViewModelFactoryProducer(this, ownerLazy, 19), new CreationExtrasProvider(ownerLazy, 19));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class), new ViewModelKeyProducer(ownerLazy, 19), new ViewModelFactoryProducer(this, ownerLazy, 19), new CreationExtrasProvider(ownerLazy, 19));
         // Unlike the instance view model, the crop view model comes from providers that go through
         // the fragment, so it is shared with that owner rather than kept per fragment.
-        this.cropViewModelLazy = new ViewModelLazy(Reflection.a(CropViewModel.class), new ViewModelFactoryProvider(this, 2), new ViewModelFactoryProvider(this, 3), new ViewModelExtrasProvider(this, 6));
+        this.cropViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CropViewModel.class), new ViewModelFactoryProvider(this, 2), new ViewModelFactoryProvider(this, 3), new ViewModelExtrasProvider(this, 6));
     }
 
     /**
@@ -99,7 +99,7 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         CropViewModel cropViewModel = (CropViewModel) this.cropViewModelLazy.getValue();
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
@@ -107,17 +107,17 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
         cropViewModel.result.observe(getViewLifecycleOwner(), new CallbackObserver(5, new ShapeClickHandler(this, 1)));
         StateFlow stateStream = cropViewModel.state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // State is collected only while the view is at least STARTED, and collection ends with the
         // view's lifecycle scope.
-        BuildersKt.x(BitmapUtils.getLifecycleScope(viewLifecycleOwner), null, null, new CollectStateFlow(viewLifecycleOwner, Lifecycle.State.STARTED, stateStream, null, this), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectStateFlow(viewLifecycleOwner, Lifecycle.State.STARTED, stateStream, null, this));
         this.adapter = new ShapeAdapter(new ShapeClickHandler(this, 0));
         JalnoVoBinding jalnoVoBinding = (JalnoVoBinding) this.binding;
-        Intrinsics.c(jalnoVoBinding);
+        Intrinsics.checkNotNull(jalnoVoBinding);
         RecyclerView shapeList = jalnoVoBinding.shapeList;
-        Intrinsics.c(shapeList);
+        Intrinsics.checkNotNull(shapeList);
         Context context = requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ViewUtils.setupLayoutManager(shapeList, context);
         // The list's size does not depend on its contents, so item changes skip a full relayout.
         shapeList.setHasFixedSize(true);
@@ -133,7 +133,7 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
             baseListAdapter.setItems(arrayList);
         }
         JalnoVoBinding jalnoVoBinding2 = (JalnoVoBinding) this.binding;
-        Intrinsics.c(jalnoVoBinding2);
+        Intrinsics.checkNotNull(jalnoVoBinding2);
         // Posted so the cut view has been laid out, and has a size, before the shape list is
         // handed to it.
         jalnoVoBinding2.jalnoVoView.post(new r_2(this, 29, arrayList));

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.p1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -36,7 +36,7 @@ import initializers.LazyInitializer;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import ui.binding.CropProgressBinding;
@@ -64,13 +64,13 @@ public final class TallaNexFragment extends Hilt_TallaNexFragment<CropProgressBi
         // The owner is resolved lazily and without locking, so the view model must only be read on
         // the main thread after attach.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(19, ownerProducer));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);
         ViewModelKeyProducer storeProducer = new ViewModelKeyProducer(ownerLazy, 18);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ownerLazy, 18);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, 18);
         this.instanceViewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        ClassReference cropViewModelClass = Reflection.getOrCreateKotlinClass(CropViewModel.class);
-        p1_2 cropStoreProducer = new p1_2(this, 29);
+        KClass cropViewModelClass = Reflection.getOrCreateKotlinClass(CropViewModel.class);
+        Function0 cropStoreProducer = () -> requireActivity().getViewModelStore();
         ViewModelExtrasProvider cropExtrasProducer = new ViewModelExtrasProvider(this, 5);
         ViewModelFactoryProvider cropFactoryProducer = new ViewModelFactoryProvider(this, 0);
         this.cropViewModel$delegate = new ViewModelLazy(cropViewModelClass, cropStoreProducer, cropFactoryProducer, cropExtrasProducer);
@@ -106,6 +106,6 @@ public final class TallaNexFragment extends Hilt_TallaNexFragment<CropProgressBi
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The collector gets the crop view model too, so it can act on it while handling state,
         // and runs only while the view is at least STARTED.
-        BuildersKt.x(BitmapUtils.lifecycleScope(viewLifecycleOwner), null, null, new LifecycleCropCollectCoroutine(viewLifecycleOwner, Lifecycle.State.STARTED, stateFlow, null, this, cropViewModel), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LifecycleCropCollectCoroutine(viewLifecycleOwner, Lifecycle.State.STARTED, stateFlow, null, this, cropViewModel));
     }
 }

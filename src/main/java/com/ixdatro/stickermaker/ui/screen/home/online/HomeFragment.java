@@ -131,7 +131,7 @@ public final class HomeFragment extends Hilt_HomeFragment<TabPagerBinding, HomeF
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Collects refreshState only while the fragment is at least STARTED and stops when it
         // drops below that.
-        BuildersKt.x(BitmapUtils.getLifecycleScope(this), null, null, new HomeFragmentCollectTask(this, state, refreshState, null, this, viewModel), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeFragmentCollectTask(this, state, refreshState, null, this, viewModel));
         Context context2 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
         List options = CollectionsKt.listOf(new String[]{"SHARE_APP", "RATE_US", "PRIVACY_POLICY", "LANGUAGE"});

@@ -71,11 +71,11 @@ public final class HomeFragmentViewModel extends BaseViewModel {
     public final void refreshVersion() {
         final Key key = CoroutineExceptionHandler.KEY;
         final HomeFragmentErrorHandler errorHandler = new HomeFragmentErrorHandler(key, this, 1);
-        final CloseableCoroutineScope scope = ViewModelKt.a(this);
+        final CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
         final CoroutineDispatcher ioDispatcher = this.ioDispatcher;
         ioDispatcher.getClass();
         // Exceptions in the task go to the error handler and do not crash the scope.
-        BuildersKt.x(scope, ViewUtils.combine(ioDispatcher, errorHandler), null, new HomeStartupTask(this, null), 2);
+        BuildersKt.launch(scope, ioDispatcher.plus(errorHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeStartupTask(this, null));
         this.loadVersion();
     }
 
@@ -85,9 +85,9 @@ public final class HomeFragmentViewModel extends BaseViewModel {
     public final void loadVersion() {
         final Key key = CoroutineExceptionHandler.KEY;
         final HomeFragmentErrorHandler errorHandler = new HomeFragmentErrorHandler(key, this, 0);
-        final CloseableCoroutineScope scope = ViewModelKt.a(this);
+        final CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
         final CoroutineDispatcher ioDispatcher = this.ioDispatcher;
         ioDispatcher.getClass();
-        BuildersKt.x(scope, ViewUtils.combine(ioDispatcher, errorHandler), null, new HomeWaitForItemsTask(this, null), 2);
+        BuildersKt.launch(scope, ioDispatcher.plus(errorHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeWaitForItemsTask(this, null));
     }
 }

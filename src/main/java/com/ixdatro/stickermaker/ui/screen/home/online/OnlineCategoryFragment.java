@@ -140,9 +140,9 @@ public final class OnlineCategoryFragment extends Hilt_OnlineCategoryFragment<Co
         Lifecycle.State state = Lifecycle.State.STARTED;
         // This flow is scoped to the view lifecycle, while the stickers flow below uses the
         // fragment scope and outlives the view.
-        BuildersKt.x(BitmapUtils.getLifecycleScope(viewLifecycleOwner1), null, null, new OnlineCategoryPageFlowTask(viewLifecycleOwner1, state, stateFlow, null, this), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlineCategoryPageFlowTask(viewLifecycleOwner1, state, stateFlow, null, this));
         MutableStateFlow stickersFlow = ((HomeViewModel) this.homeViewModel.getValue()).stickersFlow;
-        BuildersKt.x(BitmapUtils.getLifecycleScope(this), null, null, new OnlineCategoryFlowTask(this, state, stickersFlow, null, this), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlineCategoryFlowTask(this, state, stickersFlow, null, this));
     }
 
     @Override

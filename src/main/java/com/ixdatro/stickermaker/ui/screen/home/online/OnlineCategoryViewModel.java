@@ -32,6 +32,6 @@ public final class OnlineCategoryViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(exceptionHandler, "exceptionHandler");
         this.whatsappOnlineRepository = whatsappOnlineRepository;
         // Errors go to the injected handler; the work is cancelled when the view model is cleared.
-        BuildersKt.x(ViewModelKt.a(this), ViewUtils.combine(ioDispatcher, exceptionHandler), null, new OnlineCategoryWarmupTask(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), ioDispatcher.plus(exceptionHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlineCategoryWarmupTask(this, null));
     }
 }

@@ -29,6 +29,6 @@ public final class OnlinePageViewModel extends BaseViewModel {
       super();
       this.whatsappOnlineRepository = whatsappOnlineRepository;
       this.liveData = new MutableLiveData();
-      this.stateFlow = StateFlowKt.a(null);
+      this.stateFlow = StateFlowKt.MutableStateFlow(null);
    }
 }

@@ -109,7 +109,7 @@ public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
     public final void onImageClick(Image image) {
         Intrinsics.checkNotNullParameter(image, "image");
         int size = this.getSelectionModel().selectedImages.size();
-        this.getChooseImageAdapter().a.e(size - 1, 1);
+        this.getChooseImageAdapter().notifyItemInserted(size - 1);
         this.getChooseImageAdapter().setImages(this.getSelectionModel().selectedImages);
         this.updateSelectionState(this.getSelectionModel().selectedImages);
         ViewBinding binding = this.binding;
@@ -156,7 +156,7 @@ public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
         Intrinsics.checkNotNull(binding1);
         // 0 = VISIBLE, 4 = INVISIBLE
         ((RecyclerTripleBinding)binding1).image.setVisibility(!selectedImages.isEmpty() ? 0 : 4);
-        ((ChoosePhotoActivityVM) this.viewModelLazy.getValue()).selectedCountLiveData.k(selectedImages.size());
-        this.getChooseImageAdapter().d();
+        ((ChoosePhotoActivityVM) this.viewModelLazy.getValue()).selectedCountLiveData.setValue(selectedImages.size());
+        this.getChooseImageAdapter().notifyDataSetChanged();
     }
 }

@@ -226,7 +226,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
             Context context = requireContext();
             // The loader runs in the view model scope, so it outlives view recreation and is
             // cancelled only when the view model is cleared.
-            BuildersKt.x(ViewModelKt.getViewModelScope(vm), null, null, new ChooseImageLoader(vm, context, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChooseImageLoader(vm, context, null));
         }
     }
     
@@ -301,7 +301,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
         Context specialRequireContext = requireContext();
         // The first gallery load starts only after every observer is attached, so early results
         // are not missed.
-        BuildersKt.x(ViewModelKt.getViewModelScope(initializer), null, null, new ChooseImageLoader(initializer, specialRequireContext, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(initializer), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChooseImageLoader(initializer, specialRequireContext, null));
     }
     
     

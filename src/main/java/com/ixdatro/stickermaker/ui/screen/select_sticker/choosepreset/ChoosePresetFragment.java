@@ -121,7 +121,7 @@ public final class ChoosePresetFragment extends Hilt_ChoosePresetFragment<FrameL
         choosePresetViewModel.presets.observe(getViewLifecycleOwner(), new CallbackObserver(14, new PresetPickAction(this, i)));
         // The load is started only after the observer is attached, so the first emitted preset
         // list reaches the adapter.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(choosePresetViewModel), null, null, new LoadPresetsAction(choosePresetViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(choosePresetViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPresetsAction(choosePresetViewModel, null));
         Lazy viewModelHolder = getViewModelHolder();
         // The shared edit view model is optional; without it, text style updates are simply not
         // observed.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.p1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
@@ -30,16 +30,16 @@ import style.ColorOption;
 
 import kotlin.jvm.functions.Function3;
 
-import textbackground.BackgroundAction;
-import textbackground.BackgroundCompanion;
-import textbackground.BackgroundTextsObserver;
-import textbackground.BackgroundType;
+import app.ui.textstyle.BackgroundClickAction;
+import app.ui.textstyle.TextStyleConstants;
+import app.ui.textstyle.TextStyleObserver;
+import app.ui.textstyle.TextBackgroundBindingInflater;
 
 import kotlin.jvm.internal.Reflection;
 
 import utils.ViewUtils;
 
-import ui.binding.SeekBarRowBinding;
+import ui.binding.FragmentTextBackgroundBinding;
 
 import edit.EditActivityHost;
 
@@ -52,20 +52,20 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 @AndroidEntryPoint
-public final class TextBackgroundFragment extends Hilt_TextBackgroundFragment<SeekBarRowBinding, InstanceBaseViewModel> {
+public final class TextBackgroundFragment extends Hilt_TextBackgroundFragment<FragmentTextBackgroundBinding, InstanceBaseViewModel> {
 
-    public static final BackgroundCompanion Companion = new BackgroundCompanion(0);
+    public static final TextStyleConstants Companion = new TextStyleConstants(0);
     public StyleOptionAdapter adapter;
     public EditActivityHost listener;
     public final ColorOption category;
     /**
      * The type is handed back from inflateBinding, so it decides which binding layout is inflated.
      */
-    public final BackgroundType type = BackgroundType.DEFAULT;
+    public final TextBackgroundBindingInflater type = TextBackgroundBindingInflater.INSTANCE;
     public final ViewModelLazy viewModel;
 
     public TextBackgroundFragment() {
-        final p1_2 ownerProducer = new p1_2(this, 19);
+        final Function0 ownerProducer = () -> this;
         // NONE skips synchronisation, so the owner may only be resolved from the main thread.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(11, ownerProducer));
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class), new ViewModelKeyProducer(lazy, 10), new ViewModelFactoryProducer(this, lazy, 10), new CreationExtrasProvider(lazy, 10));
@@ -87,17 +87,17 @@ public final class TextBackgroundFragment extends Hilt_TextBackgroundFragment<Se
         // The binding is created by the superclass, so it must run before any access to
         // this.binding.
         super.onViewCreated(view, bundle);
-        ((SeekBarRowBinding) this.binding).seekBar.setMax(100);
-        ((SeekBarRowBinding) this.binding).seekBar.setOnSeekBarChangeListener(new ColorSeekBarListener(2, this));
+        ((FragmentTextBackgroundBinding) this.binding).seekBarBlur.setMax(100);
+        ((FragmentTextBackgroundBinding) this.binding).seekBarBlur.setOnSeekBarChangeListener(new ColorSeekBarListener(2, this));
         ItemClickFunction onClick = new ItemClickFunction(11, this);
-        BackgroundAction onFunc = new BackgroundAction(this, 0);
-        BackgroundAction onFunc2 = new BackgroundAction(this, 1);
+        BackgroundClickAction onFunc = new BackgroundClickAction(this, 0);
+        BackgroundClickAction onFunc2 = new BackgroundClickAction(this, 1);
         ColorOption category = this.category;
         StyleOptionAdapter styleOptionAdapter = new StyleOptionAdapter(category, onClick, onFunc, onFunc2);
         // The adapter is kept in a field so the listeners and observers created below can update
         // it later.
         this.adapter = styleOptionAdapter;
-        RecyclerView list = ((SeekBarRowBinding) this.binding).list;
+        RecyclerView list = ((FragmentTextBackgroundBinding) this.binding).recyclerColor;
         Context context = list.getContext();
         ViewUtils.setGridLayoutManager(list, context);
         list.setHasFixedSize(true);
@@ -117,7 +117,7 @@ public final class TextBackgroundFragment extends Hilt_TextBackgroundFragment<Se
             if (baseEditViewModel != null) {
                 // The view lifecycle owner stops these updates when the view is destroyed and
                 // avoids doubled observers on recreate.
-                baseEditViewModel.textsLiveData.observe(getViewLifecycleOwner(), new BackgroundTextsObserver(this, 0, baseEditViewModel));
+                baseEditViewModel.textsLiveData.observe(getViewLifecycleOwner(), new TextStyleObserver(this, 0, baseEditViewModel));
                 LiveData selectedSticker = baseEditViewModel.selectedStickerLiveData;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 selectedSticker.observe(viewLifecycleOwner, new ObserverWrapper(27, new ActionCallback(baseEditViewModel, 16, this)));

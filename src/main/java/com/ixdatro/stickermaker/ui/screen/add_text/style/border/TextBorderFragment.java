@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.p1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
@@ -67,7 +67,7 @@ public final class TextBorderFragment extends Hilt_TextBorderFragment<SeekTextRo
     public TextBorderFragment() {
         final BorderType borderType = BorderType.DEFAULT;
         this.type = borderType;
-        final p1_2 ownerProducer = new p1_2(this, 20);
+        final Function0 ownerProducer = () -> this;
         // NONE skips synchronisation, so the owner may only be resolved from the main thread.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(12, ownerProducer));
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class), new ViewModelKeyProducer(lazy, 11), new ViewModelFactoryProducer(this, lazy, 11), new CreationExtrasProvider(lazy, 11));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.ixdatro.stickermaker.ui.screen.add_text.style.shadow.OwnerProducer;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -143,7 +143,7 @@ public final class TextShadowFragment extends Hilt_TextShadowFragment<SeekBarPai
 
     public TextShadowFragment() {
         // The view model is resolved lazily from the owner supplied by ownerProducer.
-        OwnerProducer ownerProducer = new OwnerProducer(this, 21);
+        Function0 ownerProducer = () -> this;
         // NONE skips locking, so the owner lazy must be read only on the main thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(13, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);

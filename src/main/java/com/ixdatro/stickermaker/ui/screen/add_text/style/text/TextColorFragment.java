@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.ixdatro.stickermaker.ui.screen.add_text.style.shadow.OwnerProducer;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -129,7 +129,7 @@ public final class TextColorFragment extends Hilt_TextColorFragment<SeekBarListB
 
     public TextColorFragment() {
         // The view model is resolved lazily from the owner supplied by ownerProducer.
-        OwnerProducer ownerProducer = new OwnerProducer(this, 22);
+        Function0 ownerProducer = () -> this;
         // The lazy is not thread-safe; the owner is resolved on first access to the view model.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(14, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class);

@@ -1,0 +1,32 @@
+package alnemex;
+
+import com.ixdatro.stickermaker.ui.screen.gif_trim.GifTrimViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers GifTrimViewModel in Hilt's view model key set; the returned value serves only as a map entry.
+ */
+public final class GifTrimViewModelModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(GifTrimViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provideViewModelKey() {
+        return true;
+    }
+
+    /**
+     * The same key-set entry under the name the view model's key factory calls.
+     */
+    public static boolean bindGifTrimViewModel() {
+        return provideViewModelKey();
+    }
+
+    private GifTrimViewModelModule() {
+    }
+}

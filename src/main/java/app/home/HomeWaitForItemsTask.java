@@ -1,0 +1,54 @@
+package app.home;
+
+import com.ixdatro.stickermaker.ui.screen.home.online.HomeFragmentViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body of the online tab's retry: syncs the categories again (waitForItems).
+ */
+public final class HomeWaitForItemsTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final HomeFragmentViewModel viewModel;
+    public int label;
+
+    public HomeWaitForItemsTask(HomeFragmentViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        HomeWaitForItemsTask task = new HomeWaitForItemsTask(this.viewModel, continuation);
+        return task;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HomeWaitForItemsTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                result = HomeWaitForItemsTaskKt.waitForItems(this.viewModel, this);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+}

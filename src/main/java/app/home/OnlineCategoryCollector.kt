@@ -1,0 +1,40 @@
+package app.home
+
+import android.view.View
+import ads.NativeAdItem
+import com.ixdatro.stickermaker.ui.screen.home.online.OnlineCategoryFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import ui.binding.FragmentOnlineBinding
+
+/**
+ * Collector of a category page's flows. Kind 0 takes the home screen's native ad state into the
+ * page's ad row; kind 1 takes the page's loading state (true shows the loading group). A null value
+ * changes nothing.
+ */
+class OnlineCategoryCollector(
+    private val scope: CoroutineScope,
+    private val fragment: OnlineCategoryFragment,
+    private val kind: Int,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val item = value as? NativeAdItem ?: return
+                val adapter = fragment.adapter ?: return
+                adapter.adItem.nativeAd = item.nativeAd
+                adapter.adItem.isLoading = item.isLoading
+                val position = adapter.items.indexOf(adapter.adItem)
+                if (position >= 0) {
+                    adapter.notifyItemChanged(position)
+                }
+            }
+            else -> {
+                val loading = value as? Boolean ?: return
+                val binding = fragment.binding as? FragmentOnlineBinding ?: return
+                binding.groupLoading.visibility = if (loading) View.VISIBLE else View.GONE
+            }
+        }
+    }
+}

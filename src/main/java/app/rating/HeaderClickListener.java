@@ -1,0 +1,96 @@
+package app.rating;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdatro.stickermaker.activity.HomeActivity;
+import com.ixdatro.stickermaker.activity.StickerPackGuideActivity;
+import com.ixdatro.stickermaker.data.model.entity_db.BackgroundColor;
+import com.ixdatro.stickermaker.data.model.entity_db.StickerModel;
+import com.ixdatro.stickermaker.ui.custom_view.SelectImageHeader;
+
+import app.ui.background.BackgroundAdapter;
+import app.ui.sticker.StickerAdapter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import ui.binding.PagerDotsBinding;
+import ui.binding.RecyclerTripleBinding;
+
+/**
+ * One click listener for several views; id picks the owner and what the click does: 2 the guide's
+ * next button, 3 a header's left icon (the owner header runs the given action), 4 the image header's album row, 5 a background colour, 6 the
+ * photo picker's select-mode switch, 7 a sticker.
+ */
+public final class HeaderClickListener implements View.OnClickListener {
+    public final int id;
+
+    public final Object owner;
+
+    public final Object extra;
+
+    public HeaderClickListener(Object owner, int id, Object extra) {
+        this.id = id;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 2: {
+                PagerDotsBinding screen = (PagerDotsBinding) this.owner;
+                StickerPackGuideActivity activity = (StickerPackGuideActivity) this.extra;
+                int current = screen.pager.getCurrentItem();
+                RecyclerView.Adapter adapter = screen.pager.getAdapter();
+                // Before the last step the button turns the page; on the last it closes the guide.
+                if (adapter != null && current < adapter.getItemCount() - 1) {
+                    screen.pager.setCurrentItem(current + 1, true);
+                    return;
+                }
+                // Opened from the splash (its left header button hidden), the guide hands over to
+                // the home screen; otherwise it returns to the screen that opened it.
+                if (((Boolean) activity.isHeaderLeftHidden.getValue()).booleanValue()) {
+                    Intent intent = new Intent(activity, HomeActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    activity.startActivity(intent);
+                }
+                activity.finish();
+                return;
+            }
+            case 3: {
+                ((Function0) this.extra).invoke();
+                return;
+            }
+            case 4: {
+                // The album row opens or closes the album list; the arrow shows which.
+                SelectImageHeader header = (SelectImageHeader) this.owner;
+                boolean open = !header.getBinding().iconImage.isSelected();
+                header.setArrowSelected(open);
+                ((Function1) this.extra).invoke(Boolean.valueOf(open));
+                return;
+            }
+            case 5: {
+                BackgroundAdapter adapter = (BackgroundAdapter) this.owner;
+                adapter.onColorSelected.invoke((BackgroundColor) this.extra);
+                return;
+            }
+            case 6: {
+                // Multi-select mode is the selected state of textOne (see ChoosePhotoFragment).
+                RecyclerTripleBinding binding = (RecyclerTripleBinding) this.owner;
+                TextView textOne = binding.textOne;
+                textOne.setSelected(!textOne.isSelected());
+                return;
+            }
+            default: {
+                StickerAdapter adapter = (StickerAdapter) this.owner;
+                adapter.onStickerSelected.invoke((StickerModel) this.extra);
+                return;
+            }
+        }
+    }
+}

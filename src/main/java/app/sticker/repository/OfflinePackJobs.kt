@@ -1,0 +1,20 @@
+package app.sticker.repository
+
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal
+
+/*
+ * Pack writes of WhatsappOfflineRepositoryImpl; the callers run them on its IO dispatcher.
+ */
+
+/** Creates a pack named name (a fresh random id) and returns its id. */
+internal suspend fun WhatsappOfflineRepositoryImpl.createNamedPack(name: String, animated: Boolean, privatePack: Boolean): String {
+    // Mask 1: only the id takes its default, a random UUID.
+    val pack = WhatsappPackLocal(name, animated, privatePack, 1)
+    whatsappLocalDao.insertPack(pack)
+    return pack.packId
+}
+
+/** Rewrites the pack row from its stickers, without telling the content provider. */
+internal suspend fun WhatsappOfflineRepositoryImpl.recountPack(packId: String) {
+    whatsappLocalDao.updateStickerPackViewCount(packId)
+}

@@ -1,0 +1,121 @@
+package app.sticker.repository
+
+import androidx.room.withTransaction
+import app.sticker.dao.FontWriter
+import app.sticker.dao.StickerCategoryDaoImpl
+import app.sticker.dao.StickerDaoImpl2
+import app.sticker.dao.VersionSuspendFunction
+import app.sticker.dao.WhatsappCategoryDao
+import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker
+import stickerdao.addSticker
+import stickerdao.addStickers
+import stickerdao.removeSticker
+import stickerdao.replaceStickers
+
+/*
+ * DAO and repository calls of the repository jobs, each DAO write in one transaction.
+ */
+
+internal suspend fun VersionSuspendFunction.insertSticker(pack_id: String, sticker: WhatsappSticker) {
+    val dao = this as StickerDaoImpl2
+    dao.database.withTransaction { addSticker(dao, pack_id, sticker) }
+}
+
+internal suspend fun VersionSuspendFunction.insertStickers(pack_id: String, stickers: List<WhatsappSticker>) {
+    val dao = this as StickerDaoImpl2
+    dao.database.withTransaction { addStickers(dao, pack_id, stickers) }
+}
+
+internal suspend fun VersionSuspendFunction.deleteSticker(pack_id: String, sticker: WhatsappSticker) {
+    val dao = this as StickerDaoImpl2
+    dao.database.withTransaction { removeSticker(dao, pack_id, sticker) }
+}
+
+internal suspend fun VersionSuspendFunction.deleteStickers(pack_id: String, list: List<WhatsappSticker>) {
+    val dao = this as StickerDaoImpl2
+    dao.database.withTransaction { list.forEach { removeSticker(dao, pack_id, it) } }
+}
+
+internal suspend fun VersionSuspendFunction.updateStickers(pack_id: String, stickers: List<WhatsappSticker>) {
+    val dao = this as StickerDaoImpl2
+    dao.database.withTransaction { replaceStickers(dao, pack_id, stickers) }
+}
+
+/** Writes the given stickers over their stored rows (path and priority). */
+internal suspend fun VersionSuspendFunction.insertFonts(stickers: List<WhatsappSticker>) {
+    val dao = this as StickerDaoImpl2
+    dao.database.withTransaction { dao.updateAdapter.handleMultiple(stickers) }
+}
+
+/** The sticker's id when the pack holds it, or null. */
+internal suspend fun VersionSuspendFunction.getLastedStickerId(packId: String, stickerId: Long): Long? {
+    val dao = this as StickerDaoImpl2
+    return dao.database.withTransaction {
+        dao.database.query("SELECT stickerId FROM pack_sticker_cross_ref WHERE packId = ? AND stickerId = ?", arrayOf<Any?>(packId, stickerId)).use { cursor ->
+            if (cursor.moveToFirst()) cursor.getLong(0) else null
+        }
+    }
+}
+
+internal suspend fun FontWriter.getOnlinePacks(): List<WhatsappRalviRen> {
+    val dao = this as WhatsappCategoryDao
+    return dao.database.withTransaction {
+        dao.database.query("SELECT * FROM whatsapp_pack_online ORDER BY priority ASC", null).use { cursor ->
+            val packs = ArrayList<WhatsappRalviRen>(cursor.count)
+            while (cursor.moveToNext()) {
+                packs.add(
+                    WhatsappRalviRen(
+                        cursor.getLong(cursor.getColumnIndexOrThrow("onlinePackId")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("code")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("name")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("isAnimated")) != 0,
+                        cursor.getString(cursor.getColumnIndexOrThrow("zipUrl")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("categorySlug")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("listStickerUrl")),
+                        cursor.getLong(cursor.getColumnIndexOrThrow("priority")),
+                    )
+                )
+            }
+            packs
+        }
+    }
+}
+
+/** Replaces the cached online packs with these. */
+internal suspend fun FontWriter.insertAll(packs: List<WhatsappRalviRen>) {
+    val dao = this as WhatsappCategoryDao
+    dao.database.withTransaction {
+        val statement = dao.deleteAllPacks.acquire()
+        try {
+            statement.executeUpdateDelete()
+        } finally {
+            dao.deleteAllPacks.release(statement)
+        }
+        dao.insertPackAdapter.insert(packs)
+    }
+}
+
+suspend fun WhatsappStickerRepositoryImpl.deleteStickers(packId: String, list: List<WhatsappSticker>) {
+    DeleteStickersJob(this, packId, list).invoke()
+}
+
+suspend fun WhatsappStickerRepositoryImpl.insertFonts(stickers: List<WhatsappSticker>) {
+    InsertFontsJob(this, stickers).invoke()
+}
+
+suspend fun WhatsappOfflineRepositoryImpl.updateOfflinePack(pack: WhatsappPackLocal) {
+    whatsappLocalDao.updatePack(pack)
+}
+
+suspend fun WhatsappOfflineRepositoryImpl.renamePack(newName: String, packId: String) {
+    whatsappLocalDao.renamePack(packId, newName)
+}
+
+/** Replaces the stored sticker categories with the same ids by these. */
+internal suspend fun EditStickerRepositoryImpl.insertCategories(categories: List<StickerCategory>) {
+    val dao = editStickerCategoryDao as StickerCategoryDaoImpl
+    dao.database.withTransaction { dao.replaceAdapter.insert(categories) }
+}

@@ -1,0 +1,32 @@
+package com.ixdatro.stickermaker.application;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
+
+/**
+ * Collects the saved-state holder before building an activity-retained component.
+ */
+public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+  public final SingletonComponentImpl singletonCImpl;
+
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  public ActivityRetainedCBuilder(SingletonComponentImpl singletonCImpl) {
+    this.singletonCImpl=singletonCImpl;
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder savedStateHandleHolder(
+      SavedStateHandleHolder savedStateHandleHolder) {
+    this.savedStateHandleHolder=Preconditions.checkNotNull(savedStateHandleHolder);
+    return this;
+  }
+
+  @Override
+  public ActivityRetainedComponent build() {
+    Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+    return new ActivityRetainedCImpl(singletonCImpl);
+  }
+}

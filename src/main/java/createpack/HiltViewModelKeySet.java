@@ -1,0 +1,32 @@
+package createpack;
+
+import com.ixdatro.stickermaker.ui.screen.create_pack.CreatePackViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers CreatePackViewModel in Hilt's view model key set; the returned value serves only as a map entry.
+ */
+public final class HiltViewModelKeySet {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CreatePackViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provideViewModelKey() {
+        return true;
+    }
+
+    /**
+     * The same key-set entry under the name the view model's key factory calls.
+     */
+    public static boolean provide() {
+        return provideViewModelKey();
+    }
+
+    private HiltViewModelKeySet() {
+    }
+}

@@ -1,0 +1,25 @@
+package cutout;
+
+import com.ixdatro.stickermaker.ui.screen.cutout.CutoutViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers CutoutViewModel in Hilt's view model key set; the returned value serves only as a map entry.
+ */
+public final class CutoutViewModelModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CutoutViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provideViewModelKey() {
+        return true;
+    }
+
+    private CutoutViewModelModule() {
+    }
+}

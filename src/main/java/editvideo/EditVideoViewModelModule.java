@@ -1,0 +1,32 @@
+package editvideo;
+
+import com.ixdatro.stickermaker.ui.screen.edit_video.EditVideoViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers EditVideoViewModel in Hilt's view model key set; the returned value serves only as a map entry.
+ */
+public final class EditVideoViewModelModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(EditVideoViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provideViewModelKey() {
+        return true;
+    }
+
+    /**
+     * The same key-set entry under the name the view model's key factory calls.
+     */
+    public static boolean provideEditVideoViewModelKey() {
+        return provideViewModelKey();
+    }
+
+    private EditVideoViewModelModule() {
+    }
+}

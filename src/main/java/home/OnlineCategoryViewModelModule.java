@@ -1,0 +1,32 @@
+package home;
+
+import com.ixdatro.stickermaker.ui.screen.home.online.OnlineCategoryViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers OnlineCategoryViewModel in Hilt's view model key set; the returned value serves only as a map entry.
+ */
+public final class OnlineCategoryViewModelModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(OnlineCategoryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provideViewModelKey() {
+        return true;
+    }
+
+    /**
+     * The same key-set entry under the name the view model's key factory calls.
+     */
+    public static boolean bindOnlineCategoryViewModelKey() {
+        return provideViewModelKey();
+    }
+
+    private OnlineCategoryViewModelModule() {
+    }
+}

@@ -1,0 +1,32 @@
+package mysticker;
+
+import com.ixdatro.stickermaker.ui.screen.my_sticker.MyStickerViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers MyStickerViewModel in Hilt's view model key set; the returned value serves only as a map entry.
+ */
+public final class MyStickerViewModelModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MyStickerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provideViewModelKey() {
+        return true;
+    }
+
+    /**
+     * The same key-set entry under the name the view model's key factory calls.
+     */
+    public static boolean bindMyStickerViewModelKey() {
+        return provideViewModelKey();
+    }
+
+    private MyStickerViewModelModule() {
+    }
+}

@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The sort repository as the view models receive it.
+ */
+interface ExportRepository : SortRepository

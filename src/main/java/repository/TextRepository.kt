@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * Fonts and text presets.
+ */
+interface TextRepository

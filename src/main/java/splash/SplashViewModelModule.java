@@ -1,0 +1,32 @@
+package splash;
+
+import com.ixdatro.stickermaker.ui.screen.splash.SplashViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers SplashViewModel in Hilt's view model key set; the returned value serves only as a map entry.
+ */
+public final class SplashViewModelModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SplashViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provideViewModelKey() {
+        return true;
+    }
+
+    /**
+     * The same key-set entry under the name the view model's key factory calls.
+     */
+    public static boolean provideSplashViewModelMapEntry() {
+        return provideViewModelKey();
+    }
+
+    private SplashViewModelModule() {
+    }
+}

@@ -1,0 +1,32 @@
+package stickeronline;
+
+import com.ixdatro.stickermaker.ui.screen.sticker_online_detail.StickerOnlineDetailViewModel;
+
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers StickerOnlineDetailViewModel in Hilt's view model key set; the returned value serves only as a map entry.
+ */
+public final class StickerOnlineDetailViewModelModule {
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(StickerOnlineDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provideViewModelKey() {
+        return true;
+    }
+
+    /**
+     * The same key-set entry under the name the view model's key factory calls.
+     */
+    public static boolean provideStickerOnlineDetailViewModelMapEntry() {
+        return provideViewModelKey();
+    }
+
+    private StickerOnlineDetailViewModelModule() {
+    }
+}

@@ -1,0 +1,26 @@
+package viewmodel;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Store producer of viewModels(): the ViewModelStore of the lazily resolved owner. id tells the
+ * callers apart.
+ */
+public final class ViewModelStoreProducer implements Function0<ViewModelStore> {
+    public final Lazy<?> owner;
+    public final int id;
+
+    public ViewModelStoreProducer(Lazy<?> owner, int id) {
+        this.owner = owner;
+        this.id = id;
+    }
+
+    @Override
+    public ViewModelStore invoke() {
+        return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
+    }
+}
