@@ -7,6 +7,7 @@ package adgs;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -30,7 +31,6 @@ import admodel.AdShowStatus;
 import admodel.AdType;
 import ads.AdManager;
 import app.addata.ViewAdData;
-import app.ads.ActivityLifecycleDispatcher;
 import app.ads.AdGsManagerProvider;
 import app.ads.AdInitCoroutine;
 import app.ads.AdResumeHandler;
@@ -41,7 +41,9 @@ import app.purchase.ProStatusStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -85,7 +87,39 @@ public final class AdGsManager implements AdManager {
             List<String> testDeviceIds, AdUnitConfig adPlaceNameAppOpenResume,
             Function1<? super AppCompatActivity, Unit> callbackStartLifecycle) {
         this.scope = coroutineScope;
-        application.registerActivityLifecycleCallbacks(new ActivityLifecycleDispatcher(0, this));
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(@NonNull Activity created, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(@NonNull Activity started) {
+                activity = started;
+            }
+
+            @Override
+            public void onActivityResumed(@NonNull Activity resumed) {
+            }
+
+            @Override
+            public void onActivityPaused(@NonNull Activity paused) {
+            }
+
+            @Override
+            public void onActivityStopped(@NonNull Activity stopped) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(@NonNull Activity saved, @NonNull Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(@NonNull Activity destroyed) {
+                if (activity == destroyed) {
+                    activity = null;
+                }
+            }
+        });
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onStart(@NonNull LifecycleOwner owner) {
@@ -101,9 +135,8 @@ public final class AdGsManager implements AdManager {
                 }
             }
         });
-        BuildersKt.launch$default(coroutineScope, null, null,
-                new AdInitCoroutine(application, applicationId, ProStatusStore.DEFAULT_PRO_KEYS, this, null, null),
-                3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AdInitCoroutine(application, applicationId, ProStatusStore.DEFAULT_PRO_KEYS, this, null, null));
     }
 
     private boolean canRequestAds() {

@@ -19,4 +19,7 @@ interface WhatsappPackDao : WhatsappPackSuspendFunction {
      * reloads its images.
      */
     suspend fun updateStickerPackViewCount(packId: String)
+
+    /** Deletes the pack, its sticker links and the stickers no other pack holds. */
+    suspend fun deletePack(packId: String)
 }

@@ -12,7 +12,6 @@ import ui.FrameAnimationDrawable;
 import ui.binding.SeekBarListBinding2;
 import ui.binding.FragmentTextBackgroundBinding;
 import ui.binding.SeekTextRowBinding;
-import ui.binding.StickerEditBinding;
 
 /**
  * Seek bar listener of the text style panels and of the animated editor; kind picks the owner.
@@ -63,7 +62,10 @@ public final class ColorSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 FrameAnimationDrawable drawable = activity.colorPicker;
                 int frames = Math.max(drawable.getNumberOfFrames(), 1);
                 drawable.frameDelay = totalMs / frames;
-                ((StickerEditBinding) activity.binding).textDuration.setText(String.format(java.util.Locale.US, "%.1fs", totalMs / 1000.0f));
+                android.widget.TextView textDuration = activity.findViewById(com.ixdatro.stickermaker.R.id.textDuration);
+                if (textDuration != null) {
+                    textDuration.setText(String.format(java.util.Locale.US, "%.1fs", totalMs / 1000.0f));
+                }
                 return;
             }
         }

@@ -3,6 +3,7 @@ package repository
 import androidx.lifecycle.LiveData
 import com.ixdatro.stickermaker.data.model.CategoryWithRalviRen
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen
 import java.io.File
 
 /**
@@ -18,4 +19,7 @@ interface WhatsappOnlineRepository {
     fun getCategoryBySlug(categorySlug: String): LiveData<CategoryWithRalviRen?>
 
     fun downloadFile(targetFile: File, pathUrl: String): File
+
+    /** The cached online pack with this id, or null when it is not cached. */
+    suspend fun getPackById(onlinePackId: Long): WhatsappRalviRen?
 }

@@ -10,8 +10,11 @@ interface WhatsappPackOfflineRepository {
     /** Refreshes the pack row after its stickers changed and tells the content provider. */
     suspend fun refreshPack(packId: String)
 
-    /** Creates a pack under the given name and returns its id. */
-    suspend fun setPackAnimated(name: String, animated: Boolean): String
+    /**
+     * Creates a pack named packIdentifier and returns its id; isNew true makes it an animated pack
+     * (the animated editor passes true).
+     */
+    suspend fun setPackAnimated(packIdentifier: String, isNew: Boolean): String
 
     fun getPackById(packId: String): PackWithStickers?
 
@@ -25,4 +28,7 @@ interface WhatsappPackOfflineRepository {
 
     /** Rewrites the pack row from its current stickers. */
     suspend fun updatePack(packId: String)
+
+    /** Deletes the pack with its stickers (files included) and tells the content provider. */
+    suspend fun deletePack(packId: String)
 }

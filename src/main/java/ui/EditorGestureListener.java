@@ -33,13 +33,13 @@ import sticker.text.TextEditable;
 import ui.binding.ShapeViewBinding;
 import ui.binding.SquareImageTextBinding;
 
-import app.background.BackgroundListAdapter;
-import app.background.BackgroundTouchTarget;
+import app.background.BackgroundPicker;
+import app.background.BackgroundTarget;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.ixdatro.stickermaker.ui.custom_view.OnPhotoEditListener;
-import ue.TouchTarget;
+
 
 import app.image.MatrixUtils;
 
@@ -177,16 +177,16 @@ public final class EditorGestureListener extends GestureDetector.SimpleOnGesture
                 PhotoTouchListener photoTouchListener = (PhotoTouchListener) obj;
                 // Flags the touch listener that a long press happened, even when no target is set.
                 photoTouchListener.pending = true;
-                TouchTarget touchTarget = photoTouchListener.target;
+                BackgroundTarget touchTarget = photoTouchListener.target;
                 if (touchTarget != null) {
-                    BackgroundTouchTarget backgroundTarget = (BackgroundTouchTarget) touchTarget;
+                    BackgroundTarget backgroundTarget = touchTarget;
                     Image image = backgroundTarget.image;
                     ViewBinding binding = backgroundTarget.binding;
                     BaseListAdapter adapter = backgroundTarget.adapter;
                     // Report the center of the pressed item on screen together with its image.
-                    switch (backgroundTarget.kind) {
+                    switch (backgroundTarget.type) {
                         case 0: {
-                            BackgroundListAdapter listAdapter = (BackgroundListAdapter) adapter;
+                            BackgroundPicker listAdapter = (BackgroundPicker) adapter;
                             if (!listAdapter.longPressEnabled) {
                                 break;
                             }

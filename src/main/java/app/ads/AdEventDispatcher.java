@@ -155,10 +155,10 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 CollapsibleBannerAdHolder collapsibleBannerAdHolder = (CollapsibleBannerAdHolder) adHolder;
                 collapsibleBannerAdHolder.showing = false;
                 AdListener adListener2 = collapsibleBannerAdHolder.listener;
-                // Only the collapsible banner calls notifyFinished directly. The cast assumes its
+                // Only the collapsible banner calls onStateChanged directly. The cast assumes its
                 // listener is always an ImageCallbackAdapter.
                 if (adListener2 != null) {
-                    ((ImageCallbackAdapter) adListener2).notifyFinished(true);
+                    ((ImageCallbackAdapter) adListener2).onStateChanged(true);
                 }
                 collapsibleBannerAdHolder.reset(true);
                 if (this.adUnit.shouldReload()) {
@@ -212,7 +212,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 // The cast assumes every listener here is an ImageCallbackAdapter. Any other
                 // listener type would throw ClassCastException.
                 if (adListener != null) {
-                    ((ImageCallbackAdapter) adListener).notifyShown();
+                    ((ImageCallbackAdapter) adListener).onCancelled();
                 }
                 return;
             case 1:
@@ -220,7 +220,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 collapsibleBannerAdHolder.showing = true;
                 AdListener adListener2 = collapsibleBannerAdHolder.listener;
                 if (adListener2 != null) {
-                    ((ImageCallbackAdapter) adListener2).notifyShown();
+                    ((ImageCallbackAdapter) adListener2).onCancelled();
                 }
                 return;
             case 2:
@@ -228,7 +228,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 interstitialAdHolder.showing = true;
                 AdListener adListener3 = interstitialAdHolder.listener;
                 if (adListener3 != null) {
-                    ((ImageCallbackAdapter) adListener3).notifyShown();
+                    ((ImageCallbackAdapter) adListener3).onCancelled();
                 }
                 return;
             default:
@@ -236,7 +236,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
                 nativeAdHolder.showing = true;
                 AdListener adListener4 = nativeAdHolder.listener;
                 if (adListener4 != null) {
-                    ((ImageCallbackAdapter) adListener4).notifyShown();
+                    ((ImageCallbackAdapter) adListener4).onCancelled();
                 }
                 return;
         }

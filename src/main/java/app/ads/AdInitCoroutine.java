@@ -1,5 +1,8 @@
 package app.ads;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import adgs.AdGsManager;
 
 import android.app.Application;
@@ -127,8 +130,8 @@ public final class AdInitCoroutine extends SuspendLambda implements Function2<Ob
 
         // Both tasks are handed over after unit setup, whichever branch ran. Only VipKeyLoader
         // gets the item ids and the callback.
-        BuildersKt.launch$default(coroutineScope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new VipKeyLoader(this.$itemIds, this.$adManager, this.$callback).load(scope, continuation), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new AdGsReloader(this.$adManager).reload(continuation), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new VipKeyLoader(this.$itemIds, this.$adManager, this.$callback).load(scope, continuation));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new AdGsReloader(this.$adManager).reload(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class AdResumeHandler implements Function1 {
                     // REQUIRE_LOAD.
                     if (cmp == AdShowStatus.REQUIRE_LOAD) {
                         InternetChecker.INSTANCE.getClass();
-                        if (!InternetChecker.hasInternetTransport(this.$activity)) {
+                        if (!InternetChecker.INSTANCE.hasInternetTransport(this.$activity)) {
                             break;
                         }
                     }

@@ -52,7 +52,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AppOpenAdHolder appOpenAdHolder = this.holder;
         AdListener adListener = appOpenAdHolder.listener;
         if (adListener != null) {
-            ((ImageCallbackAdapter) adListener).notifyFinished(true);
+            ((ImageCallbackAdapter) adListener).onStateChanged(true);
         }
         appOpenAdHolder.reset(false);
     }

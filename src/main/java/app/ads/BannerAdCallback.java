@@ -65,7 +65,7 @@ public final class BannerAdCallback extends AdListener {
                 BannerAdHolder bannerAdHolder = (BannerAdHolder) this.holder;
                 AdListener adListener = bannerAdHolder.listener;
                 if (adListener != null) {
-                    ((ImageCallbackAdapter) adListener).notifyFinished(true);
+                    ((ImageCallbackAdapter) adListener).onStateChanged(true);
                 }
                 bannerAdHolder.reset(false);
                 adGsManager.updateState("loadBannerAd.onAdFailedToLoad");

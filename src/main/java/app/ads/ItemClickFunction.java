@@ -1,5 +1,8 @@
 package app.ads;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import adgs.AdGsManager;
 
 import android.content.Context;
@@ -173,7 +176,7 @@ public final class ItemClickFunction implements Function1 {
                 int defaultIndex = BaseEditActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(baseEditViewModel, "$this_apply");
                 if (bool.booleanValue()) {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(baseEditViewModel), Dispatchers.getIO(), null, new ViewModelSyncCoroutine(baseEditViewModel, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(baseEditViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewModelSyncCoroutine(baseEditViewModel, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -252,7 +255,7 @@ public final class ItemClickFunction implements Function1 {
                     AppLogger.INSTANCE.getClass();
                     AppLogger.log("getAndCacheOnlineFonts");
                     if (baseDownloadViewModel.textRepository != null) {
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(baseDownloadViewModel), null, null, new ModelDownloadCoroutine(baseDownloadViewModel, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(baseDownloadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModelDownloadCoroutine(baseDownloadViewModel, null));
                     }
                 }
                 return Unit.INSTANCE;
@@ -283,7 +286,7 @@ public final class ItemClickFunction implements Function1 {
                         // Asset font files must have at least three dot-separated parts, or get(2)
                         // throws. For "x.y.ttf" the font name is "y.ttf" and the preview image is
                         // "assets_fonts/preview/y.webp".
-                        List split = StringsKt.split$default(fileName, new String[]{"."}, false, 0, 6, null);
+                        List split = StringsKt.split(fileName, new String[]{"."}, false, 0);
                         String baseName = (String) split.get(0);
                         String previewName = (String) split.get(1);
                         String fontName = ToStringFormatter.concat(previewName, ".", (String) split.get(2));
@@ -424,7 +427,7 @@ public final class ItemClickFunction implements Function1 {
                 RenriLiaViewModel renriLiaViewModel = (RenriLiaViewModel) target;
                 List stickers = (List) arg1;
                 Intrinsics.checkNotNullParameter(renriLiaViewModel, "this$0");
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(renriLiaViewModel), null, null, new SubmitListCoroutine(renriLiaViewModel, stickers, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(renriLiaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitListCoroutine(renriLiaViewModel, stickers, null));
                 return Unit.INSTANCE;
             }
             case 16: {

@@ -1,5 +1,8 @@
 package app.ads;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -123,7 +126,7 @@ public final class SplashAdManager {
         // Ignore calls that come within 300 ms of the previous one.
         if (jCurrentTimeMillis - Scheduler.lastRunTime >= 300L) {
             Scheduler.lastRunTime = jCurrentTimeMillis;
-            BuildersKt.launch$default(Scheduler.scope, null, null, new ShowAdCoroutine(1, context, i10, splashTask, splashResultHandler, null), 3, null);
+            BuildersKt.launch(Scheduler.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowAdCoroutine(1, context, i10, splashTask, splashResultHandler, null));
         }
     }
 }

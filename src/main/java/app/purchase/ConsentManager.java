@@ -23,7 +23,7 @@ public final class ConsentManager {
     }
 
     /**
-     * True when the publisher is flagged misconfigured, or after an update with stored status 1 or
+     * True when the consent SDK allows ad requests, or after an update with status 1 or
      * 3.
      */
     public final boolean canRequestAds() {

@@ -16,7 +16,7 @@ class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
     private val networkCallback = NetworkStateCallback(2, this)
 
     // Becomes active: listen for Wi-Fi/cellular changes and publish the current state
-    override fun g() {
+    override fun onActive() {
         try {
             val builder = NetworkRequest.Builder()
             builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -41,7 +41,7 @@ class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
                     NetworkCapabilities.TRANSPORT_CELLULAR
                 )
             } == true
-            i(isConnected)
+            postValue(isConnected)
         } catch (e: Exception) {
             // Failures are logged and swallowed, so no value is published when registration fails.
             e.printStackTrace()
@@ -49,7 +49,7 @@ class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
     }
 
     // Becomes inactive: stop listening
-    override fun h() {
+    override fun onInactive() {
         try {
             connectivityManager.unregisterNetworkCallback(networkCallback)
         } catch (e: Exception) {

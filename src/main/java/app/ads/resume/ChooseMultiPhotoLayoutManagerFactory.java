@@ -1,5 +1,8 @@
 package app.ads.resume;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -329,7 +332,7 @@ public final class ChooseMultiPhotoLayoutManagerFactory implements Function0 {
                     if (stickerCategory != null) {
                         StickerViewModel stickerViewModel = stickerFragment.getViewModel();
 
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(stickerViewModel), null, null, new CategoryDownloadCoroutine(stickerViewModel, stickerCategory, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(stickerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryDownloadCoroutine(stickerViewModel, stickerCategory, null));
                     }
                 }
 

@@ -18,10 +18,10 @@ public final class CollectionConsumerLambda implements Function1 {
      final PackDaoImpl consumer = this.consumer;
      switch (kind) {
          case 0:
-             consumer.fillCrossRefs((androidx.collection.b_2) map);
+             consumer.__fetchRelationshipWhatsappStickerAscomIxdatroStickermakerDataModelEntityDbWhatsappSticker((androidx.collection.ArrayMap) map);
              return Unit.INSTANCE;
          default:
-             consumer.fillStickers((androidx.collection.b_2) map);
+             consumer.__fetchRelationshipPackStickerCrossRefAscomIxdatroStickermakerDataModelEntityDbPackStickerCrossRef((androidx.collection.ArrayMap) map);
              return Unit.INSTANCE;
      }
   }

@@ -31,6 +31,6 @@ public final class FontDaoImpl implements PackDaoContract {
     public final Object execute(Object obj, Continuation continuation) {
         TextFontModel tfm = (TextFontModel) obj;
         TextFontWriteCallable txn = new TextFontWriteCallable(this, tfm, 0);
-        return CoroutinesRoom.execute(this.database, true, txn, continuation);
+        return CoroutinesRoom.b(this.database, txn, continuation);
     }
 }

@@ -1,7 +1,5 @@
 package app.sticker.dao;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -9,17 +7,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds a font into a DELETE by id or into an UPDATE of every column keyed by the old id.
  */
-public final class FontDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+public final class FontDeleteUpdateAdapter extends h3.k_2 {
     // 0: delete, 1: update or abort, otherwise plain update
     public final int mode;
 
     public FontDeleteUpdateAdapter(RoomDatabase database, int mode) {
-        super(database);
+        super(database, 0);
         this.mode = mode;
     }
 
     @Override
-    public final String createQuery() {
+    public final String d() {
         switch (this.mode) {
             case 0:
                 return "DELETE FROM `font` WHERE `id` = ?";
@@ -51,30 +49,30 @@ public final class FontDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter
         switch (this.mode) {
             case 0:
                 // Delete needs only the id, bound to the single placeholder.
-                statement.bindString(1, entity.getId());
+                statement.p(1, entity.getId());
                 return;
             case 1:
-                statement.bindString(1, entity.getId());
-                statement.bindString(2, entity.getName());
-                statement.bindString(3, entity.getFileUrl());
-                statement.bindString(4, entity.getPreviewUrl());
-                statement.bindString(5, entity.getLocalThumbPath());
-                statement.bindString(6, entity.getLocalFontPath());
-                statement.bindLong(7, entity.isNeedUpdate() ? 1L : 0L);
-                statement.bindLong(8, entity.isDownloaded() ? 1L : 0L);
+                statement.p(1, entity.getId());
+                statement.p(2, entity.getName());
+                statement.p(3, entity.getFileUrl());
+                statement.p(4, entity.getPreviewUrl());
+                statement.p(5, entity.getLocalThumbPath());
+                statement.p(6, entity.getLocalFontPath());
+                statement.S(7, entity.isNeedUpdate() ? 1L : 0L);
+                statement.S(8, entity.isDownloaded() ? 1L : 0L);
                 // The id is bound twice: once to rewrite the column and once to find the row.
-                statement.bindString(9, entity.getId());
+                statement.p(9, entity.getId());
                 return;
             default:
-                statement.bindString(1, entity.getId());
-                statement.bindString(2, entity.getName());
-                statement.bindString(3, entity.getFileUrl());
-                statement.bindString(4, entity.getPreviewUrl());
-                statement.bindString(5, entity.getLocalThumbPath());
-                statement.bindString(6, entity.getLocalFontPath());
-                statement.bindLong(7, entity.isNeedUpdate() ? 1L : 0L);
-                statement.bindLong(8, entity.isDownloaded() ? 1L : 0L);
-                statement.bindString(9, entity.getId());
+                statement.p(1, entity.getId());
+                statement.p(2, entity.getName());
+                statement.p(3, entity.getFileUrl());
+                statement.p(4, entity.getPreviewUrl());
+                statement.p(5, entity.getLocalThumbPath());
+                statement.p(6, entity.getLocalFontPath());
+                statement.S(7, entity.isNeedUpdate() ? 1L : 0L);
+                statement.S(8, entity.isDownloaded() ? 1L : 0L);
+                statement.p(9, entity.getId());
                 return;
         }
     }

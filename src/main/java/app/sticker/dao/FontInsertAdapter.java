@@ -1,7 +1,5 @@
 package app.sticker.dao;
 
-import androidx.room.EntityInsertionAdapter;
-
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -10,17 +8,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Binds a font row into one of three INSERT variants chosen by mode; all variants share the same
  * eight columns and bind order.
  */
-public final class FontInsertAdapter extends EntityInsertionAdapter<Object> {
+public final class FontInsertAdapter extends h3.k_2 {
     // 0: insert or ignore, 1: insert or replace, otherwise plain insert
     public final int mode;
 
     public FontInsertAdapter(RoomDatabase database, int mode) {
-        super(database);
+        super(database, 1);
         this.mode = mode;
     }
 
     @Override
-    public final String createQuery() {
+    public final String d() {
         // Mode 0 keeps an existing row with the same key, mode 1 overwrites it, any other value
         // lets a key clash raise an error.
         switch (this.mode) {
@@ -55,35 +53,35 @@ public final class FontInsertAdapter extends EntityInsertionAdapter<Object> {
     public final void bind(SupportSQLiteStatement statement, TextFontModel entity) {
         switch (this.mode) {
             case 0:
-                statement.bindString(1, entity.getId());
-                statement.bindString(2, entity.getName());
-                statement.bindString(3, entity.getFileUrl());
-                statement.bindString(4, entity.getPreviewUrl());
-                statement.bindString(5, entity.getLocalThumbPath());
-                statement.bindString(6, entity.getLocalFontPath());
+                statement.p(1, entity.getId());
+                statement.p(2, entity.getName());
+                statement.p(3, entity.getFileUrl());
+                statement.p(4, entity.getPreviewUrl());
+                statement.p(5, entity.getLocalThumbPath());
+                statement.p(6, entity.getLocalFontPath());
                 // Booleans are stored as integers, true as 1 and false as 0.
-                statement.bindLong(7, entity.isNeedUpdate() ? 1L : 0L);
-                statement.bindLong(8, entity.isDownloaded() ? 1L : 0L);
+                statement.S(7, entity.isNeedUpdate() ? 1L : 0L);
+                statement.S(8, entity.isDownloaded() ? 1L : 0L);
                 return;
             case 1:
-                statement.bindString(1, entity.getId());
-                statement.bindString(2, entity.getName());
-                statement.bindString(3, entity.getFileUrl());
-                statement.bindString(4, entity.getPreviewUrl());
-                statement.bindString(5, entity.getLocalThumbPath());
-                statement.bindString(6, entity.getLocalFontPath());
-                statement.bindLong(7, entity.isNeedUpdate() ? 1L : 0L);
-                statement.bindLong(8, entity.isDownloaded() ? 1L : 0L);
+                statement.p(1, entity.getId());
+                statement.p(2, entity.getName());
+                statement.p(3, entity.getFileUrl());
+                statement.p(4, entity.getPreviewUrl());
+                statement.p(5, entity.getLocalThumbPath());
+                statement.p(6, entity.getLocalFontPath());
+                statement.S(7, entity.isNeedUpdate() ? 1L : 0L);
+                statement.S(8, entity.isDownloaded() ? 1L : 0L);
                 return;
             default:
-                statement.bindString(1, entity.getId());
-                statement.bindString(2, entity.getName());
-                statement.bindString(3, entity.getFileUrl());
-                statement.bindString(4, entity.getPreviewUrl());
-                statement.bindString(5, entity.getLocalThumbPath());
-                statement.bindString(6, entity.getLocalFontPath());
-                statement.bindLong(7, entity.isNeedUpdate() ? 1L : 0L);
-                statement.bindLong(8, entity.isDownloaded() ? 1L : 0L);
+                statement.p(1, entity.getId());
+                statement.p(2, entity.getName());
+                statement.p(3, entity.getFileUrl());
+                statement.p(4, entity.getPreviewUrl());
+                statement.p(5, entity.getLocalThumbPath());
+                statement.p(6, entity.getLocalFontPath());
+                statement.S(7, entity.isNeedUpdate() ? 1L : 0L);
+                statement.S(8, entity.isDownloaded() ? 1L : 0L);
                 return;
         }
     }

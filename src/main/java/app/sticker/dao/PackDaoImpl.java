@@ -12,7 +12,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
+import dao.WhatsappPackDao;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
 import androidx.room.CoroutinesRoom;
@@ -21,7 +24,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.StringUtil;
 
-public final class PackDaoImpl implements WhatsappPackSuspendFunction {
+public final class PackDaoImpl implements WhatsappPackDao {
     public final RoomDatabase database;
     public final WhatsappPackInsertAdapter insertAdapter;
     public final WhatsappPackUpdateAdapter deleteOrUpdateAdapter;
@@ -65,7 +68,7 @@ public final class PackDaoImpl implements WhatsappPackSuspendFunction {
         StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         // Placeholder count equals key count, so each key binds once starting at index 1.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(size, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         Iterator it = keySet.iterator();
         int argIndex = 1;
         while (it.hasNext()) {
@@ -111,7 +114,7 @@ public final class PackDaoImpl implements WhatsappPackSuspendFunction {
         int size = keySet.size();
         StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(size, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         Iterator it = keySet.iterator();
         int argIndex = 1;
         while (it.hasNext()) {
@@ -143,5 +146,62 @@ public final class PackDaoImpl implements WhatsappPackSuspendFunction {
     public final Object insert(Object item, Continuation continuation) {
         WhatsappPackLocal whatsappPackLocal = (WhatsappPackLocal) item;
         return CoroutinesRoom.execute(this.database, true, new WhatsappPackTask(this, whatsappPackLocal, 0), continuation);
+    }
+
+    @Override
+    public final Object insertPack(WhatsappPackLocal pack, Continuation $completion) {
+        return CoroutinesRoom.execute(this.database, true, new WhatsappPackTask(this, pack, 0), $completion);
+    }
+
+    @Override
+    public final Object updatePack(WhatsappPackLocal pack, Continuation $completion) {
+        return CoroutinesRoom.execute(this.database, true, new WhatsappPackTask(this, pack, 2), $completion);
+    }
+
+    @Override
+    public final Object renamePack(String packId, String name, Continuation $completion) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            SupportSQLiteStatement statement = renameStatement.acquire();
+            try {
+                statement.bindString(1, name);
+                statement.bindString(2, packId);
+                statement.executeUpdateDelete();
+            } finally {
+                renameStatement.release(statement);
+            }
+            return Unit.INSTANCE;
+        }, $completion);
+    }
+
+    @Override
+    public final Object updateStickerPackViewCount(String packId, Continuation $completion) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.getOpenHelper().getWritableDatabase().execSQL(
+                    "UPDATE whatsapp_pack_offline SET count = (SELECT COUNT(*) FROM pack_sticker_cross_ref WHERE packId = ?), imageDataVersion = imageDataVersion + 1, lastModified = ? WHERE packId = ?",
+                    new Object[]{packId, System.currentTimeMillis(), packId});
+            return Unit.INSTANCE;
+        }, $completion);
+    }
+
+    @Override
+    public final Object deletePack(String packId, Continuation $completion) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            SupportSQLiteStatement crossRefs = deleteCrossRefStatement.acquire();
+            try {
+                crossRefs.bindString(1, packId);
+                crossRefs.executeUpdateDelete();
+            } finally {
+                deleteCrossRefStatement.release(crossRefs);
+            }
+            SupportSQLiteStatement orphans = deleteOrphanStickersStatement.acquire();
+            try {
+                orphans.executeUpdateDelete();
+            } finally {
+                deleteOrphanStickersStatement.release(orphans);
+            }
+            this.database.getOpenHelper().getWritableDatabase().execSQL(
+                    "DELETE FROM whatsapp_pack_offline WHERE packId = ?", new Object[]{packId});
+            return Unit.INSTANCE;
+        }, $completion);
     }
 }

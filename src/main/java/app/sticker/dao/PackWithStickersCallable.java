@@ -41,7 +41,7 @@ public final class PackWithStickersCallable implements Callable {
             case 0:
                 return queryPacks();
             case 1: {
-                RoomDatabase db = this.dao.__db;
+                RoomDatabase db = this.dao.database;
                 db.beginTransaction();
                 try {
                     // Column indexes are looked up by name, so a missing column throws here before
@@ -132,7 +132,7 @@ public final class PackWithStickersCallable implements Callable {
      * cross-ref lists filled from the two maps.
      */
     public final ArrayList queryPacks() {
-        RoomDatabase db = this.dao.__db;
+        RoomDatabase db = this.dao.database;
         db.beginTransaction();
         try {
             Cursor cursor = DBUtil.query(db, this.statement, true, null);

@@ -3,13 +3,18 @@ package app.sticker.dao;
 import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
 
 import kotlin.coroutines.Continuation;
+import android.os.CancellationSignal;
+
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import dao.SortDao;
+import kotlin.Unit;
 import androidx.room.RoomDatabase;
 
 /**
  * Writes SortModel rows through CoroutineRunner, off the calling thread.
  */
-public final class SortModelDao implements WhatsappCategoryWriter {
+public final class SortModelDao implements SortDao {
 
     public final RoomDatabase database;
     public final SortModelInsertAdapter insertAdapter;
@@ -37,5 +42,33 @@ public final class SortModelDao implements WhatsappCategoryWriter {
         SortModel it = (SortModel) entity;
         // Callable kind 1 runs the update adapter.
         return CoroutinesRoom.execute(database, true, new SortModelCallable(this, it, 1), completion);
+    }
+
+    @Override
+    public final Object getSort(Continuation $completion) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sort_model LIMIT 1", 0);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new callables.SortModelCallable(this, query, 12), $completion);
+    }
+
+    @Override
+    public final Object saveSortModel(SortModel model, Continuation $completion) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            // One sort row is kept: the first stored row is written over, or the model is inserted.
+            android.database.Cursor cursor = database.query("SELECT id FROM sort_model LIMIT 1", null);
+            long id = 0L;
+            try {
+                if (cursor.moveToFirst()) {
+                    id = cursor.getLong(0);
+                }
+            } finally {
+                cursor.close();
+            }
+            if (id == 0L) {
+                insertAdapter.insert(model);
+            } else {
+                updateAdapter.handle(new SortModel(model.getSortBy(), model.getSortOrder(), id));
+            }
+            return Unit.INSTANCE;
+        }, $completion);
     }
 }

@@ -33,7 +33,7 @@ public final class SortModelInsertAdapter extends EntityInsertionAdapter<Object>
     }
 
     @Override
-    public final void g(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.mode) {
             case 0:
                 bind(statement, (SortModel) entity);

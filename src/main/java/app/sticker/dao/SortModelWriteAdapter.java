@@ -3,19 +3,19 @@ package app.sticker.dao;
 import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
 
 import androidx.room.RoomDatabase;
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The value of kind picks the SQL: 0 deletes by id, 1 updates with OR ABORT, and any other value
  * runs a plain UPDATE.
  */
-public final class SortModelWriteAdapter extends EntityInsertionAdapter {
+public final class SortModelWriteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
     public final int kind;
 
     public SortModelWriteAdapter(RoomDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 

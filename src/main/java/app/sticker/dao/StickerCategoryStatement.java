@@ -15,7 +15,7 @@ public final class StickerCategoryStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String createQuery() {
+  public final String d() {
     switch (kind) {
       case 0:
         return "UPDATE sticker_category SET isDownloaded = ? WHERE id = ?";

@@ -1,14 +1,12 @@
 package app.sticker.dao;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Kind 0 deletes by id, kind 1 updates aborting on conflict, any other kind plain updates.
 @SuppressWarnings("WeakerAccess")
-public final class StickerCategoryUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
+public final class StickerCategoryUpdateAdapter extends h3.k_2 {
   /**
    * Kind 0 binds only the id for the delete; kinds 1 and others bind all fourteen positions.
    */
@@ -21,7 +19,7 @@ public final class StickerCategoryUpdateAdapter extends EntityDeletionOrUpdateAd
   }
 
   @Override
-  public final String createQuery() {
+  public final String d() {
     switch (kind) {
       case 0:
         return "DELETE FROM `sticker_category` WHERE `id` = ?";
@@ -57,40 +55,40 @@ public final class StickerCategoryUpdateAdapter extends EntityDeletionOrUpdateAd
     switch (kind) {
       case 0:
         // The delete statement has a single placeholder, so only the id is bound.
-        statement.bindString(1, entity.getId());
+        statement.p(1, entity.getId());
         return;
       case 1:
-        statement.bindString(1, entity.getId());
-        statement.bindString(2, entity.getName());
-        statement.bindLong(3, entity.getCount());
-        statement.bindLong(4, entity.getPriority());
-        statement.bindString(5, entity.getBackgroundColor());
-        statement.bindString(6, entity.getSlug());
-        statement.bindString(7, entity.getThumbnailUrl());
-        statement.bindString(8, entity.getResourceUrl());
-        statement.bindString(9, entity.getPrefixThumb());
-        statement.bindString(10, entity.getThumbNames());
-        statement.bindLong(11, (long) (entity.isDownloaded() ? 1 : 0));
-        statement.bindLong(12, (long) (entity.isNeedUpdate() ? 1 : 0));
-        statement.bindString(13, entity.getLocalThumbPath());
+        statement.p(1, entity.getId());
+        statement.p(2, entity.getName());
+        statement.S(3, entity.getCount());
+        statement.S(4, entity.getPriority());
+        statement.p(5, entity.getBackgroundColor());
+        statement.p(6, entity.getSlug());
+        statement.p(7, entity.getThumbnailUrl());
+        statement.p(8, entity.getResourceUrl());
+        statement.p(9, entity.getPrefixThumb());
+        statement.p(10, entity.getThumbNames());
+        statement.S(11, (long) (entity.isDownloaded() ? 1 : 0));
+        statement.S(12, (long) (entity.isNeedUpdate() ? 1 : 0));
+        statement.p(13, entity.getLocalThumbPath());
         // Repeats the id for WHERE, so an update cannot move a row to a different id.
-        statement.bindString(14, entity.getId());
+        statement.p(14, entity.getId());
         return;
       default:
-        statement.bindString(1, entity.getId());
-        statement.bindString(2, entity.getName());
-        statement.bindLong(3, entity.getCount());
-        statement.bindLong(4, entity.getPriority());
-        statement.bindString(5, entity.getBackgroundColor());
-        statement.bindString(6, entity.getSlug());
-        statement.bindString(7, entity.getThumbnailUrl());
-        statement.bindString(8, entity.getResourceUrl());
-        statement.bindString(9, entity.getPrefixThumb());
-        statement.bindString(10, entity.getThumbNames());
-        statement.bindLong(11, (long) (entity.isDownloaded() ? 1 : 0));
-        statement.bindLong(12, (long) (entity.isNeedUpdate() ? 1 : 0));
-        statement.bindString(13, entity.getLocalThumbPath());
-        statement.bindString(14, entity.getId());
+        statement.p(1, entity.getId());
+        statement.p(2, entity.getName());
+        statement.S(3, entity.getCount());
+        statement.S(4, entity.getPriority());
+        statement.p(5, entity.getBackgroundColor());
+        statement.p(6, entity.getSlug());
+        statement.p(7, entity.getThumbnailUrl());
+        statement.p(8, entity.getResourceUrl());
+        statement.p(9, entity.getPrefixThumb());
+        statement.p(10, entity.getThumbNames());
+        statement.S(11, (long) (entity.isDownloaded() ? 1 : 0));
+        statement.S(12, (long) (entity.isNeedUpdate() ? 1 : 0));
+        statement.p(13, entity.getLocalThumbPath());
+        statement.p(14, entity.getId());
         return;
     }
   }

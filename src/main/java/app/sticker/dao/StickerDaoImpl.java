@@ -34,6 +34,6 @@ public final class StickerDaoImpl implements StickerCategorySuspendFunction {
         StickerModel stickerModel = (StickerModel) entities;
         StickerSaveTask stickerSaveTask = new StickerSaveTask(this, stickerModel, 0);
         RoomDatabase db = this.database;
-        return CoroutinesRoom.execute(db, true, stickerSaveTask, continuation);
+        return CoroutinesRoom.b(db, stickerSaveTask, continuation);
     }
 }

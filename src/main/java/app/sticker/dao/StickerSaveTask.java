@@ -31,24 +31,24 @@ public final class StickerSaveTask implements Callable {
         switch (kind) {
             case 0: {
                 w = database.database;
-                w.beginTransaction();
+                w.c();
                 try {
-                    database.updateAdapter.handle(input);
-                    w.setTransactionSuccessful();
+                    database.updateAdapter.h(input);
+                    w.o();
                     return Unit.INSTANCE;
                 } finally {
-                    w.endTransaction();
+                    w.f();
                 }
             }
             default: {
                 w = database.database;
-                w.beginTransaction();
+                w.c();
                 Long insert;
                 try {
-                    insert = database.insertIgnoreAdapter.insertAndReturnId(input);
-                    w.setTransactionSuccessful();
+                    insert = database.insertIgnoreAdapter.j(input);
+                    w.o();
                 } finally {
-                    w.endTransaction();
+                    w.f();
                 }
                 // Returned after the transaction ends, so the caller gets the row id only once the
                 // insert is committed.

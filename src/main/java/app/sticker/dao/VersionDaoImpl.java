@@ -31,25 +31,25 @@ public final class VersionDaoImpl implements SuspendDao {
   }
 
   @Override
-  public final Object execute(Object item, Continuation continuation) {
+  public final Object update(Object item, Continuation continuation) {
     VersionModel model = (VersionModel) item;
     VersionInsertCallable callable = new VersionInsertCallable(this, model, 0);
     // Runs the update inside a transaction and returns a unit value, not a row count.
-    return CoroutinesRoom.execute(database, true, callable, continuation);
+    return CoroutinesRoom.b(database, callable, continuation);
   }
 
     public final Object queryByModel(final String model, final Continuation p1) {
         // The query has one parameter, bound to model at position 1.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM version WHERE model = ?", 1);
-        _statement.bindString(1, model);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM version WHERE model = ?");
+        _statement.p(1, model);
         final int unused = m3.c_2.a;
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, new SortModelCallable(this, _statement, 12), p1);
+        return CoroutinesRoom.a(database, _cancellationSignal, new SortModelCallable(this, _statement, 12), p1);
     }
 
     public final Object upsert(final Object item, final Continuation p1) {
         // Kind 1 of the callable inserts and returns the new row id.
-        return CoroutinesRoom.execute(database, true, new VersionInsertCallable(this, (VersionModel) item, 1), p1);
+        return CoroutinesRoom.b(database, new VersionInsertCallable(this, (VersionModel) item, 1), p1);
     }
 
   // Runs the operation inside a database transaction.

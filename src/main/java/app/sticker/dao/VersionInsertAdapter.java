@@ -1,14 +1,12 @@
 package app.sticker.dao;
 
-import androidx.room.EntityInsertionAdapter;
-
 import com.ixdatro.stickermaker.data.model.entity_db.VersionModel;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Kind 0 ignores conflicts, kind 1 replaces, any other kind plain inserts.
 @SuppressWarnings("WeakerAccess")
-public final class VersionInsertAdapter extends EntityInsertionAdapter<Object> {
+public final class VersionInsertAdapter extends h3.k_2 {
   /**
    * Selects the conflict clause; all kinds bind the same seven columns in the same order.
    */
@@ -21,7 +19,7 @@ public final class VersionInsertAdapter extends EntityInsertionAdapter<Object> {
   }
 
   @Override
-  public final String createQuery() {
+  public final String d() {
     switch (kind) {
       case 0:
         // Under IGNORE an existing model row is left unchanged.
@@ -56,31 +54,31 @@ public final class VersionInsertAdapter extends EntityInsertionAdapter<Object> {
   public final void bind(final SupportSQLiteStatement statement, final VersionModel entity) {
     switch (kind) {
       case 0:
-        statement.bindString(1, entity.getModel());
-        statement.bindString(2, entity.getPublishVersion());
-        statement.bindString(3, entity.getCode());
-        statement.bindString(4, entity.getAppLabel());
-        statement.bindLong(5, entity.getLastUpdatedAt());
-        statement.bindString(6, entity.getCachedVersion());
-        statement.bindString(7, entity.getCachedLanguage());
+        statement.p(1, entity.getModel());
+        statement.p(2, entity.getPublishVersion());
+        statement.p(3, entity.getCode());
+        statement.p(4, entity.getAppLabel());
+        statement.S(5, entity.getLastUpdatedAt());
+        statement.p(6, entity.getCachedVersion());
+        statement.p(7, entity.getCachedLanguage());
         return;
       case 1:
-        statement.bindString(1, entity.getModel());
-        statement.bindString(2, entity.getPublishVersion());
-        statement.bindString(3, entity.getCode());
-        statement.bindString(4, entity.getAppLabel());
-        statement.bindLong(5, entity.getLastUpdatedAt());
-        statement.bindString(6, entity.getCachedVersion());
-        statement.bindString(7, entity.getCachedLanguage());
+        statement.p(1, entity.getModel());
+        statement.p(2, entity.getPublishVersion());
+        statement.p(3, entity.getCode());
+        statement.p(4, entity.getAppLabel());
+        statement.S(5, entity.getLastUpdatedAt());
+        statement.p(6, entity.getCachedVersion());
+        statement.p(7, entity.getCachedLanguage());
         return;
       default:
-        statement.bindString(1, entity.getModel());
-        statement.bindString(2, entity.getPublishVersion());
-        statement.bindString(3, entity.getCode());
-        statement.bindString(4, entity.getAppLabel());
-        statement.bindLong(5, entity.getLastUpdatedAt());
-        statement.bindString(6, entity.getCachedVersion());
-        statement.bindString(7, entity.getCachedLanguage());
+        statement.p(1, entity.getModel());
+        statement.p(2, entity.getPublishVersion());
+        statement.p(3, entity.getCode());
+        statement.p(4, entity.getAppLabel());
+        statement.S(5, entity.getLastUpdatedAt());
+        statement.p(6, entity.getCachedVersion());
+        statement.p(7, entity.getCachedLanguage());
         return;
     }
   }

@@ -31,25 +31,25 @@ public final class VersionInsertCallable implements Callable<Object> {
              // Begins a transaction; o() marks it successful and f() in finally ends it, so a
              // throwing write leaves it unmarked.
              RoomDatabase db = database.database;
-             db.beginTransaction();
+             db.c();
              try {
-                 database.updateAdapter.handle(version);
-                 db.setTransactionSuccessful();
+                 database.updateAdapter.h(version);
+                 db.o();
                  // The update branch returns a shared unit value, not a count of affected rows.
-                 return Unit.INSTANCE;
+                 return Unit.a;
              } finally {
-                 db.endTransaction();
+                 db.f();
              }
          }
          default: {
              RoomDatabase db = database.database;
-             db.beginTransaction();
+             db.c();
              Long rowId;
              try {
-                 rowId = database.insertAdapter.insertAndReturnId(version);
-                 db.setTransactionSuccessful();
+                 rowId = database.insertAdapter.j(version);
+                 db.o();
              } finally {
-                 db.endTransaction();
+                 db.f();
              }
              // Returned only after f() has run, so callers see the row id once the transaction has
              // closed.

@@ -32,27 +32,27 @@ public final class WhatsappCategoryCallable implements Callable {
                     RoomDatabase database = dao.database;
                     // Begin, mark successful, then end in finally: if the write throws, the
                     // success mark is skipped, so ending rolls the transaction back.
-                    database.beginTransaction();
+                    database.c();
                     try {
                         // The insert returns the new row id, handed back boxed as a Long.
-                        Long lvalueOf = Long.valueOf(dao.insertCategoryAdapter.insertAndReturnId(category));
-                        database.setTransactionSuccessful();
+                        Long lvalueOf = Long.valueOf(dao.insertCategoryAdapter.j(category));
+                        database.o();
                         return lvalueOf;
                     } finally {
-                        database.endTransaction();
+                        database.f();
                     }
                 }
             default:
                 {
                     RoomDatabase database = dao.database;
-                    database.beginTransaction();
+                    database.c();
                     try {
-                        dao.updateCategoryAdapter.handle(category);
-                        database.setTransactionSuccessful();
+                        dao.updateCategoryAdapter.h(category);
+                        database.o();
                         // Update returns no row count; the shared unit value is returned instead.
-                        return Unit.INSTANCE;
+                        return Unit.a;
                     } finally {
-                        database.endTransaction();
+                        database.f();
                     }
                 }
         }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
 
+import com.google.android.gms.internal.ads.pl2;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
 
@@ -13,9 +14,8 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.RelationUtil;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
+import utils.ViewUtils;
+import utils.BitmapUtils;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -55,10 +55,10 @@ public final class WhatsappCategoryDao implements FontWriter {
     }
 
     @Override
-    public final Object execute(Object entity, Continuation completion) {
+    public final Object insert(Object entity, Continuation completion) {
         WhatsappCategoryOnline it = (WhatsappCategoryOnline) entity;
         // Callable kind 1 runs the insert.
-        return CoroutinesRoom.execute(database, true, new WhatsappCategoryCallable(this, it, 1), completion);
+        return CoroutinesRoom.execute(database, new WhatsappCategoryCallable(this, it, 1), completion);
     }
 
     /** Fills the lists of the map, keyed by category slug, with the packs of each category. */
@@ -72,10 +72,10 @@ public final class WhatsappCategoryDao implements FontWriter {
                 RelationUtil.fetchInBatches(map, new ItemClickFunction(5, this));
                 return;
             }
-            StringBuilder builder = new StringBuilder("SELECT `onlinePackId`,`code`,`name`,`isAnimated`,`zipUrl`,`categorySlug`,`listStickerUrl`,`priority` FROM `whatsapp_pack_online` WHERE `categorySlug` IN (");
+            StringBuilder builder = pl2.m("SELECT `onlinePackId`,`code`,`name`,`isAnimated`,`zipUrl`,`categorySlug`,`listStickerUrl`,`priority` FROM `whatsapp_pack_online` WHERE `categorySlug` IN (");
             int size = keys.size();
             // Adds one "?" per slug, so the placeholder count matches the bind loop below.
-            StringUtil.appendPlaceholders(builder, size);
+            BitmapUtils.appendPlaceholders(size, builder);
             RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(size, builder.append(")").toString());
             int index = 1;
             // Bind indexes start at 1 and follow the key set's iteration order.
@@ -83,9 +83,9 @@ public final class WhatsappCategoryDao implements FontWriter {
                 statement.bindString(index, slug);
                 index++;
             }
-            Cursor cursor = DBUtil.query(database, statement, false, null);
+            Cursor cursor = ViewUtils.query(database, statement, false);
             try {
-                int slugIndex = CursorUtil.getColumnIndex(cursor, "categorySlug");
+                int slugIndex = BitmapUtils.columnIndex(cursor, "categorySlug");
                 // If the column is missing, nothing is attached.
                 if (slugIndex != -1) {
                     while (cursor.moveToNext()) {

@@ -1,14 +1,9 @@
 package app.sticker.repository
 
 import androidx.room.withTransaction
-import app.sticker.dao.FontWriter
-import app.sticker.dao.StickerCategoryDaoImpl
 import app.sticker.dao.StickerDaoImpl2
 import app.sticker.dao.VersionSuspendFunction
-import app.sticker.dao.WhatsappCategoryDao
-import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal
-import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker
 import stickerdao.addSticker
 import stickerdao.addStickers
@@ -44,9 +39,13 @@ internal suspend fun VersionSuspendFunction.updateStickers(pack_id: String, stic
     dao.database.withTransaction { replaceStickers(dao, pack_id, stickers) }
 }
 
-/** Writes the given stickers over their stored rows (path and priority). */
+/**
+ * Saves the order of the given stickers: each row's priority becomes the sticker's position in the
+ * list (the pack lists its stickers by priority).
+ */
 internal suspend fun VersionSuspendFunction.insertFonts(stickers: List<WhatsappSticker>) {
     val dao = this as StickerDaoImpl2
+    stickers.forEachIndexed { index, sticker -> sticker.priority = index }
     dao.database.withTransaction { dao.updateAdapter.handleMultiple(stickers) }
 }
 
@@ -57,44 +56,6 @@ internal suspend fun VersionSuspendFunction.getLastedStickerId(packId: String, s
         dao.database.query("SELECT stickerId FROM pack_sticker_cross_ref WHERE packId = ? AND stickerId = ?", arrayOf<Any?>(packId, stickerId)).use { cursor ->
             if (cursor.moveToFirst()) cursor.getLong(0) else null
         }
-    }
-}
-
-internal suspend fun FontWriter.getOnlinePacks(): List<WhatsappRalviRen> {
-    val dao = this as WhatsappCategoryDao
-    return dao.database.withTransaction {
-        dao.database.query("SELECT * FROM whatsapp_pack_online ORDER BY priority ASC", null).use { cursor ->
-            val packs = ArrayList<WhatsappRalviRen>(cursor.count)
-            while (cursor.moveToNext()) {
-                packs.add(
-                    WhatsappRalviRen(
-                        cursor.getLong(cursor.getColumnIndexOrThrow("onlinePackId")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("code")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("name")),
-                        cursor.getInt(cursor.getColumnIndexOrThrow("isAnimated")) != 0,
-                        cursor.getString(cursor.getColumnIndexOrThrow("zipUrl")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("categorySlug")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("listStickerUrl")),
-                        cursor.getLong(cursor.getColumnIndexOrThrow("priority")),
-                    )
-                )
-            }
-            packs
-        }
-    }
-}
-
-/** Replaces the cached online packs with these. */
-internal suspend fun FontWriter.insertAll(packs: List<WhatsappRalviRen>) {
-    val dao = this as WhatsappCategoryDao
-    dao.database.withTransaction {
-        val statement = dao.deleteAllPacks.acquire()
-        try {
-            statement.executeUpdateDelete()
-        } finally {
-            dao.deleteAllPacks.release(statement)
-        }
-        dao.insertPackAdapter.insert(packs)
     }
 }
 
@@ -112,10 +73,4 @@ suspend fun WhatsappOfflineRepositoryImpl.updateOfflinePack(pack: WhatsappPackLo
 
 suspend fun WhatsappOfflineRepositoryImpl.renamePack(newName: String, packId: String) {
     whatsappLocalDao.renamePack(packId, newName)
-}
-
-/** Replaces the stored sticker categories with the same ids by these. */
-internal suspend fun EditStickerRepositoryImpl.insertCategories(categories: List<StickerCategory>) {
-    val dao = editStickerCategoryDao as StickerCategoryDaoImpl
-    dao.database.withTransaction { dao.replaceAdapter.insert(categories) }
 }

@@ -231,4 +231,13 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
         return Unit.INSTANCE;
     }
 
+    @Override
+    public Object deletePack(String packId, Continuation $completion) {
+        Function2 block = (scope, cont) -> OfflinePackJobsKt.removePack(this, packId, (Continuation) cont);
+        Object result = BuildersKt.withContext(ioDispatcher, block, $completion);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
 }

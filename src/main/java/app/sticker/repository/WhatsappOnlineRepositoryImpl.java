@@ -12,8 +12,7 @@ import repository.VersionRepository;
 import repository.WhatsappOnlineRepository;
 import repository.WhatsappStickerRepository;
 import androidx.room.RoomSQLiteQuery;
-import androidx.lifecycle.LiveData;
-import kotlin.jvm.functions.Function2;
+import androidx.room.RoomTrackingLiveData;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -76,15 +75,15 @@ public final class WhatsappOnlineRepositoryImpl implements WhatsappOnlineReposit
     }
 
     @Override
-    public LiveData getAllCategories() {
+    public RoomTrackingLiveData getAllCategories() {
 
         WhatsappCategoryDao dao = (WhatsappCategoryDao) whatsappOnlineDao;
         // Ordering by priority ascending means callers receive categories lowest priority value
         // first; the query takes no bound arguments.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatsapp_category_online ORDER BY priority ASC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "SELECT * FROM whatsapp_category_online ORDER BY priority ASC");
         // Observes only whatsapp_category_online, so the result is re-emitted when that table
         // changes and not for pack changes.
-        return dao.database.getInvalidationTracker().createLiveData(new String[]{"whatsapp_category_online"}, false,
+        return dao.db.e.b(new String[]{"whatsapp_category_online"}, false,
                 new WhatsappCategoryQueryCallable(dao, query, 0));
     }
 
@@ -93,8 +92,8 @@ public final class WhatsappOnlineRepositoryImpl implements WhatsappOnlineReposit
 
         // The sync work runs on ioDispatcher; the null continuation is filled when the block is
         // started.
-        Function2 block = (scope, cont) -> new SyncCategoriesJob(this).invoke((Continuation) cont);
-        Object result = BuildersKt.withContext(ioDispatcher, block, $completion);
+        SyncCategoriesLambda block = new SyncCategoriesLambda(this, null);
+        Object result = BuildersKt.G($completion, ioDispatcher, block);
         // A suspended marker must be passed back unchanged so the caller resumes later; any other
         // result collapses to Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -104,16 +103,20 @@ public final class WhatsappOnlineRepositoryImpl implements WhatsappOnlineReposit
     }
 
     @Override
-    public LiveData getCategoryBySlug(String categorySlug) {
+    public RoomTrackingLiveData getCategoryBySlug(String categorySlug) {
 
         WhatsappCategoryDao dao = (WhatsappCategoryDao) whatsappOnlineDao;
         // One bind slot: the slug is bound at index 1, matching the single placeholder.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatsapp_category_online WHERE slug = ?", 1);
-        query.bindString(1, categorySlug);
+        RoomSQLiteQuery query = RoomSQLiteQuery.h(1, "SELECT * FROM whatsapp_category_online WHERE slug = ?");
+        query.p(1, categorySlug);
         // Watches both pack and category tables and passes true, so the result refreshes when
         // either changes.
-        return dao.database.getInvalidationTracker().createLiveData(new String[]{"whatsapp_pack_online", "whatsapp_category_online"}, true,
+        return dao.db.e.b(new String[]{"whatsapp_pack_online", "whatsapp_category_online"}, true,
                 new WhatsappCategoryQueryCallable(dao, query, 1));
     }
 
+    @Override
+    public Object getPackById(long onlinePackId, Continuation $completion) {
+        return OnlineDaoCallsKt.getOnlinePack(whatsappOnlineDao, onlinePackId, $completion);
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui.glue;
 
-import app.background.ChooseBackgroundAdapter;
+import app.background.BackgroundPicker;
 import app.background.LoadAlbumImagesCoroutine;
 import utils.BitmapUtils;
 import androidx.viewbinding.ViewBinding;
@@ -71,7 +71,7 @@ public final class ChooseBackgroundObserver implements Function1 {
                 List list = (List) value;
                 int index = ChooseBackgroundActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ChooseBackgroundAdapter) activity.imageAdapter.getValue()).submitList(list);
+                ((BackgroundPicker) activity.imageAdapter.getValue()).submitList(list);
                 return Unit.INSTANCE;
             }
             case 2: {

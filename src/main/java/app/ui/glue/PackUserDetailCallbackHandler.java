@@ -57,9 +57,9 @@ public final class PackUserDetailCallbackHandler implements Function1 {
                                 if (pack.isAnimated()) {
                                     AnimatedTypeDialogFragment.Companion.getClass();
                                     AnimatedTypeDialogFragment fragment = new AnimatedTypeDialogFragment();
-                                    fragment.onVideoSelected = new AnimatedTypeAction(activity, pack, 0);
-                                    fragment.onGifSelected = new AnimatedTypeAction(activity, pack, 1);
-                                    fragment.onPhotosSelected = new AnimatedTypeAction(activity, pack, 2);
+                                    fragment.onFirstOptionSelected = new AnimatedTypeAction(activity, pack, 0);
+                                    fragment.onSecondOptionSelected = new AnimatedTypeAction(activity, pack, 1);
+                                    fragment.onThirdOptionSelected = new AnimatedTypeAction(activity, pack, 2);
                                     fragment.show(activity.getSupportFragmentManager(), "AnimatedTypeDialogFragment");
                                 } else {
                                     ChoosePhotoCompanion choosePhotoCompanion = ChoosePhotoActivity.Companion;

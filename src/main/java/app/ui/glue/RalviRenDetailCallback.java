@@ -75,8 +75,8 @@ public final class RalviRenDetailCallback implements Function1 {
                     detailStickerOnlineDialogFragment.setArguments(bundle);
                     // The dialog's download and add buttons route back through this class with
                     // indexes 3 and 4, passing a string.
-                    detailStickerOnlineDialogFragment.onDownloadClick = new RalviRenDetailCallback(activity, 3);
-                    detailStickerOnlineDialogFragment.onRenriLiaClick = new RalviRenDetailCallback(activity, 4);
+                    detailStickerOnlineDialogFragment.primaryUrlCallback = new RalviRenDetailCallback(activity, 3);
+                    detailStickerOnlineDialogFragment.secondaryUrlCallback = new RalviRenDetailCallback(activity, 4);
                     detailStickerOnlineDialogFragment.show(activity.getSupportFragmentManager(), null);
                 }
                 return Unit.INSTANCE;

@@ -23,7 +23,7 @@ import com.ixdatro.stickermaker.data.model.Image;
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 
 import app.ads.DualArgHandler;
-import app.background.ImageTouchAction;
+import app.background.BackgroundTarget;
 import app.list.BaseListAdapter;
 import app.list.StickerViewHolder;
 import app.photopick.PhotoTouchListener;
@@ -82,11 +82,11 @@ import utils.ViewUtils;
  */
 public final class ImagePickerController extends BaseListAdapter {
     public static final int DEFAULT_TYPE;
-    public final boolean allowDuplicates = true;
+    public final boolean longPressEnabled = true;
     public final boolean multiSelect;
     public final Function0 onImageClick;
     public final Function2 onImageLongClick;
-    public final Function3 onAddClick;
+    public final Function3 onLongPressListener;
     public final Function3 onCameraClick;
     /**
      * May hold the same Image more than once. In single-select mode, afterBind counts those
@@ -97,8 +97,8 @@ public final class ImagePickerController extends BaseListAdapter {
     public boolean showCheckbox = true;
     public final int maxSelect;
     public final int[] location = new int[2];
-    public int lastPressedX;
-    public int lastPressedY;
+    public int touchX;
+    public int touchY;
 
     static {
         DEFAULT_TYPE = 0;
@@ -111,7 +111,7 @@ public final class ImagePickerController extends BaseListAdapter {
         this.maxSelect = maxSelect;
         this.onImageClick = onImageClick;
         this.onImageLongClick = onImageLongClick;
-        this.onAddClick = onAddClick;
+        this.onLongPressListener = onAddClick;
         this.onCameraClick = onCameraClick;
     }
 
@@ -259,7 +259,7 @@ public final class ImagePickerController extends BaseListAdapter {
             View rootView = squareImageTextBinding.rootView;
             Context context = rootView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            ImageTouchAction touchAction = new ImageTouchAction(this, viewBinding, image, squareImageTextBinding, 1);
+            BackgroundTarget touchAction = new BackgroundTarget(this, viewBinding, image, squareImageTextBinding, 1);
             // Image tiles use a touch listener built with the position at bind time, not a plain
             // click listener.
             rootView.setOnTouchListener(new PhotoTouchListener(context, position, touchAction));

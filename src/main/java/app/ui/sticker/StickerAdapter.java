@@ -38,7 +38,7 @@ public final class StickerAdapter extends BaseListAdapter {
         StickerModel stickerModel = (StickerModel) obj;
         Intrinsics.checkNotNullParameter(squareImageBinding2, "binding");
         // Placeholder shown when the sticker image cannot be loaded.
-        Drawable drawable = AppCompatResources.getDrawable(squareImageBinding2.root.getContext(), R.drawable.error_placeholder);
+        Drawable drawable = AppCompatResources.getDrawable(squareImageBinding2.rootView.getContext(), R.drawable.error_placeholder);
         AppCompatImageView imageView = squareImageBinding2.image;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageSticker");
         // Loads the sticker path into the thumbnail; the 256 and 2998 arguments are passed as
@@ -69,7 +69,7 @@ public final class StickerAdapter extends BaseListAdapter {
         SquareImageBinding2 squareImageBinding2 = (SquareImageBinding2) viewBinding;
         StickerModel stickerModel = (StickerModel) obj;
         // A new click listener is set on each bind so it holds the sticker now bound to this row.
-        squareImageBinding2.root.setOnClickListener(new HeaderClickListener(this, 7, stickerModel));
+        squareImageBinding2.rootView.setOnClickListener(new HeaderClickListener(this, 7, stickerModel));
     }
 
     public StickerAdapter() {

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import m1.ScrollRunnable;
 
-import textborder.TextBorderCompanion;
+import ui.editor.AddTextCompanion;
 
 import raltarex.ChoosePresetDefaults;
 
@@ -164,7 +164,7 @@ public final class TextStyleObserver implements Observer {
                 return;
             case 2:
                 TextStickerModel textStickerModel3 = (TextStickerModel) obj2;
-                TextBorderCompanion textBorderCompanion = TextBorderFragment.Companion;
+                AddTextCompanion textBorderCompanion = TextBorderFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (textStickerModel3 != null) {
                     TextBorderFragment textBorderFragment = (TextBorderFragment) fragment;

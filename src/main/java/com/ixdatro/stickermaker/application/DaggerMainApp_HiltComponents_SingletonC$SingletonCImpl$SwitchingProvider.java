@@ -94,7 +94,7 @@ final class DaggerMainApp_HiltComponents_SingletonC$SingletonCImpl$SwitchingProv
             case 18:
                 return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.databaseModule.provideSettingsDao((AppDatabase) singletonCImpl.provideAppDatabaseProvider.get()));
             case 19:
-                // This alternate IO dispatcher is a separate binding from id 6, and view models
+                // The main dispatcher is a separate binding from the IO one (id 6), and view models
                 // receive both.
                 return (T) Preconditions.checkNotNullFromProvides(singletonCImpl.dispatcherModule.provideMainDispatcher());
             case 20:

@@ -117,9 +117,9 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
    */
   @Override
   public Set getDisableFragmentGetContextFix() {
-    // reads a static of the set base class before handing out the shared empty set
-    int flags = ImmutableSet.of().size();
-    return ImmutableSet.of();
+    // the shared empty set: no fragment has the get-context fix turned off
+    Set disabled = ImmutableSet.of();
+    return disabled;
   }
 
   @Override
@@ -129,7 +129,7 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
 
   @Override
   public ServiceComponentBuilder serviceComponentBuilder() {
-    // The null second argument selects the service builder form of the shared builder class.
+    // A new builder per request; the service component has no bindings of its own.
     return new ServiceCBuilder(singletonCImpl);
   }
 }

@@ -32,25 +32,20 @@ import app.sticker.dao.WhatsappCategoryWriter;
 import app.sticker.dao.WhatsappPackSuspendFunction;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder;
-
-import dao.FontDao;
-import dao.SortDao;
-import dao.VersionDao;
-import dao.WhatsappPackDao;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Companion;
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
    public static final int VERSION;
-   public volatile WhatsappCategoryDao whatsappRalviRenDao;
+   public volatile StickerCategoryDaoImpl whatsappRalviRenDao;
    public volatile StickerDaoImpl stickerDao;
-   public volatile FontDaoImpl fontDao;
-   public volatile StickerDaoImpl2 whatsappStickerDao;
-   public volatile PackDaoImpl packStickerCrossRefDao;
-   public volatile SortModelDao sortModelDao;
-   public volatile StickerCategoryDaoImpl stickerCategoryDao;
-   public volatile WhatsappCategoryDao whatsappCategoryOnlineDao;
-   public volatile VersionDaoImpl versionDao;
+   public volatile VersionDaoImpl fontDao;
+   public volatile PackDaoImpl whatsappStickerDao;
+   public volatile StickerDaoImpl2 packStickerCrossRefDao;
+   public volatile WhatsappCategoryDao sortModelDao;
+   public volatile FontDaoImpl stickerCategoryDao;
+   public volatile SortModelDao whatsappCategoryOnlineDao;
 
    @Override
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -60,9 +55,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // The helper is built from the caller's context and file name so every open reaches the same
       // database file.
-      Builder builder = Configuration.builder(config.context);
-      builder.name(config.name);
-      builder.callback(_openCallback);
+      Builder builder = Companion.builder(config.context);
+      builder.name = config.name;
+      builder.callback = _openCallback;
       Configuration buildConfig = builder.build();
 
       // The factory supplied in the configuration decides the concrete helper, so tests can swap
@@ -135,14 +130,15 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final FontDao getFontDao() {
-      // Same lazy, once-only creation as the other getters.
+   public final SuspendDao getFontDao() {
+      // Same lazy, once-only creation as the other getters; the implementation class differs from
+      // the one the field name suggests.
       if (this.fontDao != null) {
          return this.fontDao;
       } else {
          synchronized (this) {
             if (this.fontDao == null) {
-               this.fontDao = new FontDaoImpl(this);
+               this.fontDao = new VersionDaoImpl(this);
             }
 
             return this.fontDao;
@@ -151,7 +147,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final WhatsappPackDao getPackStickerCrossRefDao() {
+   public final VersionSuspendFunction getPackStickerCrossRefDao() {
       // Created lazily under the instance lock, so each database holds at most one instance of
       // this object.
       if (this.packStickerCrossRefDao != null) {
@@ -159,7 +155,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       } else {
          synchronized (this) {
             if (this.packStickerCrossRefDao == null) {
-               this.packStickerCrossRefDao = new PackDaoImpl(this);
+               this.packStickerCrossRefDao = new StickerDaoImpl2(this);
             }
 
             return this.packStickerCrossRefDao;
@@ -168,14 +164,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final AnimatedDao getStickerCategoryDao() {
+   public final PackDaoContract getStickerCategoryDao() {
       // Lazily built once; later calls return the cached instance without taking the lock.
       if (this.stickerCategoryDao != null) {
          return this.stickerCategoryDao;
       } else {
          synchronized (this) {
             if (this.stickerCategoryDao == null) {
-               this.stickerCategoryDao = new StickerCategoryDaoImpl(this);
+               this.stickerCategoryDao = new FontDaoImpl(this);
             }
 
             return this.stickerCategoryDao;
@@ -184,7 +180,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final VersionSuspendFunction getWhatsappStickerDao() {
+   public final WhatsappPackSuspendFunction getWhatsappStickerDao() {
       // Lazily built once per database; the volatile field makes the finished object visible to
       // every thread.
       if (this.whatsappStickerDao != null) {
@@ -192,7 +188,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       } else {
          synchronized (this) {
             if (this.whatsappStickerDao == null) {
-               this.whatsappStickerDao = new StickerDaoImpl2(this);
+               this.whatsappStickerDao = new PackDaoImpl(this);
             }
 
             return this.whatsappStickerDao;
@@ -201,14 +197,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final FontWriter getWhatsappCategoryOnlineDao() {
+   public final WhatsappCategoryWriter getWhatsappCategoryOnlineDao() {
       // Lazily built once; the lock is on this database, the same lock the other getters use.
       if (this.whatsappCategoryOnlineDao != null) {
          return this.whatsappCategoryOnlineDao;
       } else {
          synchronized (this) {
             if (this.whatsappCategoryOnlineDao == null) {
-               this.whatsappCategoryOnlineDao = new WhatsappCategoryDao(this);
+               this.whatsappCategoryOnlineDao = new SortModelDao(this);
             }
 
             return this.whatsappCategoryOnlineDao;
@@ -217,14 +213,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final FontWriter getWhatsappRalviRenDao() {
+   public final AnimatedDao getWhatsappRalviRenDao() {
       // Lazily built once under the shared instance lock.
       if (this.whatsappRalviRenDao != null) {
          return this.whatsappRalviRenDao;
       } else {
          synchronized (this) {
             if (this.whatsappRalviRenDao == null) {
-               this.whatsappRalviRenDao = new WhatsappCategoryDao(this);
+               this.whatsappRalviRenDao = new StickerCategoryDaoImpl(this);
             }
 
             return this.whatsappRalviRenDao;
@@ -233,33 +229,17 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final SortDao getSortModelDao() {
+   public final FontWriter getSortModelDao() {
       // Lazily built once under the shared instance lock.
       if (this.sortModelDao != null) {
          return this.sortModelDao;
       } else {
          synchronized (this) {
             if (this.sortModelDao == null) {
-               this.sortModelDao = new SortModelDao(this);
+               this.sortModelDao = new WhatsappCategoryDao(this);
             }
 
             return this.sortModelDao;
-         }
-      }
-   }
-
-   @Override
-   public final VersionDao getVersionDao() {
-      // Lazily built once under the shared instance lock.
-      if (this.versionDao != null) {
-         return this.versionDao;
-      } else {
-         synchronized (this) {
-            if (this.versionDao == null) {
-               this.versionDao = new VersionDaoImpl(this);
-            }
-
-            return this.versionDao;
          }
       }
    }

@@ -76,7 +76,7 @@ public final class PackWithStickers implements Parcelable {
                 WhatsappSticker whatsappSticker = next;
                 // Stickers past the end of the cross-ref list get timestamp 0, which places them
                 // after timestamped stickers of equal priority.
-                PackStickerCrossRef packStickerCrossRef = (PackStickerCrossRef) CollectionsKt.getOrNull(i, this.packStickerCrossRefs);
+                PackStickerCrossRef packStickerCrossRef = (PackStickerCrossRef) CollectionsKt.getOrNull(this.packStickerCrossRefs, i);
                 whatsappSticker.setAddedTimestamp(packStickerCrossRef != null ? packStickerCrossRef.getAddedTimestamp() : 0L);
                 i++;
             }

@@ -71,7 +71,7 @@ public final class SybeVik implements Parcelable {
         // Splits the comma list into floats; only lists of two or more values are used, so an
         // empty or single-value list leaves floatValues null. A malformed number throws
         // NumberFormatException.
-        List floatParts = StringsKt.split((CharSequence) sybeVikData.getFloatArray(), new String[]{","});
+        List floatParts = StringsKt.split((CharSequence) sybeVikData.getFloatArray(), new String[]{","}, false, 0);
         float[] floatValues = null;
         if (floatParts.size() > 1) {
             float[] parsedValues = new float[floatParts.size()];
@@ -92,7 +92,7 @@ public final class SybeVik implements Parcelable {
         // Same rule as the fill list: fewer than two values gives null, and every token must parse
         // as a float.
         List strokeFloatParts = StringsKt.split(
-                (CharSequence) sybeVikData.getFloatStrokeArray(), new String[]{","});
+                (CharSequence) sybeVikData.getFloatStrokeArray(), new String[]{","}, false, 0);
         if (strokeFloatParts.size() > 1) {
             float[] parsedStrokeValues = new float[strokeFloatParts.size()];
             int strokeIndex = 0;
@@ -129,8 +129,8 @@ public final class SybeVik implements Parcelable {
             ArrayList textColors = new ArrayList();
             textColors.add(sybeVikData.getColorStart());
             for (String colorPart : StringsKt.split(
-                    (CharSequence) sybeVikData.getColorEnd(), new String[]{","})) {
-                textColors.add(StringsKt.trim((CharSequence) StringsKt.replace(colorPart, ",", "")).toString());
+                    (CharSequence) sybeVikData.getColorEnd(), new String[]{","}, false, 0)) {
+                textColors.add(StringsKt.trim((CharSequence) StringsKt.replace(colorPart, ",", "", false)).toString());
             }
 
             ColorGradient colorGradient = new ColorGradient(null, textColors);
@@ -154,8 +154,8 @@ public final class SybeVik implements Parcelable {
         } else if (!TextUtils.isEmpty(sybeVikData.getColorStrokeStart())) {
             ArrayList strokeColors = new ArrayList();
             strokeColors.add(sybeVikData.getColorStrokeStart());
-            for (String colorPart : StringsKt.split((CharSequence) sybeVikData.getColorStrokeEnd(), new String[]{","})) {
-                strokeColors.add(StringsKt.trim((CharSequence) StringsKt.replace(colorPart, ",", "")).toString());
+            for (String colorPart : StringsKt.split((CharSequence) sybeVikData.getColorStrokeEnd(), new String[]{","}, false, 0)) {
+                strokeColors.add(StringsKt.trim((CharSequence) StringsKt.replace(colorPart, ",", "", false)).toString());
             }
             textStickerModel.strokeColor = new ColorGradient(null, strokeColors);
         } else {
@@ -172,8 +172,8 @@ public final class SybeVik implements Parcelable {
         } else if (!TextUtils.isEmpty(sybeVikData.getColorNeonStart())) {
             ArrayList neonColors = new ArrayList();
             neonColors.add(sybeVikData.getColorNeonStart());
-            for (String colorPart : StringsKt.split((CharSequence) sybeVikData.getColorNeonEnd(), new String[]{","})) {
-                neonColors.add(StringsKt.trim((CharSequence) StringsKt.replace(colorPart, ",", "")).toString());
+            for (String colorPart : StringsKt.split((CharSequence) sybeVikData.getColorNeonEnd(), new String[]{","}, false, 0)) {
+                neonColors.add(StringsKt.trim((CharSequence) StringsKt.replace(colorPart, ",", "", false)).toString());
             }
             textStickerModel.neonColor = new ColorGradient(null, neonColors);
         } else {

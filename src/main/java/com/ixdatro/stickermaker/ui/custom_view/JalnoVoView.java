@@ -185,7 +185,7 @@ public final class JalnoVoView extends View {
                         this.touchMatrix.postScale(sX, sY, this.midPoint.x, this.midPoint.y);
 
                         float currentScale = MatrixUtils.getScale(this.touchMatrix);
-                        float clampedScale = RangesKt.min(RangesKt.max(currentScale, minScale), maxScale);
+                        float clampedScale = RangesKt.coerceIn(currentScale, minScale, maxScale);
                         // Scales back so the total is clamped; for example, a current scale of 4
                         // becomes 3 with a factor of 0.75.
                         float correctionFactor = clampedScale / currentScale;
@@ -240,7 +240,7 @@ public final class JalnoVoView extends View {
             // 500x500 view gets a scale of 0.4.
             float targetScaleW = (0.8f * getWidth()) / this.maskBitmap.getWidth();
             float targetScaleH = (0.8f * getHeight()) / this.maskBitmap.getHeight();
-            float initialScale = RangesKt.min(targetScaleW, targetScaleH);
+            float initialScale = Math.min(targetScaleW, targetScaleH);
             this.touchMatrix.postScale(initialScale, initialScale);
         }
 
@@ -293,6 +293,30 @@ public final class JalnoVoView extends View {
             this.paint.setXfermode(null);
             canvas.restoreToCount(saveCount);
         }
+    }
+
+    /**
+     * The part of the source under the mask, cut to the mask's shape and bounds; null before both
+     * bitmaps are set or when the mask lies outside the view.
+     */
+    public final Bitmap cutToShape() {
+        if (this.sourceBitmap == null || this.maskBitmap == null || getWidth() == 0 || getHeight() == 0) {
+            return null;
+        }
+        android.graphics.RectF bounds = new android.graphics.RectF(0.0f, 0.0f, this.maskBitmap.getWidth(), this.maskBitmap.getHeight());
+        this.touchMatrix.mapRect(bounds);
+        if (!bounds.intersect(0.0f, 0.0f, getWidth(), getHeight()) || bounds.width() < 1.0f || bounds.height() < 1.0f) {
+            return null;
+        }
+        Bitmap result = Bitmap.createBitmap((int) bounds.width(), (int) bounds.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        canvas.translate(-bounds.left, -bounds.top);
+        Paint cutPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        canvas.drawBitmap(this.sourceBitmap, this.drawMatrix, cutPaint);
+        // DST_IN keeps the source only where the mask is opaque.
+        cutPaint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.DST_IN));
+        canvas.drawBitmap(this.maskBitmap, this.touchMatrix, cutPaint);
+        return result;
     }
 
     public final void setSourceBitmap(Bitmap bitmap) {

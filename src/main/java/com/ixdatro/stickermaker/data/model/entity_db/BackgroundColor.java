@@ -53,25 +53,25 @@ public final class BackgroundColor implements Parcelable {
     }
 
     public final boolean isPickColor() {
-        return Intrinsics.a(this.typeSpecial, PICK_COLOR);
+        return Intrinsics.areEqual(this.typeSpecial, PICK_COLOR);
     }
 
     // Two picked colors always count as the same; otherwise type and gradient ends must match.
     public final boolean isSameColor(BackgroundColor other) {
-        Intrinsics.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Any two picked colors match even with different from/to values, so a user-picked slot
         // stays a single choice whatever color it holds.
-        if (Intrinsics.a(this.typeSpecial, PICK_COLOR) && Intrinsics.a(other.typeSpecial, PICK_COLOR)) {
+        if (Intrinsics.areEqual(this.typeSpecial, PICK_COLOR) && Intrinsics.areEqual(other.typeSpecial, PICK_COLOR)) {
             return true;
         }
         // pathImage and isSelected are ignored here, unlike equals, so two image backgrounds with
         // the same type and ends match even with different images.
-        return Intrinsics.a(this.typeSpecial, other.typeSpecial) && Intrinsics.a(this.from, other.from) && Intrinsics.a(this.to, other.to);
+        return Intrinsics.areEqual(this.typeSpecial, other.typeSpecial) && Intrinsics.areEqual(this.from, other.from) && Intrinsics.areEqual(this.to, other.to);
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The parcel order typeSpecial, from, to, pathImage, isSelected must match the read order
         // in Creator.createFromParcel.
         dest.writeString(this.typeSpecial);
@@ -96,13 +96,13 @@ public final class BackgroundColor implements Parcelable {
             return false;
         }
         BackgroundColor backgroundColor = (BackgroundColor) o;
-        if (Intrinsics.a(this.typeSpecial, backgroundColor.typeSpecial)) {
-            if (Intrinsics.a(this.from, backgroundColor.from)) {
-                if (Intrinsics.a(this.to, backgroundColor.to)) {
+        if (Intrinsics.areEqual(this.typeSpecial, backgroundColor.typeSpecial)) {
+            if (Intrinsics.areEqual(this.from, backgroundColor.from)) {
+                if (Intrinsics.areEqual(this.to, backgroundColor.to)) {
                     // isSelected is part of equality and of hashCode, so toggling selection
                     // changes both; avoid mutating an instance while it sits in a hash set or map
                     // key.
-                    if (Intrinsics.a(this.pathImage, backgroundColor.pathImage) && this.isSelected == backgroundColor.isSelected) {
+                    if (Intrinsics.areEqual(this.pathImage, backgroundColor.pathImage) && this.isSelected == backgroundColor.isSelected) {
                         return true;
                     }
                 }
@@ -178,7 +178,7 @@ public final class BackgroundColor implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the booleans back as nonzero ints, mirroring the 1/0 written in writeToParcel.
             return new BackgroundColor(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
         }

@@ -20,7 +20,7 @@ public final class PackStickerCrossRef implements Parcelable {
     public PackStickerCrossRef(long stickerId, long addedTimestamp, String packId) {
         // packId must not be null, which also makes a parcel holding a null pack id fail in
         // createFromParcel.
-        Intrinsics.f(packId, "packId");
+        Intrinsics.checkNotNullParameter(packId, "packId");
         this.packId = packId;
         this.stickerId = stickerId;
         this.addedTimestamp = addedTimestamp;
@@ -53,7 +53,7 @@ public final class PackStickerCrossRef implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Write order packId, stickerId, addedTimestamp must match the read order in Creator.
         dest.writeString(this.packId);
         dest.writeLong(this.stickerId);
@@ -69,7 +69,7 @@ public final class PackStickerCrossRef implements Parcelable {
             return false;
         }
         PackStickerCrossRef packStickerCrossRef = (PackStickerCrossRef) o;
-        if (Intrinsics.a(this.packId, packStickerCrossRef.packId)) {
+        if (Intrinsics.areEqual(this.packId, packStickerCrossRef.packId)) {
             if (this.stickerId == packStickerCrossRef.stickerId && this.addedTimestamp == packStickerCrossRef.addedTimestamp) {
                 return true;
             }
@@ -88,7 +88,7 @@ public final class PackStickerCrossRef implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String packId = parcel.readString();
             long stickerId = parcel.readLong();
             long addedTimestamp = parcel.readLong();

@@ -60,7 +60,7 @@ public final class SortModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Write order id, sortBy, sortOrder must match the read order in Creator.
         dest.writeLong(this.id);
         dest.writeInt(this.sortBy);
@@ -97,7 +97,7 @@ public final class SortModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long id = parcel.readLong();
             int sortBy = parcel.readInt();
             int sortOrder = parcel.readInt();

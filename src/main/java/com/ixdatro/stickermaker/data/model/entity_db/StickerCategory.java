@@ -112,7 +112,7 @@ public final class StickerCategory implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.name);
         dest.writeInt(this.count);
@@ -146,7 +146,7 @@ public final class StickerCategory implements Parcelable {
         }
         // Equality uses id alone, but hashCode also mixes in priority, so two equal categories
         // with different priorities can hash apart and be missed in hash-based collections.
-        return Intrinsics.a(id, otherId);
+        return Intrinsics.areEqual(id, otherId);
     }
 
     @Override // java.lang.Object
@@ -161,7 +161,7 @@ public final class StickerCategory implements Parcelable {
     public final String resolveThumbPath(Context context) {
         // The emoji local path is used only when non-empty; an emoji category with no local path
         // falls through to the remaining sources.
-        if (Intrinsics.a(this.id, "emoji") && this.localThumbPath.length() > 0) {
+        if (Intrinsics.areEqual(this.id, "emoji") && this.localThumbPath.length() > 0) {
             return this.localThumbPath;
         }
         if (this.thumbnailUrl.length() > 0) {
@@ -174,7 +174,7 @@ public final class StickerCategory implements Parcelable {
                 File externalFilesDir = context.getExternalFilesDir("sticker/" + this.id);
                 // Only the file name of the first thumb entry is compared, so a prefix or folder
                 // part of the entry is dropped before matching.
-                String firstImage = StringsKt.fileNameOf((String) CollectionsKt.first(this.listThumbNames));
+                String firstImage = StringsKt.substringAfterLast((String) CollectionsKt.first(this.listThumbNames), "/", (String) CollectionsKt.first(this.listThumbNames));
                 File match;
                 if (externalFilesDir != null) {
                     File[] listFiles = externalFilesDir.listFiles();
@@ -188,7 +188,7 @@ public final class StickerCategory implements Parcelable {
                                 break;
                             }
                             File candidate = listFiles[i];
-                            if (Intrinsics.a(candidate.getName(), firstImage)) {
+                            if (Intrinsics.areEqual(candidate.getName(), firstImage)) {
                                 match = candidate;
                                 break;
                             }
@@ -223,7 +223,7 @@ public final class StickerCategory implements Parcelable {
     }
 
     public final void setLocalThumbPath(String localThumbPath) {
-        Intrinsics.f(localThumbPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(localThumbPath, "<set-?>");
         this.localThumbPath = localThumbPath;
     }
 
@@ -251,6 +251,10 @@ public final class StickerCategory implements Parcelable {
         return this.name;
     }
 
+    public final boolean isNeedUpdate() {
+        return this.needUpdate;
+    }
+
     public final boolean getNeedUpdate() {
         return this.needUpdate;
     }
@@ -262,14 +266,14 @@ public final class StickerCategory implements Parcelable {
     }
 
     public StickerCategory(String id, String name, int count, int priority, String backgroundColor, String slug, String thumbnailUrl, String resourceUrl, String prefixThumb, String thumbNames, boolean isDownloaded) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(backgroundColor, "backgroundColor");
-        Intrinsics.f(slug, "slug");
-        Intrinsics.f(thumbnailUrl, "thumbnailUrl");
-        Intrinsics.f(resourceUrl, "resourceUrl");
-        Intrinsics.f(prefixThumb, "prefixThumb");
-        Intrinsics.f(thumbNames, "thumbNames");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(resourceUrl, "resourceUrl");
+        Intrinsics.checkNotNullParameter(prefixThumb, "prefixThumb");
+        Intrinsics.checkNotNullParameter(thumbNames, "thumbNames");
         this.id = id;
         this.name = name;
         this.count = count;
@@ -286,7 +290,7 @@ public final class StickerCategory implements Parcelable {
         this.localThumbPath = "";
         // listThumbNames is derived once from thumbNames, which is final in practice, so the two
         // stay in step.
-        this.listThumbNames = StringsKt.split(thumbNames, new String[]{","});
+        this.listThumbNames = StringsKt.split(thumbNames, new String[]{","}, false, 0);
     }
 
     /**
@@ -307,7 +311,7 @@ public final class StickerCategory implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new StickerCategory(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
         }
 

@@ -29,7 +29,7 @@ public final class StickerModel implements Parcelable {
 
     public final void setCategoryId(String categoryId) {
         // Rejects null, so categoryId is never null and hashCode can call it directly.
-        Intrinsics.f(categoryId, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryId, "<set-?>");
         this.categoryId = categoryId;
     }
 
@@ -40,7 +40,7 @@ public final class StickerModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Write order path then categoryId must match the read order in Creator.
         dest.writeString(this.path);
         dest.writeString(this.categoryId);
@@ -55,7 +55,7 @@ public final class StickerModel implements Parcelable {
             return false;
         }
         StickerModel stickerModel = (StickerModel) obj;
-        if (!Intrinsics.a(this.path, stickerModel.path) || !Intrinsics.a(this.categoryId, stickerModel.categoryId)) {
+        if (!Intrinsics.areEqual(this.path, stickerModel.path) || !Intrinsics.areEqual(this.categoryId, stickerModel.categoryId)) {
             return false;
         }
         return true;
@@ -74,8 +74,8 @@ public final class StickerModel implements Parcelable {
     }
 
     public StickerModel(String path, String categoryId) {
-        Intrinsics.f(path, "path");
-        Intrinsics.f(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         this.path = path;
         this.categoryId = categoryId;
     }
@@ -84,7 +84,7 @@ public final class StickerModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string in the parcel fails the constructor's null checks.
             return new StickerModel(parcel.readString(), parcel.readString());
         }

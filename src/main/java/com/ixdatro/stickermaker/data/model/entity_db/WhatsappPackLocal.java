@@ -84,9 +84,16 @@ public final class WhatsappPackLocal implements Parcelable {
     public String getNameSuffix() {
         // With no "_" in the name, lastIndexOf gives -1, so the whole name is returned. Examples:
         // "pack_cats" gives "cats" and "a_b_" gives "".
-        String strSubstring = this.name.substring(StringsKt.lastIndexOf(this.name, "_", 0, false, 6) + 1, this.name.length());
+        String strSubstring = this.name.substring(this.name.lastIndexOf("_") + 1, this.name.length());
         Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
         return strSubstring;
+    }
+
+    /**
+     * The id the sticker app knows the pack by: its packId.
+     */
+    public String getIdentifier() {
+        return this.packId;
     }
 
     public String getPackId() {

@@ -57,7 +57,7 @@ public final class WhatsappRalviRen implements Parcelable {
         this.listStickerUrl = listStickerUrl;
         this.priority = priority;
         // Sticker URLs are stored as one comma-separated string
-        this.listUrls = StringsKt.split(listStickerUrl, new String[]{","});
+        this.listUrls = StringsKt.split(listStickerUrl, new String[]{","}, false, 0);
     }
 
     public final String getCategorySlug() {

@@ -178,7 +178,7 @@ public final class ItemRalviRenResponse implements Parcelable {
         if (this.stickers.isEmpty()) {
             return null;
         }
-        ArrayList stickerUrls = new ArrayList(CollectionsKt.sizeOrDefault(this.stickers));
+        ArrayList stickerUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.stickers, 10));
         // Each file URL is trimmed before joining, so stray whitespace does not end up inside the
         // comma-separated list.
         for (StickerOnlineResponse sticker : this.stickers) {
@@ -193,7 +193,7 @@ public final class ItemRalviRenResponse implements Parcelable {
                 this.animated,
                 this.resourceUrl,
                 this.categorySlug,
-                CollectionsKt.joinToString(stickerUrls, ",", null, null, null, 62),
+                String.join(",", stickerUrls),
                 this.priority
         );
     }

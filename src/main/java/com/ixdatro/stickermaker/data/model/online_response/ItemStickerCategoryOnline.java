@@ -48,12 +48,12 @@ public final class ItemStickerCategoryOnline {
         String commonPrefix = "";
         // With no file URLs the prefix stays "" and the relative list is empty.
         if (!urls.isEmpty()) {
-            ArrayList pathSegments = new ArrayList(CollectionsKt.sizeOrDefault(
-                    urls
+            ArrayList pathSegments = new ArrayList(CollectionsKt.collectionSizeOrDefault(
+                    urls, 10
             ));
             Iterator urlIterator = urls.iterator();
             while (urlIterator.hasNext()) {
-                pathSegments.add(StringsKt.split((String) urlIterator.next(), new String[]{"/"}));
+                pathSegments.add(StringsKt.split((String) urlIterator.next(), new String[]{"/"}, false, 0));
             }
             // Pick the path with the fewest segments
             Iterator segmentIterator = pathSegments.iterator();
@@ -76,14 +76,14 @@ public final class ItemStickerCategoryOnline {
                 // With a single URL every segment matches, so the prefix becomes the whole URL
                 // plus a trailing "/".
                 for (int index = 0; index < segmentCount; index++) {
-                    ArrayList segmentsAtIndex = new ArrayList(CollectionsKt.sizeOrDefault(
-                            pathSegments
+                    ArrayList segmentsAtIndex = new ArrayList(CollectionsKt.collectionSizeOrDefault(
+                            pathSegments, 10
                     ));
                     Iterator columnIterator = pathSegments.iterator();
                     while (columnIterator.hasNext()) {
                         // A path shorter than index contributes null, which also counts as a
                         // differing value.
-                        segmentsAtIndex.add(CollectionsKt.getOrNull(index, (List) columnIterator.next()));
+                        segmentsAtIndex.add(CollectionsKt.getOrNull((List) columnIterator.next(), index));
                     }
                     // Stop at the first segment that is not shared by every path
                     if (CollectionsKt.distinct(segmentsAtIndex).size() != 1) {
@@ -98,13 +98,13 @@ public final class ItemStickerCategoryOnline {
             }
         }
         List allUrls = this.fileUrls;
-        ArrayList relativeUrls = new ArrayList(CollectionsKt.sizeOrDefault(
-                allUrls
+        ArrayList relativeUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(
+                allUrls, 10
         ));
         Iterator fileUrlIterator = allUrls.iterator();
         while (fileUrlIterator.hasNext()) {
             // Replace removes every occurrence of the prefix, not only the leading one.
-            relativeUrls.add(StringsKt.replace((String) fileUrlIterator.next(), commonPrefix, ""));
+            relativeUrls.add(StringsKt.replace((String) fileUrlIterator.next(), commonPrefix, "", false));
         }
         // Null backgroundColor falls back to "#F2F2F2" and null thumbnailUrl to "".
         return new StickerCategory(
@@ -117,7 +117,7 @@ public final class ItemStickerCategoryOnline {
                 this.thumbnailUrl != null ? this.thumbnailUrl : "",
                 this.resourceUrl,
                 commonPrefix,
-                CollectionsKt.joinToString(relativeUrls, ",", null, null, null, 62),
+                String.join(",", relativeUrls),
                 1024
         );
     }

@@ -234,10 +234,10 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
             } else {
                 // Dismisses the dialog. The pack field stays unset, so the pack check further down
                 // will still throw.
-                g(false, false);
+                dismiss();
             }
         } else {
-            g(false, false);
+            dismiss();
         }
         Bundle arguments2 = getArguments();
         if (arguments2 != null) {
@@ -256,10 +256,10 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
                 RequestOptions options = (RequestOptions) baseOptions;
                 Glide.with(imageSticker.getContext()).load(imageUrl).apply(options).into(imageSticker);
             } else {
-                g(false, false);
+                dismiss();
             }
         } else {
-            g(false, false);
+            dismiss();
         }
 
         // Each click listener goes through setOnSingleClickListener. The handler index (0–6)

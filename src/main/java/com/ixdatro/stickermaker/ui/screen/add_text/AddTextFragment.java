@@ -312,7 +312,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
         ViewUtils.setVisible(groupOption);
 
         if (!pagerInitialized) {
-            this.fragments = CollectionsKt.asList(new Fragment[]{
+            this.fragments = CollectionsKt.arrayListOf(new Fragment[]{
                     new TextFontFragment(),
                     new TextStyleFragment(),
                     new SybeVikFragment()});
@@ -358,7 +358,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
 
             // The order matters: keyboard first, then font, style and preset, matching the pager
             // pages after the keyboard entry.
-            categoryAdapter.submitList(CollectionsKt.asList(new AppCategory[]{
+            categoryAdapter.submitList(kotlin.collections.ArraysKt.asList(new AppCategory[]{
                     new AppCategory(Integer.valueOf(com.ixdatro.stickermaker.R.string.input_keyboard_label),
                             Integer.valueOf(com.ixdatro.stickermaker.R.drawable.ic_keyboard), 57),
                     new AppCategory(Integer.valueOf(com.ixdatro.stickermaker.R.string.action_font_label),

@@ -1,5 +1,6 @@
 package com.ixdatro.stickermaker.ui.screen.edit_animated;
 
+import ui.FrameAnimationDrawable;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -96,6 +97,9 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
     public final ZenneVelResultConsumer editorCallback;
     public final Lazy extraViewLazy;
     public final Lazy stickerLazy;
+    /** The edited sticker and the pack id, under the names the editor's actions read. */
+    public final Lazy stickerData;
+    public final Lazy imageBackground;
     public final Lazy optionNavigatorLazy;
 
     public ZenneVelPhotoActivity() {
@@ -112,6 +116,8 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
         this.editorCallback = new ZenneVelResultConsumer(this, 0);
         this.extraViewLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 9));
         this.stickerLazy = LazyKt.lazy(new ZenneVelActionFunction(this, 1));
+        this.stickerData = this.stickerLazy;
+        this.imageBackground = this.extraViewLazy;
         // Navigator is made on first use from a constant provider and does not touch the
         // activity's views.
         this.optionNavigatorLazy = LazyKt.lazy(new ConstantProvider(6));
@@ -208,6 +214,30 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
         viewModel.stickerCategories.observe(this, callbackObserver);
         viewModel.stickersLiveData.observe(this, new CallbackObserver(6, new ZenneVelResultConsumer(this, 3)));
         viewModel.animationState.observe(this, new CallbackObserver(6, new ZenneVelResultConsumer(this, 4)));
+    }
+
+    /** Frames of the animation being edited, played in the preview. */
+    public final FrameAnimationDrawable colorPicker = new FrameAnimationDrawable();
+
+    public final FrameAnimationDrawable getColorPicker() {
+        return this.colorPicker;
+    }
+
+    /** The preview starts playing once the screen has been resumed. */
+    public final boolean isLoaded() {
+        return this.resumed;
+    }
+
+    public final AppCompatImageView getPreviewView() {
+        return getImageView();
+    }
+
+    public final OptionStickerView getOptionView() {
+        return getOptionStickerView();
+    }
+
+    public final PickBackgroundView getBackgroundView() {
+        return getPickBackgroundView();
     }
 
     public final OptionNavigator getOptionNavigator() {

@@ -43,6 +43,10 @@ public final class ZenneVelViewModel extends BaseEditViewModel {
     public final MutableLiveData filePath;
     public final MutableLiveData scaleType;
     public final SingleLiveEvent saveEvent;
+    /** The animated image being edited (same live data as filePath). */
+    public final MutableLiveData imagePath;
+    /** Result of a save, (pack id, updated) (same event as saveEvent). */
+    public final SingleLiveEvent animationState;
 
     @Inject
     public ZenneVelViewModel(
@@ -61,6 +65,8 @@ public final class ZenneVelViewModel extends BaseEditViewModel {
         mutableLiveData.setValue(ImageView.ScaleType.FIT_CENTER);
         this.scaleType = mutableLiveData;
         this.saveEvent = new SingleLiveEvent();
+        this.imagePath = this.filePath;
+        this.animationState = this.saveEvent;
     }
 
     /**
@@ -79,6 +85,16 @@ public final class ZenneVelViewModel extends BaseEditViewModel {
      */
     public final void saveAnimatedSticker(ZenneVelPhotoActivity zenneVelPhotoActivity, AppCompatImageView appCompatImageView, StickerView stickerView, FrameAnimationDrawable frameAnimationDrawable, String path, String name) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveStickerCoroutine(this, name, path, zenneVelPhotoActivity, appCompatImageView, stickerView, frameAnimationDrawable, null));
+    }
+
+    /** The encode step under the name the save and remove actions call it by. */
+    public static final Object processAnimatedSticker(float scale, Context context, View view, View overlayView, FrameAnimationDrawable frameAnimationDrawable, ZenneVelViewModel zenneVelViewModel, String path, Continuation continuation) {
+        return encodeAnimatedWebp(scale, context, view, overlayView, frameAnimationDrawable, zenneVelViewModel, path, continuation);
+    }
+
+    /** Encoding quality for the current file; see the static form below. */
+    public final float getScaleForFileSize() {
+        return getScaleForFileSize(this);
     }
 
     // The larger the file at filePath (in KB), the smaller the returned value.

@@ -89,7 +89,7 @@ public final class MyStickerFragment extends Hilt_MyStickerFragment<RecyclerBind
    }
 
    @Override
-   public final Function3 getFragmentType() {
+   public final Function3 inflateBinding() {
       return this.fragmentType;
    }
 

@@ -30,7 +30,7 @@ import app.sticker.repository.WhatsappOfflineRepositoryImpl;
 public final class MyStickerViewModel extends BaseViewModel {
    public final CoroutineDispatcher ioDispatcher;
    public final RoomTrackingLiveData packsLiveData;
-   public final RoomTrackingLiveData sortLiveData;
+   public final androidx.lifecycle.LiveData sortLiveData;
    public final MediatorLiveData mergedLiveData;
 
    @Inject

@@ -30,12 +30,12 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 @HiltViewModel
 public final class PackUserDetailViewModel extends AddStickerPackViewModel {
-    public final MutableStateFlow packFlow = StateFlowKt.create(null);
+    public final MutableStateFlow packFlow = StateFlowKt.MutableStateFlow(null);
     public final SingleLiveEvent addToWhatsappEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent deleteEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent errorEvent = new SingleLiveEvent<>();
     public LiveData homeBinding;
-    public final MutableStateFlow adItemFlow = StateFlowKt.create(new NativeAdItem(3));
+    public final MutableStateFlow adItemFlow = StateFlowKt.MutableStateFlow(new NativeAdItem(3));
 
     @Inject
     public PackUserDetailViewModel(WhatsappOnlineRepository whatsappOnlineRepository, StickerRepository2 whatsappPackOfflineRepository, WhatsappStickerRepository whatsappStickerRepository, UserPreference userPreference, CoroutineDispatcher ioDispatcher, CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler exceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {

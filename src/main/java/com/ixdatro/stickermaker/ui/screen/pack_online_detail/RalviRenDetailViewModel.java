@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 @HiltViewModel
 public final class RalviRenDetailViewModel extends AddStickerPackViewModel {
-    public final MutableStateFlow packFlow = StateFlowKt.create(null);
-    public final MutableStateFlow stickersFlow = StateFlowKt.create(null);
+    public final MutableStateFlow packFlow = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow stickersFlow = StateFlowKt.MutableStateFlow(null);
     public final SingleLiveEvent shareEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent downloadEvent = new SingleLiveEvent<>();
 

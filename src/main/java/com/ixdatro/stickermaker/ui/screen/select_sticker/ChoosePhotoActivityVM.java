@@ -26,6 +26,29 @@ public final class ChoosePhotoActivityVM extends BaseViewModel {
     public final SingleLiveEvent messageEvent;
     public final SingleLiveEvent dismissEvent;
     public final SingleLiveEvent successEvent;
+    /** Count of chosen images; the header shows it ("3 selected"). The fragments set it. */
+    public final MutableLiveData albumData;
+    public final MutableLiveData selectedCount;
+    /** Header arrow tapped while the album list is open: the list closes. */
+    public final SingleLiveEvent collapseEvent = new SingleLiveEvent();
+    public final SingleLiveEvent selectionChanged = collapseEvent;
+    /** Header arrow tapped while the album list is closed: the list opens. */
+    public final SingleLiveEvent expandEvent = new SingleLiveEvent();
+    public final SingleLiveEvent cameraRequested = expandEvent;
+    /** Done with the choice: the chosen images go to the editor. */
+    public final SingleLiveEvent currentSelection = new SingleLiveEvent();
+    public final SingleLiveEvent editorRequested = currentSelection;
+    /** The album list was closed from the page (the header arrow turns back). */
+    public final SingleLiveEvent selectedData = new SingleLiveEvent();
+    /** Name of the album shown, for the header title. */
+    public final MutableLiveData photoData = new MutableLiveData();
+    /** Whether the page is in multi-select mode. */
+    public final MutableLiveData previewData = new MutableLiveData();
+    public final MutableLiveData hasSelection = previewData;
+    /** Image shown as the header preview. */
+    public final MutableLiveData loadingData = new MutableLiveData();
+    /** Message of a failed load. */
+    public final SingleLiveEvent errorData = new SingleLiveEvent();
 
     @Inject
     public ChoosePhotoActivityVM(UserPreference userPreference) {
@@ -33,6 +56,8 @@ public final class ChoosePhotoActivityVM extends BaseViewModel {
         Intrinsics.checkNotNullParameter(userPreference, "userPreference");
         this.userPreference = userPreference;
         selectedCountLiveData = new MutableLiveData<>();
+        this.albumData = selectedCountLiveData;
+        this.selectedCount = selectedCountLiveData;
         cameraEvent = new SingleLiveEvent<>();
         galleryEvent = new SingleLiveEvent<>();
         editorEvent = new SingleLiveEvent<>();

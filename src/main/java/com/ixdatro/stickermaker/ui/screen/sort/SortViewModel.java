@@ -24,6 +24,9 @@ public final class SortViewModel extends BaseViewModel {
     public final LiveData sortLiveData;
     public final ExportRepository sortRepository;
     public final SingleLiveEvent sortEvent;
+    /** The same stored sort order and sort events, under the names the sort dialog reads. */
+    public final LiveData sortData;
+    public final SingleLiveEvent sortResult;
 
     @Inject
     public SortViewModel(final ExportRepository sortRepository) {
@@ -35,6 +38,8 @@ public final class SortViewModel extends BaseViewModel {
         this.sortLiveData = ((SortRepositoryImpl) sortRepository).observeSort();
         // A single event is delivered once, so a screen rotation does not replay a sort action.
         this.sortEvent = new SingleLiveEvent();
+        this.sortData = this.sortLiveData;
+        this.sortResult = this.sortEvent;
     }
 
 }

@@ -22,7 +22,7 @@ import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.databinding.FragmentStickerBinding;
+import ui.binding.DownloadListBinding;
 
 import kotlin.jvm.functions.Function3;
 
@@ -56,7 +56,7 @@ import sticker.StickerObserveJob;
 import viewmodel.ViewModelInitializer;
 
 @AndroidEntryPoint
-public final class StickerFragment extends Hilt_StickerFragment<FragmentStickerBinding, StickerViewModel> {
+public final class StickerFragment extends Hilt_StickerFragment<DownloadListBinding, StickerViewModel> {
 
     @Inject
     public UserPreference userPreference;
@@ -86,7 +86,7 @@ public final class StickerFragment extends Hilt_StickerFragment<FragmentStickerB
     }
 
     @Override // com.ixdatro.stickermaker.base.BaseFragment
-    public final Function3 getInflater() {
+    public final Function3 inflateBinding() {
         return this.inflater;
     }
 
@@ -139,6 +139,6 @@ public final class StickerFragment extends Hilt_StickerFragment<FragmentStickerB
         // early call fail.
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ((FragmentStickerBinding) viewBinding).actionView.setSingleClick(new ClickHandler(12, this));
+        ((DownloadListBinding) viewBinding).downloadButton.setSingleClick(new ClickHandler(12, this));
     }
 }

@@ -29,7 +29,7 @@ public final class StickerViewModel extends BaseDownloadViewModel {
     @Inject
     public StickerViewModel(StickerRepository stickerRepository) {
         // The repository also goes to the base class; the other arguments use their defaults.
-        super(stickerRepository, null, 2, null);
+        super(stickerRepository, null);
         Intrinsics.checkNotNullParameter(stickerRepository, "stickerRepository");
         this.stickerRepository2 = stickerRepository;
     }

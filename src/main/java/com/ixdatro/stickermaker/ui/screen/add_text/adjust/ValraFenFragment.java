@@ -62,6 +62,8 @@ import kotlin.collections.CollectionsKt;
 public final class ValraFenFragment extends Hilt_ValraFenFragment<SeekBarListBinding, InstanceBaseViewModel> {
 
     public static final ValraFenUtil companion = new ValraFenUtil(0);
+    /** The same companion under its Kotlin name. */
+    public static final ValraFenUtil Companion = companion;
     public final ValraFenBindingInflater screenKey = ValraFenBindingInflater.INSTANCE;
     public final ViewModelLazy viewModelDelegate;
     public EditActivityHost listener;
@@ -152,7 +154,7 @@ public final class ValraFenFragment extends Hilt_ValraFenFragment<SeekBarListBin
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The span count equals the list size, so every option sits in a single row. Adding an
         // entry widens the row.
-        recyclerCase.setLayoutManager(new GridLayoutManager(casesImmutableList.size()));
+        recyclerCase.setLayoutManager(new GridLayoutManager(requireContext(), casesImmutableList.size()));
 
         // Fixed size holds because the lists are constant after submitList.
         recyclerCase.setHasFixedSize(true);
@@ -174,7 +176,7 @@ public final class ValraFenFragment extends Hilt_ValraFenFragment<SeekBarListBin
         Intrinsics.checkNotNull(recyclerAlign);
         Context context2 = recyclerAlign.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        recyclerAlign.setLayoutManager(new GridLayoutManager(alignsImmutableList.size()));
+        recyclerAlign.setLayoutManager(new GridLayoutManager(requireContext(), alignsImmutableList.size()));
 
         recyclerAlign.setHasFixedSize(true);
         ViewUtils.configureRecyclerView(recyclerAlign);

@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
  */
 public final class TextFontFragment$setupRecycler$2$1 extends GridLayoutManager {
     public TextFontFragment$setupRecycler$2$1(int spanCount) {
-        super(spanCount);
+        super(null, spanCount);
     }
 }

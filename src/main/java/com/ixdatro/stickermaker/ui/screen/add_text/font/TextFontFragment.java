@@ -25,7 +25,7 @@ import app.ui.textfont.TextStyleObserver;
 import app.ads.ObserverWrapper;
 import app.ads.ItemClickFunction;
 
-import ui.editor.AddTextCompanion;
+import net.alletec.ConnectivityLiveData;
 
 import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseEditViewModel;
@@ -132,7 +132,7 @@ public final class TextFontFragment extends Hilt_TextFontFragment<FrameListBindi
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Its values are forwarded into the view model through ItemClickFunction with selector 8.
-        LiveData addTextLiveData = new AddTextCompanion(context);
+        LiveData addTextLiveData = new ConnectivityLiveData(context);
 
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         ItemClickFunction itemClickFunction = new ItemClickFunction(8, viewModel);

@@ -34,8 +34,8 @@ public final class TextFontViewModel extends BaseDownloadViewModel {
 
     @Inject
     public TextFontViewModel(TextRepository textRepository) {
+        super(null, textRepository);
         Intrinsics.checkNotNullParameter(textRepository, "textRepository");
-        super(null, textRepository, 1, null);
         // The cast assumes the injected repository is a FontRepositoryImpl backed by a
         // FontDaoImpl; any other type fails here.
         FontDaoImpl dao = (FontDaoImpl) ((FontRepositoryImpl) textRepository).dao;

@@ -19,7 +19,7 @@ import app.ads.ItemClickFunction;
 import freehand.FreeHandCutDefaults;
 import freehand.FreeHandCutInflater;
 import freehand.FreeHandClickListener;
-import app.ui.freehandcut.LifecycleCollectCoroutine;
+import app.ui.freehandcut.LifecycleCollectCoroutineKt;
 
 import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseViewModel;
@@ -109,7 +109,7 @@ public final class FreeHandCutFragment extends Hilt_FreeHandCutFragment<CutoutIm
         MutableStateFlow stateFlow = cropViewModel.state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Collects state only while the view is at least STARTED, pausing when the view stops.
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LifecycleCollectCoroutine(viewLifecycleOwner, Lifecycle.State.STARTED, stateFlow, null, this));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LifecycleCollectCoroutineKt.wowIcons(viewLifecycleOwner, Lifecycle.State.STARTED, stateFlow, this, continuation));
         ViewBinding binding = this.binding;
         CutoutImageBinding cutoutImageBinding = (CutoutImageBinding) binding;
         // The listeners capture the binding directly, so they must not outlive this view.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.r_2;
+import app.jalnovo.ShapeClickHandler;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 
-import p.StringJoiner;
+import app.jalnovo.ShapeClickHandler;
 
 import ui.binding.JalnoVoBinding;
 
@@ -80,7 +80,7 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
     public JalnoVoFragment() {
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this, 4);
         // Owner lookup is lazy and not synchronized, so it must be first read on the main thread.
-        Lazy ownerLazy = LazyKt.lazyWithMode(LazyThreadSafetyMode.NONE, new LazyInitializer(20, viewModelFactoryProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(20, viewModelFactoryProvider));
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class), new ViewModelKeyProducer(ownerLazy, 19), new ViewModelFactoryProducer(this, ownerLazy, 19), new CreationExtrasProvider(ownerLazy, 19));
         // Unlike the instance view model, the crop view model comes from providers that go through
         // the fragment, so it is shared with that owner rather than kept per fragment.
@@ -97,6 +97,27 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
         }
     }
 
+    /**
+     * Cuts the picture to the placed shape, writes it as a PNG into the cache and hands its path
+     * to the crop screen, which returns it. A failed cut shows the crop error.
+     */
+    public final void cutToShape() {
+        JalnoVoBinding jalnoVoBinding = (JalnoVoBinding) this.binding;
+        android.graphics.Bitmap cut = jalnoVoBinding != null ? jalnoVoBinding.jalnoVoView.cutToShape() : null;
+        if (cut == null) {
+            showCropError(this);
+            return;
+        }
+        java.io.File file = new java.io.File(requireContext().getCacheDir(), "SHAPE_" + System.currentTimeMillis() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            cut.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            showCropError(this);
+            return;
+        }
+        ((CropViewModel) this.cropViewModelLazy.getValue()).channel.setValue(file.getAbsolutePath());
+    }
+
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -104,7 +125,7 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
         CropViewModel cropViewModel = (CropViewModel) this.cropViewModelLazy.getValue();
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // so recreating the view does not stack observers.
-        cropViewModel.result.observe(getViewLifecycleOwner(), new CallbackObserver(5, new ShapeClickHandler(this, 1)));
+        cropViewModel.events.observe(getViewLifecycleOwner(), new CallbackObserver(5, new ShapeClickHandler(this, 1)));
         StateFlow stateStream = cropViewModel.state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
@@ -126,7 +147,7 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
         SettingsHolder.INSTANCE.getClass();
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < 12; i++) {
-            arrayList.add(new ShapeModel(StringJoiner.join("file:///android_asset/shape_mask/mask/", i, ".webp"), StringJoiner.join("file:///android_asset/shape_mask/mask/", i, ".webp")));
+            arrayList.add(new ShapeModel("file:///android_asset/shape_mask/mask/" + i + ".webp", "file:///android_asset/shape_mask/mask/" + i + ".webp"));
         }
         BaseListAdapter baseListAdapter = this.adapter;
         if (baseListAdapter != null) {
@@ -136,7 +157,7 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
         Intrinsics.checkNotNull(jalnoVoBinding2);
         // Posted so the cut view has been laid out, and has a size, before the shape list is
         // handed to it.
-        jalnoVoBinding2.jalnoVoView.post(new r_2(this, 29, arrayList));
+        jalnoVoBinding2.jalnoVoView.post(() -> new ShapeClickHandler(this, 0).invoke(arrayList.get(0)));
     }
 
     @Override // com.ixdatro.stickermaker.base.BaseFragment

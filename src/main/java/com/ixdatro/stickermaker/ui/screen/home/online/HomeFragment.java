@@ -26,7 +26,7 @@ import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import ui.binding.TabPagerBinding;
+import ui.binding.FragmentHomeBinding;
 
 import utils.BitmapUtils;
 
@@ -52,11 +52,11 @@ import app.tallanex.ViewModelFactoryProvider;
 
 import app.ui.glue.ItemClickListener;
 
-import network.NetworkLiveData;
+import net.alletec.ConnectivityLiveData;
 
 import app.textcolor.CallbackObserver;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -71,7 +71,7 @@ import app.sticker.detail.ViewModelFactoryProducer;
 import viewmodel.ViewModelStoreProducer;
 
 @AndroidEntryPoint
-public final class HomeFragment extends Hilt_HomeFragment<TabPagerBinding, HomeFragmentViewModel> {
+public final class HomeFragment extends Hilt_HomeFragment<FragmentHomeBinding, HomeFragmentViewModel> {
     public static final HomeFragmentCompanion FACTORY = new HomeFragmentCompanion(0);
     public ListPopupWindow shareMenuPopup;
     public MenuOptionAdapter shareMenuAdapter;
@@ -84,20 +84,23 @@ public final class HomeFragment extends Hilt_HomeFragment<TabPagerBinding, HomeF
     public final FragmentHomeBindingInflater viewModelKey = FragmentHomeBindingInflater.INSTANCE;
     public final ViewModelLazy homeViewModel;
     public final ViewModelLazy sharedViewModel;
+    /** The same lazy as homeViewModel, under the name the fragment's callbacks use. */
+    public final ViewModelLazy viewModelDelegate;
 
     public HomeFragment() {
         // The owner is resolved lazily with no locking, so the view models must only be read on
         // the main thread.
         ViewModelFactoryProvider ownerProducer = new ViewModelFactoryProvider(this, 8);
-        Lazy ownerLazy = LazyKt.create(LazyThreadSafetyMode.NONE, new LazyInitializer(22, ownerProducer));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(22, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeFragmentViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 21);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ownerLazy, 21);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, 21);
         // The view model is only created on the first getValue call, never in the constructor.
         this.homeViewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelDelegate = this.homeViewModel;
         // Shared with the hosting activity
-        ClassReference sharedViewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+        KClass sharedViewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         ViewModelFactoryProvider sharedStoreProducer = new ViewModelFactoryProvider(this, 6);
         ViewModelExtrasProvider sharedExtrasProducer = new ViewModelExtrasProvider(this, 7);
         ViewModelFactoryProvider sharedFactoryProducer = new ViewModelFactoryProvider(this, 7);
@@ -118,7 +121,7 @@ public final class HomeFragment extends Hilt_HomeFragment<TabPagerBinding, HomeF
     public final void onBindingReady() {
         Context requireContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        LiveData networkEvent = new NetworkLiveData(requireContext);
+        LiveData networkEvent = new ConnectivityLiveData(requireContext);
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         HomeFragmentObserverCallback networkCallback = new HomeFragmentObserverCallback(this, 0);
         networkEvent.observe(viewLifecycleOwner, new CallbackObserver(7, networkCallback));
@@ -145,14 +148,14 @@ public final class HomeFragment extends Hilt_HomeFragment<TabPagerBinding, HomeF
         Intrinsics.checkNotNull(binding);
         // Anchors the popup to the menu icon; the width is 240dp and the offsets are applied in
         // pixels.
-        sharePopup.R = ((TabPagerBinding) binding).menuImage;
-        sharePopup.H = getResources().getDimensionPixelSize(com.ixdatro.stickermaker.R.dimen.dp_240);
+        sharePopup.setAnchorView(((FragmentHomeBinding) binding).imageMenu);
+        sharePopup.setWidth(getResources().getDimensionPixelSize(com.ixdatro.stickermaker.R.dimen.dp_240));
         // -2 is the wrap-content size constant.
-        sharePopup.G = -2;
-        sharePopup.I = -350;
-        sharePopup.h(-20);
-        sharePopup.q();
-        sharePopup.S = new ItemClickListener(1, this);
+        sharePopup.setHeight(-2);
+        sharePopup.setHorizontalOffset(-350);
+        sharePopup.setVerticalOffset(-20);
+        sharePopup.setModal(true);
+        sharePopup.setOnItemClickListener(new ItemClickListener(1, this));
 
         List options2 = CollectionsKt.listOf(new String[]{"ADD_TO_WHATSAPP", "REMOVE_PACK_FROM_WHATSAPP"});
         this.whatsappMenuAdapter = new MenuOptionAdapter(context2, options2);
@@ -162,28 +165,28 @@ public final class HomeFragment extends Hilt_HomeFragment<TabPagerBinding, HomeF
         ViewBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
         // Same setup as the share popup, but anchored to the guide image.
-        whatsappPopup.R = ((TabPagerBinding) binding1).imageGuide;
-        whatsappPopup.H = getResources().getDimensionPixelSize(com.ixdatro.stickermaker.R.dimen.dp_240);
-        whatsappPopup.G = -2;
-        whatsappPopup.I = -350;
-        whatsappPopup.h(-20);
-        whatsappPopup.q();
-        whatsappPopup.S = new HomeMenuItemClickListener(this, context2);
+        whatsappPopup.setAnchorView(((FragmentHomeBinding) binding1).imageGuide);
+        whatsappPopup.setWidth(getResources().getDimensionPixelSize(com.ixdatro.stickermaker.R.dimen.dp_240));
+        whatsappPopup.setHeight(-2);
+        whatsappPopup.setHorizontalOffset(-350);
+        whatsappPopup.setVerticalOffset(-20);
+        whatsappPopup.setModal(true);
+        whatsappPopup.setOnItemClickListener(new HomeMenuItemClickListener(this, context2));
 
         ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        TabPagerBinding tabPagerBinding = (TabPagerBinding) binding2;
+        FragmentHomeBinding tabPagerBinding = (FragmentHomeBinding) binding2;
         ApplyClickListener applyClickListener = new ApplyClickListener(9, this);
-        tabPagerBinding.menuImage.setOnClickListener(applyClickListener);
+        tabPagerBinding.imageMenu.setOnClickListener(applyClickListener);
         ViewBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        AppCompatImageView imageGuide = ((TabPagerBinding) binding3).imageGuide;
+        AppCompatImageView imageGuide = ((FragmentHomeBinding) binding3).imageGuide;
         Intrinsics.checkNotNullExpressionValue(imageGuide, "imageGuide");
         // Single-click wrappers ignore fast repeat taps on the guide and retry buttons.
         BitmapUtils.setOnSingleClick(imageGuide, new HomeFragmentCallback(this, 0));
         ViewBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        AppCompatTextView btnRetry = ((TabPagerBinding) binding4).btnRetry;
+        AppCompatTextView btnRetry = ((FragmentHomeBinding) binding4).btnRetry;
         Intrinsics.checkNotNullExpressionValue(btnRetry, "btnRetry");
         BitmapUtils.setOnSingleClick(btnRetry, new HomeFragmentCallback(this, 1));
         Context context3 = this.requireContext();
@@ -192,6 +195,6 @@ public final class HomeFragment extends Hilt_HomeFragment<TabPagerBinding, HomeF
         AdUnitConfig adUnitConfig = BitmapUtils.getAdUnitConfig(context3, "home_fragment_online");
         AdGsManager.Companion.getClass();
         // 92 is the mask of arguments left at their default values
-        AdGsManager.show(AdGsManagerProvider.getInstance(), this, adUnitConfig, null, new DualArgHandler(11, this), 92);
+        AdGsManagerProvider.getAdGsManager().loadNative(requireActivity(), adUnitConfig, null, new DualArgHandler(11, this));
     }
 }

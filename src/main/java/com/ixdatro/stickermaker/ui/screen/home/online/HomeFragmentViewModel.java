@@ -20,7 +20,7 @@ import app.home.HomeWaitForItemsTask;
 
 import javax.inject.Inject;
 
-import livedata.Event;
+import androidx.lifecycle.LiveData;
 
 import repository.VersionRepository;
 import repository.WhatsappOnlineRepository;
@@ -42,7 +42,7 @@ public final class HomeFragmentViewModel extends BaseViewModel {
 
     public final MutableStateFlow refreshState;
 
-    public final Event versionState;
+    public final LiveData versionState;
 
     @Inject
     public HomeFragmentViewModel(final WhatsappOnlineRepository whatsappOnlineRepository, final VersionRepository versionRepository, final CoroutineDispatcher ioDispatcher) {
@@ -55,8 +55,8 @@ public final class HomeFragmentViewModel extends BaseViewModel {
         this.ioDispatcher = ioDispatcher;
         // Loading begins as false and refresh as true, so the first collector sees a pending
         // refresh.
-        this.loadingState = StateFlowKt.create(false);
-        this.refreshState = StateFlowKt.create(true);
+        this.loadingState = StateFlowKt.MutableStateFlow(false);
+        this.refreshState = StateFlowKt.MutableStateFlow(true);
         // Set once at construction; observers share this one instance for the whole life of the
         // view model.
         this.versionState = ((WhatsappOnlineRepositoryImpl) whatsappOnlineRepository).getAllCategories();
@@ -69,9 +69,9 @@ public final class HomeFragmentViewModel extends BaseViewModel {
      * with no set order.
      */
     public final void refreshVersion() {
-        final Key key = CoroutineExceptionHandler.KEY;
+        final Key key = CoroutineExceptionHandler.Key;
         final HomeFragmentErrorHandler errorHandler = new HomeFragmentErrorHandler(key, this, 1);
-        final CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        final CloseableCoroutineScope scope = (CloseableCoroutineScope) ViewModelKt.getViewModelScope(this);
         final CoroutineDispatcher ioDispatcher = this.ioDispatcher;
         ioDispatcher.getClass();
         // Exceptions in the task go to the error handler and do not crash the scope.
@@ -83,9 +83,9 @@ public final class HomeFragmentViewModel extends BaseViewModel {
      * The coroutine is scoped to the view model and is cancelled when it is cleared.
      */
     public final void loadVersion() {
-        final Key key = CoroutineExceptionHandler.KEY;
+        final Key key = CoroutineExceptionHandler.Key;
         final HomeFragmentErrorHandler errorHandler = new HomeFragmentErrorHandler(key, this, 0);
-        final CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        final CloseableCoroutineScope scope = (CloseableCoroutineScope) ViewModelKt.getViewModelScope(this);
         final CoroutineDispatcher ioDispatcher = this.ioDispatcher;
         ioDispatcher.getClass();
         BuildersKt.launch(scope, ioDispatcher.plus(errorHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeWaitForItemsTask(this, null));

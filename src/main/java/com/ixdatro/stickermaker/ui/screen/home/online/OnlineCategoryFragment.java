@@ -46,7 +46,7 @@ import preference.UserPreference;
 
 import app.sticker.repository.WhatsappOnlineRepositoryImpl;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -79,23 +79,23 @@ public final class OnlineCategoryFragment extends Hilt_OnlineCategoryFragment<Co
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // The owner is resolved lazily without locking, so these view models must be read on the
         // main thread.
-        Lazy ownerLazy = LazyKt.create(mode, new LazyInitializer(23, ownerProducer));
-        ClassReference categoryViewModelClass = Reflection.getOrCreateKotlinClass(OnlineCategoryViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(mode, new LazyInitializer(23, ownerProducer));
+        KClass categoryViewModelClass = Reflection.getOrCreateKotlinClass(OnlineCategoryViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(ownerLazy, 22);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ownerLazy, 22);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, 23);
         this.categoryViewModel = new ViewModelLazy(categoryViewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         ViewModelFactoryProvider pageOwnerProducer = new ViewModelFactoryProvider(this, 12);
-        Lazy pageOwnerLazy = LazyKt.create(mode, new LazyInitializer(24, pageOwnerProducer));
-        ClassReference pageViewModelClass = Reflection.getOrCreateKotlinClass(OnlinePageViewModel.class);
+        Lazy pageOwnerLazy = LazyKt.lazy(mode, new LazyInitializer(24, pageOwnerProducer));
+        KClass pageViewModelClass = Reflection.getOrCreateKotlinClass(OnlinePageViewModel.class);
         ViewModelStoreProducer pageStoreProducer = new ViewModelStoreProducer(pageOwnerLazy, 23);
         CreationExtrasProvider pageExtrasProducer = new CreationExtrasProvider(pageOwnerLazy, 23);
         ViewModelFactoryProducer pageFactoryProducer = new ViewModelFactoryProducer(this, pageOwnerLazy, 22);
         this.pageViewModel = new ViewModelLazy(pageViewModelClass, pageStoreProducer, pageFactoryProducer, pageExtrasProducer);
 
         // Shared with the hosting activity
-        ClassReference homeViewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+        KClass homeViewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         ViewModelFactoryProvider homeStoreProducer = new ViewModelFactoryProvider(this, 9);
         ViewModelExtrasProvider homeExtrasProducer = new ViewModelExtrasProvider(this, 8);
         ViewModelFactoryProvider homeFactoryProducer = new ViewModelFactoryProvider(this, 10);

@@ -24,6 +24,12 @@ public final class ChooseImageViewModel extends BaseViewModel {
     public final MutableLiveData imagesLiveData;
     public final MutableLiveData foldersLiveData;
     public final MutableLiveData errorLiveData;
+    /** The albums found in MediaStore. */
+    public final MutableLiveData imageList = new MutableLiveData();
+    /** The album whose images are shown. */
+    public final MutableLiveData loadedChecked = new MutableLiveData();
+    /** The images of the shown album. */
+    public final MutableLiveData errorEvent = new MutableLiveData();
 
     @Inject
     public ChooseImageViewModel(ContentResolver contentResolver, BackgroundRepository imageRepository, CoroutineDispatcher ioDispatcher) {

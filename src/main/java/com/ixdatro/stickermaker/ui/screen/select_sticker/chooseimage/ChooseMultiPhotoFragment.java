@@ -1,6 +1,7 @@
 package com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage;
 
 import android.content.Context;
+import app.ui.imagepicker.ImagePickerController;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +27,7 @@ import app.list.ViewModelExtrasProvider;
 
 import album.ChooseImageAdapter;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -35,7 +36,7 @@ import choosephoto.ChooseMultiPhotoKeyModule;
 
 import utils.ViewUtils;
 
-import p.StringJoiner;
+import app.ui.imagepicker.ImagePickerController;
 
 import ui.binding.RecyclerTripleBinding;
 
@@ -56,12 +57,12 @@ public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
     public final Lazy adapterLazy;
 
     public ChooseMultiPhotoFragment() {
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ChoosePhotoActivityVM.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChoosePhotoActivityVM.class);
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(this, 19);
         ViewModelExtrasProvider extrasProducer = new ViewModelExtrasProvider(this, 11);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, 20);
         viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        adapterLazy = LazyKt.create(new ChooseMultiPhotoLayoutManagerFactory(10, this));
+        adapterLazy = LazyKt.lazy(new ChooseMultiPhotoLayoutManagerFactory(10, this));
     }
 
     @Override
@@ -119,7 +120,7 @@ public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
 
     @Override
     public final void openEditorWithSelection() {
-        if (CollectionsKt.filterValid(this.getSelectionModel().selectedImages).size() == 1) {
+        if (CollectionsKt.filterNotNull(this.getSelectionModel().selectedImages).size() == 1) {
             ViewUtils.showToast(this, R.string.error_cannot_create_animated_message, 2);
             return;
         }
@@ -129,7 +130,7 @@ public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
         Context requireContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ArrayList images = this.getSelectionModel().selectedImages;
-        ArrayList selectedPaths = new ArrayList<>(CollectionsKt.sizeOrDefault(images));
+        ArrayList selectedPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
         for (Image image : (ArrayList<Image>) images) {
             selectedPaths.add(image.getPath());
         }
@@ -141,12 +142,17 @@ public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
         this.startActivity(result);
     }
 
+    /** The page's picker: it holds the chosen images. */
+    public final ImagePickerController getSelectionModel() {
+        return getImageAdapter();
+    }
+
     public final ChooseImageAdapter getChooseImageAdapter() {
         return (ChooseImageAdapter) this.adapterLazy.getValue();
     }
 
     public final void updateSelectionState(ArrayList selectedImages) {
-        String layoutOptionText = StringJoiner.join("", this.getSelectionModel().layoutOption, "");
+        String layoutOptionText = "" + this.getSelectionModel().layoutOption;
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((RecyclerTripleBinding)binding).textOne.setText(

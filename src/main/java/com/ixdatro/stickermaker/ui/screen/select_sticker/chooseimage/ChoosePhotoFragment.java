@@ -193,7 +193,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
         ArrayList images = getImageAdapter().selectedImages;
         // The first argument only sets the starting capacity; the list starts empty and is filled
         // by the loop.
-        ArrayList paths = new ArrayList<>(CollectionsKt.j(images));
+        ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
         for (Object o : images) {
             Image image = (Image) o;
             paths.add(image.getPath());

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
@@ -72,7 +72,7 @@ public final class ChoosePresetFragment extends Hilt_ChoosePresetFragment<FrameL
         // The view model owner is resolved lazily on first access, with no locking, so it must
         // only be touched from the main thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(28, new ViewModelFactoryProvider(this, 24)));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(ChoosePresetViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChoosePresetViewModel.class);
         ViewModelKeyProducer storeProducer = new ViewModelKeyProducer(ownerLazy, 27);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(ownerLazy, 27);
         ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, ownerLazy, 27);
@@ -82,7 +82,7 @@ public final class ChoosePresetFragment extends Hilt_ChoosePresetFragment<FrameL
     }
 
     @Override
-    public final Function3 getScreenType() {
+    public final Function3 inflateBinding() {
         return this.screenType;
     }
 
@@ -109,7 +109,7 @@ public final class ChoosePresetFragment extends Hilt_ChoosePresetFragment<FrameL
         int i = 1;
         Intrinsics.checkNotNullExpressionValue(requireContext(), "requireContext(...)");
         // Presets are laid out four per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(4));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         // Fixed size is declared so item changes do not force the list itself to be measured
         // again.
         recyclerView.setHasFixedSize(true);
