@@ -13,7 +13,6 @@ import com.ixdatro.stickermaker.data.model.entity_db.VersionModel;
 import java.util.concurrent.Callable;
 
 import app.sticker.dao.SortModelDao;
-import app.sticker.dao.VersionDaoImpl;
 
 /**
  * Reads the first row of a query as one model: a SortModel for the sort DAO, a VersionModel for the
@@ -30,11 +29,10 @@ public final class SortModelCallable implements Callable<Object> {
         this(dao.database, statement, kind, true);
     }
 
-    public SortModelCallable(VersionDaoImpl dao, RoomSQLiteQuery statement, int kind) {
-        this(dao.database, statement, kind, false);
-    }
-
-    private SortModelCallable(RoomDatabase database, RoomSQLiteQuery statement, int kind, boolean readsSort) {
+    /**
+     * readsSort false reads a VersionModel (the version DAO passes its database).
+     */
+    public SortModelCallable(RoomDatabase database, RoomSQLiteQuery statement, int kind, boolean readsSort) {
         this.database = database;
         this.statement = statement;
         this.kind = kind;

@@ -1,4 +1,5 @@
 package language;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -54,7 +55,7 @@ public final class LanguageObserver extends SuspendLambda implements Function2 {
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LiveData changes = ((WhatsappOnlineRepositoryImpl) this.viewModel.whatsappOnlineRepository).getAllCategories();
         // The dispatcher keeps the refs passed to the constructor, which are the same objects
         // create copies into each new instance.

@@ -1,4 +1,5 @@
 package language;
+import kotlin.ResultKt;
 
 import com.bumptech.glide.request.target.PreloadTarget;
 
@@ -59,7 +60,7 @@ public final class PackImagePreloader extends SuspendLambda implements Function2
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainApp.companion.getClass();
         // Fails before any image request when the application instance has not been set.
         if (MainApp.instance == null) {

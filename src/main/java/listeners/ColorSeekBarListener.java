@@ -59,7 +59,7 @@ public final class ColorSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 // evenly over the frames.
                 ZenneVelPhotoActivity activity = (ZenneVelPhotoActivity) this.owner;
                 int totalMs = 500 + progress * 45;
-                FrameAnimationDrawable drawable = activity.colorPicker;
+                FrameAnimationDrawable drawable = activity.getColorPicker();
                 int frames = Math.max(drawable.getNumberOfFrames(), 1);
                 drawable.frameDelay = totalMs / frames;
                 android.widget.TextView textDuration = activity.findViewById(com.ixdatro.stickermaker.R.id.textDuration);

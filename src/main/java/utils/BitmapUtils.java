@@ -18,6 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.io.File;
 
 import app.image.DebouncedClickListener;
+import app.image.MatrixUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -79,11 +80,9 @@ public final class BitmapUtils {
         loadImage(view, source);
     }
 
-    /** The horizontal scale of a matrix (the cutout view's zoom). */
+    /** The scale of a matrix (the cutout view's zoom). */
     public static float getScale(Matrix matrix) {
-        float[] values = new float[9];
-        matrix.getValues(values);
-        return values[Matrix.MSCALE_X];
+        return MatrixUtils.getScale(matrix);
     }
 
     // Folders

@@ -18,8 +18,8 @@ import app.edit.BrushType;
  * original picture (or the last AI result), then every remaining step in order.
  */
 public final class BrushHistory {
-    public final ArrayList<HistoryItem> undoItems = new ArrayList<>();
-    public final ArrayList<HistoryItem> redoItems = new ArrayList<>();
+    public final ArrayList undoItems = new ArrayList();
+    public final ArrayList redoItems = new ArrayList();
 
     /**
      * The paint of a stroke: the eraser clears pixels; the repair brush paints the original picture
@@ -65,7 +65,8 @@ public final class BrushHistory {
         if (original != null) {
             drawBitmap(canvas, original, width, height);
         }
-        for (HistoryItem item : this.undoItems) {
+        for (Object step : this.undoItems) {
+            HistoryItem item = (HistoryItem) step;
             switch (item.brushType) {
                 case AI:
                     if (item.resultBitmap != null) {

@@ -15,7 +15,7 @@ import app.edit.BrushType;
 public abstract class BrushPattern {
     public Canvas canvas;
     public final Paint paint;
-    public final ArrayList<HistoryItem> historyItems = new ArrayList<>();
+    public final ArrayList historyItems = new ArrayList();
     public Path path = new Path();
     public float lastX;
     public float lastY;

@@ -1,4 +1,5 @@
 package app.image;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 
@@ -43,7 +44,7 @@ public final class CropTransparentBitmap extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Bitmap bitmap = this.$this_cropTransparentBitmap;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();

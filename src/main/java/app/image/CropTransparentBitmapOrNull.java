@@ -1,4 +1,5 @@
 package app.image;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 
@@ -43,7 +44,7 @@ public final class CropTransparentBitmapOrNull extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Bitmap source = this.$this_cropTransparentBitmapOrNullInternal;
         int width = source.getWidth();
         int height = source.getHeight();

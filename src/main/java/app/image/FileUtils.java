@@ -1,4 +1,6 @@
 package app.image;
+import okio.Okio;
+import kotlin.io.CloseableKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -67,11 +69,11 @@ public final class FileUtils {
                     throw error;
                 } catch (Throwable rethrown) {
                     // Close the stream, keeping the original failure
-                    ViewUtils.closeFinally(fileOutputStream, error);
+                    CloseableKt.closeFinally(fileOutputStream, error);
                     throw rethrown;
                 }
             }
-            ViewUtils.closeFinally(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -124,7 +126,7 @@ public final class FileUtils {
             }
             ResponseBody body = response.body();
             Logger logger = StreamLogging.logger;
-            BufferedSink sink = ViewUtils.buffer(ViewUtils.sink(new FileOutputStream(target, false)));
+            BufferedSink sink = Okio.buffer(Okio.sink(new FileOutputStream(target, false)));
             long contentLength = body.contentLength();
             BufferedSource source = body.source();
             long downloaded = 0;

@@ -1,4 +1,5 @@
 package app.image;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -56,7 +57,7 @@ public final class LoadBitmapFromUrl extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Context context = this.$context;
         if (context != null) {
             String url = this.$url;

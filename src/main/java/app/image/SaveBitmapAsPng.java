@@ -1,4 +1,5 @@
 package app.image;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 
@@ -49,7 +50,7 @@ public final class SaveBitmapAsPng extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object $result) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ViewUtils.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             // A failed free-space check skips the write and returns null without creating a file.
             if (FileUtils.hasEnoughFreeSpace(FileUtils.INSTANCE)) {
                 File file = new File(this.directory, this.fileName);

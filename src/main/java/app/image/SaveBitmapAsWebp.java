@@ -1,4 +1,5 @@
 package app.image;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 
@@ -51,7 +52,7 @@ public final class SaveBitmapAsWebp extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object $result) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ViewUtils.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             if (!FileUtils.hasEnoughFreeSpace(FileUtils.INSTANCE)) {
                 return null;
             }

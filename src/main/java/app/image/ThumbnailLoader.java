@@ -1,4 +1,5 @@
 package app.image;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -52,7 +53,7 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Context context = this.context;
         // A null context or empty url yields null instead of starting a load.
         if (context == null) {

@@ -7,8 +7,8 @@ import app.rating.InterstitialAdManager;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
-import app.preference.BooleanPreference;
-import prefs.IntPreference;
+import preference.BooleanPreference;
+import preference.IntPreference;
 import preference.UserPreference;
 import kotlin.reflect.KProperty;
 
@@ -33,7 +33,7 @@ public final class AddStickerPackActionHandler implements Function0 {
             case 0: {
                 int flag = AddStickerPackActivity.DEFAULT_ACTIVITY_FLAG;
                 UserPreference userPreference = activity.getUserPreference();
-                KProperty[] properties = UserPreference.properties;
+                KProperty[] properties = UserPreference.delegatedProperties;
                 KProperty property = properties[1];
                 IntPreference packAddCount = userPreference.packAddCount;
                 int count = ((Number) packAddCount.get(userPreference, property)).intValue() + 1;
@@ -46,7 +46,7 @@ public final class AddStickerPackActionHandler implements Function0 {
             default: {
                 int flag = AddStickerPackActivity.DEFAULT_ACTIVITY_FLAG;
                 UserPreference userPreference = activity.getUserPreference();
-                KProperty[] properties = UserPreference.properties;
+                KProperty[] properties = UserPreference.delegatedProperties;
                 // Interstitial only while the counters stay under these thresholds
                 if (((Number) userPreference.packAddCount.get(userPreference, properties[1])).intValue() < 4
                         && ((Number) userPreference.rateCount.get(userPreference, properties[2])).intValue() < 1

@@ -1,4 +1,5 @@
 package app.list;
+import kotlin.ResultKt;
 
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
@@ -38,7 +39,7 @@ public final class AddStickerPackSaveAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.checkResult(object);
+        ResultKt.throwOnFailure(object);
         AddStickerPackViewModel addStickerPackViewModel = this.viewModel;
         // Cleared first, so a later AddStickerPackSuspendAction finds it false and neither counts
         // an ad nor checks for an interstitial.

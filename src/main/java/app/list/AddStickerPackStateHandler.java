@@ -1,4 +1,5 @@
 package app.list;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.AddStickerPackActivity;
@@ -54,10 +55,10 @@ public final class AddStickerPackStateHandler implements Function1 {
                     if (++activity.getUserPreference().actionCount % 3 == 0) {
                         // The add coroutine is launched before onExit, so leaving the screen does
                         // not skip it. For example, counts 3 and 6 exit, while 1, 2, 4 and 5 stay.
-                        BuildersKt.x(BitmapUtils.getLifecycleScope(activity), null, null, new AddPackToWhatsAppCoroutine(addToWhatsappPack, activity, null), 3);
+                        BuildersKt.x(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new AddPackToWhatsAppCoroutine(addToWhatsappPack, activity, null), 3);
                         activity.onExit();
                     } else {
-                        BuildersKt.x(BitmapUtils.getLifecycleScope(activity), null, null, new AddPackToWhatsAppCoroutine(addToWhatsappPack, activity, null), 3);
+                        BuildersKt.x(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new AddPackToWhatsAppCoroutine(addToWhatsappPack, activity, null), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -69,13 +70,13 @@ public final class AddStickerPackStateHandler implements Function1 {
                 // Only 5 counts as a rating. Every other value is counted as a share.
                 if (intValue == 5) {
                     UserPreference userPreference = activity.getUserPreference();
-                    KProperty[] properties = UserPreference.properties;
+                    KProperty[] properties = UserPreference.delegatedProperties;
                     KProperty property = properties[2];
                     int count = ((Number) userPreference.rateCount.get(userPreference, property)).intValue() + 1;
                     userPreference.rateCount.set(userPreference, properties[2], count);
                 } else {
                     UserPreference userPreference = activity.getUserPreference();
-                    KProperty[] properties = UserPreference.properties;
+                    KProperty[] properties = UserPreference.delegatedProperties;
                     KProperty property = properties[3];
                     int count = ((Number) userPreference.shareCount.get(userPreference, property)).intValue() + 1;
                     userPreference.shareCount.set(userPreference, properties[3], count);

@@ -1,4 +1,5 @@
 package app.list;
+import kotlin.ResultKt;
 
 import com.ixdatro.stickermaker.base.AddStickerPackActivity;
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
@@ -38,7 +39,7 @@ public final class AddStickerPackSuspendAction extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.checkResult(object);
+        ResultKt.throwOnFailure(object);
 
         AddStickerPackActivity addStickerPackActivity = this.activity;
         AddStickerPackViewModel addStickerPackViewModel = (AddStickerPackViewModel) addStickerPackActivity.getViewModel();
@@ -49,7 +50,7 @@ public final class AddStickerPackSuspendAction extends SuspendLambda implements 
         if (addStickerPackViewModel.isDownloading) {
             addStickerPackViewModel.isDownloading = false;
             UserPreference userPreference = addStickerPackViewModel.userPreference;
-            KProperty property = UserPreference.properties[6];
+            KProperty property = UserPreference.delegatedProperties[6];
             // The counter is raised before the handler runs, because its interstitial check needs
             // adCount >= 5. For example, a stored 4 becomes 5 and qualifies.
             userPreference.setAdCounter(((Number) userPreference.adCount.get(userPreference, property)).intValue() + 1);

@@ -18,8 +18,10 @@ abstract class BaseListAdapter(
     diffCallback: DiffUtil.ItemCallback<Any>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var items: ArrayList<Any>
 
+    @JvmField
     val differ: AsyncListDiffer<Any>
 
     // 最近一次创建的 Binding
@@ -39,7 +41,7 @@ abstract class BaseListAdapter(
         differ = AsyncListDiffer(AdapterListUpdateCallback( this), config)
 
         // 添加监听器
-        differ.addListListener(ListListener(this))
+        differ.addListListener { previousList, currentList -> onCurrentListChanged(previousList, currentList) }
 
         items = arrayListOf()
     }
@@ -114,6 +116,13 @@ abstract class BaseListAdapter(
         // it would skip as unchanged; null becomes an empty list.
         this.items = ArrayList(items ?: emptyList())
         differ.submitList(this.items, null)
+    }
+
+    /**
+     * Called once the differ has published a new list (as in ListAdapter); subclasses override it
+     * to react to the committed list.
+     */
+    open fun onCurrentListChanged(previousList: List<Any>, currentList: List<Any>) {
     }
 
     /**

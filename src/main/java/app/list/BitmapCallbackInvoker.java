@@ -1,4 +1,5 @@
 package app.list;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 
@@ -42,7 +43,7 @@ public final class BitmapCallbackInvoker extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback's return value is dropped. The coroutine always completes with Unit,
         // whatever the callback returns.
         this.$callback.invoke(this.$this_apply);

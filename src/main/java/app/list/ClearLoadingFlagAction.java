@@ -1,4 +1,5 @@
 package app.list;
+import kotlin.ResultKt;
 
 import com.ixdatro.stickermaker.base.BaseActivity;
 
@@ -43,7 +44,7 @@ public final class ClearLoadingFlagAction extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure passed in from the previous step is rethrown here before the flag is
         // touched.
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A new view model is obtained from createViewModel on each run, and its loadingState is
         // set to false.
         this.activity.createViewModel().loadingState.setValue(Boolean.FALSE);

@@ -1,4 +1,5 @@
 package app.list;
+import kotlin.ResultKt;
 
 import com.ixdatro.stickermaker.base.BaseViewModel;
 
@@ -59,7 +60,7 @@ public final class ErrorMapper extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Throwable throwable = this.$it;
         boolean unknownHost = throwable instanceof UnknownHostException;
         BaseViewModel baseViewModel = this.this$0;

@@ -1,4 +1,5 @@
 package app.list;
+import kotlin.ResultKt;
 
 import android.util.Log;
 
@@ -40,7 +41,7 @@ public final class HideLoadingSuspend extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Log.d("BaseViewModel_jdoe", "hideLoading_84: ");
         // The value is posted after the log line, so the log shows that hiding was requested even
         // if no observer is attached.

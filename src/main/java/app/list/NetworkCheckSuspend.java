@@ -1,4 +1,5 @@
 package app.list;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -52,7 +53,7 @@ public final class NetworkCheckSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // isAppOpenShown blocks all later runs once a fetch has succeeded. isBackgrounded blocks a
         // new run while a fetch is still in flight.
         if (!MainApp.isAppOpenShown && !MainApp.isBackgrounded) {

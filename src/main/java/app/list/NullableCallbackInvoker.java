@@ -1,4 +1,5 @@
 package app.list;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +38,7 @@ public final class NullableCallbackInvoker extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Function0 callback = this.$callback;
         // Yields null when there is no callback
         Unit unit;

@@ -1,4 +1,5 @@
 package app.list;
+import kotlin.ResultKt;
 
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
 
@@ -39,7 +40,7 @@ public final class PackStateUpdate extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The flag is set before the post, so an observer that reacts to the posted value already
         // sees downloading as true.
         this.this$0.downloading = true;

@@ -1,4 +1,5 @@
 package app.list;
+import kotlin.ResultKt;
 
 import com.ixdatro.stickermaker.base.BaseActivity;
 
@@ -45,7 +46,7 @@ public final class ShowDialogAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure passed in from the previous step is rethrown here, so the dialog is not
         // shown after an error.
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DialogUtils.showLoadingDialog(DialogUtils.instance, this.activity);
         return Unit.INSTANCE;
     }

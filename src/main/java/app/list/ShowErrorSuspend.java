@@ -1,4 +1,5 @@
 package app.list;
+import kotlin.ResultKt;
 
 import android.util.Log;
 
@@ -46,7 +47,7 @@ public final class ShowErrorSuspend extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This rethrows a failure carried in the resume value before any work is done. It is the
         // same guard used by every suspend body here.
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseViewModel baseViewModel = this.this$0;
         // handleError is called before logging, so the error reaches the UI even if logging is
         // stripped out.

@@ -1,4 +1,5 @@
 package app.list;
+import kotlin.ResultKt;
 
 import com.google.android.gms.internal.ads.l11;
 import com.ixdatro.stickermaker.base.BaseEditActivity;
@@ -47,7 +48,7 @@ public final class StickerSaveTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseEditActivity baseEditActivity = this.this$0;
         String file = this.$outputFile;
         // The wrapper holds the callback, the constant 0 and the activity. Its behaviour is

@@ -1,7 +1,14 @@
 package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
+import android.os.CancellationSignal;
+
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import dao.FontDao;
+import java.util.List;
+import kotlin.Unit;
 import androidx.room.RoomDatabase;
 import kotlin.coroutines.Continuation;
 
@@ -9,12 +16,12 @@ import kotlin.coroutines.Continuation;
  * Room-style font DAO; only the ignore and replace inserts, the abort update and the upsert runner
  * are kept in fields, and the other adapters built in the constructor are discarded.
  */
-public final class FontDaoImpl implements PackDaoContract {
+public final class FontDaoImpl implements FontDao {
     public final RoomDatabase database;
     public final FontInsertAdapter insertAdapter;
     public final FontInsertAdapter replaceAdapter;
     public final FontDeleteUpdateAdapter updateAdapter;
-    public final k4.f_2 upsertRunner;
+    public final EntityUpsertionAdapter upsertRunner;
 
     public FontDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -22,7 +29,7 @@ public final class FontDaoImpl implements PackDaoContract {
         this.replaceAdapter = new FontInsertAdapter(database, 1);
         new FontDeleteUpdateAdapter(database, 0);
         this.updateAdapter = new FontDeleteUpdateAdapter(database, 1);
-        this.upsertRunner = new k4.f_2(this, database, 2);
+        this.upsertRunner = new EntityUpsertionAdapter(new FontInsertAdapter(database, 2), new FontDeleteUpdateAdapter(database, 2));
         new FontInsertAdapter(database, 2);
         new FontDeleteUpdateAdapter(database, 2);
     }
@@ -31,6 +38,28 @@ public final class FontDaoImpl implements PackDaoContract {
     public final Object execute(Object obj, Continuation continuation) {
         TextFontModel tfm = (TextFontModel) obj;
         TextFontWriteCallable txn = new TextFontWriteCallable(this, tfm, 0);
-        return CoroutinesRoom.b(this.database, txn, continuation);
+        return CoroutinesRoom.execute(this.database, true, txn, continuation);
+    }
+
+    @Override
+    public final Object getAll(Continuation $completion) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM font", 0);
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new TextFontQueryCallable(this, query, 0), $completion);
+    }
+
+    @Override
+    public final Object insert(List fonts, Continuation $completion) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            replaceAdapter.insert(fonts);
+            return Unit.INSTANCE;
+        }, $completion);
+    }
+
+    @Override
+    public final Object insertFont(TextFontModel font, Continuation $completion) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            replaceAdapter.insert(font);
+            return Unit.INSTANCE;
+        }, $completion);
     }
 }

@@ -1,5 +1,7 @@
 package app.sticker.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -7,17 +9,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Binds a font into a DELETE by id or into an UPDATE of every column keyed by the old id.
  */
-public final class FontDeleteUpdateAdapter extends h3.k_2 {
+public final class FontDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     // 0: delete, 1: update or abort, otherwise plain update
     public final int mode;
 
     public FontDeleteUpdateAdapter(RoomDatabase database, int mode) {
-        super(database, 0);
+        super(database);
         this.mode = mode;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0:
                 return "DELETE FROM `font` WHERE `id` = ?";
@@ -31,7 +33,7 @@ public final class FontDeleteUpdateAdapter extends h3.k_2 {
     }
 
     @Override
-    public final void g(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.mode) {
             case 0:
                 bind(statement, (TextFontModel) entity);
@@ -49,30 +51,30 @@ public final class FontDeleteUpdateAdapter extends h3.k_2 {
         switch (this.mode) {
             case 0:
                 // Delete needs only the id, bound to the single placeholder.
-                statement.p(1, entity.getId());
+                statement.bindString(1, entity.getId());
                 return;
             case 1:
-                statement.p(1, entity.getId());
-                statement.p(2, entity.getName());
-                statement.p(3, entity.getFileUrl());
-                statement.p(4, entity.getPreviewUrl());
-                statement.p(5, entity.getLocalThumbPath());
-                statement.p(6, entity.getLocalFontPath());
-                statement.S(7, entity.isNeedUpdate() ? 1L : 0L);
-                statement.S(8, entity.isDownloaded() ? 1L : 0L);
+                statement.bindString(1, entity.getId());
+                statement.bindString(2, entity.getName());
+                statement.bindString(3, entity.getFileUrl());
+                statement.bindString(4, entity.getPreviewUrl());
+                statement.bindString(5, entity.getLocalThumbPath());
+                statement.bindString(6, entity.getLocalFontPath());
+                statement.bindLong(7, entity.isNeedUpdate() ? 1L : 0L);
+                statement.bindLong(8, entity.isDownloaded() ? 1L : 0L);
                 // The id is bound twice: once to rewrite the column and once to find the row.
-                statement.p(9, entity.getId());
+                statement.bindString(9, entity.getId());
                 return;
             default:
-                statement.p(1, entity.getId());
-                statement.p(2, entity.getName());
-                statement.p(3, entity.getFileUrl());
-                statement.p(4, entity.getPreviewUrl());
-                statement.p(5, entity.getLocalThumbPath());
-                statement.p(6, entity.getLocalFontPath());
-                statement.S(7, entity.isNeedUpdate() ? 1L : 0L);
-                statement.S(8, entity.isDownloaded() ? 1L : 0L);
-                statement.p(9, entity.getId());
+                statement.bindString(1, entity.getId());
+                statement.bindString(2, entity.getName());
+                statement.bindString(3, entity.getFileUrl());
+                statement.bindString(4, entity.getPreviewUrl());
+                statement.bindString(5, entity.getLocalThumbPath());
+                statement.bindString(6, entity.getLocalFontPath());
+                statement.bindLong(7, entity.isNeedUpdate() ? 1L : 0L);
+                statement.bindLong(8, entity.isDownloaded() ? 1L : 0L);
+                statement.bindString(9, entity.getId());
                 return;
         }
     }

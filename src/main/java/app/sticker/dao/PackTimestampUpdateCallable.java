@@ -32,8 +32,8 @@ public final class PackTimestampUpdateCallable implements Callable {
             case 0: {
                 // Kind 0 uses the cross-ref pair delete; every other kind uses the path update,
                 // both with the same binding order.
-                SharedSQLiteStatement sharedStatement = stickerDao.__preparedStmtOfDeleteCrossRefPair;
-                RoomDatabase db = stickerDao.__db;
+                SharedSQLiteStatement sharedStatement = stickerDao.deleteCrossRefStatement;
+                RoomDatabase db = stickerDao.database;
                 SupportSQLiteStatement acquired = sharedStatement.acquire();
                 acquired.bindString(1, uri);
                 acquired.bindLong(2, time);
@@ -53,8 +53,8 @@ public final class PackTimestampUpdateCallable implements Callable {
                 }
             }
             default: {
-                SharedSQLiteStatement sharedStatement = stickerDao.__preparedStmtOfUpdatePath;
-                RoomDatabase db = stickerDao.__db;
+                SharedSQLiteStatement sharedStatement = stickerDao.updatePathStatement;
+                RoomDatabase db = stickerDao.database;
                 SupportSQLiteStatement acquired = sharedStatement.acquire();
                 acquired.bindString(1, uri);
                 acquired.bindLong(2, time);

@@ -34,9 +34,9 @@ public final class StickerCategoryDaoImpl implements AnimatedDao {
   }
 
     @Override
-    public final Object update(final Object item, final Continuation p1) {
+    public final Object execute(final Object item, final Continuation p1) {
         StickerCategory category = (StickerCategory) item;
         // Wraps the update in a transaction.
-        return CoroutinesRoom.b(database, new StickerCategoryCallable(this, category, 0), p1);
+        return CoroutinesRoom.execute(database, true, new StickerCategoryCallable(this, category, 0), p1);
     }
 }

@@ -6,9 +6,9 @@ import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import kotlin.ResultKt;
 
 // Kind 0 keeps the query for repeated runs and releases it on finalize; other kinds release it after one run.
 public final class StickerCategoryQueryCallable implements Callable {
@@ -36,24 +36,24 @@ public final class StickerCategoryQueryCallable implements Callable {
       final StickerCategoryDaoImpl database = this.database;
       switch (kind) {
           case 0: {
-              Cursor cursor = ResultKt.c0(database.database, query, false);
+              Cursor cursor = DBUtil.query(database.database, query, false, null);
               ArrayList<StickerCategory> categories;
               try {
                   // Column indexes are looked up by name once before the loop, so the query's
                   // column order does not matter.
-                  int idIndex = LifecycleOwnerKt.D(cursor, "id");
-                  int nameIndex = LifecycleOwnerKt.D(cursor, "name");
-                  int countIndex = LifecycleOwnerKt.D(cursor, "count");
-                  int priorityIndex = LifecycleOwnerKt.D(cursor, "priority");
-                  int backgroundColorIndex = LifecycleOwnerKt.D(cursor, "backgroundColor");
-                  int slugIndex = LifecycleOwnerKt.D(cursor, "slug");
-                  int thumbnailUrlIndex = LifecycleOwnerKt.D(cursor, "thumbnailUrl");
-                  int resourceUrlIndex = LifecycleOwnerKt.D(cursor, "resourceUrl");
-                  int prefixThumbIndex = LifecycleOwnerKt.D(cursor, "prefixThumb");
-                  int thumbNamesIndex = LifecycleOwnerKt.D(cursor, "thumbNames");
-                  int isDownloadedIndex = LifecycleOwnerKt.D(cursor, "isDownloaded");
-                  int needUpdateIndex = LifecycleOwnerKt.D(cursor, "needUpdate");
-                  int localThumbPathIndex = LifecycleOwnerKt.D(cursor, "localThumbPath");
+                  int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                  int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                  int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+                  int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                  int backgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+                  int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                  int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                  int resourceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceUrl");
+                  int prefixThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prefixThumb");
+                  int thumbNamesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbNames");
+                  int isDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
+                  int needUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "needUpdate");
+                  int localThumbPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localThumbPath");
                   // Sized from the cursor's row count so the list does not grow while rows are
                   // added.
                   categories = new ArrayList<>(cursor.getCount());
@@ -93,22 +93,22 @@ public final class StickerCategoryQueryCallable implements Callable {
           }
           default: {
               // This branch differs from kind 0 only in releasing the query in its finally block.
-              Cursor cursor = ResultKt.c0(database.database, query, false);
+              Cursor cursor = DBUtil.query(database.database, query, false, null);
               ArrayList<StickerCategory> categories;
               try {
-                  int idIndex = LifecycleOwnerKt.D(cursor, "id");
-                  int nameIndex = LifecycleOwnerKt.D(cursor, "name");
-                  int countIndex = LifecycleOwnerKt.D(cursor, "count");
-                  int priorityIndex = LifecycleOwnerKt.D(cursor, "priority");
-                  int backgroundColorIndex = LifecycleOwnerKt.D(cursor, "backgroundColor");
-                  int slugIndex = LifecycleOwnerKt.D(cursor, "slug");
-                  int thumbnailUrlIndex = LifecycleOwnerKt.D(cursor, "thumbnailUrl");
-                  int resourceUrlIndex = LifecycleOwnerKt.D(cursor, "resourceUrl");
-                  int prefixThumbIndex = LifecycleOwnerKt.D(cursor, "prefixThumb");
-                  int thumbNamesIndex = LifecycleOwnerKt.D(cursor, "thumbNames");
-                  int isDownloadedIndex = LifecycleOwnerKt.D(cursor, "isDownloaded");
-                  int needUpdateIndex = LifecycleOwnerKt.D(cursor, "needUpdate");
-                  int localThumbPathIndex = LifecycleOwnerKt.D(cursor, "localThumbPath");
+                  int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                  int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                  int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+                  int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                  int backgroundColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+                  int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                  int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                  int resourceUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceUrl");
+                  int prefixThumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prefixThumb");
+                  int thumbNamesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbNames");
+                  int isDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
+                  int needUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "needUpdate");
+                  int localThumbPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localThumbPath");
                   categories = new ArrayList<>(cursor.getCount());
                   while (cursor.moveToNext()) {
                       String id = cursor.getString(idIndex);
@@ -138,7 +138,7 @@ public final class StickerCategoryQueryCallable implements Callable {
                   cursor.close();
                   // Releases the query after one run, so this callable must not be called a second
                   // time.
-                  query.k();
+                  query.release();
               }
               return categories;
           }
@@ -162,7 +162,7 @@ public final class StickerCategoryQueryCallable implements Callable {
          case 0:
              // Kind 0 releases the query only once the callable is collected, which allows it to
              // run more than once before then.
-             this.query.k();
+             this.query.release();
              return;
          default:
              super.finalize();

@@ -15,7 +15,7 @@ public final class StickerCategoryStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String d() {
+  public final String createQuery() {
     switch (kind) {
       case 0:
         return "UPDATE sticker_category SET isDownloaded = ? WHERE id = ?";

@@ -1,12 +1,14 @@
 package app.sticker.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Kind 0 deletes by id, kind 1 updates aborting on conflict, any other kind plain updates.
 @SuppressWarnings("WeakerAccess")
-public final class StickerCategoryUpdateAdapter extends h3.k_2 {
+public final class StickerCategoryUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
   /**
    * Kind 0 binds only the id for the delete; kinds 1 and others bind all fourteen positions.
    */
@@ -14,12 +16,12 @@ public final class StickerCategoryUpdateAdapter extends h3.k_2 {
 
   public StickerCategoryUpdateAdapter(final RoomDatabase db, final int kind) {
     // Passes 0 to the base class, where the insert adapters pass 1.
-    super(db, 0);
+    super(db);
     this.kind = kind;
   }
 
   @Override
-  public final String d() {
+  public final String createQuery() {
     switch (kind) {
       case 0:
         return "DELETE FROM `sticker_category` WHERE `id` = ?";
@@ -33,7 +35,7 @@ public final class StickerCategoryUpdateAdapter extends h3.k_2 {
   }
 
   @Override
-  public final void g(final SupportSQLiteStatement statement, final Object entity) {
+  public final void bind(final SupportSQLiteStatement statement, final Object entity) {
     switch (kind) {
       case 0:
         bind(statement, (StickerCategory) entity);
@@ -55,40 +57,40 @@ public final class StickerCategoryUpdateAdapter extends h3.k_2 {
     switch (kind) {
       case 0:
         // The delete statement has a single placeholder, so only the id is bound.
-        statement.p(1, entity.getId());
+        statement.bindString(1, entity.getId());
         return;
       case 1:
-        statement.p(1, entity.getId());
-        statement.p(2, entity.getName());
-        statement.S(3, entity.getCount());
-        statement.S(4, entity.getPriority());
-        statement.p(5, entity.getBackgroundColor());
-        statement.p(6, entity.getSlug());
-        statement.p(7, entity.getThumbnailUrl());
-        statement.p(8, entity.getResourceUrl());
-        statement.p(9, entity.getPrefixThumb());
-        statement.p(10, entity.getThumbNames());
-        statement.S(11, (long) (entity.isDownloaded() ? 1 : 0));
-        statement.S(12, (long) (entity.isNeedUpdate() ? 1 : 0));
-        statement.p(13, entity.getLocalThumbPath());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getName());
+        statement.bindLong(3, entity.getCount());
+        statement.bindLong(4, entity.getPriority());
+        statement.bindString(5, entity.getBackgroundColor());
+        statement.bindString(6, entity.getSlug());
+        statement.bindString(7, entity.getThumbnailUrl());
+        statement.bindString(8, entity.getResourceUrl());
+        statement.bindString(9, entity.getPrefixThumb());
+        statement.bindString(10, entity.getThumbNames());
+        statement.bindLong(11, (long) (entity.isDownloaded() ? 1 : 0));
+        statement.bindLong(12, (long) (entity.isNeedUpdate() ? 1 : 0));
+        statement.bindString(13, entity.getLocalThumbPath());
         // Repeats the id for WHERE, so an update cannot move a row to a different id.
-        statement.p(14, entity.getId());
+        statement.bindString(14, entity.getId());
         return;
       default:
-        statement.p(1, entity.getId());
-        statement.p(2, entity.getName());
-        statement.S(3, entity.getCount());
-        statement.S(4, entity.getPriority());
-        statement.p(5, entity.getBackgroundColor());
-        statement.p(6, entity.getSlug());
-        statement.p(7, entity.getThumbnailUrl());
-        statement.p(8, entity.getResourceUrl());
-        statement.p(9, entity.getPrefixThumb());
-        statement.p(10, entity.getThumbNames());
-        statement.S(11, (long) (entity.isDownloaded() ? 1 : 0));
-        statement.S(12, (long) (entity.isNeedUpdate() ? 1 : 0));
-        statement.p(13, entity.getLocalThumbPath());
-        statement.p(14, entity.getId());
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getName());
+        statement.bindLong(3, entity.getCount());
+        statement.bindLong(4, entity.getPriority());
+        statement.bindString(5, entity.getBackgroundColor());
+        statement.bindString(6, entity.getSlug());
+        statement.bindString(7, entity.getThumbnailUrl());
+        statement.bindString(8, entity.getResourceUrl());
+        statement.bindString(9, entity.getPrefixThumb());
+        statement.bindString(10, entity.getThumbNames());
+        statement.bindLong(11, (long) (entity.isDownloaded() ? 1 : 0));
+        statement.bindLong(12, (long) (entity.isNeedUpdate() ? 1 : 0));
+        statement.bindString(13, entity.getLocalThumbPath());
+        statement.bindString(14, entity.getId());
         return;
     }
   }

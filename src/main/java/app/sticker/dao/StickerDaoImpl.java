@@ -24,7 +24,7 @@ public final class StickerDaoImpl implements StickerCategorySuspendFunction {
         this.insertReplaceAdapter = new StickerInsertAdapter(database, 1);
         new StickerUpdateAdapter(database, 0);
         this.updateAdapter = new StickerUpdateAdapter(database, 1);
-        this.upsertAdapter = new EntityUpsertionAdapter(this, database, 1);
+        this.upsertAdapter = new EntityUpsertionAdapter(new StickerInsertAdapter(database, 2), new StickerUpdateAdapter(database, 2));
         new StickerInsertAdapter(database, 2);
         new StickerUpdateAdapter(database, 2);
     }
@@ -34,6 +34,6 @@ public final class StickerDaoImpl implements StickerCategorySuspendFunction {
         StickerModel stickerModel = (StickerModel) entities;
         StickerSaveTask stickerSaveTask = new StickerSaveTask(this, stickerModel, 0);
         RoomDatabase db = this.database;
-        return CoroutinesRoom.b(db, stickerSaveTask, continuation);
+        return CoroutinesRoom.execute(db, true, stickerSaveTask, continuation);
     }
 }

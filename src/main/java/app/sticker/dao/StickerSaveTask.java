@@ -31,24 +31,24 @@ public final class StickerSaveTask implements Callable {
         switch (kind) {
             case 0: {
                 w = database.database;
-                w.c();
+                w.beginTransaction();
                 try {
-                    database.updateAdapter.h(input);
-                    w.o();
+                    database.updateAdapter.handle(input);
+                    w.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    w.f();
+                    w.endTransaction();
                 }
             }
             default: {
                 w = database.database;
-                w.c();
+                w.beginTransaction();
                 Long insert;
                 try {
-                    insert = database.insertIgnoreAdapter.j(input);
-                    w.o();
+                    insert = database.insertIgnoreAdapter.insertAndReturnId(input);
+                    w.setTransactionSuccessful();
                 } finally {
-                    w.f();
+                    w.endTransaction();
                 }
                 // Returned after the transaction ends, so the caller gets the row id only once the
                 // insert is committed.

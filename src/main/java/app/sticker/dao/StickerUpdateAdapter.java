@@ -1,11 +1,13 @@
 package app.sticker.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import com.ixdatro.stickermaker.data.model.entity_db.StickerModel;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 // StickerDaoImpl
-public final class StickerUpdateAdapter extends h3.k_2 {
+public final class StickerUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     /**
      * Adapter for the sticker table keyed by path; kind 0 deletes, other kinds update path and
      * categoryId.
@@ -13,12 +15,12 @@ public final class StickerUpdateAdapter extends h3.k_2 {
     public final int kind;
 
     public StickerUpdateAdapter(RoomDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final void g(SupportSQLiteStatement statement, Object query) {
+    public final void bind(SupportSQLiteStatement statement, Object query) {
         bindModel(statement, (StickerModel) query);
     }
 
@@ -26,26 +28,26 @@ public final class StickerUpdateAdapter extends h3.k_2 {
         switch (kind) {
             case 0:
                 // Delete takes the path only, for its single placeholder.
-                statement.p(1, stickerModel.c());
+                statement.bindString(1, stickerModel.getPath());
                 return;
             case 1:
                 // Path is bound both as the new value and at 3 as the WHERE key, so updates cannot
                 // move a row to a new path.
-                statement.p(1, stickerModel.c());
-                statement.p(2, stickerModel.a());
-                statement.p(3, stickerModel.c());
+                statement.bindString(1, stickerModel.getPath());
+                statement.bindString(2, stickerModel.getCategoryId());
+                statement.bindString(3, stickerModel.getPath());
                 return;
             default:
-                statement.p(1, stickerModel.c());
-                statement.p(2, stickerModel.a());
-                statement.p(3, stickerModel.c());
+                statement.bindString(1, stickerModel.getPath());
+                statement.bindString(2, stickerModel.getCategoryId());
+                statement.bindString(3, stickerModel.getPath());
                 return;
         }
     }
 
     // SQL for this adapter's kind: 0 delete, 1 update-or-abort, otherwise update
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "DELETE FROM `sticker` WHERE `path` = ?";

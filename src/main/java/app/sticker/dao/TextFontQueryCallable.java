@@ -7,9 +7,9 @@ import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import utils.ViewUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import utils.BitmapUtils;
 
 /**
  * Reads font rows outside a transaction; both kinds map rows the same way and differ only in when
@@ -32,16 +32,16 @@ public final class TextFontQueryCallable implements Callable {
         switch (currentKind) {
             // Kind 0 releases its query right after one run, so this task is single use.
             case 0: {
-                Cursor cursor = ViewUtils.query(fontDaoImpl.__db, this.statement, false);
+                Cursor cursor = DBUtil.query(fontDaoImpl.database, this.statement, false, null);
                 try {
-                    int idIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "id");
-                    int nameIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "name");
-                    int fileUrlIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "file_url");
-                    int previewUrlIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "preview_url");
-                    int localThumbPathIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "localThumbPath");
-                    int localFontPathIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "localFontPath");
-                    int needUpdateIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "needUpdate");
-                    int isDownloadedIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "isDownloaded");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int fileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_url");
+                    int previewUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview_url");
+                    int localThumbPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localThumbPath");
+                    int localFontPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localFontPath");
+                    int needUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "needUpdate");
+                    int isDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
                     // One TextFontModel per row, in cursor order; a zero-row result gives an empty
                     // list.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -58,16 +58,16 @@ public final class TextFontQueryCallable implements Callable {
             }
             // Other kinds keep the query open so the task can run more than once.
             default: {
-                Cursor cursor = ViewUtils.query(fontDaoImpl.__db, this.statement, false);
+                Cursor cursor = DBUtil.query(fontDaoImpl.database, this.statement, false, null);
                 try {
-                    int idIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "id");
-                    int nameIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "name");
-                    int fileUrlIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "file_url");
-                    int previewUrlIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "preview_url");
-                    int localThumbPathIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "localThumbPath");
-                    int localFontPathIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "localFontPath");
-                    int needUpdateIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "needUpdate");
-                    int isDownloadedIndex = BitmapUtils.getColumnIndexOrThrow(cursor, "isDownloaded");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int fileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "file_url");
+                    int previewUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preview_url");
+                    int localThumbPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localThumbPath");
+                    int localFontPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localFontPath");
+                    int needUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "needUpdate");
+                    int isDownloadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDownloaded");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new TextFontModel(cursor.getString(idIndex), cursor.getString(nameIndex), cursor.getString(fileUrlIndex), cursor.getString(previewUrlIndex), cursor.getString(localThumbPathIndex), cursor.getString(localFontPathIndex), cursor.getInt(needUpdateIndex) != 0, cursor.getInt(isDownloadedIndex) != 0));

@@ -29,10 +29,10 @@ public final class TextFontWriteCallable implements Callable {
         TextFontModel textFontModel = this.model;
         switch (currentKind) {
             case 0: {
-                RoomDatabase db = fontDaoImpl.__db;
+                RoomDatabase db = fontDaoImpl.database;
                 db.beginTransaction();
                 try {
-                    fontDaoImpl.__updateAdapterOfTextFontModel.update(textFontModel);
+                    fontDaoImpl.updateAdapter.handle(textFontModel);
                     // Marked successful only after the write, so a failing write is not committed.
                     db.setTransactionSuccessful();
                     return Unit.INSTANCE;
@@ -41,10 +41,10 @@ public final class TextFontWriteCallable implements Callable {
                 }
             }
             default: {
-                RoomDatabase db = fontDaoImpl.__db;
+                RoomDatabase db = fontDaoImpl.database;
                 db.beginTransaction();
                 try {
-                    Long id = fontDaoImpl.__insertionAdapterOfTextFontModel.insertReturningId(textFontModel);
+                    Long id = fontDaoImpl.insertAdapter.insertAndReturnId(textFontModel);
                     db.setTransactionSuccessful();
                     return id;
                 } finally {

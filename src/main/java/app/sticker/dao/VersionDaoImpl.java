@@ -2,7 +2,11 @@ package app.sticker.dao;
 
 import android.os.CancellationSignal;
 
+import androidx.room.RoomDatabaseKt;
 import app.rating.ActionCallback;
+import com.ixdatro.stickermaker.data.model.VersionResponse;
+import dao.VersionDao;
+import kotlin.Unit;
 import com.ixdatro.stickermaker.data.model.entity_db.VersionModel;
 import callables.SortModelCallable;
 import androidx.room.CoroutinesRoom;
@@ -10,7 +14,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import kotlin.coroutines.Continuation;
 
-public final class VersionDaoImpl implements SuspendDao {
+public final class VersionDaoImpl implements VersionDao {
   public final RoomDatabase database;
 
   public final VersionInsertAdapter insertAdapter;
@@ -31,29 +35,59 @@ public final class VersionDaoImpl implements SuspendDao {
   }
 
   @Override
-  public final Object update(Object item, Continuation continuation) {
+  public final Object execute(Object item, Continuation continuation) {
     VersionModel model = (VersionModel) item;
     VersionInsertCallable callable = new VersionInsertCallable(this, model, 0);
     // Runs the update inside a transaction and returns a unit value, not a row count.
-    return CoroutinesRoom.b(database, callable, continuation);
+    return CoroutinesRoom.execute(database, true, callable, continuation);
   }
 
     public final Object queryByModel(final String model, final Continuation p1) {
         // The query has one parameter, bound to model at position 1.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM version WHERE model = ?");
-        _statement.p(1, model);
-        final int unused = m3.c_2.a;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM version WHERE model = ?", 1);
+        _statement.bindString(1, model);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.a(database, _cancellationSignal, new SortModelCallable(this, _statement, 12), p1);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new SortModelCallable(database, _statement, 12, false), p1);
     }
 
     public final Object upsert(final Object item, final Continuation p1) {
         // Kind 1 of the callable inserts and returns the new row id.
-        return CoroutinesRoom.b(database, new VersionInsertCallable(this, (VersionModel) item, 1), p1);
+        return CoroutinesRoom.execute(database, true, new VersionInsertCallable(this, (VersionModel) item, 1), p1);
     }
 
   // Runs the operation inside a database transaction.
-  public final Object delete(final VersionModel entity, final VersionDeleteContinuation p) {
-    return wi.h0_2.D(database, new ActionCallback(this, 12, entity), p);
+  public final Object delete(final VersionModel entity, final Continuation p) {
+    return RoomDatabaseKt.withTransaction(database, new ActionCallback(this, 12, entity), p);
   }
+
+    @Override
+    public final Object getModel2(String model, Continuation $completion) {
+        return queryByModel(model, $completion);
+    }
+
+    @Override
+    public final Object insertOrIgnore(VersionResponse response, Continuation $completion) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            VersionModel[] versions = {response.getWhatsappCategoryVersion(), response.getWhatsappPackVersion(), response.getStickerCategoryVersion(), response.getFontVersion()};
+            for (VersionModel version : versions) {
+                // A model seen before keeps what was fetched for it; only the published fields change.
+                if (insertAdapter.insertAndReturnId(version) == -1L) {
+                    database.getOpenHelper().getWritableDatabase().execSQL(
+                            "UPDATE version SET publishVersion = ?, code = ?, appLabel = ?, lastUpdatedAt = ? WHERE model = ?",
+                            new Object[]{version.getPublishVersion(), version.getCode(), version.getAppLabel(), version.getLastUpdatedAt(), version.getModel()});
+                }
+            }
+            return Unit.INSTANCE;
+        }, $completion);
+    }
+
+    @Override
+    public final Object updateVersion(String model, String language, Continuation $completion) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            database.getOpenHelper().getWritableDatabase().execSQL(
+                    "UPDATE version SET cachedVersion = publishVersion, cachedLanguage = ? WHERE model = ?",
+                    new Object[]{language, model});
+            return Unit.INSTANCE;
+        }, $completion);
+    }
 }

@@ -1,12 +1,14 @@
 package app.sticker.dao;
 
+import androidx.room.EntityInsertionAdapter;
+
 import com.ixdatro.stickermaker.data.model.entity_db.VersionModel;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Kind 0 ignores conflicts, kind 1 replaces, any other kind plain inserts.
 @SuppressWarnings("WeakerAccess")
-public final class VersionInsertAdapter extends h3.k_2 {
+public final class VersionInsertAdapter extends EntityInsertionAdapter<Object> {
   /**
    * Selects the conflict clause; all kinds bind the same seven columns in the same order.
    */
@@ -14,12 +16,12 @@ public final class VersionInsertAdapter extends h3.k_2 {
 
   public VersionInsertAdapter(final RoomDatabase db, final int kind) {
     // Passes 1 to the shared base class, as the category insert adapter also does.
-    super(db, 1);
+    super(db);
     this.kind = kind;
   }
 
   @Override
-  public final String d() {
+  public final String createQuery() {
     switch (kind) {
       case 0:
         // Under IGNORE an existing model row is left unchanged.
@@ -33,7 +35,7 @@ public final class VersionInsertAdapter extends h3.k_2 {
   }
 
   @Override
-  public final void g(final SupportSQLiteStatement statement, final Object entity) {
+  public final void bind(final SupportSQLiteStatement statement, final Object entity) {
     switch (kind) {
       case 0:
         bind(statement, (VersionModel) entity);
@@ -54,31 +56,31 @@ public final class VersionInsertAdapter extends h3.k_2 {
   public final void bind(final SupportSQLiteStatement statement, final VersionModel entity) {
     switch (kind) {
       case 0:
-        statement.p(1, entity.getModel());
-        statement.p(2, entity.getPublishVersion());
-        statement.p(3, entity.getCode());
-        statement.p(4, entity.getAppLabel());
-        statement.S(5, entity.getLastUpdatedAt());
-        statement.p(6, entity.getCachedVersion());
-        statement.p(7, entity.getCachedLanguage());
+        statement.bindString(1, entity.getModel());
+        statement.bindString(2, entity.getPublishVersion());
+        statement.bindString(3, entity.getCode());
+        statement.bindString(4, entity.getAppLabel());
+        statement.bindLong(5, entity.getLastUpdatedAt());
+        statement.bindString(6, entity.getCachedVersion());
+        statement.bindString(7, entity.getCachedLanguage());
         return;
       case 1:
-        statement.p(1, entity.getModel());
-        statement.p(2, entity.getPublishVersion());
-        statement.p(3, entity.getCode());
-        statement.p(4, entity.getAppLabel());
-        statement.S(5, entity.getLastUpdatedAt());
-        statement.p(6, entity.getCachedVersion());
-        statement.p(7, entity.getCachedLanguage());
+        statement.bindString(1, entity.getModel());
+        statement.bindString(2, entity.getPublishVersion());
+        statement.bindString(3, entity.getCode());
+        statement.bindString(4, entity.getAppLabel());
+        statement.bindLong(5, entity.getLastUpdatedAt());
+        statement.bindString(6, entity.getCachedVersion());
+        statement.bindString(7, entity.getCachedLanguage());
         return;
       default:
-        statement.p(1, entity.getModel());
-        statement.p(2, entity.getPublishVersion());
-        statement.p(3, entity.getCode());
-        statement.p(4, entity.getAppLabel());
-        statement.S(5, entity.getLastUpdatedAt());
-        statement.p(6, entity.getCachedVersion());
-        statement.p(7, entity.getCachedLanguage());
+        statement.bindString(1, entity.getModel());
+        statement.bindString(2, entity.getPublishVersion());
+        statement.bindString(3, entity.getCode());
+        statement.bindString(4, entity.getAppLabel());
+        statement.bindLong(5, entity.getLastUpdatedAt());
+        statement.bindString(6, entity.getCachedVersion());
+        statement.bindString(7, entity.getCachedLanguage());
         return;
     }
   }

@@ -31,25 +31,25 @@ public final class VersionInsertCallable implements Callable<Object> {
              // Begins a transaction; o() marks it successful and f() in finally ends it, so a
              // throwing write leaves it unmarked.
              RoomDatabase db = database.database;
-             db.c();
+             db.beginTransaction();
              try {
-                 database.updateAdapter.h(version);
-                 db.o();
+                 database.updateAdapter.handle(version);
+                 db.setTransactionSuccessful();
                  // The update branch returns a shared unit value, not a count of affected rows.
-                 return Unit.a;
+                 return Unit.INSTANCE;
              } finally {
-                 db.f();
+                 db.endTransaction();
              }
          }
          default: {
              RoomDatabase db = database.database;
-             db.c();
+             db.beginTransaction();
              Long rowId;
              try {
-                 rowId = database.insertAdapter.j(version);
-                 db.o();
+                 rowId = database.insertAdapter.insertAndReturnId(version);
+                 db.setTransactionSuccessful();
              } finally {
-                 db.f();
+                 db.endTransaction();
              }
              // Returned only after f() has run, so callers see the row id once the transaction has
              // closed.

@@ -1,23 +1,25 @@
 package app.sticker.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import com.ixdatro.stickermaker.data.model.entity_db.VersionModel;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Kind 0 deletes by model, kind 1 updates aborting on conflict, any other kind plain updates.
-public final class VersionUpdateAdapter extends h3.k_2 {
+public final class VersionUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
   /**
    * Kind 0 is a delete keyed by model; kinds 1 and others rewrite all seven columns.
    */
   public final int kind;
 
   public VersionUpdateAdapter(final RoomDatabase db, final int kind) {
-     super(db, 0);
+     super(db);
      this.kind = kind;
   }
 
   @Override
-  public final String d() {
+  public final String createQuery() {
       switch (kind) {
           case 0:
               // Only model is matched, so one delete removes every row with that model.
@@ -30,7 +32,7 @@ public final class VersionUpdateAdapter extends h3.k_2 {
   }
 
   @Override
-  public final void g(final SupportSQLiteStatement statement, final Object entity) {
+  public final void bind(final SupportSQLiteStatement statement, final Object entity) {
       switch (kind) {
           case 0:
               bind(statement, (VersionModel) entity);
@@ -51,29 +53,29 @@ public final class VersionUpdateAdapter extends h3.k_2 {
       switch (kind) {
           case 0:
               // The delete has one placeholder and so binds model alone.
-              statement.p(1, entity.getModel());
+              statement.bindString(1, entity.getModel());
               return;
           case 1:
-              statement.p(1, entity.getModel());
-              statement.p(2, entity.getPublishVersion());
-              statement.p(3, entity.getCode());
-              statement.p(4, entity.getAppLabel());
+              statement.bindString(1, entity.getModel());
+              statement.bindString(2, entity.getPublishVersion());
+              statement.bindString(3, entity.getCode());
+              statement.bindString(4, entity.getAppLabel());
               // lastUpdatedAt is bound as a number; the other six columns are bound as strings.
-              statement.S(5, entity.getLastUpdatedAt());
-              statement.p(6, entity.getCachedVersion());
-              statement.p(7, entity.getCachedLanguage());
+              statement.bindLong(5, entity.getLastUpdatedAt());
+              statement.bindString(6, entity.getCachedVersion());
+              statement.bindString(7, entity.getCachedLanguage());
               // Repeats model for the WHERE clause.
-              statement.p(8, entity.getModel());
+              statement.bindString(8, entity.getModel());
               return;
           default:
-              statement.p(1, entity.getModel());
-              statement.p(2, entity.getPublishVersion());
-              statement.p(3, entity.getCode());
-              statement.p(4, entity.getAppLabel());
-              statement.S(5, entity.getLastUpdatedAt());
-              statement.p(6, entity.getCachedVersion());
-              statement.p(7, entity.getCachedLanguage());
-              statement.p(8, entity.getModel());
+              statement.bindString(1, entity.getModel());
+              statement.bindString(2, entity.getPublishVersion());
+              statement.bindString(3, entity.getCode());
+              statement.bindString(4, entity.getAppLabel());
+              statement.bindLong(5, entity.getLastUpdatedAt());
+              statement.bindString(6, entity.getCachedVersion());
+              statement.bindString(7, entity.getCachedLanguage());
+              statement.bindString(8, entity.getModel());
               return;
       }
   }

@@ -32,27 +32,27 @@ public final class WhatsappCategoryCallable implements Callable {
                     RoomDatabase database = dao.database;
                     // Begin, mark successful, then end in finally: if the write throws, the
                     // success mark is skipped, so ending rolls the transaction back.
-                    database.c();
+                    database.beginTransaction();
                     try {
                         // The insert returns the new row id, handed back boxed as a Long.
-                        Long lvalueOf = Long.valueOf(dao.insertCategoryAdapter.j(category));
-                        database.o();
+                        Long lvalueOf = Long.valueOf(dao.insertCategoryAdapter.insertAndReturnId(category));
+                        database.setTransactionSuccessful();
                         return lvalueOf;
                     } finally {
-                        database.f();
+                        database.endTransaction();
                     }
                 }
             default:
                 {
                     RoomDatabase database = dao.database;
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        dao.updateCategoryAdapter.h(category);
-                        database.o();
+                        dao.updateCategoryAdapter.handle(category);
+                        database.setTransactionSuccessful();
                         // Update returns no row count; the shared unit value is returned instead.
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
-                        database.f();
+                        database.endTransaction();
                     }
                 }
         }

@@ -4,18 +4,19 @@ import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
 
-import com.google.android.gms.internal.ads.pl2;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
 
-import app.ads.ItemClickFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.RelationUtil;
-import utils.ViewUtils;
-import utils.BitmapUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -55,10 +56,10 @@ public final class WhatsappCategoryDao implements FontWriter {
     }
 
     @Override
-    public final Object insert(Object entity, Continuation completion) {
+    public final Object execute(Object entity, Continuation completion) {
         WhatsappCategoryOnline it = (WhatsappCategoryOnline) entity;
         // Callable kind 1 runs the insert.
-        return CoroutinesRoom.execute(database, new WhatsappCategoryCallable(this, it, 1), completion);
+        return CoroutinesRoom.execute(database, true, new WhatsappCategoryCallable(this, it, 1), completion);
     }
 
     /** Fills the lists of the map, keyed by category slug, with the packs of each category. */
@@ -69,23 +70,26 @@ public final class WhatsappCategoryDao implements FontWriter {
             // More than 999 slugs are fetched in batches, to stay under SQLite's default limit on
             // bound parameters.
             if (map.size() > 999) {
-                RelationUtil.fetchInBatches(map, new ItemClickFunction(5, this));
+                RelationUtil.recursiveFetchArrayMap(map, true, (Function1<ArrayMap, Unit>) batch -> {
+                    attachPacks(batch);
+                    return Unit.INSTANCE;
+                });
                 return;
             }
-            StringBuilder builder = pl2.m("SELECT `onlinePackId`,`code`,`name`,`isAnimated`,`zipUrl`,`categorySlug`,`listStickerUrl`,`priority` FROM `whatsapp_pack_online` WHERE `categorySlug` IN (");
+            StringBuilder builder = new StringBuilder("SELECT `onlinePackId`,`code`,`name`,`isAnimated`,`zipUrl`,`categorySlug`,`listStickerUrl`,`priority` FROM `whatsapp_pack_online` WHERE `categorySlug` IN (");
             int size = keys.size();
             // Adds one "?" per slug, so the placeholder count matches the bind loop below.
-            BitmapUtils.appendPlaceholders(size, builder);
-            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(size, builder.append(")").toString());
+            StringUtil.appendPlaceholders(builder, size);
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.append(")").toString(), size);
             int index = 1;
             // Bind indexes start at 1 and follow the key set's iteration order.
             for (String slug : (Set<String>) (Set) keys) {
                 statement.bindString(index, slug);
                 index++;
             }
-            Cursor cursor = ViewUtils.query(database, statement, false);
+            Cursor cursor = DBUtil.query(database, statement, false, null);
             try {
-                int slugIndex = BitmapUtils.columnIndex(cursor, "categorySlug");
+                int slugIndex = CursorUtil.getColumnIndex(cursor, "categorySlug");
                 // If the column is missing, nothing is attached.
                 if (slugIndex != -1) {
                     while (cursor.moveToNext()) {

@@ -17,7 +17,7 @@ public final class WhatsappCategoryInsertAdapter extends EntityInsertionAdapter 
     public final int kind;
 
     public WhatsappCategoryInsertAdapter(RoomDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 

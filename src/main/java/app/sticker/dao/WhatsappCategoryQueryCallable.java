@@ -10,8 +10,8 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import utils.ViewUtils;
-import utils.BitmapUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -41,17 +41,17 @@ public final class WhatsappCategoryQueryCallable implements Callable {
         WhatsappCategoryDao dao = this.dao;
         switch (kind) {
             case 0: {
-                Cursor cursor = ViewUtils.query(dao.database, statement, false);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 ArrayList list;
                 try {
                     // Column indexes are looked up by name, so a query may select the columns in
                     // any order.
-                    int idIndex = BitmapUtils.columnIndexOrThrow(cursor, "whatsappCategoryId");
-                    int slugIndex = BitmapUtils.columnIndexOrThrow(cursor, "slug");
-                    int nameIndex = BitmapUtils.columnIndexOrThrow(cursor, "name");
-                    int priorityIndex = BitmapUtils.columnIndexOrThrow(cursor, "priority");
-                    int thumbnailIndex = BitmapUtils.columnIndexOrThrow(cursor, "thumbnailUrl");
-                    int colorIndex = BitmapUtils.columnIndexOrThrow(cursor, "backgroundColor");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whatsappCategoryId");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                    int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
                     // The list is sized from the row count, so the backing array is not grown
                     // while it is filled.
                     list = new ArrayList(cursor.getCount());
@@ -70,14 +70,14 @@ public final class WhatsappCategoryQueryCallable implements Callable {
                 database.beginTransaction();
                 try {
                     // The true argument is passed only in this transactional path.
-                    Cursor cursor = ViewUtils.query(database, statement, true);
+                    Cursor cursor = DBUtil.query(database, statement, true, null);
                     try {
-                        int idIndex = BitmapUtils.columnIndexOrThrow(cursor, "whatsappCategoryId");
-                        int slugIndex = BitmapUtils.columnIndexOrThrow(cursor, "slug");
-                        int nameIndex = BitmapUtils.columnIndexOrThrow(cursor, "name");
-                        int priorityIndex = BitmapUtils.columnIndexOrThrow(cursor, "priority");
-                        int thumbnailIndex = BitmapUtils.columnIndexOrThrow(cursor, "thumbnailUrl");
-                        int colorIndex = BitmapUtils.columnIndexOrThrow(cursor, "backgroundColor");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whatsappCategoryId");
+                        int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                        int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                        int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
                         ArrayMap packsBySlug = new ArrayMap();
                         // The first pass only collects distinct slugs, each with an empty list.
                         while (cursor.moveToNext()) {
@@ -111,16 +111,16 @@ public final class WhatsappCategoryQueryCallable implements Callable {
                 return result;
             }
             default: {
-                Cursor cursor = ViewUtils.query(dao.database, statement, false);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
-                    int idIndex = BitmapUtils.columnIndexOrThrow(cursor, "onlinePackId");
-                    int codeIndex = BitmapUtils.columnIndexOrThrow(cursor, "code");
-                    int nameIndex = BitmapUtils.columnIndexOrThrow(cursor, "name");
-                    int animatedIndex = BitmapUtils.columnIndexOrThrow(cursor, "isAnimated");
-                    int zipUrlIndex = BitmapUtils.columnIndexOrThrow(cursor, "zipUrl");
-                    int categorySlugIndex = BitmapUtils.columnIndexOrThrow(cursor, "categorySlug");
-                    int stickerUrlIndex = BitmapUtils.columnIndexOrThrow(cursor, "listStickerUrl");
-                    int priorityIndex = BitmapUtils.columnIndexOrThrow(cursor, "priority");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "onlinePackId");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int animatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAnimated");
+                    int zipUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zipUrl");
+                    int categorySlugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categorySlug");
+                    int stickerUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "listStickerUrl");
+                    int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
                     // Only the first row is read; with no rows null is returned.
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);

@@ -3,19 +3,19 @@ package app.sticker.dao;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline;
 
 import androidx.room.RoomDatabase;
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The value of kind picks the SQL: 0 deletes by category id, 1 updates with OR ABORT, and any
  * other value runs a plain UPDATE.
  */
-public final class WhatsappCategoryUpdateAdapter extends EntityInsertionAdapter {
+public final class WhatsappCategoryUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
     public final int kind;
 
     public WhatsappCategoryUpdateAdapter(RoomDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 

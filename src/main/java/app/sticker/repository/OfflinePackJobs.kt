@@ -31,3 +31,11 @@ internal suspend fun WhatsappOfflineRepositoryImpl.removePack(packId: String) {
     FileUtils.getWhatsappFolder(AppContext.getAppContext(), packId).deleteRecursively()
     StickerContentProvider.updateStickerPack(AppContext.getAppContext())
 }
+
+suspend fun WhatsappOfflineRepositoryImpl.updateOfflinePack(pack: WhatsappPackLocal) {
+    whatsappLocalDao.updatePack(pack)
+}
+
+suspend fun WhatsappOfflineRepositoryImpl.renamePack(newName: String, packId: String) {
+    whatsappLocalDao.renamePack(packId, newName)
+}

@@ -3,7 +3,6 @@ package app.sticker.repository
 import androidx.room.withTransaction
 import app.sticker.dao.StickerDaoImpl2
 import app.sticker.dao.VersionSuspendFunction
-import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker
 import stickerdao.addSticker
 import stickerdao.addStickers
@@ -65,12 +64,4 @@ suspend fun WhatsappStickerRepositoryImpl.deleteStickers(packId: String, list: L
 
 suspend fun WhatsappStickerRepositoryImpl.insertFonts(stickers: List<WhatsappSticker>) {
     InsertFontsJob(this, stickers).invoke()
-}
-
-suspend fun WhatsappOfflineRepositoryImpl.updateOfflinePack(pack: WhatsappPackLocal) {
-    whatsappLocalDao.updatePack(pack)
-}
-
-suspend fun WhatsappOfflineRepositoryImpl.renamePack(newName: String, packId: String) {
-    whatsappLocalDao.renamePack(packId, newName)
 }

@@ -12,7 +12,8 @@ import repository.VersionRepository;
 import repository.WhatsappOnlineRepository;
 import repository.WhatsappStickerRepository;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -70,20 +71,20 @@ public final class WhatsappOnlineRepositoryImpl implements WhatsappOnlineReposit
      * ignores every update, so callers get no progress.
      */
     public File downloadFile(File targetFile, String pathUrl) {
-        return FileUtils.INSTANCE.downloadFile(downloadClient, pathUrl, targetFile.getParentFile(), targetFile.getName(),
-                (url, bytesRead, contentLength) -> Unit.INSTANCE);
+        return FileUtils.downloadFile(downloadClient, pathUrl, targetFile.getParentFile(), targetFile.getName(),
+                (bytesRead, contentLength) -> Unit.INSTANCE);
     }
 
     @Override
-    public RoomTrackingLiveData getAllCategories() {
+    public LiveData getAllCategories() {
 
         WhatsappCategoryDao dao = (WhatsappCategoryDao) whatsappOnlineDao;
         // Ordering by priority ascending means callers receive categories lowest priority value
         // first; the query takes no bound arguments.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(0, "SELECT * FROM whatsapp_category_online ORDER BY priority ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatsapp_category_online ORDER BY priority ASC", 0);
         // Observes only whatsapp_category_online, so the result is re-emitted when that table
         // changes and not for pack changes.
-        return dao.db.e.b(new String[]{"whatsapp_category_online"}, false,
+        return dao.database.getInvalidationTracker().createLiveData(new String[]{"whatsapp_category_online"}, false,
                 new WhatsappCategoryQueryCallable(dao, query, 0));
     }
 
@@ -92,8 +93,8 @@ public final class WhatsappOnlineRepositoryImpl implements WhatsappOnlineReposit
 
         // The sync work runs on ioDispatcher; the null continuation is filled when the block is
         // started.
-        SyncCategoriesLambda block = new SyncCategoriesLambda(this, null);
-        Object result = BuildersKt.G($completion, ioDispatcher, block);
+        Function2 block = (scope, cont) -> new SyncCategoriesJob(this).invoke((Continuation) cont);
+        Object result = BuildersKt.withContext(ioDispatcher, block, $completion);
         // A suspended marker must be passed back unchanged so the caller resumes later; any other
         // result collapses to Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -103,15 +104,15 @@ public final class WhatsappOnlineRepositoryImpl implements WhatsappOnlineReposit
     }
 
     @Override
-    public RoomTrackingLiveData getCategoryBySlug(String categorySlug) {
+    public LiveData getCategoryBySlug(String categorySlug) {
 
         WhatsappCategoryDao dao = (WhatsappCategoryDao) whatsappOnlineDao;
         // One bind slot: the slug is bound at index 1, matching the single placeholder.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(1, "SELECT * FROM whatsapp_category_online WHERE slug = ?");
-        query.p(1, categorySlug);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM whatsapp_category_online WHERE slug = ?", 1);
+        query.bindString(1, categorySlug);
         // Watches both pack and category tables and passes true, so the result refreshes when
         // either changes.
-        return dao.db.e.b(new String[]{"whatsapp_pack_online", "whatsapp_category_online"}, true,
+        return dao.database.getInvalidationTracker().createLiveData(new String[]{"whatsapp_pack_online", "whatsapp_category_online"}, true,
                 new WhatsappCategoryQueryCallable(dao, query, 1));
     }
 

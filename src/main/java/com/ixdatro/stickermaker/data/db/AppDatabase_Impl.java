@@ -2,6 +2,7 @@ package com.ixdatro.stickermaker.data.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
 import java.util.ArrayList;
@@ -32,20 +33,26 @@ import app.sticker.dao.WhatsappCategoryWriter;
 import app.sticker.dao.WhatsappPackSuspendFunction;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder;
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Companion;
+
+import dao.FontDao;
+import dao.SortDao;
+import dao.VersionDao;
+import dao.WhatsappPackDao;
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
    public static final int VERSION;
-   public volatile StickerCategoryDaoImpl whatsappRalviRenDao;
+   public volatile WhatsappCategoryDao whatsappRalviRenDao;
    public volatile StickerDaoImpl stickerDao;
-   public volatile VersionDaoImpl fontDao;
-   public volatile PackDaoImpl whatsappStickerDao;
-   public volatile StickerDaoImpl2 packStickerCrossRefDao;
-   public volatile WhatsappCategoryDao sortModelDao;
-   public volatile FontDaoImpl stickerCategoryDao;
-   public volatile SortModelDao whatsappCategoryOnlineDao;
+   public volatile FontDaoImpl fontDao;
+   public volatile StickerDaoImpl2 whatsappStickerDao;
+   public volatile PackDaoImpl packStickerCrossRefDao;
+   public volatile SortModelDao sortModelDao;
+   public volatile StickerCategoryDaoImpl stickerCategoryDao;
+   public volatile WhatsappCategoryDao whatsappCategoryOnlineDao;
+   public volatile VersionDaoImpl versionDao;
 
    @Override
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -55,9 +62,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       // The helper is built from the caller's context and file name so every open reaches the same
       // database file.
-      Builder builder = Companion.builder(config.context);
-      builder.name = config.name;
-      builder.callback = _openCallback;
+      SupportSQLiteOpenHelper.Configuration.Builder builder = Configuration.builder(config.context);
+      builder.name(config.name);
+      builder.callback(_openCallback);
       Configuration buildConfig = builder.build();
 
       // The factory supplied in the configuration decides the concrete helper, so tests can swap
@@ -103,7 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       // No auto-migrations are returned, so schema changes depend on migrations added elsewhere or
       // on a rebuild.
       List _autoMigrations = new ArrayList();
@@ -130,15 +137,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final SuspendDao getFontDao() {
-      // Same lazy, once-only creation as the other getters; the implementation class differs from
-      // the one the field name suggests.
+   public final FontDao getFontDao() {
+      // Same lazy, once-only creation as the other getters.
       if (this.fontDao != null) {
          return this.fontDao;
       } else {
          synchronized (this) {
             if (this.fontDao == null) {
-               this.fontDao = new VersionDaoImpl(this);
+               this.fontDao = new FontDaoImpl(this);
             }
 
             return this.fontDao;
@@ -147,7 +153,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final VersionSuspendFunction getPackStickerCrossRefDao() {
+   public final WhatsappPackDao getPackStickerCrossRefDao() {
       // Created lazily under the instance lock, so each database holds at most one instance of
       // this object.
       if (this.packStickerCrossRefDao != null) {
@@ -155,7 +161,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       } else {
          synchronized (this) {
             if (this.packStickerCrossRefDao == null) {
-               this.packStickerCrossRefDao = new StickerDaoImpl2(this);
+               this.packStickerCrossRefDao = new PackDaoImpl(this);
             }
 
             return this.packStickerCrossRefDao;
@@ -164,14 +170,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final PackDaoContract getStickerCategoryDao() {
+   public final AnimatedDao getStickerCategoryDao() {
       // Lazily built once; later calls return the cached instance without taking the lock.
       if (this.stickerCategoryDao != null) {
          return this.stickerCategoryDao;
       } else {
          synchronized (this) {
             if (this.stickerCategoryDao == null) {
-               this.stickerCategoryDao = new FontDaoImpl(this);
+               this.stickerCategoryDao = new StickerCategoryDaoImpl(this);
             }
 
             return this.stickerCategoryDao;
@@ -180,7 +186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final WhatsappPackSuspendFunction getWhatsappStickerDao() {
+   public final VersionSuspendFunction getWhatsappStickerDao() {
       // Lazily built once per database; the volatile field makes the finished object visible to
       // every thread.
       if (this.whatsappStickerDao != null) {
@@ -188,7 +194,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       } else {
          synchronized (this) {
             if (this.whatsappStickerDao == null) {
-               this.whatsappStickerDao = new PackDaoImpl(this);
+               this.whatsappStickerDao = new StickerDaoImpl2(this);
             }
 
             return this.whatsappStickerDao;
@@ -197,14 +203,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final WhatsappCategoryWriter getWhatsappCategoryOnlineDao() {
+   public final FontWriter getWhatsappCategoryOnlineDao() {
       // Lazily built once; the lock is on this database, the same lock the other getters use.
       if (this.whatsappCategoryOnlineDao != null) {
          return this.whatsappCategoryOnlineDao;
       } else {
          synchronized (this) {
             if (this.whatsappCategoryOnlineDao == null) {
-               this.whatsappCategoryOnlineDao = new SortModelDao(this);
+               this.whatsappCategoryOnlineDao = new WhatsappCategoryDao(this);
             }
 
             return this.whatsappCategoryOnlineDao;
@@ -213,14 +219,14 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final AnimatedDao getWhatsappRalviRenDao() {
+   public final FontWriter getWhatsappRalviRenDao() {
       // Lazily built once under the shared instance lock.
       if (this.whatsappRalviRenDao != null) {
          return this.whatsappRalviRenDao;
       } else {
          synchronized (this) {
             if (this.whatsappRalviRenDao == null) {
-               this.whatsappRalviRenDao = new StickerCategoryDaoImpl(this);
+               this.whatsappRalviRenDao = new WhatsappCategoryDao(this);
             }
 
             return this.whatsappRalviRenDao;
@@ -229,17 +235,80 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final FontWriter getSortModelDao() {
+   public final SortDao getSortModelDao() {
       // Lazily built once under the shared instance lock.
       if (this.sortModelDao != null) {
          return this.sortModelDao;
       } else {
          synchronized (this) {
             if (this.sortModelDao == null) {
-               this.sortModelDao = new WhatsappCategoryDao(this);
+               this.sortModelDao = new SortModelDao(this);
             }
 
             return this.sortModelDao;
+         }
+      }
+   }
+
+   @Override
+   public final VersionDao getVersionDao() {
+      // Lazily built once under the shared instance lock.
+      if (this.versionDao != null) {
+         return this.versionDao;
+      } else {
+         synchronized (this) {
+            if (this.versionDao == null) {
+               this.versionDao = new VersionDaoImpl(this);
+            }
+
+            return this.versionDao;
+         }
+      }
+   }
+
+   /**
+    * The callbacks added to the builder, for the open helper's delegate.
+    */
+   public final List getCallbacks() {
+      return mCallbacks;
+   }
+
+   /**
+    * Keeps the connection the open helper is opening, before the callbacks run.
+    */
+   public final void setDatabase(SupportSQLiteDatabase database) {
+      mDatabase = database;
+   }
+
+   /**
+    * Starts tracking table changes on the opened connection.
+    */
+   public final void internalInit(SupportSQLiteDatabase database) {
+      internalInitInvalidationTracker(database);
+   }
+
+   @Override
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         _db.execSQL("DELETE FROM `version`");
+         _db.execSQL("DELETE FROM `sticker_category`");
+         _db.execSQL("DELETE FROM `sticker`");
+         _db.execSQL("DELETE FROM `whatsapp_category_online`");
+         _db.execSQL("DELETE FROM `whatsapp_pack_online`");
+         _db.execSQL("DELETE FROM `whatsapp_sticker`");
+         _db.execSQL("DELETE FROM `whatsapp_pack_offline`");
+         _db.execSQL("DELETE FROM `pack_sticker_cross_ref`");
+         _db.execSQL("DELETE FROM `font`");
+         _db.execSQL("DELETE FROM `sort_model`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         _db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!_db.inTransaction()) {
+            _db.execSQL("VACUUM");
          }
       }
    }

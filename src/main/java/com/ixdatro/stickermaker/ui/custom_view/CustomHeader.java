@@ -163,6 +163,15 @@ public final class CustomHeader extends ConstraintLayout {
     binding.actionButton.setText(text);
   }
 
+  /** The same as setClickListeners$default, under the names the screens call it by. */
+  public static void setClickListeners(CustomHeader customHeader, Function0 action, Function0 action2, Function0 action3, int i) {
+    setClickListeners$default(customHeader, action, action2, action3, i);
+  }
+
+  public static void setActions(CustomHeader customHeader, Function0 action, Function0 action2, Function0 action3, int i) {
+    setClickListeners$default(customHeader, action, action2, action3, i);
+  }
+
   /**
    * Bits 1, 2 and 4 of i reset action, action2 and action3 to null, standing in for omitted
    * arguments. A null left action leaves the back icon's visibility and listener unchanged. If

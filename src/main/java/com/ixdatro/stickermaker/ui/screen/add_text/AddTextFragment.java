@@ -78,7 +78,7 @@ import app.list.BaseListAdapter;
 import app.ui.glue.ChoosePhotoPagerAdapter;
 
 import sticker.text.StickerBase;
-import stickers.TextLayerSticker;
+import sticker.text.TextSticker2;
 import sticker.text.TextSticker;
 
 import utils.BitmapUtils;
@@ -171,7 +171,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
                         .getHandlingSticker();
 
                 if (handlingSticker != null
-                        && (handlingSticker instanceof TextLayerSticker
+                        && (handlingSticker instanceof TextSticker2
                         || handlingSticker instanceof TextSticker)) {
                     activity.getStickerView().remove(handlingSticker);
                 }

@@ -56,6 +56,11 @@ public final class ChooseTypeCreateDialogFragment extends Hilt_ChooseTypeCreateD
     public Function0 onAnimatedVideoSelected;
     public Function0 onAnimatedImagesSelected;
     public Function0 onAnimatedGifSelected;
+    /** The same four choices under the names Home sets them by: photo, video, several images, GIF. */
+    public Function0 onPhotoClick;
+    public Function0 onVideoClick;
+    public Function0 onMultiImageClick;
+    public Function0 onGifClick;
     public final ViewModelLazy viewModelLazy;
     public static final ChooseTypeDialogCompanion Companion = new ChooseTypeDialogCompanion(0);
 
@@ -159,6 +164,19 @@ public final class ChooseTypeCreateDialogFragment extends Hilt_ChooseTypeCreateD
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ConstraintFiveBinding constraintFiveBinding = (ConstraintFiveBinding) getBinding();
+        // Choices given under Home's names stand for the ones the buttons run.
+        if (this.onRegularSelected == null) {
+            this.onRegularSelected = this.onPhotoClick;
+        }
+        if (this.onAnimatedVideoSelected == null) {
+            this.onAnimatedVideoSelected = this.onVideoClick;
+        }
+        if (this.onAnimatedImagesSelected == null) {
+            this.onAnimatedImagesSelected = this.onMultiImageClick;
+        }
+        if (this.onAnimatedGifSelected == null) {
+            this.onAnimatedGifSelected = this.onGifClick;
+        }
         ConstraintLayout constraintLayout = constraintFiveBinding.fourth;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "btnRegular");
         // Action index 0 = regular, 1 = animated video, 2 = animated images, 3 = animated GIF;

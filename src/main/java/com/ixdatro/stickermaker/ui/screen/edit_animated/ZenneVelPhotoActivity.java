@@ -1,6 +1,5 @@
 package com.ixdatro.stickermaker.ui.screen.edit_animated;
 
-import ui.FrameAnimationDrawable;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -65,7 +64,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.rating.ConstantProvider;
 
-import navigation.OptionNavigator;
+import ui.FrameAnimationDrawable;
 
 import app.textcolor.CallbackObserver;
 
@@ -216,13 +215,6 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
         viewModel.animationState.observe(this, new CallbackObserver(6, new ZenneVelResultConsumer(this, 4)));
     }
 
-    /** Frames of the animation being edited, played in the preview. */
-    public final FrameAnimationDrawable colorPicker = new FrameAnimationDrawable();
-
-    public final FrameAnimationDrawable getColorPicker() {
-        return this.colorPicker;
-    }
-
     /** The preview starts playing once the screen has been resumed. */
     public final boolean isLoaded() {
         return this.resumed;
@@ -240,12 +232,12 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
         return getPickBackgroundView();
     }
 
-    public final OptionNavigator getOptionNavigator() {
-        return (OptionNavigator) this.optionNavigatorLazy.getValue();
+    public final FrameAnimationDrawable getColorPicker() {
+        return (FrameAnimationDrawable) this.optionNavigatorLazy.getValue();
     }
 
     @Override
-    public final ZenneVelViewModel getViewModel() {
+    public final ZenneVelViewModel createViewModel() {
         return (ZenneVelViewModel) this.viewModelLazy.getValue();
     }
 

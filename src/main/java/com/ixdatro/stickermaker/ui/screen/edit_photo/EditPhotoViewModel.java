@@ -39,6 +39,16 @@ public final class EditPhotoViewModel extends BaseEditViewModel {
     public final SingleLiveEvent saveEvent;
     public final SingleLiveEvent loadingEvent;
     public final SingleLiveEvent messageEvent;
+    /** Sticker categories for the editor's sticker picker (the base view model's live data). */
+    public final androidx.lifecycle.LiveData loadState;
+    /** Path of an image to put on the canvas. */
+    public final androidx.lifecycle.MutableLiveData textState = new androidx.lifecycle.MutableLiveData();
+    /** (pack id, pack existed) once a sticker is saved into a pack. */
+    public final SingleLiveEvent uploadState = new SingleLiveEvent();
+    /** Position of the image just processed in a multi-image edit. */
+    public final androidx.lifecycle.MutableLiveData processState = new androidx.lifecycle.MutableLiveData();
+    /** Sent when every image of a multi-image edit is saved. */
+    public final SingleLiveEvent saveState = new SingleLiveEvent();
 
     @Inject
     public EditPhotoViewModel(
@@ -59,6 +69,7 @@ public final class EditPhotoViewModel extends BaseEditViewModel {
         this.saveEvent = new SingleLiveEvent();
         this.loadingEvent = new SingleLiveEvent();
         this.messageEvent = new SingleLiveEvent();
+        this.loadState = this.stickerCategories;
     }
 
     /**

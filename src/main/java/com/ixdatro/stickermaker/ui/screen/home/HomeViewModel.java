@@ -42,6 +42,8 @@ public final class HomeViewModel extends AddStickerPackViewModel {
     public final MutableStateFlow stickersFlow;
     public final MutableLiveData selectedCountLiveData;
     public final SingleLiveEvent pendingJobs;
+    /** Id of a pack to open (after an import, for instance); Home opens its detail. */
+    public final SingleLiveEvent actionEvent = new SingleLiveEvent();
 
     @Inject
     public HomeViewModel(WhatsappOnlineRepository whatsappOnlineRepository, WhatsappPackOfflineRepository whatsappPackOfflineRepository, UserPreference userPreference, WhatsappStickerRepository whatsappStickerRepository, @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher, @DispatchersQualifier.Main CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler exceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {

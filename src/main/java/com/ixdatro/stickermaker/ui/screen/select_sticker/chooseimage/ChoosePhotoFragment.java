@@ -74,7 +74,7 @@ import app.tallanex.ViewModelFactoryProvider;
 
 import a0.ToStringFormatter;
 import app.ui.imagepicker.ImagePickerController;
-import adapter.SelectedImagesAdapter;
+import adapter.AlbumClickController;
 import initializers.LazyInitializer;
 import app.ads.AdCallbackHandler;
 import android.content.pm.PackageManager;
@@ -240,7 +240,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
         Context context = recyclerTwo.getContext();
         ViewUtils.setupRecyclerView(recyclerTwo, context);
         recyclerTwo.setHasFixedSize(true);
-        recyclerTwo.setAdapter((SelectedImagesAdapter) selectedAdapter.getValue());
+        recyclerTwo.setAdapter((AlbumClickController) selectedAdapter.getValue());
         
         ViewBinding alias2 = this.binding;
         
