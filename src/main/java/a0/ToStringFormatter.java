@@ -12,6 +12,11 @@ public final class ToStringFormatter {
         return first + second + third;
     }
 
+    /** Appends two parts to a started builder and returns the whole string. */
+    public static String concat(StringBuilder builder, String second, String third) {
+        return builder.append(second).append(third).toString();
+    }
+
     /** Appends the last value and the closing text, and returns the whole string. */
     public static String appendTail(StringBuilder builder, Object value, String tail) {
         return builder.append(value).append(tail).toString();

@@ -3,7 +3,7 @@ package choosephoto;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import adapter.AlbumClickController;
+import app.ui.imagepicker.AlbumAdapter;
 import app.ui.imagepicker.ImagePickerController;
 
 import com.ixdatro.stickermaker.activity.ChooseVideoActivity;
@@ -44,7 +44,7 @@ public final class ChoosePhotoProvider implements Function0 {
             case 0:
                 ChoosePhotoMarker choosePhotoMarker = ChoosePhotoFragment.EMPTY_SPEC;
                 Intrinsics.checkNotNullParameter(choosePhotoFragment, "this$0");
-                return new AlbumClickController(new ChoosePhotoConsumer(choosePhotoFragment, 5));
+                return new AlbumAdapter(new ChoosePhotoConsumer(choosePhotoFragment, 5));
             case 1:
                 ChoosePhotoMarker choosePhotoMarker2 = ChoosePhotoFragment.EMPTY_SPEC;
                 Intrinsics.checkNotNullParameter(choosePhotoFragment, "this$0");

@@ -30,7 +30,7 @@ import androidx.lifecycle.LiveData;
  * Coroutine body that fetches the repository's categories and hands them a CallbackObserver
  * wrapping a LambdaDispatcher built from both refs and the view model.
  */
-public final class LanguageObserver extends SuspendLambda implements Function2 {
+public final class LanguageObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageViewModel viewModel;
     public final ObjectRef languageFlow;
     public final ObjectRef selectionFlow;
@@ -60,7 +60,7 @@ public final class LanguageObserver extends SuspendLambda implements Function2 {
         // The dispatcher keeps the refs passed to the constructor, which are the same objects
         // create copies into each new instance.
         LambdaDispatcher dispatcher = new LambdaDispatcher(this.languageFlow, this.viewModel, 3, this.selectionFlow);
-        changes.f(new CallbackObserver(9, dispatcher));
+        changes.observeForever(new CallbackObserver(9, dispatcher));
         // Returns Unit at once, with no suspension point.
         return Unit.INSTANCE;
     }

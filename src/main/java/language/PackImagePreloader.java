@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide;
  * Coroutine body that requests preview images of a category's first packs into ImagePreloadTarget
  * instances.
  */
-public final class PackImagePreloader extends SuspendLambda implements Function2 {
+public final class PackImagePreloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryWithRalviRen category;
 
     public PackImagePreloader(CategoryWithRalviRen category, Continuation continuation) {
@@ -85,9 +85,9 @@ public final class PackImagePreloader extends SuspendLambda implements Function2
                 AppLogger.log("url: " + url);
                 MainApp.companion.getClass();
                 Context appContext = AppContext.getAppContext();
-                RequestBuilder requestImage = Glide.b(appContext).c(appContext).d(url);
+                RequestBuilder requestImage = Glide.with(appContext).load(url);
                 requestImage.getClass();
-                requestImage.G(new PreloadTarget(requestImage.e0));
+                requestImage.preload();
                 i++;
             }
         }

@@ -7,7 +7,7 @@ import com.ixdatro.stickermaker.R
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker
 import com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel
 import kotlinx.coroutines.launch
-import message.showMessage
+import app.message.SnackbarHelper.showMessage
 
 suspend fun deletePackCoroutine(
     model: PackUserDetailViewModel,

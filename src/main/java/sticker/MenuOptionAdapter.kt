@@ -21,8 +21,8 @@ class MenuOptionAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: LayoutInflater.from(mContext).inflate(R.layout.item_home_menu, parent, false)
         val title = options[position]
-        val titleView = view.findViewById<AppCompatTextView>(R.id.textOption)
-        val iconView = view.findViewById<AppCompatImageView>(R.id.imageOption)
+        val titleView = view.findViewById<AppCompatTextView>(R.id.textOption)!!
+        val iconView = view.findViewById<AppCompatImageView>(R.id.imageOption)!!
         titleView.text = title
 
         // Icons are picked by comparing the displayed title with localized strings, so option

@@ -29,7 +29,7 @@ suspend fun saveStickerOrderCoroutine(
 
             // Positions are rewritten 0..n-1 in list order before saving.
             stickers.forEachIndexed { index, sticker ->
-                sticker.itemPosition = index
+                sticker.setItemPosition(index)
             }
 
             // With stickers left, they are saved and the pack refreshed. With none, only the pack

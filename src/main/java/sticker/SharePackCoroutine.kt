@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider
 import com.ixdatro.stickermaker.R
 import com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel
 import app.image.DialogUtils
-import extensions.showToast
+import utils.BitmapUtils.showToast
 import kotlinx.coroutines.withContext
 
 suspend fun sharePackCoroutine(model: PackUserDetailViewModel, context: Context) {
@@ -44,10 +44,10 @@ try {
 
         } catch (e: ActivityNotFoundException) {
             DialogUtils.showCustomDialog(
-                context = context,
-                title = context.getString(R.string.text_whatsapp),
-                message = context.getString(R.string.error_whatsapp_not_installed_message),
-                positiveText = context.getString(R.string.text_ok)
+                context,
+                context.getString(R.string.text_whatsapp),
+                context.getString(R.string.error_whatsapp_not_installed_message),
+                context.getString(R.string.text_ok), null, null, null, false, true
             )
         }
     }

@@ -47,7 +47,7 @@ public final class StickerAdapter extends BaseListAdapter {
     }
 
     @Override
-    public ViewBinding inflateBinding(RecyclerView parent, int viewType) {
+    public ViewBinding inflateBinding(android.view.ViewGroup parent, int viewType) {
         // Each branch checks that the required child views exist and throws with the missing
         // resource name rather than building a binding with null views.
         if (viewType == TYPE_ADD) {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import p.q_2;
+import kotlin.io.ByteStreamsKt;
 
 public final class StickerZipExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PackWithStickers $pack;
@@ -45,7 +45,7 @@ public final class StickerZipExporter extends SuspendLambda implements Function2
             File folder = FileUtils.getWhatsappFolder(context, pack.getPack().getPackId());
             // The archive takes the pack name plus the .wastickers suffix, so an export of a pack
             // with the same name in that folder overwrites the earlier file.
-            String fileName = q_2.d(pack.getPack().getName(), ".wastickers");
+            String fileName = pack.getPack().getName().concat(".wastickers");
             File zipFile = new File(folder, fileName);
             FileOutputStream fileOut = new FileOutputStream(zipFile);
             ZipOutputStream out = new ZipOutputStream(fileOut);
@@ -74,7 +74,7 @@ public final class StickerZipExporter extends SuspendLambda implements Function2
 
                         try {
                             // The whole sticker file is read into memory before it is written.
-                            out.write(i9.g_2.o(ins));
+                            out.write(ByteStreamsKt.readBytes(ins));
                         } catch (Throwable e) {
                             try {
                                 throw e;

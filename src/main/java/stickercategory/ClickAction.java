@@ -11,6 +11,7 @@ import com.ixdatro.stickermaker.data.model.Album;
 import com.ixdatro.stickermaker.data.model.Image;
 import com.ixdatro.stickermaker.data.model.LanguageModel;
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
+import com.ixdatro.stickermaker.ui.custom_view.sticker_view.OptionStickerView;
 
 import kotlin.Unit;
 
@@ -80,7 +81,7 @@ implements Function0 {
         Object receiver = this.receiver;
         switch (kind) {
             case 0: {
-                StickerCategoryAdapter adapter = (StickerCategoryAdapter) receiver;
+                OptionStickerView.CategoryTabAdapter adapter = (OptionStickerView.CategoryTabAdapter) receiver;
                 StickerCategory category = (StickerCategory) argument;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(category, "$item");
@@ -101,7 +102,6 @@ implements Function0 {
             case 1: {
                 GifAdapter adapter = (GifAdapter) receiver;
                 Image image = (Image) argument;
-                int noId = GifAdapter.NO_ID;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(image, "$item");
                 // onItemClick is called without a null check, so it must be set before any click
@@ -160,12 +160,12 @@ implements Function0 {
                     if (adapter.images.size() > position) {
                         adapter.images.remove(position);
                         ListUpdateCallback notifier = adapter.updateCallback;
-                        notifier.notifyRemoved(position, 1);
+                        notifier.onRemoved(position, 1);
                         // Rows from position to the end shift down by one, so they are marked
                         // changed. For example, with 5 images left after removing index 2, the
                         // range is (2, 5), which runs past the end. A change notification is sent
                         // whose length is the list size, not the count of moved rows.
-                        notifier.notifyChanged(position, null, adapter.images.size());
+                        notifier.onChanged(position, adapter.images.size(), null);
                     }
                     Function2 listener = adapter.onItemRemoved;
                     if (listener != null) {
@@ -177,7 +177,6 @@ implements Function0 {
             case 5: {
                 ImageListAdapter adapter = (ImageListAdapter) receiver;
                 Image image = (Image) argument;
-                int noId = ImageListAdapter.NO_ID;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(image, "$item");
                 // longClickListener is called without a null check, so it must be set before any

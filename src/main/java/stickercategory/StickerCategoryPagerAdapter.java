@@ -35,8 +35,8 @@ extends FragmentStateAdapter {
     public final HashMap<Integer, Fragment> fragmentsByPosition = new HashMap<>();
 
     public StickerCategoryPagerAdapter(FragmentActivity fragmentActivity) {
-        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         super(fragmentActivity);
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
     }
 
     @Override

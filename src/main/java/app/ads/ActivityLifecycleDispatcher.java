@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
@@ -291,7 +292,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 if (activity != null) {
                     ActivityResultLauncher launcher = (ActivityResultLauncher) ((InterstitialAdManager) this.delegate).dialogsByHash.get(activity.hashCode());
                     if (launcher != null) {
-                        launcher.b();
+                        launcher.unregister();
                     }
                     return;
                 }
@@ -357,7 +358,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     InterstitialAdManager interstitialAdManager = (InterstitialAdManager) this.delegate;
                     interstitialAdManager.hasResumed = true;
                     if (interstitialAdManager.pendingThanks && (activity instanceof AppCompatActivity)) {
-                        new ThankForFeedbackDialog().j(((AppCompatActivity) activity).getSupportFragmentManager(), "thanks");
+                        new ThankForFeedbackDialog().show(((AppCompatActivity) activity).getSupportFragmentManager(), "thanks");
                         interstitialAdManager.pendingThanks = false;
                     }
                 }
@@ -425,16 +426,16 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             case 0: {
                 AdGsManager adGsManager = (AdGsManager) this.delegate;
                 adGsManager.activity = activity;
-                int webViewCompatField = y3.d_2.a;
+                // The WebView package lookup below is WebViewCompat.getCurrentWebViewPackage.
                 PackageInfo webViewPackage;
                 // From API 26 the WebView package is read directly; before that through
                 // reflection, where failures give null.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    webViewPackage = z3.d_2.a();
+                    webViewPackage = WebView.getCurrentWebViewPackage();
                 } else {
                     webViewPackage = null;
                     try {
-                        webViewPackage = y3.d_2.a();
+                        webViewPackage = (PackageInfo) Class.forName("android.webkit.WebViewFactory").getMethod("getLoadedPackageInfo").invoke(null);
                     } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
                     }
                 }

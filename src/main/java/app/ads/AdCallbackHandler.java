@@ -88,7 +88,7 @@ public final  class AdCallbackHandler implements Function1
             case 4:
                 Boolean bool = (Boolean) obj1;
 
-                RalviRenDetailTag ralviRenDetailTag = RalviRenDetailActivity.Companion;
+                RalviRenDetailTag ralviRenDetailTag = RalviRenDetailActivity.tag;
 
                 // The result of the comparison is dropped, so this case has no effect beyond the
                 // null-safe check.
@@ -99,7 +99,7 @@ public final  class AdCallbackHandler implements Function1
             case 5:
                 Boolean bool2 = (Boolean) obj1;
 
-                ActivityConstantsHolder activityConstantsHolder = PackUserDetailActivity.Companion;
+                ActivityConstantsHolder activityConstantsHolder = PackUserDetailActivity.constants;
 
                 Intrinsics.areEqual(bool2, Boolean.TRUE);
 
@@ -115,7 +115,7 @@ public final  class AdCallbackHandler implements Function1
             case 7:
                 Image image = (Image) obj1;
 
-                int pickerState = ImagePickerController.DEFAULT_STATE;
+                int pickerState = ImagePickerController.DEFAULT_TYPE;
 
                 Intrinsics.checkNotNullParameter(image, "it");
 

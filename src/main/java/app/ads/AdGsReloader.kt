@@ -12,7 +12,7 @@ class AdGsReloader(
      */
     suspend fun reload() {
         adGsManager.stateFlow.collect(
-            FlowCollector { ItemClickFunction(0, adGsManager).invoke(it) }
+            FlowCollector { ready -> if (ready) adGsManager.setAdReady(true) }
         )
     }
 }

@@ -8,10 +8,10 @@ import app.addata.ViewAdData
 import app.adplace.AdPlaceName
 import admodel.AdType
 import app.banner.BannerAdData
-import app.crop.CropMode
+import options.EditOption
 import app.cropresult.CropResultHandler
 import ui.binding.FragmentHomeBinding
-import app.databinding.FragmentStickerBinding
+import ui.binding.DownloadListBinding
 import app.extensions.gone
 import app.nativead.NativeAdData
 import com.ixdatro.stickermaker.base.BaseEditActivity
@@ -80,7 +80,7 @@ class AdStateCollector : FlowCollector<Any?> {
             }
             1 -> {
                 // Kind 1: only CROP_TO_SQUARE triggers work; other modes are ignored.
-                if (value as CropMode == CropMode.CROP_TO_SQUARE) {
+                if (value as EditOption == EditOption.CROP_TO_SQUARE) {
                     val fragment = second as TallaNexFragment
                     val handler = CropResultHandler(third as CropViewModel)
                     fragment.cropToSquare(handler)
@@ -108,23 +108,23 @@ class AdStateCollector : FlowCollector<Any?> {
                     // sticker panel row at info.position is refreshed with a payload.
                     if (info.isDownloaded) {
                         val fragment = second as StickerFragment
-                        val buttonDownload = (fragment.binding!! as FragmentStickerBinding).buttonDownload
+                        val buttonDownload = (fragment.binding!! as DownloadListBinding).downloadButton
                         buttonDownload.gone()
                         val model = third as StickerViewModel
                         model.onDownloadCompleted()
                         val editHost = fragment.editHost
                         if (editHost != null) {
                             val position = info.position
-                            (editHost as BaseEditActivity).stickerPanel().adapter?.notifyItemChanged(position, true)
+                            (editHost as BaseEditActivity<*, *>).stickerPanel().adapter?.notifyItemChanged(position, true)
                         }
                     } else {
                         // While not downloaded, the button reflects progress and the downloading
                         // flag.
-                        val binding = (second as StickerFragment).binding!! as FragmentStickerBinding
+                        val binding = (second as StickerFragment).binding!! as DownloadListBinding
                         val isDownloaded = info.isDownloaded
                         val isDownloading = info.isDownloading
                         val progress = info.progress
-                        binding.buttonDownload.updateState(progress, isDownloaded, isDownloading)
+                        binding.downloadButton.updateState(progress, isDownloaded, isDownloading)
                     }
                 }
             }

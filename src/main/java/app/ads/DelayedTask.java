@@ -4,7 +4,7 @@ import adgs.AdGsManager;
 
 import adconfig.AdUnitConfig;
 
-import app.startup.SaveErrorCallback;
+import app.ui.glue.ImageCallbackAdapter;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -51,7 +51,7 @@ public final  class DelayedTask implements Runnable
                     // call below.
                     AdGsManager.Companion.getClass();
                     AdGsManagerProvider.getAdGsManager().showAd(
-                            adUnitConfig, new SaveErrorCallback(0, adDelayController), new AdCallbackHandler(0)
+                            adUnitConfig, new ImageCallbackAdapter(0, adDelayController), new AdCallbackHandler(0)
                     );
                 }
                 return;

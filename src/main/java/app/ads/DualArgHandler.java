@@ -185,7 +185,7 @@ public final  class DualArgHandler implements Function2 {
                 // key_pack_id becomes null when there is no launching intent, and that null is
                 // passed on to the trim screen.
                 String key_pack_id4 = intent6 != null ? intent6.getStringExtra("key_pack_id") : null;
-                TrimVideoActivity.Companion.getClass();
+                TrimVideoActivity.COMPANION.getClass();
                 Intent intent8 = new Intent(activity4, TrimVideoActivity.class);
                 intent8.putExtra("key_pack_id", key_pack_id4);
                 intent8.putExtra("key_video", image5);
@@ -202,8 +202,8 @@ public final  class DualArgHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(imageValue, "<unused var>");
                 // With no unsaved edits, the new position is selected right away; with edits, the
                 // dialog decides.
-                if (!activity6.hasUnsavedChanges) {
-                    MultiImageAdapter imageAdapter = activity6.imageAdapter;
+                if (!activity6.hasTextSticker) {
+                    MultiImageAdapter imageAdapter = activity6.adapter;
                     if (imageAdapter != null) {
                         imageAdapter.setSelectedPosition(intValue);
                     }
@@ -273,7 +273,7 @@ public final  class DualArgHandler implements Function2 {
                 // The binding must be non-null, so this case is valid only while the fragment's
                 // view exists.
                 Intrinsics.checkNotNull(viewBinding);
-                ((EditSearchBinding) viewBinding).pager.selectItem(selectedGroupPosition2, false);
+                ((EditSearchBinding) viewBinding).pager.setCurrentItem(selectedGroupPosition2, false);
                 return Unit.INSTANCE;
 
             case 9:
@@ -291,7 +291,7 @@ public final  class DualArgHandler implements Function2 {
                 // The binding must be non-null, so this case is valid only while the fragment's
                 // view exists.
                 Intrinsics.checkNotNull(viewBinding2);
-                ((ViewPagerListBinding) viewBinding2).viewPager.selectItem(selectedGroupPosition3, false);
+                ((ViewPagerListBinding) viewBinding2).viewPager.setCurrentItem(selectedGroupPosition3, false);
                 return Unit.INSTANCE;
 
             case 10:
@@ -299,7 +299,7 @@ public final  class DualArgHandler implements Function2 {
                 CutoutImageBinding cutoutImageBinding = (CutoutImageBinding) target;
                 boolean pickBottom  = (Boolean) obj1;
                 boolean pickTop            = (Boolean) obj2;
-                int i_4 = FreeHandCutFragment.defaultMode;
+                int i_4 = FreeHandCutFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(cutoutImageBinding, "$this_with");
                 cutoutImageBinding.bottomImage.setEnabled(pickBottom);
                 cutoutImageBinding.topImage.setEnabled(pickTop);
@@ -329,7 +329,7 @@ public final  class DualArgHandler implements Function2 {
                 ChooseMultiPhotoCompanion companion12 = ChooseMultiPhotoFragment.Companion;
                 Intrinsics.checkNotNullParameter(chooseMultiPhotoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(outerImage, "image");
-                ImagePickerController imagePickerController = chooseMultiPhotoFragment.getPickerController();
+                ImagePickerController imagePickerController = chooseMultiPhotoFragment.getSelectionModel();
                 imagePickerController.getClass();
                 ArrayList list  = imagePickerController.selectedImages;
                 // A remove_pos at or past the list size leaves the selection unchanged, but the
@@ -337,7 +337,7 @@ public final  class DualArgHandler implements Function2 {
                 if (list.size() > remove_pos)
                 {
                     list.remove(remove_pos);
-                    List<Image> inner_list = imagePickerController.images;
+                    List<Image> inner_list = (List) imagePickerController.getItems();
                     Iterator<Image>     inner_iterator = inner_list.iterator();
                     int i2 = 0;
                     int i3 = -1;
@@ -362,7 +362,7 @@ public final  class DualArgHandler implements Function2 {
                     }
                 }
                 // This runs on every path, including when nothing was removed.
-                chooseMultiPhotoFragment.updateSelectedImages(chooseMultiPhotoFragment.getPickerController().selectedImages);
+                chooseMultiPhotoFragment.updateSelectionState(chooseMultiPhotoFragment.getSelectionModel().selectedImages);
                 return Unit.INSTANCE;
 
             default:

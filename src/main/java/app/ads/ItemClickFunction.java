@@ -8,6 +8,7 @@ import adgs.AdGsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -75,15 +76,15 @@ import app.list.ModelDownloadCoroutine;
 import app.list.ViewModelSyncCoroutine;
 import logging.AppLogger;
 import app.rating.InterstitialAdManager;
-import tallanex.TallaNexDefaults;
+import scale.CropOptions;
 import app.tallanex.TallaNexLoadListener;
 import settings.SettingsHolder;
 import app.ui.textstyle.TextStyleConstants;
-import textborder.TextBorderCompanion;
+import textshadow.TextShadowCompanion;
 import app.textcolor.TextColorCompanion;
 import app.ui.textfont.TextFontCompanion;
 import textshadow.TextShadowDefaults;
-import textsticker.TextStickerView;
+import sticker.text.TextSticker;
 import app.textstyle.NoInstances;
 import app.textstyle.TextStyleTabAdapter;
 import textutils.IndexedValues;
@@ -130,12 +131,12 @@ public final class ItemClickFunction implements Function1 {
             case 1: {
                 HomeActivity homeActivity = (HomeActivity) target;
                 String packId = (String) arg1;
-                PackUserDetailLauncher2 companion = HomeActivity.companion;
+                PackUserDetailLauncher2 companion = HomeActivity.Companion;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Intrinsics.checkNotNullParameter(packId, "packId");
                 // An empty pack id opens nothing.
                 if (packId.length() != 0) {
-                    PackUserDetailActivity.companion.getClass();
+                    PackUserDetailActivity.constants.getClass();
                     Intent intent = new Intent(homeActivity, PackUserDetailActivity.class);
                     intent.putExtra("key_pack_id", packId);
                     homeActivity.startActivity(intent);
@@ -145,7 +146,7 @@ public final class ItemClickFunction implements Function1 {
             case 2: {
                 MainApp mainApp = (MainApp) target;
                 AppCompatActivity currentActivity = (AppCompatActivity) arg1;
-                AppContext appContext = MainApp.companion;
+                MainApp.Companion appContext = MainApp.companion;
                 Intrinsics.checkNotNullParameter(mainApp, "this$0");
                 Intrinsics.checkNotNullParameter(currentActivity, "currentActivity");
                 // XOR with true negates, so this reads "app ready and not the splash screen". The
@@ -182,7 +183,7 @@ public final class ItemClickFunction implements Function1 {
             }
             case 5: {
                 WhatsappCategoryDao categoryDao = (WhatsappCategoryDao) target;
-                categoryDao.attachPacks((androidx.collection.b_2) arg1);
+                categoryDao.attachPacks((androidx.collection.ArrayMap) arg1);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -200,9 +201,9 @@ public final class ItemClickFunction implements Function1 {
                     dialogBuilder.setTitle(ViewUtils.getString(R.string.select_background_color, pickBackgroundView));
                     dialogBuilder.setPositiveButton(ViewUtils.getString(R.string.action_apply_label, pickBackgroundView), new PickBackgroundCallback(pickBackgroundView));
                     dialogBuilder.setNegativeButton(ViewUtils.getString(R.string.action_cancel_label, pickBackgroundView), new DismissDialogListener());
-                    dialogBuilder.alphaSlideBarAttached = false;
-                    dialogBuilder.brightnessSlideBarAttached = true;
-                    dialogBuilder.bottomSpace = DimensionUtils.dpToPx(dialogBuilder.getContext(), 12);
+                    dialogBuilder.attachAlphaSlideBar(false);
+                    dialogBuilder.attachBrightnessSlideBar(true);
+                    dialogBuilder.setBottomSpace(12);
                     dialogBuilder.create().show();
                 } else {
                     // With no changeBackground listener set, choosing a preset colour has no
@@ -217,7 +218,7 @@ public final class ItemClickFunction implements Function1 {
             case 7: {
                 AddTextFragment addTextFragment = (AddTextFragment) target;
                 TextStickerModel textStickerModel = (TextStickerModel) arg1;
-                AddTextCompanion addTextCompanion = AddTextFragment.companion;
+                AddTextCompanion addTextCompanion = AddTextFragment.Companion;
                 Intrinsics.checkNotNullParameter(addTextFragment, "this$0");
                 // A null model is ignored, and the field keeps its current text.
                 if (textStickerModel == null) {
@@ -237,10 +238,10 @@ public final class ItemClickFunction implements Function1 {
                 editSearchBinding.imageOne.setVisibility(clearVisibility);
                 // setText replaces the content and fires text watchers even when the text is
                 // unchanged. So it is skipped when the field already matches the model.
-                if (!Intrinsics.areEqual(textStickerModel.g, String.valueOf(editSearchBinding.editText.getText()))) {
+                if (!Intrinsics.areEqual(textStickerModel.text, String.valueOf(editSearchBinding.editText.getText()))) {
                     EditSearchBinding editSearchBinding3 = (EditSearchBinding) addTextFragment.binding;
                     Intrinsics.checkNotNull(editSearchBinding3);
-                    editSearchBinding3.editText.setText(textStickerModel.g);
+                    editSearchBinding3.editText.setText(textStickerModel.text);
                 }
                 return Unit.INSTANCE;
 
@@ -266,7 +267,7 @@ public final class ItemClickFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(fontsLiveData, "$this_apply");
                 ArrayList arrayList = new ArrayList<>();
                 SettingsHolder settingsHolder = SettingsHolder.INSTANCE;
-                AppContext companion = MainApp.companion;
+                MainApp.Companion companion = MainApp.companion;
                 companion.getClass();
                 Context context = AppContext.getAppContext();
                 settingsHolder.getClass();
@@ -310,19 +311,19 @@ public final class ItemClickFunction implements Function1 {
             case 10: {
                 TextStyleFragment textStyleFragment = (TextStyleFragment) target;
                 TextStickerModel model = (TextStickerModel) arg1;
-                NoInstances noInstances = TextStyleFragment.companion;
+                NoInstances noInstances = TextStyleFragment.Companion;
                 Intrinsics.checkNotNullParameter(textStyleFragment, "this$0");
                 if (model == null) {
                     return Unit.INSTANCE;
                 }
                 TextStyleTabAdapter tabAdapter = textStyleFragment.adapter;
                 if (tabAdapter != null) {
-                    // Restriction follows the model on every call. It is set when b0 is non-null
+                    // Restriction follows the model on every call. It is set when a preset is applied
                     // and cleared otherwise, and the adapter is then fully refreshed.
-                    tabAdapter.restricted = model.b0 != null;
+                    tabAdapter.restricted = model.presetModel != null;
                     tabAdapter.notifyDataSetChanged();
                 }
-                if (model.b0 != null) {
+                if (model.presetModel != null) {
                     ViewPagerListBinding viewPagerListBinding = (ViewPagerListBinding) textStyleFragment.binding;
                     Intrinsics.checkNotNull(viewPagerListBinding);
                     // Only pages beyond index 1 are left when the adapter becomes restricted.
@@ -349,18 +350,18 @@ public final class ItemClickFunction implements Function1 {
             case 11: {
                 TextBackgroundFragment textBackgroundFragment = (TextBackgroundFragment) target;
                 String color = (String) arg1;
-                TextStyleConstants textStyleConstants = TextBackgroundFragment.companion;
+                TextStyleConstants textStyleConstants = TextBackgroundFragment.Companion;
                 Intrinsics.checkNotNullParameter(textBackgroundFragment, "this$0");
                 Intrinsics.checkNotNullParameter(color, "it");
-                EditActivityHost editHost = textBackgroundFragment.editHost;
-                ColorOption colorOption = textBackgroundFragment.colorOption;
+                EditActivityHost editHost = textBackgroundFragment.listener;
+                ColorOption colorOption = textBackgroundFragment.category;
                 // The colour option is deactivated first and only then is the colour applied. The
                 // host is read again before each step, and each step is skipped while the host is
                 // null. A host must be a BaseEditActivity, or the cast throws.
                 if (editHost != null) {
                     ((BaseEditActivity) editHost).setColorOptionActive(colorOption, false);
                 }
-                EditActivityHost editHost2 = textBackgroundFragment.editHost;
+                EditActivityHost editHost2 = textBackgroundFragment.listener;
                 if (editHost2 != null) {
                     ((BaseEditActivity) editHost2).applyColorToSticker(colorOption, color);
                 }
@@ -369,17 +370,17 @@ public final class ItemClickFunction implements Function1 {
             case 12: {
                 TextBorderFragment textBorderFragment = (TextBorderFragment) target;
                 String color = (String) arg1;
-                TextBorderCompanion textBorderCompanion = TextBorderFragment.companion;
+                AddTextCompanion textBorderCompanion = TextBorderFragment.Companion;
                 Intrinsics.checkNotNullParameter(textBorderFragment, "this$0");
                 Intrinsics.checkNotNullParameter(color, "it");
-                EditActivityHost editHost = textBorderFragment.editHost;
-                ColorOption colorOption = textBorderFragment.colorOption;
+                EditActivityHost editHost = textBorderFragment.listener;
+                ColorOption colorOption = textBorderFragment.category;
                 // Same order as the background colour: deactivate the option, then apply the
                 // colour.
                 if (editHost != null) {
                     ((BaseEditActivity) editHost).setColorOptionActive(colorOption, false);
                 }
-                EditActivityHost editHost2 = textBorderFragment.editHost;
+                EditActivityHost editHost2 = textBorderFragment.listener;
                 if (editHost2 != null) {
                     ((BaseEditActivity) editHost2).applyColorToSticker(colorOption, color);
                 }
@@ -388,17 +389,17 @@ public final class ItemClickFunction implements Function1 {
             case 13: {
                 TextShadowFragment textShadowFragment = (TextShadowFragment) target;
                 String color = (String) arg1;
-                TextShadowDefaults textShadowDefaults = TextShadowFragment.companion;
+                TextShadowCompanion textShadowDefaults = TextShadowFragment.Companion;
                 Intrinsics.checkNotNullParameter(textShadowFragment, "this$0");
                 Intrinsics.checkNotNullParameter(color, "it");
-                EditActivityHost editHost = textShadowFragment.editHost;
-                ColorOption colorOption = textShadowFragment.colorOption;
+                EditActivityHost editHost = textShadowFragment.listener;
+                ColorOption colorOption = textShadowFragment.panelType;
                 // Same order as the background colour: deactivate the option, then apply the
                 // colour.
                 if (editHost != null) {
                     ((BaseEditActivity) editHost).setColorOptionActive(colorOption, false);
                 }
-                EditActivityHost editHost2 = textShadowFragment.editHost;
+                EditActivityHost editHost2 = textShadowFragment.listener;
                 if (editHost2 != null) {
                     ((BaseEditActivity) editHost2).applyColorToSticker(colorOption, color);
                 }
@@ -407,17 +408,17 @@ public final class ItemClickFunction implements Function1 {
             case 14: {
                 TextColorFragment textColorFragment = (TextColorFragment) target;
                 String color = (String) arg1;
-                TextColorCompanion textColorCompanion = TextColorFragment.companion;
+                TextColorCompanion textColorCompanion = TextColorFragment.Companion;
                 Intrinsics.checkNotNullParameter(textColorFragment, "this$0");
                 Intrinsics.checkNotNullParameter(color, "it");
-                EditActivityHost editHost = textColorFragment.editHost;
-                ColorOption colorOption = textColorFragment.colorOption;
+                EditActivityHost editHost = textColorFragment.listener;
+                ColorOption colorOption = textColorFragment.panelType;
                 // Same order as the background colour: deactivate the option, then apply the
                 // colour.
                 if (editHost != null) {
                     ((BaseEditActivity) editHost).setColorOptionActive(colorOption, false);
                 }
-                EditActivityHost editHost2 = textColorFragment.editHost;
+                EditActivityHost editHost2 = textColorFragment.listener;
                 if (editHost2 != null) {
                     ((BaseEditActivity) editHost2).applyColorToSticker(colorOption, color);
                 }
@@ -433,7 +434,7 @@ public final class ItemClickFunction implements Function1 {
             case 16: {
                 FreeHandCutFragment freeHandCutFragment = (FreeHandCutFragment) target;
                 String path = (String) arg1;
-                int defaultMode = FreeHandCutFragment.defaultMode;
+                int defaultMode = FreeHandCutFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(freeHandCutFragment, "this$0");
                 // The path must be non-null. requireContext throws if the fragment is no longer
                 // attached.
@@ -449,7 +450,7 @@ public final class ItemClickFunction implements Function1 {
             case 17: {
                 TallaNexFragment tallaNexFragment = (TallaNexFragment) target;
                 String imagePath = (String) arg1;
-                TallaNexDefaults tallaNexDefaults = TallaNexFragment.DEFAULT_OPTIONS;
+                CropOptions tallaNexDefaults = TallaNexFragment.DEFAULT_OPTIONS;
                 Intrinsics.checkNotNullParameter(tallaNexFragment, "this$0");
                 if (imagePath == null) {
                     return Unit.INSTANCE;
@@ -473,7 +474,7 @@ public final class ItemClickFunction implements Function1 {
                 File file = new File(BitmapUtils.getTempDirectory(context), String.valueOf(System.currentTimeMillis()));
                 tallaNexFragment.compressFormat = TallaNexFragment.DEFAULT_FORMAT;
                 // The crop result is compressed in the default format at quality 90 out of 100.
-                tallaNexFragment.compressQuality = 90;
+                tallaNexFragment.quality = 90;
                 int maxBitmapSize = BitmapLoadUtils.calculateMaxBitmapSize(tallaNexFragment.requireContext());
                 TransformImageView transformImageView2 = tallaNexFragment.cropImageView;
                 Intrinsics.checkNotNull(transformImageView2);
@@ -488,11 +489,11 @@ public final class ItemClickFunction implements Function1 {
                 cropImageView2.setImageToWrapCropBoundsAnimDuration(500L);
                 OverlayView overlayView = tallaNexFragment.overlayView;
                 Intrinsics.checkNotNull(overlayView);
-                overlayView.setFreestyleCropMode(1);
+                overlayView.setFreestyleCropEnabled(true);
                 OverlayView overlayView2 = tallaNexFragment.overlayView;
                 Intrinsics.checkNotNull(overlayView2);
                 Context dimmedContext = tallaNexFragment.requireContext();
-                Object lock = ContextCompat.LOCK;
+                // ContextCompat needs no set-up before getColor.
                 overlayView2.setDimmedColor(ContextCompat.getColor(dimmedContext, com.yalantis.ucrop.R.color.ucrop_color_default_dimmed));
                 OverlayView overlayView3 = tallaNexFragment.overlayView;
                 Intrinsics.checkNotNull(overlayView3);
@@ -531,7 +532,7 @@ public final class ItemClickFunction implements Function1 {
                     try {
                         TransformImageView transformImageView3 = tallaNexFragment.cropImageView;
                         Intrinsics.checkNotNull(transformImageView3);
-                        transformImageView3.setImagePath(imagePath, file.getAbsolutePath());
+                        transformImageView3.setImageUri(Uri.fromFile(new File(imagePath)), Uri.fromFile(file));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -545,9 +546,9 @@ public final class ItemClickFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                TextStickerView textStickerView = (TextStickerView) target;
+                TextSticker textStickerView = (TextSticker) target;
                 Typeface typeface = (Typeface) arg1;
-                int defaultFlags = TextStickerView.defaultFlags;
+                int defaultFlags = TextSticker.defaultFlags;
                 Intrinsics.checkNotNullParameter(textStickerView, "this$0");
                 Intrinsics.checkNotNullParameter(typeface, "typeface");
                 // Fill, stroke and blur paints all get the same typeface, so the three layers draw
@@ -565,7 +566,7 @@ public final class ItemClickFunction implements Function1 {
             case 20: {
                 AbstractMap map = (AbstractMap) target;
                 Map.Entry entry = (Map.Entry) arg1;
-                int defaultSize = AbstractMap.DEFAULT_SIZE;
+                AbstractMap.Companion mapCompanion = AbstractMap.Companion;
                 Intrinsics.checkNotNullParameter(entry, "it");
                 map.getClass();
                 Object key = entry.getKey();

@@ -8,7 +8,7 @@ import dagger.Provides;
 
 import app.network.ApiService;
 
-import app.ui.glue.LoggingCallbackAdapter;
+import logging.AppLogger;
 
 import java.util.List;
 import java.util.Objects;
@@ -49,7 +49,7 @@ public final class NetworkInterceptors {
     @Named("logging")
     @Singleton
     public final Interceptor provideLoggingInterceptor() {
-        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new LoggingCallbackAdapter());
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(AppLogger::log);
         // The interceptor stays in the chain but logs nothing at level NONE.
         interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return interceptor;

@@ -5,7 +5,7 @@ import com.ixdatro.stickermaker.ui.screen.home.online.HomeFragmentViewModel;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import androidx.work.Logger;
+import logging.DebugLogger;
 
 /**
  * Coroutine exception handler for HomeFragmentViewModel work; the kind chooses which state flag is
@@ -33,7 +33,7 @@ public final class HomeFragmentErrorHandler extends AbstractCoroutineContextElem
                 return;
             default:
                 // Other kinds log the error, then clear the loading state.
-                Logger.INSTANCE.log("jdoe getOnlinePacks err = " + th);
+                DebugLogger.log("jdoe getOnlinePacks err = " + th);
                 homeFragmentViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
         }

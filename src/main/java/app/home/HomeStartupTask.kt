@@ -1,6 +1,6 @@
 package app.home
 
-import app.sticker.repository.RepositoryRefreshCoroutine
+import app.sticker.repository.refreshOnlinePacks
 import app.sticker.repository.VersionRepositoryImpl
 import app.sticker.repository.WhatsappOnlineRepositoryImpl
 import com.ixdatro.stickermaker.application.MainApp
@@ -8,12 +8,12 @@ import com.ixdatro.stickermaker.ui.screen.home.online.HomeFragmentViewModel
 import kotlinx.coroutines.withContext
 
 /**
- * Sets loadingState4 around startup. fetchVersion runs only while MainApp.isFirstLaunch is false,
+ * Sets loadingState around startup. fetchVersion runs only while MainApp.isFirstLaunch is false,
  * and the flag is then set to true so later calls skip it.
  */
 internal suspend fun HomeFragmentViewModel.startup() {
 
-        loadingState4.value = true
+        loadingState.value = true
 
         // fetch version only once
         if (!MainApp.isFirstLaunch) {
@@ -26,10 +26,10 @@ internal suspend fun HomeFragmentViewModel.startup() {
         // refresh on the repository's dispatcher
         withContext((whatsappOnlineRepository as WhatsappOnlineRepositoryImpl).ioDispatcher) {
             (whatsappOnlineRepository as WhatsappOnlineRepositoryImpl)
-                .RepositoryRefreshCoroutine()
+                .refreshOnlinePacks()
         }
 
-        // Cleared only if the refresh returns normally; an exception above leaves loadingState4
+        // Cleared only if the refresh returns normally; an exception above leaves loadingState
         // true.
-        loadingState4.value = false
+        loadingState.value = false
     }

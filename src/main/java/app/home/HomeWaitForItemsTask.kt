@@ -16,7 +16,7 @@ internal suspend fun HomeFragmentViewModel.waitForItems() {
 
         // wait up to 20 x 100 ms for the items to arrive
         for (attempt in 0 until 20) {
-            if (!versionState.value.isNullOrEmpty()) break
+            if (!(versionState.value as List<*>?).isNullOrEmpty()) break
             delay(100)
         }
 

@@ -21,7 +21,7 @@ class MenuOptionAdapter(
     /**
      * Empty companion object, with no members in this file.
      */
-    companion object
+    companion object {}
 
     /**
      * Reuses convertView when given. An unknown key leaves the row's previous text and icon

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ui.binding.FragmentOnlineBinding
 
 /**
- * Collector of a category page's flows. Kind 0 takes the home screen's native ad state into the
+ * Collector of a category page's flows. Kind 0 puts the home screen's native ad state into the
  * page's ad row; kind 1 takes the page's loading state (true shows the loading group). A null value
  * changes nothing.
  */
@@ -23,11 +23,12 @@ class OnlineCategoryCollector(
             0 -> {
                 val item = value as? NativeAdItem ?: return
                 val adapter = fragment.adapter ?: return
-                adapter.adItem.nativeAd = item.nativeAd
-                adapter.adItem.isLoading = item.isLoading
-                val position = adapter.items.indexOf(adapter.adItem)
+                // NativeAdItem is immutable: the ad row of the shown list is replaced by the new item.
+                val rows = ArrayList<Any>(adapter.differ.currentList)
+                val position = rows.indexOfFirst { it is NativeAdItem }
                 if (position >= 0) {
-                    adapter.notifyItemChanged(position)
+                    rows[position] = item
+                    adapter.differ.submitList(rows)
                 }
             }
             else -> {

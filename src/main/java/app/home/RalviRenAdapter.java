@@ -101,7 +101,7 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
             }
         }
         // All five preview slots are cleared, matching the five images bound in bindContentItem.
-        List imagesList = CollectionsKt.listOf(new ShapeableImageView[]{binding.imageFirst, binding.imageSecond, binding.imageThird, binding.imageFourth, binding.imageFifth});
+        List imagesList = CollectionsKt.listOf(new ShapeableImageView[]{binding.imageB, binding.imageD, binding.imageE, binding.imageC, binding.imageA});
         for (Object obj : imagesList) {
             ShapeableImageView view = (ShapeableImageView) obj;
             // Resolve the request manager that owns this view, then clear its pending load.
@@ -170,11 +170,11 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
     }
 
     @Override
-    public ViewBinding inflateBinding(RecyclerView parent, int viewType) {
+    public ViewBinding inflateBinding(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Any non-zero view type is treated as the ad row.
         if (viewType != 0) {
-            return NativeAdItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            return NativeAdItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         }
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.item_online_pack, parent, false);
@@ -224,10 +224,10 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
         if ((binding instanceof ShapeableGridBinding) && (dataItem instanceof WhatsappRalviRen)) {
             WhatsappRalviRen it = (WhatsappRalviRen) dataItem;
             ShapeableGridBinding shapeableGridBinding = (ShapeableGridBinding) binding;
-            ConstraintLayout layoutRoot = shapeableGridBinding.layoutRoot;
+            ConstraintLayout layoutRoot = shapeableGridBinding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(layoutRoot, "layoutRoot");
             BitmapUtils.setSafeClickListener(layoutRoot, new PackItemAction(this, it, 0));
-            AppCompatTextView buttonAddToWhatsapp = shapeableGridBinding.buttonAddToWhatsapp;
+            AppCompatTextView buttonAddToWhatsapp = shapeableGridBinding.titleText;
             Intrinsics.checkNotNullExpressionValue(buttonAddToWhatsapp, "buttonAddToWhatsapp");
             BitmapUtils.setSafeClickListener(buttonAddToWhatsapp, new PackItemAction(this, it, 1));
         }
@@ -249,7 +249,7 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
             position = 2;
         }
         if (!newItems.isEmpty()) {
-            newItems.add(position, adItem);
+            newItems.add(position, getAdItem());
         }
         super.submitList(newItems);
     }
@@ -259,9 +259,9 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(adItem, "adItem");
         if (binding instanceof NativeAdItemBinding) {
-            NativeGsAdView it = ((NativeAdItemBinding) binding).nativeGsAdView;
+            NativeGsAdView it = ((NativeAdItemBinding) binding).adView;
             Intrinsics.checkNotNullExpressionValue(it, "nativeGsAdView");
-            BaseAdItemAdapter.bindNativeAd(it, adItem);
+            BaseAdItemAdapter.Companion.bindNativeAd(it, adItem);
         }
     }
 
@@ -277,11 +277,11 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
             return;
         }
         ShapeableGridBinding shapeableGridBinding = (ShapeableGridBinding) binding;
-        shapeableGridBinding.textPackName.setText(pack.getName());
+        shapeableGridBinding.textB.setText(pack.getName());
         // For example, 12 URLs give the text "12 " followed by the localized label.
         String text = pack.getListUrlCount() + " " + shapeableGridBinding.root.getContext().getString(R.string.text_count_stickers_label);
-        shapeableGridBinding.textPackCount.setText(text);
-        ShapeableImageView imageFirst = shapeableGridBinding.imageFirst;
+        shapeableGridBinding.textA.setText(text);
+        ShapeableImageView imageFirst = shapeableGridBinding.imageB;
         Intrinsics.checkNotNullExpressionValue(imageFirst, "imageFirst");
         // A pack with fewer than five URLs loads an empty string into the remaining slots instead
         // of failing on the missing index.
@@ -290,28 +290,28 @@ public final class RalviRenAdapter extends BaseAdItemAdapter {
             str = "";
         }
         BitmapUtils.loadImage(imageFirst, str, this.requestOptions);
-        ShapeableImageView imageSecond = shapeableGridBinding.imageSecond;
+        ShapeableImageView imageSecond = shapeableGridBinding.imageD;
         Intrinsics.checkNotNullExpressionValue(imageSecond, "imageSecond");
         String str2 = (String) CollectionsKt.getOrNull(pack.getListUrls(), 1);
         if (str2 == null) {
             str2 = "";
         }
         BitmapUtils.loadImage(imageSecond, str2, this.requestOptions);
-        ShapeableImageView imageThird = shapeableGridBinding.imageThird;
+        ShapeableImageView imageThird = shapeableGridBinding.imageE;
         Intrinsics.checkNotNullExpressionValue(imageThird, "imageThird");
         String str3 = (String) CollectionsKt.getOrNull(pack.getListUrls(), 2);
         if (str3 == null) {
             str3 = "";
         }
         BitmapUtils.loadImage(imageThird, str3, this.requestOptions);
-        ShapeableImageView imageFourth = shapeableGridBinding.imageFourth;
+        ShapeableImageView imageFourth = shapeableGridBinding.imageC;
         Intrinsics.checkNotNullExpressionValue(imageFourth, "imageFourth");
         String str4 = (String) CollectionsKt.getOrNull(pack.getListUrls(), 3);
         if (str4 == null) {
             str4 = "";
         }
         BitmapUtils.loadImage(imageFourth, str4, this.requestOptions);
-        ShapeableImageView imageFifth = shapeableGridBinding.imageFifth;
+        ShapeableImageView imageFifth = shapeableGridBinding.imageA;
         Intrinsics.checkNotNullExpressionValue(imageFifth, "imageFifth");
         String str5 = (String) CollectionsKt.getOrNull(pack.getListUrls(), 4);
         if (str5 != null) {

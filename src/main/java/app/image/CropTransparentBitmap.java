@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that trims a bitmap to the bounding box of its non-transparent pixels. A pixel
  * counts as empty only when its ARGB int is exactly 0.
  */
-public final class CropTransparentBitmap extends SuspendLambda implements Function2 {
+public final class CropTransparentBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $this_cropTransparentBitmap;
 
     public CropTransparentBitmap(Bitmap bitmap, Continuation continuation) {

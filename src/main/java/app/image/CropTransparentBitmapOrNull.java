@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Same trimming as CropTransparentBitmap, but a bitmap with no non-transparent pixel yields null
  * instead of the source bitmap.
  */
-public final class CropTransparentBitmapOrNull extends SuspendLambda implements Function2 {
+public final class CropTransparentBitmapOrNull extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $this_cropTransparentBitmapOrNullInternal;
 
     public CropTransparentBitmapOrNull(Bitmap bitmap, Continuation continuation) {

@@ -20,7 +20,7 @@ import com.ixdatro.stickermaker.utils.common.DialogUtils$showDialog$6$1;
 import com.ixdatro.stickermaker.utils.common.DialogUtils$showLoadingDialog$2$1;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AlertController.AlertParams;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import androidx.appcompat.app.AlertDialog.Builder;
 
@@ -101,16 +101,16 @@ public final class DialogUtils {
         // id tracks the view being looked up so the exception below can name the first one
         // missing.
         int id = R.id.buttonNegative;
-        AppCompatTextView buttonNegative = (AppCompatTextView) ViewBindings.a(R.id.buttonNegative, view);
+        AppCompatTextView buttonNegative = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.buttonNegative);
         if (buttonNegative != null) {
             id = R.id.buttonPositive;
-            AppCompatTextView buttonPositive = (AppCompatTextView) ViewBindings.a(R.id.buttonPositive, view);
+            AppCompatTextView buttonPositive = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.buttonPositive);
             if (buttonPositive != null) {
                 id = R.id.textMessage;
-                TextView textMessage = (AppCompatTextView) ViewBindings.a(R.id.textMessage, view);
+                TextView textMessage = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textMessage);
                 if (textMessage != null) {
                     id = R.id.textTitle;
-                    TextView textTitle = (AppCompatTextView) ViewBindings.a(R.id.textTitle, view);
+                    TextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textTitle);
                     if (textTitle != null) {
                         // The root of layout_custom_dialog must be a ConstraintLayout or this cast
                         // fails.
@@ -152,7 +152,7 @@ public final class DialogUtils {
                         // Only lifecycle-aware contexts get the observer that ties the dialog to
                         // the screen; a plain Context leaves closing to the caller.
                         if (context instanceof LifecycleOwner) {
-                            ((LifecycleOwner) context).getLifecycle().a(new DialogUtils$showCustomDialog$1$3(customDialogInstance));
+                            ((LifecycleOwner) context).getLifecycle().addObserver(new DialogUtils$showCustomDialog$1$3(customDialogInstance));
                         }
                         // Assigned before show so a later call can close this dialog even if show
                         // throws.
@@ -261,7 +261,7 @@ public final class DialogUtils {
         } catch (Exception ignored) {
         }
         if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().a(new DialogUtils$showDialog$6$1(appDialog));
+            ((LifecycleOwner) context).getLifecycle().addObserver(new DialogUtils$showDialog$6$1(appDialog));
         }
         customDialog = appDialog;
         appDialog.show();
@@ -311,9 +311,9 @@ public final class DialogUtils {
         }
 
         Builder alertDialogBuilder = new Builder(activity);
-        AlertParams appDialogParams = (AlertParams) alertDialogBuilder.params;
-        appDialogParams.view = null;
-        appDialogParams.viewLayoutResId = R.layout.layout_loading_dialog;
+        // The builder keeps the layout id rather than a view object; the dialog inflates it when
+        // it is created.
+        alertDialogBuilder.setView(R.layout.layout_loading_dialog);
 
         AlertDialog appDialog = alertDialogBuilder.create();
         Window window = appDialog.getWindow();
@@ -343,7 +343,7 @@ public final class DialogUtils {
         // Closes an earlier spinner so only one loading dialog is ever tracked and visible.
         dismissLoadingDialog();
 
-        activity.getLifecycle().a(new DialogUtils$showLoadingDialog$2$1(appDialog));
+        activity.getLifecycle().addObserver(new DialogUtils$showLoadingDialog$2$1(appDialog));
 
         loadingDialog = appDialog;
         appDialog.show();

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
+import okhttp3.Call;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +27,7 @@ import utils.BitmapUtils;
 
 import okio.BufferedSink;
 import okio.BufferedSource;
-import stream.StreamLogging;
+import java.util.logging.Level;
 
 import kotlin.text.StringsKt;
 
@@ -120,18 +120,18 @@ public final class FileUtils {
                 onProgress.invoke(url, 100);
                 return target;
             }
-            Response response = FirebasePerfOkHttpClient.execute(okHttpClient.newCall(new Request.Builder().url(url).build()));
+            Response response = okHttpClient.newCall(new Request.Builder().url(url).build()).execute();
             if (!response.isSuccessful()) {
                 throw new RuntimeException("OkHttp failed for some reason");
             }
             ResponseBody body = response.body();
-            Logger logger = StreamLogging.logger;
+            Logger logger = Logger.getLogger("okio.Okio");
             BufferedSink sink = Okio.buffer(Okio.sink(new FileOutputStream(target, false)));
             long contentLength = body.contentLength();
             BufferedSource source = body.source();
             long downloaded = 0;
             while (true) {
-                long read = source.read(sink.buffer, 8192L);
+                long read = source.read(sink.getBuffer(), 8192L);
                 if (read == -1) {
                     sink.flush();
                     sink.close();
@@ -172,7 +172,7 @@ public final class FileUtils {
             return "";
         }
         try {
-            int slashIndex = StringsKt.indexOf(path, "/", 6);
+            int slashIndex = path.indexOf("/", 6);
             if (slashIndex != -1 && slashIndex < path.length() - 1) {
                 fileName = path.substring(slashIndex + 1);
             }

@@ -20,6 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ import com.bumptech.glide.util.Executors;
  * Coroutine body that loads a bitmap through Glide and blocks the calling thread until Glide
  * delivers it. Returns null when the context is null or the url is null or empty.
  */
-public final class LoadBitmapFromUrl extends SuspendLambda implements Function2 {
+public final class LoadBitmapFromUrl extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $url;
     public final Integer $upperSize;
@@ -63,8 +64,8 @@ public final class LoadBitmapFromUrl extends SuspendLambda implements Function2 
             String url = this.$url;
             if (url != null && url.length() != 0) {
                 RequestBuilder requestBuilder = Glide
-                        .getRetriever(context)
-                        .get(context)
+                        .with(context)
+                        // with() gives the RequestManager bound to this context
                         .asBitmap()
                         .load(url);
 
@@ -82,11 +83,11 @@ public final class LoadBitmapFromUrl extends SuspendLambda implements Function2 
 
                 RequestBuilder sizedRequest = requestBuilder.apply(options);
 
-                RequestFutureTarget futureTarget = new RequestFutureTarget();
+                FutureTarget futureTarget = sizedRequest.submit();
 
                 // The direct executor delivers the result on the thread that finishes the load, so
                 // the future is completed without needing a main-thread hop.
-                sizedRequest.into(futureTarget, futureTarget, sizedRequest, Executors.DIRECT_EXECUTOR);
+                // submit() registers the future as target and listener; get() blocks until the load ends.
 
                 // Blocks until Glide has delivered the bitmap
                 try {

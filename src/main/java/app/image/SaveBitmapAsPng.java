@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Writes the bitmap as a PNG file named fileName inside directory. Returns the absolute path, or
  * null when there is too little free space or compression throws.
  */
-public final class SaveBitmapAsPng extends SuspendLambda implements Function2 {
+public final class SaveBitmapAsPng extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final File directory;
     public final String fileName;
@@ -52,7 +52,7 @@ public final class SaveBitmapAsPng extends SuspendLambda implements Function2 {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure($result);
             // A failed free-space check skips the write and returns null without creating a file.
-            if (FileUtils.hasEnoughFreeSpace(FileUtils.INSTANCE)) {
+            if (FileUtils.hasEnoughFreeSpace(FileUtils.instance)) {
                 File file = new File(this.directory, this.fileName);
                 FileOutputStream fileOutput = new FileOutputStream(file);
                 try {

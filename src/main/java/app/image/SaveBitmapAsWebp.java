@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Writes the bitmap as WebP at quality 75. Returns the absolute path, or null when space is short
  * or compression throws.
  */
-public final class SaveBitmapAsWebp extends SuspendLambda implements Function2 {
+public final class SaveBitmapAsWebp extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
 
     public final File directory;
@@ -53,7 +53,7 @@ public final class SaveBitmapAsWebp extends SuspendLambda implements Function2 {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure($result);
-            if (!FileUtils.hasEnoughFreeSpace(FileUtils.INSTANCE)) {
+            if (!FileUtils.hasEnoughFreeSpace(FileUtils.instance)) {
                 return null;
             }
 

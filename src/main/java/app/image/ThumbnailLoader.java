@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 
 import utils.ViewUtils;
 import com.bumptech.glide.Glide;
@@ -27,7 +28,7 @@ import com.bumptech.glide.RequestBuilder;
  * Coroutine body that loads a thumbnail through Glide and blocks on the result; it must run off
  * the main thread because future.get waits for the load.
  */
-public final class ThumbnailLoader extends SuspendLambda implements Function2 {
+public final class ThumbnailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Integer size;
     public final String url;
@@ -63,19 +64,19 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2 {
         if (url == null || url.length() == 0) {
             return null;
         }
-        RequestBuilder request = Glide.b(context).c(context).b().K(url);
+        RequestBuilder request = Glide.with(context).asBitmap().load(url);
         BaseRequestOptions options = new RequestOptions();
-        options.cacheStrategy(DiskCacheStrategy.STANDARD);
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Number size = this.size;
         // A non-null size requests a square of size by size pixels; null keeps the source
         // dimensions.
         if (size != null) {
             int intValue = size.intValue();
-            options.overrideSize(intValue, intValue);
+            options.override(intValue, intValue);
         }
-        RequestBuilder configuredRequest = request.D(options);
-        RequestFutureTarget future = new RequestFutureTarget();
-        configuredRequest.H(future, future, configuredRequest, Executors.DEFAULT);
+        RequestBuilder configuredRequest = request.apply(options);
+        FutureTarget future = configuredRequest.submit();
+        // submit() registers the future as target and listener; get() blocks until the load ends.
         return future.get();
     }
 }

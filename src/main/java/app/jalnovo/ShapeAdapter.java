@@ -66,7 +66,7 @@ public final class ShapeAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView recyclerView, int i) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_shape, recyclerView, false);
         FrameLayout frameLayout = (FrameLayout) inflate;

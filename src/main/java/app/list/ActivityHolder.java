@@ -2,14 +2,14 @@ package app.list;
 
 import com.ixdatro.stickermaker.base.BaseEditActivity;
 
-import editing.EditListener;
+import com.xiaopo.flying.sticker.StickerView.OnStickerOperationListener;
 
-import widgets.ChangeListener;
+import ue.OnSelectColorListener;
 
 /**
  * Holds one BaseEditActivity reference for the two listener interfaces it implements.
  */
-public final class ActivityHolder implements EditListener, ChangeListener {
+public final class ActivityHolder implements OnStickerOperationListener, OnSelectColorListener {
 
     public final BaseEditActivity activity;
 

@@ -38,7 +38,7 @@ public final class ActivityResultHandler implements Function1 {
                 if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
                     baseActivity.observeEvents();
                 } else {
-                    DialogUtils.INSTANCE.dismissLoadingDialog();
+                    DialogUtils.instance.dismissLoadingDialog();
                 }
                 return Unit.INSTANCE;
             }

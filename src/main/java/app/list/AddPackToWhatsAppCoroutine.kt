@@ -9,8 +9,9 @@ import com.ixdatro.stickermaker.application.AppContext
 import com.ixdatro.stickermaker.base.AddStickerPackActivity
 import com.ixdatro.stickermaker.base.AddStickerPackViewModel
 import com.ixdatro.stickermaker.whatsapp.StickerContentProvider
-import dh.WhatsAppChecker
+import apps.PackageChecker
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 import app.message.SnackbarHelper
 
 /**
@@ -25,7 +26,7 @@ suspend fun AddStickerPackActivity.addPackToWhatsApp(
     if (listFilePath.isEmpty()) return
     // Sizes from 3 up to 30 pass this check.
     if (3 <= listFilePath.size && listFilePath.size < 31) {
-        lj.c_2.a.a("jdoe addPackToWhatsapp listFilePath size = " + listFilePath.size)
+        Timber.d("jdoe addPackToWhatsapp listFilePath size = " + listFilePath.size)
         activity.createViewModel().resetState()
 
         val model = activity.createViewModel() as AddStickerPackViewModel
@@ -36,13 +37,13 @@ suspend fun AddStickerPackActivity.addPackToWhatsApp(
             // The tray image comes from the first file; a null path ends the flow with no message.
             createTrayImage(activity, firstFilePath)
         }
-        lj.c_2.a.a("jdoe trayPath =- $trayPath")
+        Timber.d("jdoe trayPath =- $trayPath")
 
         trayPath?.let {
             val identifier = addToWhatsappPack.identifier
 
             try {
-                lj.c_2.a.a("jdoe addStickerPackToWhatsApp ")
+                Timber.d("jdoe addStickerPackToWhatsApp ")
                 /**
                  * 1. add pack vào StickerContentProvider để add vào whatsapp
                  * 2. check xem whatsapp đã có trên đt hay chưa
@@ -56,9 +57,9 @@ suspend fun AddStickerPackActivity.addPackToWhatsApp(
                 activity.run {
                     // Either the consumer app or the business app is enough; only when both are
                     // missing is the update prompt shown.
-                    val isAppInstalledW = WhatsAppChecker.isPackageInstalled(packageManager, "com.whatsapp")
+                    val isAppInstalledW = PackageChecker.isInstalled(packageManager, "com.whatsapp")
                     if (!isAppInstalledW &&
-                        !WhatsAppChecker.isPackageInstalled(packageManager, "com.whatsapp.w4b")
+                        !PackageChecker.isInstalled(packageManager, "com.whatsapp.w4b")
                     ) {
                         SnackbarHelper.showMessage(
                             activity,
@@ -69,13 +70,13 @@ suspend fun AddStickerPackActivity.addPackToWhatsApp(
                         // under, or the apps cannot read the pack.
                         val authority = "com.ixdatro.stickermaker.stickercontentprovider"
 
-                        val isStickerPackWhatsAppEnabled = WhatsAppChecker.isStickerPackInstalled(
+                        val isStickerPackWhatsAppEnabled = PackageChecker.isStickerPackInstalled(
                             activity,
                             identifier,
                             "com.whatsapp"
                         )
 
-                        val isStickerPackW4bEnabled = WhatsAppChecker.isStickerPackInstalled(
+                        val isStickerPackW4bEnabled = PackageChecker.isStickerPackInstalled(
                             activity,
                             identifier,
                             "com.whatsapp.w4b"

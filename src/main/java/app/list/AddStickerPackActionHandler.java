@@ -80,7 +80,7 @@ public final class AddStickerPackActionHandler implements Function0 {
                         // result means it has not been granted.
                         if (sdkInt >= 33 && ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                             activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
-                            activity.activityResultLauncher.a("android.permission.POST_NOTIFICATIONS");
+                            activity.activityResultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import utils.ViewUtils;
 /**
  * Saves the downloaded pack for adding and flags the result to observers.
  */
-public final class AddStickerPackSaveAction extends SuspendLambda implements Function2 {
+public final class AddStickerPackSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddStickerPackViewModel viewModel;
     public final PackWithStickers packWithStickers;
 
@@ -46,7 +46,7 @@ public final class AddStickerPackSaveAction extends SuspendLambda implements Fun
         addStickerPackViewModel.isDownloading = false;
         addStickerPackViewModel.saveTempPackForWhatsapp(this.packWithStickers);
         // TRUE goes to errorLiveData only after saveTempPackForWhatsapp returns.
-        addStickerPackViewModel.errorLiveData.k(Boolean.TRUE);
+        addStickerPackViewModel.errorLiveData.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

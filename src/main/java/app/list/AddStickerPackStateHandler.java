@@ -1,4 +1,6 @@
 package app.list;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -33,8 +35,8 @@ public final class AddStickerPackStateHandler implements Function1 {
         switch (variant) {
             case 0: {
                 int flag = AddStickerPackActivity.DEFAULT_ACTIVITY_FLAG;
-                Forest rootTree = Timber.root;
-                Tree[] trees = Timber.trees;
+                Forest rootTree = Timber.Forest;
+                Tree[] trees = Timber.Forest.forest().toArray(new Tree[0]);
                 int length = trees.length;
                 int index = 0;
                 // Tags every planted tree before logging, so the following log lines carry that
@@ -42,23 +44,23 @@ public final class AddStickerPackStateHandler implements Function1 {
                 while (index < length) {
                     Tree tree = trees[index];
                     index++;
-                    tree.tag.set("PackActivity_jdoe");
+                    Timber.Forest.tag("PackActivity_jdoe");
                 }
-                rootTree.log("initViews_60: " + ((AddStickerPackViewModel) activity.getViewModel()).addToWhatsappManager.pack);
+                rootTree.d("initViews_60: " + ((AddStickerPackViewModel) activity.getViewModel()).addToWhatsappManager.pack);
                 AddToWhatsappPack addToWhatsappPack = ((AddStickerPackViewModel) activity.getViewModel()).addToWhatsappManager.pack;
                 // With no pending pack nothing is launched, and the action count is not
                 // incremented.
                 if (addToWhatsappPack != null) {
                     int size = addToWhatsappPack.filePaths.size();
-                    rootTree.log("jdoe addPackEvent: " + addToWhatsappPack.packName + " -- sticker = " + size);
+                    rootTree.d("jdoe addPackEvent: " + addToWhatsappPack.packName + " -- sticker = " + size);
                     // Every third action also leaves the screen
                     if (++activity.getUserPreference().actionCount % 3 == 0) {
                         // The add coroutine is launched before onExit, so leaving the screen does
                         // not skip it. For example, counts 3 and 6 exit, while 1, 2, 4 and 5 stay.
-                        BuildersKt.x(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new AddPackToWhatsAppCoroutine(addToWhatsappPack, activity, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddPackToWhatsAppCoroutine(addToWhatsappPack, activity, null));
                         activity.onExit();
                     } else {
-                        BuildersKt.x(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new AddPackToWhatsAppCoroutine(addToWhatsappPack, activity, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddPackToWhatsAppCoroutine(addToWhatsappPack, activity, null));
                     }
                 }
                 return Unit.INSTANCE;

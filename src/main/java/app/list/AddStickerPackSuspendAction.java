@@ -16,7 +16,7 @@ import utils.ViewUtils;
 /**
  * Runs after a download ends and counts it as one ad opportunity.
  */
-public final class AddStickerPackSuspendAction extends SuspendLambda implements Function2 {
+public final class AddStickerPackSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddStickerPackActivity activity;
 
     public AddStickerPackSuspendAction(AddStickerPackActivity addStickerPackActivity,

@@ -1,5 +1,6 @@
 package app.list
 
+import timber.log.Timber
 import app.sticker.repository.WhatsappOfflineRepositoryImpl
 import app.sticker.repository.WhatsappStickerRepositoryImpl
 import com.ixdatro.stickermaker.application.AppContext
@@ -19,7 +20,7 @@ suspend fun AddStickerPackViewModel.addStickerToPrivatePack(
     onSuccess: (() -> Unit)?
 ) {
     try {
-        lj.c_2.a.a("jdoe start addStickerToPrivatePack ")
+        Timber.d("jdoe start addStickerToPrivatePack ")
         resetState()
 
         // The one-second wait comes before the pack is read, so the read sees state after
@@ -35,7 +36,7 @@ suspend fun AddStickerPackViewModel.addStickerToPrivatePack(
         val animatedPack: PackWithStickers =
             AddStickerPackViewModel.getPackWithStickers(this, isAnimatedSticker)
 
-        lj.c_2.a.a("jdoe addStickerToPrivatePack. isNew = ${isNewPack}" +
+        Timber.d("jdoe addStickerToPrivatePack. isNew = ${isNewPack}" +
                 " -- before size = ${animatedPack.stickers.size}"
         )
 
@@ -67,15 +68,15 @@ suspend fun AddStickerPackViewModel.addStickerToPrivatePack(
         (whatsappPackOfflineRepository as WhatsappOfflineRepositoryImpl).getPackById(
             animatedPack.pack.identifier
         )?.let {
-            lj.c_2.a.a("jdoe onSuccess?.invoke -- $it")
+            Timber.d("jdoe onSuccess?.invoke -- $it")
             saveTempPackForWhatsapp(it)
             onSuccess?.invoke()
         }
     } catch (e: Exception) {
         // Errors go to handleError, and onSuccess is skipped.
         handleError(e)
-        lj.c_2.a.b("jdoe error: $e")
+        Timber.e("jdoe error: $e")
     } finally {
-        lj.c_2.a.a("jdoe finally hideLoading")
+        Timber.d("jdoe finally hideLoading")
     }
 }

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.core.gsadmob.natives.view.NativeGsAdView
 import androidx.recyclerview.widget.DiffUtil.ItemCallback
-import k2.gone
+import utils.ViewUtils
 import ads.NativeAdItem
-import o9.visible
+import utils.BitmapUtils
 
-abstract class BaseAdItemAdapter(config: ItemCallback) : BaseListAdapter(config) {
+abstract class BaseAdItemAdapter(config: ItemCallback<Any>) : BaseListAdapter(config) {
     val adItem = NativeAdItem()
 
 
@@ -30,7 +30,7 @@ abstract class BaseAdItemAdapter(config: ItemCallback) : BaseListAdapter(config)
             } else {
                 // While loading with no ad yet, the row stays visible so the loading state shows.
                 if (!adItem.isLoading) {
-                    view.gone()
+                    ViewUtils.gone(view)
                     val params = view.layoutParams as RecyclerView.LayoutParams
                     // Zero size and margins keep the empty ad row from leaving a gap in the list.
                     params.width = 0
@@ -48,7 +48,7 @@ abstract class BaseAdItemAdapter(config: ItemCallback) : BaseListAdapter(config)
 
         // Undoes the collapse: full width, content height, 30dp bottom margin.
         fun applyAdLayout(view: NativeGsAdView) {
-            view.visible()
+            ViewUtils.visible(view)
             val params = view.layoutParams as RecyclerView.LayoutParams
             val density = view.context.getResources().getDisplayMetrics().density
 
@@ -73,7 +73,7 @@ abstract class BaseAdItemAdapter(config: ItemCallback) : BaseListAdapter(config)
 
     override fun afterBind(
         binding: ViewBinding,
-        item: Any?,
+        item: Any,
         position: Int
     ) {
         // Rereads the item by position, so the item argument passed in is not used.

@@ -32,7 +32,7 @@ public final class BaseDialogObserver implements Observer {
                 int flag = BaseDialogFragment.DEFAULT_FLAG;
                 // Null is treated like FALSE and dismisses the dialog.
                 if (Intrinsics.areEqual(loading, Boolean.TRUE)) {
-                    androidx.fragment.app.d0_2 activity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     // Showing needs an attached activity, so a detached fragment shows nothing.
                     if (activity != null) {
                         DialogUtils.showLoadingDialog(DialogUtils.instance, activity);

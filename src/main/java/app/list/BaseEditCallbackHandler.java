@@ -8,7 +8,7 @@ import com.ixdatro.stickermaker.base.BaseEditViewModel;
 import com.ixdatro.stickermaker.data.model.entity_db.BackgroundColor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import editing.EditMode;
+import com.xiaopo.flying.sticker.StickerEditMode;
 import kotlin.jvm.functions.Function1;
 import utils.ViewUtils;
 
@@ -35,7 +35,7 @@ public final class BaseEditCallbackHandler implements Function1 {
                 // The "image" entry opens the picker instead of applying a color
                 if (Intrinsics.areEqual(color.getTypeSpecial(), "image")) {
                     Intent intent = new Intent(activity, ChooseBackgroundActivity.class);
-                    activity.galleryLauncher.a(intent);
+                    activity.galleryLauncher.launch(intent);
                 } else {
                     ((BaseEditViewModel) activity.getViewModel()).setBackgroundColor(color);
                 }
@@ -45,7 +45,7 @@ public final class BaseEditCallbackHandler implements Function1 {
                 // The argument must be a non-null Boolean, because unboxing null throws.
                 boolean editing = (Boolean) object;
                 int index = BaseEditActivity.DEFAULT_INDEX;
-                activity.getStickerView().setEditMode(editing ? EditMode.EDIT_TEXT : EditMode.NONE);
+                activity.getStickerView().setEditMode(editing ? StickerEditMode.EDIT_TEXT : StickerEditMode.NONE);
                 // The color view is hidden only when editing ends. Entering edit mode does not
                 // show it.
                 if (!editing) {

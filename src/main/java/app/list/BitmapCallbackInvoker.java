@@ -20,7 +20,7 @@ import utils.ViewUtils;
  * Coroutine body that hands one captured bitmap to a callback. It does nothing else and never
  * suspends.
  */
-public final class BitmapCallbackInvoker extends SuspendLambda implements Function2 {
+public final class BitmapCallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final Bitmap $this_apply;
 

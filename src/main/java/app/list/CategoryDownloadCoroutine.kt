@@ -24,6 +24,6 @@ suspend fun BaseDownloadViewModel.downloadCategory(category: StickerCategory) {
         // progressFlow, not errorFlow.
         category.isDownloading = false
         downloadInfo.updateCategory(category)
-        progressFlow.j(downloadInfo)
+        progressFlow.value = downloadInfo
     }
 }

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Coroutine body that turns the activity's loading flag off; it finishes in one step and never
  * suspends.
  */
-public final class ClearLoadingFlagAction extends SuspendLambda implements Function2 {
+public final class ClearLoadingFlagAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
 
     public ClearLoadingFlagAction(BaseActivity baseActivity, Continuation continuation) {

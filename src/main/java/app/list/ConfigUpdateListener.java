@@ -5,12 +5,12 @@ import com.ixdatro.stickermaker.base.BaseActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import remoteconfig.UpdateListener;
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 
 /**
  * Listens for realtime config updates and activates each one as it arrives.
  */
-public final class ConfigUpdateListener implements UpdateListener {
+public final class ConfigUpdateListener implements com.google.firebase.remoteconfig.ConfigUpdateListener {
 
     public final FirebaseRemoteConfig remoteConfig;
 

@@ -15,7 +15,7 @@ import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.base.AddStickerPackActivity;
 import apps.PackageChecker;
 import kotlin.jvm.functions.Function1;
-import picker.ImageSource;
+import com.canhub.cropper.CropImageActivity.Source;
 
 /**
  * Variant 0 handles the dismiss button, 1 opens the store, and any other variant picks an image
@@ -38,7 +38,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0: {
                 DialogFragment fragment = (AddStickerPackActivity.StickerPackNotAddedMessageFragment) target;
                 int flag = AddStickerPackActivity.StickerPackNotAddedMessageFragment.DEFAULT_FRAGMENT_FLAG;
-                fragment.g(false, false);
+                fragment.dismiss();
                 return;
             }
             case 1: {
@@ -78,10 +78,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             }
             default: {
                 Function1 openSource = (Function1) target;
-                int flag = CropImageActivity.K;
+                // Called from the crop screen's pick-source dialog with the tapped item.
                 // Item 0 must be the camera entry in the dialog. Every other index maps to the
                 // gallery.
-                openSource.invoke(which == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
+                openSource.invoke(which == 0 ? Source.CAMERA : Source.GALLERY);
                 return;
             }
         }

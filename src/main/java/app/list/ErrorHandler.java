@@ -17,9 +17,9 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine exception handler with two modes chosen by constructor. Type 0 holds an
@@ -31,7 +31,7 @@ public final class ErrorHandler extends AbstractCoroutineContextElement implemen
 
     public final Object owner;
 
-    public ErrorHandler(Key key, AddStickerPackViewModel addStickerPackViewModel) {
+    public ErrorHandler(CoroutineExceptionHandler.Key key, AddStickerPackViewModel addStickerPackViewModel) {
         super(key);
         this.type = 0;
         this.owner = addStickerPackViewModel;
@@ -42,11 +42,11 @@ public final class ErrorHandler extends AbstractCoroutineContextElement implemen
         switch (this.type) {
             case 0:
                 AddStickerPackViewModel addStickerPackViewModel = (AddStickerPackViewModel) this.owner;
-                CloseableCoroutineScope scope = ViewModelKt.a(addStickerPackViewModel);
-                DefaultScheduler defaultScheduler = Dispatchers.defaultDispatcher;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(addStickerPackViewModel);
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                 // The error is not handled inline. It is relaunched on the main dispatcher in the
                 // view model's scope, so handleError runs on the UI thread.
-                BuildersKt.x(scope, MainDispatcherLoader.dispatcher, null, new ShowErrorSuspend(addStickerPackViewModel, throwable, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowErrorSuspend(addStickerPackViewModel, throwable, null));
                 return;
             // This branch covers type 1 only. It logs the failure and closes the activity, and the
             // throwable itself is not used.
@@ -57,7 +57,7 @@ public final class ErrorHandler extends AbstractCoroutineContextElement implemen
         }
     }
 
-    public ErrorHandler(Key key, BaseEditActivity baseEditActivity) {
+    public ErrorHandler(CoroutineExceptionHandler.Key key, BaseEditActivity baseEditActivity) {
         super(key);
         this.type = 1;
         this.owner = baseEditActivity;

@@ -18,8 +18,8 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import errors.ApiError;
-import errors.ErrorResponse;
+import app.network.ApiException;
+import app.network.ServerErrorResponse;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import parsing.ResponseParser;
+import com.google.gson.Gson;
 
 import types.ErrorType;
 
@@ -37,7 +37,7 @@ import utils.ViewUtils;
 /**
  * Coroutine body that sorts a throwable into a UI event, then always calls refreshData.
  */
-public final class ErrorMapper extends SuspendLambda implements Function2 {
+public final class ErrorMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable $it;
     public final BaseViewModel this$0;
 
@@ -66,33 +66,33 @@ public final class ErrorMapper extends SuspendLambda implements Function2 {
         BaseViewModel baseViewModel = this.this$0;
         // Unreachable host, refused connection and TLS failures all share one event. These checks
         // run before the IOException check, so these IOException subtypes never become an
-        // ApiError.
+        // ApiException.
         if (unknownHost || (throwable instanceof ConnectException) || (throwable instanceof SSLException)) {
-            baseViewModel.successEvent.k(null);
+            baseViewModel.successEvent.setValue(null);
         } else if (throwable instanceof SocketTimeoutException) {
-            baseViewModel.dismissEvent.k(null);
+            baseViewModel.dismissEvent.setValue(null);
         } else {
-            // Map the throwable to an ApiError
-            ApiError mapError;
-            if (throwable instanceof ApiError) {
-                mapError = (ApiError) throwable;
+            // Map the throwable to an ApiException
+            ApiException mapError;
+            if (throwable instanceof ApiException) {
+                mapError = (ApiException) throwable;
             } else if (throwable instanceof IOException) {
-                mapError = new ApiError(ErrorType.NETWORK, null, null, 0, throwable, 14);
+                mapError = new ApiException(ErrorType.NETWORK, null, null, 0, throwable, 14);
             } else if (throwable instanceof HttpException) {
                 HttpException httpException = (HttpException) throwable;
-                Response response = httpException.response;
-                int code = httpException.code;
-                // The ApiError built here is discarded. The body is still read and parsed below
+                Response response = httpException.response();
+                int code = httpException.code();
+                // The ApiException built here is discarded. The body is still read and parsed below
                 // whatever this check finds.
-                if ((response != null ? response.errorBody : null) == null) {
-                    new ApiError(ErrorType.HTTP, null, response, code, null, 18);
+                if ((response != null ? response.errorBody() : null) == null) {
+                    new ApiException(ErrorType.HTTP, null, response, code, null, 18);
                 }
                 String body = "";
                 if (response != null) {
                     // A body that can't be read, or is null, leaves the text empty instead of
                     // failing the mapping.
                     try {
-                        ResponseBody errorBody = response.errorBody;
+                        ResponseBody errorBody = response.errorBody();
                         if (errorBody != null) {
                             String text = errorBody.string();
                             if (text != null) {
@@ -102,27 +102,27 @@ public final class ErrorMapper extends SuspendLambda implements Function2 {
                     } catch (Exception ignored) {
                     }
                 }
-                ErrorResponse errorResponse;
+                ServerErrorResponse errorResponse;
                 try {
-                    errorResponse = (ErrorResponse) new ResponseParser().parse(body);
+                    errorResponse = new Gson().fromJson(body, ServerErrorResponse.class);
                 } catch (Exception e) {
-                    errorResponse = new ErrorResponse(0);
+                    errorResponse = new ServerErrorResponse(0);
                 }
                 if (errorResponse != null) {
-                    mapError = new ApiError(ErrorType.SERVER, errorResponse, response, code, null, 16);
+                    mapError = new ApiException(ErrorType.SERVER, errorResponse, response, code, null, 16);
                 } else {
-                    mapError = new ApiError(ErrorType.HTTP, null, response, code, null, 18);
+                    mapError = new ApiException(ErrorType.HTTP, null, response, code, null, 18);
                 }
             } else {
-                mapError = new ApiError(ErrorType.UNEXPECTED, null, null, 0, throwable, 14);
+                mapError = new ApiException(ErrorType.UNEXPECTED, null, null, 0, throwable, 14);
             }
             int errorCode = mapError.code;
             // Only codes 401 and 500 carry the error message to loadEvent. Every other code,
             // including 0 for network errors and unexpected errors, posts a null toast event.
             if (errorCode == 401 || errorCode == 500) {
-                baseViewModel.loadEvent.k(mapError.getMessage());
+                baseViewModel.loadEvent.setValue(mapError.getMessage());
             } else {
-                baseViewModel.toastEvent.k(null);
+                baseViewModel.toastEvent.setValue(null);
             }
         }
         // This runs on every path, after any event is posted.

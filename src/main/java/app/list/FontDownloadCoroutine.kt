@@ -23,6 +23,6 @@ suspend fun BaseDownloadViewModel.downloadFont(font: TextFontModel) {
         // On failure the font is marked as not downloading and the state is sent to errorFlow.
         font.isDownloading = false
         downloadInfo.updateFont(font)
-        errorFlow.j(downloadInfo)
+        errorFlow.value = downloadInfo
     }
 }

@@ -41,10 +41,10 @@ public final class FragmentResultHandler implements Function1 {
                     // The dialog is skipped when the fragment is not attached, because getActivity
                     // may return null.
                     if (activity != null) {
-                        DialogUtils.showLoadingDialog(DialogUtils.INSTANCE, activity);
+                        DialogUtils.showLoadingDialog(DialogUtils.instance, activity);
                     }
                 } else {
-                    DialogUtils.INSTANCE.dismissLoadingDialog();
+                    DialogUtils.instance.dismissLoadingDialog();
                 }
                 return Unit.INSTANCE;
             }

@@ -20,7 +20,7 @@ import utils.ViewUtils;
 /**
  * Coroutine body that posts false to the view model's loading state and logs the hide.
  */
-public final class HideLoadingSuspend extends SuspendLambda implements Function2 {
+public final class HideLoadingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseViewModel this$0;
 
     public HideLoadingSuspend(BaseViewModel baseViewModel, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class HideLoadingSuspend extends SuspendLambda implements Function2
         Log.d("BaseViewModel_jdoe", "hideLoading_84: ");
         // The value is posted after the log line, so the log shows that hiding was requested even
         // if no observer is attached.
-        this.this$0.loadingState.k(Boolean.FALSE);
+        this.this$0.loadingState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -22,9 +22,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.firebase.FirebaseApp;
 
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
 
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import utils.ViewUtils;
@@ -32,7 +31,7 @@ import utils.ViewUtils;
 /**
  * Coroutine body that fetches remote config once, and only when the device has a network.
  */
-public final class NetworkCheckSuspend extends SuspendLambda implements Function2 {
+public final class NetworkCheckSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity this$0;
 
     public NetworkCheckSuspend(BaseActivity baseActivity, Continuation continuation) {
@@ -77,16 +76,16 @@ public final class NetworkCheckSuspend extends SuspendLambda implements Function
             // This is set before the fetch starts, so a concurrent run cannot start a second
             // fetch. The completion listener clears it.
             MainApp.isBackgrounded = true;
-            FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).get("firebase");
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener(this.this$0, remoteConfig, 0));
             ConfigUpdateListener listener = new ConfigUpdateListener(remoteConfig, this.this$0);
-            ConfigRealtimeHandler realtimeHandler = remoteConfig.realtimeHandler;
+            remoteConfig.addOnConfigUpdateListener(listener);
             // The listener is added and realtime is started under the handler's lock, so both
             // happen together as one step against the shared listener set.
-            synchronized (realtimeHandler) {
-                ((Set) realtimeHandler.listeners).add(listener);
-                realtimeHandler.beginRealtime();
-            }
+            // Remote config does both inside addOnConfigUpdateListener. The registration it
+            // returns is not kept, so the listener stays registered for the life of the
+            // process; nothing here removes it.
+            // (ConfigUpdateListener applies each update it is told about.)
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import utils.ViewUtils;
 /**
  * Coroutine body that runs an optional Action.
  */
-public final class NullableCallbackInvoker extends SuspendLambda implements Function2 {
+public final class NullableCallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $callback;
 
     public NullableCallbackInvoker(Function0 callback, Continuation continuation) {

@@ -19,7 +19,7 @@ import utils.ViewUtils;
  * Coroutine body that marks the view model as downloading and posts true to its error live data.
  * It never suspends, so it finishes in one step.
  */
-public final class PackStateUpdate extends SuspendLambda implements Function2 {
+public final class PackStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddStickerPackViewModel this$0;
 
     public PackStateUpdate(AddStickerPackViewModel addStickerPackViewModel, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class PackStateUpdate extends SuspendLambda implements Function2 {
         // The flag is set before the post, so an observer that reacts to the posted value already
         // sees downloading as true.
         this.this$0.downloading = true;
-        this.this$0.errorLiveData.k(Boolean.TRUE);
+        this.this$0.errorLiveData.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.ixdatro.stickermaker.application.MainApp;
 import com.ixdatro.stickermaker.base.BaseActivity;
 
-import config.RemoteConfigSetup;
+import app.remoteconfig.AdsRemoteConfigLoader;
 
 import handlers.IntentHandler;
 
@@ -51,7 +51,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
                 // isAppOpenShown is set only after a successful fetch. Once it is true,
                 // NetworkCheckSuspend skips all later fetches.
                 MainApp.isAppOpenShown = true;
-                RemoteConfigSetup.INSTANCE.setup(baseActivity.getUserPreference(), remoteConfig);
+                AdsRemoteConfigLoader.applyRemoteConfig(baseActivity.getUserPreference(), remoteConfig);
                 return;
             case 1:
                 BaseActivity baseActivity2 = (BaseActivity) contextWrapper;
@@ -60,7 +60,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
                 // activation fails.
                 MainApp.isBackgrounded = false;
                 MainApp.isAppOpenShown = true;
-                RemoteConfigSetup.INSTANCE.setup(baseActivity2.getUserPreference(), remoteConfig2);
+                AdsRemoteConfigLoader.applyRemoteConfig(baseActivity2.getUserPreference(), remoteConfig2);
                 return;
             default:
                 IntentHandler intentHandler = (IntentHandler) contextWrapper;

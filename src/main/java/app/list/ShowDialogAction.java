@@ -23,7 +23,7 @@ import app.image.DialogUtils;
  * Coroutine body that shows the shared loading dialog over the activity; it finishes in one step
  * and never suspends.
  */
-public final class ShowDialogAction extends SuspendLambda implements Function2 {
+public final class ShowDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseActivity activity;
 
     public ShowDialogAction(BaseActivity baseActivity, Continuation continuation) {

@@ -22,7 +22,7 @@ import utils.ViewUtils;
  * Coroutine body that passes a captured throwable to the view model's handleError and then logs
  * it.
  */
-public final class ShowErrorSuspend extends SuspendLambda implements Function2 {
+public final class ShowErrorSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable $err;
     public final AddStickerPackViewModel this$0;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import utils.ViewUtils;
 
-public final class ShowLoadingSuspend extends SuspendLambda implements Function2 {
+public final class ShowLoadingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseViewModel this$0;
 
     public ShowLoadingSuspend(BaseViewModel baseViewModel, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class ShowLoadingSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.loadingState.k(Boolean.TRUE);
+        this.this$0.loadingState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

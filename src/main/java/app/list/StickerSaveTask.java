@@ -1,12 +1,13 @@
 package app.list;
 import kotlin.ResultKt;
 
-import com.google.android.gms.internal.ads.l11;
+import app.image.ImageResultListener;
 import com.ixdatro.stickermaker.base.BaseEditActivity;
 
 import app.image.BitmapSaver;
 
 import kotlin.coroutines.Continuation;
+import android.graphics.Bitmap;
 
 import kotlin.Unit;
 
@@ -23,7 +24,7 @@ import utils.ViewUtils;
  * Coroutine body that saves the output file through BitmapSaver and passes the result on through a
  * wrapper around the given callback.
  */
-public final class StickerSaveTask extends SuspendLambda implements Function2 {
+public final class StickerSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final String $outputFile;
     public final BaseEditActivity this$0;
@@ -51,9 +52,18 @@ public final class StickerSaveTask extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         BaseEditActivity baseEditActivity = this.this$0;
         String file = this.$outputFile;
-        // The wrapper holds the callback, the constant 0 and the activity. Its behaviour is
-        // defined by that class, not here.
-        l11 callbackWrapper = new l11(this.$callback, 0, baseEditActivity);
+        // The wrapper hands the loaded bitmap to the callback; when loading fails there is no
+        // bitmap and the callback is not called.
+        ImageResultListener callbackWrapper = new ImageResultListener() {
+            @Override
+            public void onResult(Bitmap bitmap) {
+                $callback.invoke(bitmap);
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        };
         // This call is the last step. The coroutine returns as soon as the call returns, so any
         // later result arrives only through the wrapper.
         BitmapSaver.save(baseEditActivity, file, callbackWrapper);

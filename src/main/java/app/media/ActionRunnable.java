@@ -1,6 +1,6 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.w4_2;
+import app.ui.glue.PlaybackTracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActionRunnable implements Runnable {
 
     public final int type;
-    public final w4_2 hierarchyRef;
+    public final PlaybackTracker hierarchyRef;
 
-    public ActionRunnable(w4_2 target, int type) {
+    public ActionRunnable(PlaybackTracker target, int type) {
         this.type = type;
         this.hierarchyRef = target;
     }
@@ -21,15 +21,15 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                w4_2 target = this.hierarchyRef;
+                PlaybackTracker target = this.hierarchyRef;
                 Intrinsics.checkNotNullParameter(target, "this$0");
-                target.a();
+                target.checkPosition();
                 break;
             }
             default: {
-                w4_2 target = this.hierarchyRef;
+                PlaybackTracker target = this.hierarchyRef;
                 Intrinsics.checkNotNullParameter(target, "this$0");
-                target.a();
+                target.checkPosition();
             }
         }
     }

@@ -9,9 +9,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.b2_2;
-import com.google.android.gms.internal.measurement.g2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.AppLanguageActivity;
 import com.ixdatro.stickermaker.activity.HomeActivity;
@@ -43,7 +44,7 @@ import app.util.CutoutGestureHandler;
 import app.renrilia.RenriLiaAdapter;
 import app.sticker.PackAdapter;
 import sticker.StickerAdapter;
-import home.PickedUriTask;
+import app.home.ImportPackCoroutine;
 import com.yariksoft.lingver.store.PreferenceLocaleStore;
 
 import ui.editor.AddTextCompanion;
@@ -104,15 +105,15 @@ public final class ActionDispatcher implements Function0 {
                     }
                     // Unregistering is skipped when the store has no prefs yet, so the call is
                     // harmless before the preferences are attached.
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     AppLanguageActivity activity = (AppLanguageActivity) target;
                     NativeAdHeaderBinding binding = (NativeAdHeaderBinding) payload;
                     AppLanguageCompanion companion = AppLanguageActivity.Companion;
-                    Intrinsics.f(activity, "this$0");
-                    Intrinsics.f(binding, "$this_with");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
                     StateHolder value = (StateHolder) activity.languageAdapter.getValue();
                     LanguageModel model = (LanguageModel) value.getItem(value.selectedIndex);
                     // A default entry leaves locale null, which is what sends the code to the
@@ -135,9 +136,9 @@ public final class ActionDispatcher implements Function0 {
                     // On first run the guide screen opens instead of returning a result; the
                     // activity finishes in both paths.
                     if (activity.isFirstRun()) {
-                        g2_2 tracker = pb.a_2.a(xc.a_2.a).a;
+                        FirebaseAnalytics tracker = FirebaseAnalytics.getInstance(activity);
                         tracker.getClass();
-                        tracker.b(new b2_2(tracker, null, "click_save_language", null, false));
+                        tracker.logEvent("click_save_language", null);
                         StickerPackGuideActivity.COMPANION.getClass();
                         activity.startActivity(StickerPackGuideLauncher.createIntent(activity, true, true));
                     } else {
@@ -145,39 +146,39 @@ public final class ActionDispatcher implements Function0 {
                         activity.setResult(-1);
                     }
                     activity.finish();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Intent intent = (Intent) target;
                     HomeActivity activity = (HomeActivity) payload;
                     PackUserDetailLauncher2 companion = HomeActivity.Companion;
-                    Intrinsics.f(intent, "$intent");
-                    Intrinsics.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(intent, "$intent");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Uri data = intent.getData();
                     // An intent without a data URI does nothing; otherwise the picked URI is
                     // handled in a task launched on the view model's scope.
                     if (data != null) {
                         HomeViewModel model = activity.createViewModel();
-                        BuildersKt.x(ViewModelKt.a(model), null, null, new PickedUriTask(model, activity, data, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportPackCoroutine(model, activity, data, null));
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     WhatsappRalviRen online = (WhatsappRalviRen) target;
                     RalviRenDetailActivity activity = (RalviRenDetailActivity) payload;
-                    RalviRenDetailTag tag = RalviRenDetailActivity.TAG;
-                    Intrinsics.f(online, "$it");
-                    Intrinsics.f(activity, "this$0");
-                    AppLogger logger = AppLogger.instance;
+                    RalviRenDetailTag tag = RalviRenDetailActivity.tag;
+                    Intrinsics.checkNotNullParameter(online, "$it");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    AppLogger logger = AppLogger.INSTANCE;
                     String message = "download Success -- " + online.getName() + " == " + online.getCode();
                     logger.getClass();
                     AppLogger.log(message);
                     // The success is logged before loading restarts, so the log line carries the
                     // name and code of the pack that just finished.
                     activity.createViewModel().startLoading();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -189,8 +190,8 @@ public final class ActionDispatcher implements Function0 {
                     DownloadInfo info = model.downloadInfo;
                     // This branch emits on errorFlow while the category branch emits on
                     // progressFlow; the two are not interchangeable.
-                    model.errorFlow.j(info);
-                    return Unit.a;
+                    model.errorFlow.setValue(info);
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -199,67 +200,67 @@ public final class ActionDispatcher implements Function0 {
                     // The category is bound before emission, as in the font branch.
                     model.downloadInfo.bindStickerCategory(category);
                     DownloadInfo info = model.downloadInfo;
-                    model.progressFlow.j(info);
-                    return Unit.a;
+                    model.progressFlow.setValue(info);
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     View view = (DownloadButton) target;
                     Function0 action = (Function0) payload;
                     int defaultValue = DownloadButton.DEFAULT_VALUE;
-                    Intrinsics.f(view, "this$0");
-                    Intrinsics.f(action, "$onClickListener");
+                    Intrinsics.checkNotNullParameter(view, "this$0");
+                    Intrinsics.checkNotNullParameter(action, "$onClickListener");
                     Context context = view.getContext();
-                    Intrinsics.e(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // The click action runs only through the pro check, never directly.
                     BitmapUtils.runIfPro(context, new ActionRunner(2, action));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     WhatsappActionButtonLarge large = (WhatsappActionButtonLarge) target;
                     Function0 action = (Function0) payload;
                     int defaultStyle = WhatsappActionButtonLarge.DEFAULT_STYLE;
-                    Intrinsics.f(large, "this$0");
-                    Intrinsics.f(action, "$onClickListener");
+                    Intrinsics.checkNotNullParameter(large, "this$0");
+                    Intrinsics.checkNotNullParameter(action, "$onClickListener");
                     String text = large.binding.label.getText().toString();
                     // The pro check applies only when the shown label matches the title, ignoring
                     // case; any other label runs the action at once.
-                    if (StringsKt.e(large.title, text, true)) {
+                    if (StringsKt.equals(large.title, text, true)) {
                         Context context = large.getContext();
-                        Intrinsics.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         BitmapUtils.runIfPro(context, new ActionRunner(3, action));
                     } else {
                         action.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     WhatsappActionButtonSmall small = (WhatsappActionButtonSmall) target;
                     Function0 action = (Function0) payload;
                     int defaultStyle = WhatsappActionButtonSmall.DEFAULT_STYLE;
-                    Intrinsics.f(small, "this$0");
-                    Intrinsics.f(action, "$onClickListener");
+                    Intrinsics.checkNotNullParameter(small, "this$0");
+                    Intrinsics.checkNotNullParameter(action, "$onClickListener");
                     String text = small.binding.label.getText().toString();
                     // Same rule as the large button: a matching label goes through the pro check,
                     // anything else runs directly.
-                    if (StringsKt.e(small.title, text, true)) {
+                    if (StringsKt.equals(small.title, text, true)) {
                         Context context = small.getContext();
-                        Intrinsics.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         BitmapUtils.runIfPro(context, new ActionRunner(4, action));
                     } else {
                         action.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
                     Context context = (Context) target;
                     CutoutImageView view = (CutoutImageView) payload;
                     int defaultScale = CutoutImageView.DEFAULT_SCALE;
-                    Intrinsics.f(context, "$context");
-                    Intrinsics.f(view, "this$0");
+                    Intrinsics.checkNotNullParameter(context, "$context");
+                    Intrinsics.checkNotNullParameter(view, "this$0");
                     // This branch returns a new presenter instead of the unit value, so its caller
                     // uses the result.
                     return new CutoutPresenter(context, new CutoutGestureHandler(view));
@@ -269,26 +270,26 @@ public final class ActionDispatcher implements Function0 {
                     AppCompatEditText text = (PreImeEditText) target;
                     AddTextFragment fragment = (AddTextFragment) payload;
                     AddTextCompanion companion = AddTextFragment.Companion;
-                    Intrinsics.f(text, "$editText");
-                    Intrinsics.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(text, "$editText");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // An empty field closes the screen; otherwise the confirm button's click
                     // handler runs, as if the user had pressed it.
                     if (String.valueOf(text.getText()).length() == 0) {
                         fragment.popBackStack();
                     } else {
                         ViewBinding binding = fragment.binding;
-                        Intrinsics.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((EditSearchBinding) binding).imageOne.performClick();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
                     PackWithStickers stickers = (PackWithStickers) target;
                     RenriLiaAdapter adapter = (RenriLiaAdapter) payload;
                     int defaultViewType = RenriLiaAdapter.defaultViewType;
-                    Intrinsics.f(stickers, "$item");
-                    Intrinsics.f(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(stickers, "$item");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     // Packs that already contain the sticker are ignored, so the callback never
                     // fires for them.
                     if (!stickers.isContainsSticker()) {
@@ -297,22 +298,22 @@ public final class ActionDispatcher implements Function0 {
                             callback.invoke(stickers);
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
                     EditTextBinding binding = (EditTextBinding) target;
                     CreatePackDialogFragment fragment = (CreatePackDialogFragment) payload;
-                    CreatePackCompanion companion = CreatePackDialogFragment.companion;
-                    Intrinsics.f(binding, "$this_with");
-                    Intrinsics.f(fragment, "this$0");
+                    CreatePackCompanion companion = CreatePackDialogFragment.Companion;
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String s = String.valueOf(binding.editText.getText());
                     // An empty pack name shows a prompt and keeps the dialog open.
                     if (s.length() == 0) {
                         ViewUtils.showMessage(fragment, R.string.prompt_enter_pack_name_label, 3);
                     } else {
                         AppCompatEditText text = ((EditTextBinding) fragment.getBinding()).editText;
-                        Intrinsics.e(text, "editText");
+                        Intrinsics.checkNotNullExpressionValue(text, "editText");
                         // The keyboard is hidden and the name passed on before the dialog is
                         // dismissed.
                         ViewUtils.hideKeyboard(text);
@@ -320,35 +321,35 @@ public final class ActionDispatcher implements Function0 {
                         if (navigator != null) {
                             navigator.invoke(s);
                         }
-                        fragment.g(false, false);
+                        fragment.dismiss();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
                     PackAdapter adapter = (PackAdapter) target;
                     int viewTypePack = PackAdapter.VIEW_TYPE_PACK;
-                    Intrinsics.f(adapter, "this$0");
-                    Intrinsics.f(payload, "$item");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(payload, "$item");
                     // The captured item is passed to the click handler unchanged.
                     adapter.onItemClick.invoke(payload);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
                     StickerAdapter adapter = (StickerAdapter) target;
                     SquareRootBinding binding = (SquareRootBinding) payload;
                     int typeAdd = StickerAdapter.TYPE_ADD;
-                    Intrinsics.f(adapter, "this$0");
-                    Intrinsics.f(binding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_apply");
                     Context context = binding.root.getContext();
-                    Intrinsics.e(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // When selection is enabled one entry in items is not a photo, so it is not
                     // counted against the limit of 30.
                     if ((adapter.selectionEnabled ? adapter.items.size() - 1 : adapter.items.size()) >= 30) {
                         String s = context.getString(R.string.label_maximum_label) + " 30 "
                                 + context.getString(R.string.label_photos_label);
-                        Intrinsics.f(s, "message");
+                        Intrinsics.checkNotNullParameter(s, "message");
                         SnackbarHelper.show(3, context, s);
                     } else {
                         Function1 onAddClick = adapter.onAddClick;
@@ -358,17 +359,17 @@ public final class ActionDispatcher implements Function0 {
                             onAddClick.invoke(30 - (adapter.selectionEnabled ? adapter.items.size() - 1 : adapter.items.size()));
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
                     ImagePickerController controller = (ImagePickerController) target;
                     ViewBinding binding = (ViewBinding) payload;
-                    int requestCode = ImagePickerController.REQUEST_CODE;
-                    Intrinsics.f(controller, "this$0");
-                    Intrinsics.f(binding, "$binding");
+                    int requestCode = ImagePickerController.DEFAULT_TYPE;
+                    Intrinsics.checkNotNullParameter(controller, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$binding");
                     Context context = ((ItemCameraBinding) binding).root.getContext();
-                    Intrinsics.e(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // The camera callback runs only when permissions are already granted;
                     // otherwise the click does nothing here.
                     if (controller.hasPermissions(context)) {
@@ -377,19 +378,19 @@ public final class ActionDispatcher implements Function0 {
                             onCameraClick.invoke();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ImagePickerController controller = (ImagePickerController) target;
                     Image image = (Image) payload;
-                    int requestCode = ImagePickerController.REQUEST_CODE;
-                    Intrinsics.f(controller, "this$0");
-                    Intrinsics.f(image, "$item");
+                    int requestCode = ImagePickerController.DEFAULT_TYPE;
+                    Intrinsics.checkNotNullParameter(controller, "this$0");
+                    Intrinsics.checkNotNullParameter(image, "$item");
                     // The image is removed from the selection by its path, so the path is what
                     // identifies a selected image.
                     controller.selectedImages.remove(image.getPath());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
+import com.google.android.ump.UserMessagingPlatform;
 
 import kotlin.jvm.functions.Function0;
 
@@ -102,7 +103,7 @@ public final class ConsentGate implements ConsentInformation.OnConsentInfoUpdate
             }
             // Posted to the main looper, which matches the main-thread check in ConsentRunnable
             // mode 0.
-            new Handler(Looper.getMainLooper()).postDelayed(new ConsentRunnable(activity, consentManager, action, action2, 0), this.timeoutMillis);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> { if (!activity.isFinishing()) { consentManager.prefs.prefs.edit().putBoolean("CHECK_GDPR", true).apply(); UserMessagingPlatform.showPrivacyOptionsForm(activity, new ConsentCallbacks(consentManager, action, action2)); } }, this.timeoutMillis);
             return;
         }
         action.invoke();

@@ -46,7 +46,7 @@ public final class RalviRenAlbumAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sticker_online_detail, parent, false);
         // i tracks which id was being looked up, so the exception names whichever view is missing.

@@ -44,7 +44,7 @@ public final class RalviRenClickListener implements View.OnClickListener {
                 return;
             default:
                 DotsIndicator dotsIndicator = (DotsIndicator) obj;
-                int i2 = DotsIndicator.Q;
+
                 Intrinsics.checkNotNullParameter(dotsIndicator, "this$0");
                 if (dotsIndicator.getDotsClickable()) {
                     Pager pager = dotsIndicator.getPager();

@@ -95,10 +95,10 @@ import app.message.SnackbarHelper;
 import sorting.SortDaoHelper;
 import sticker.StickerAdapter;
 import app.ui.sticker.StickerFragmentCompanion;
-import textbackground.TextBackgroundCompanion;
+import app.ui.textstyle.TextStyleConstants;
 import ui.editor.AddTextCompanion;
 import app.textcolor.TextColorCompanion;
-import textshadow.TextShadowDefaults;
+import textshadow.TextShadowCompanion;
 import app.textstyle.StyleOptionAdapter;
 import utils.ViewUtils;
 import whatsapp.WhatsappPackValidator;
@@ -604,7 +604,7 @@ public final class ActionCallback implements Function1 {
                 BaseEditViewModel baseEditViewModel = (BaseEditViewModel) this.module;
                 TextBackgroundFragment textBackgroundFragment = (TextBackgroundFragment) this.factory;
                 Integer num4 = (Integer) obj;
-                TextBackgroundCompanion textBackgroundCompanion = TextBackgroundFragment.Companion;
+                TextStyleConstants textBackgroundCompanion = TextBackgroundFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseEditViewModel, "$this_apply");
                 Intrinsics.checkNotNullParameter(textBackgroundFragment, "this$0");
                 // The picked color applies only while this fragment's category is the selected
@@ -638,7 +638,7 @@ public final class ActionCallback implements Function1 {
                 BaseEditViewModel baseEditViewModel3 = (BaseEditViewModel) this.module;
                 TextShadowFragment textShadowFragment = (TextShadowFragment) this.factory;
                 Integer num6 = (Integer) obj;
-                TextShadowDefaults textShadowDefaults = TextShadowFragment.companion;
+                TextShadowCompanion textShadowDefaults = TextShadowFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseEditViewModel3, "$this_apply");
                 Intrinsics.checkNotNullParameter(textShadowFragment, "this$0");
                 // Same panel check, comparing against panelType.
@@ -654,7 +654,7 @@ public final class ActionCallback implements Function1 {
                 BaseEditViewModel baseEditViewModel4 = (BaseEditViewModel) this.module;
                 TextColorFragment textColorFragment = (TextColorFragment) this.factory;
                 Integer num7 = (Integer) obj;
-                TextColorCompanion textColorCompanion = TextColorFragment.companion;
+                TextColorCompanion textColorCompanion = TextColorFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseEditViewModel4, "$this_apply");
                 Intrinsics.checkNotNullParameter(textColorFragment, "this$0");
                 // Same panel check, comparing against panelType.

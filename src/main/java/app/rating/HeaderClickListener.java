@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.activity.HomeActivity;
@@ -15,6 +16,8 @@ import com.ixdatro.stickermaker.ui.custom_view.SelectImageHeader;
 import app.ui.background.BackgroundAdapter;
 import app.ui.sticker.StickerAdapter;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +27,7 @@ import ui.binding.RecyclerTripleBinding;
 /**
  * One click listener for several views; id picks the owner and what the click does: 2 the guide's
  * next button, 3 a header's left icon (the owner header runs the given action), 4 the image header's album row, 5 a background colour, 6 the
- * photo picker's select-mode switch, 7 a sticker.
+ * photo picker's select-mode switch, 7 a sticker, 8 the rate dialog's rate button.
  */
 public final class HeaderClickListener implements View.OnClickListener {
     public final int id;
@@ -37,6 +40,11 @@ public final class HeaderClickListener implements View.OnClickListener {
         this.id = id;
         this.owner = owner;
         this.extra = extra;
+    }
+
+    /** The rate button of the rate dialog: the stars it counts and the dialog it closes. */
+    public HeaderClickListener(List<AppCompatImageView> stars, RateUsDialog dialog) {
+        this(stars, 8, dialog);
     }
 
     @Override
@@ -84,6 +92,22 @@ public final class HeaderClickListener implements View.OnClickListener {
                 RecyclerTripleBinding binding = (RecyclerTripleBinding) this.owner;
                 TextView textOne = binding.textOne;
                 textOne.setSelected(!textOne.isSelected());
+                return;
+            }
+            case 8: {
+                // The rating is the number of lit stars; the button is enabled only after a tap on a star.
+                int rate = 0;
+                for (AppCompatImageView star : (List<AppCompatImageView>) this.owner) {
+                    if (star.isSelected()) {
+                        rate++;
+                    }
+                }
+                RateUsDialog dialog = (RateUsDialog) this.extra;
+                dialog.dismiss();
+                Function1 onRate = dialog.getOnRate();
+                if (rate > 0 && onRate != null) {
+                    onRate.invoke(Integer.valueOf(rate));
+                }
                 return;
             }
             default: {

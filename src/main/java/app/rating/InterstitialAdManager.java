@@ -2,8 +2,14 @@ package app.rating;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.ixdatro.stickermaker.base.AddStickerPackActivity;
+
 import java.util.HashMap;
 
+import app.rate.RateDialogViews;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -49,5 +55,35 @@ public final class InterstitialAdManager {
     public boolean isEnabled = true;
 
     private InterstitialAdManager() {
+    }
+
+    /**
+     * Asks for a rating (the defaults mask of the callers is not used): see showAd.
+     */
+    public static void show(InterstitialAdManager manager, AddStickerPackActivity activity, Function1 onRated,
+            Function0 onShowThanks, boolean inAppReviewEnabled, int defaultsMask) {
+        manager.showAd(activity, onRated, onShowThanks, inAppReviewEnabled);
+    }
+
+    /**
+     * Shows the rate-us dialog over the activity. The chosen number of stars goes to onRated; five stars
+     * then lead to the in-app review (when enabled) or the store listing, fewer to the feedback screen,
+     * whose positive result runs onShowThanks. Without onShowThanks the thanks step is never marked
+     * complete.
+     */
+    public final void showAd(AddStickerPackActivity activity, Function1 onRated, Function0 onShowThanks,
+            boolean inAppReviewEnabled) {
+        // A finishing screen has no window left to show the dialog in.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        Function1 rated = onRated != null ? onRated : rate -> Unit.INSTANCE;
+        Function0 thanks = onShowThanks != null ? onShowThanks : new ConstantProvider(3);
+        // A rating below five opens the feedback screen through the launcher this activity registered.
+        this.feedbackLauncher = this.launchers.get(activity.hashCode());
+        RateUsDialog dialog = new RateUsDialog(activity, 0);
+        dialog.binding = RateDialogViews.inflate(activity.getLayoutInflater());
+        dialog.setOnRate(new RateResultHandler(rated, activity, inAppReviewEnabled, this, thanks));
+        dialog.show();
     }
 }

@@ -3,10 +3,8 @@ package app.rating;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.util.Log;
 
 import androidx.activity.ComponentActivity;
-import androidx.emoji2.text.z_2;
 
 import com.core.rate.feedback.FeedbackActivity;
 import com.ixdatro.stickermaker.base.AddStickerPackActivity;
@@ -20,11 +18,9 @@ import utils.ViewUtils;
 
 import com.google.android.gms.tasks.Task;
 
-import z8.p_2;
 import androidx.activity.result.ActivityResultLauncher;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Handles the star rating the user chose. Only a rating of 5 goes to the in-app review or the
@@ -76,41 +72,12 @@ public final class RateResultHandler implements Function1 {
                 // the activity. The activity is used only when no application context exists.
                 Context ctx = applicationContext == null ? context : applicationContext;
 
-                Object[] objArr = new Object[1];
-                ReviewManager reviewManager = new ReviewManager(new cb.c_2(ctx));
-                cb.c_2 reviewService = reviewManager.a;
-                objArr[0] = reviewService.b;
-                z_2 logger = cb.c_2.c;
-                logger.c("requestInAppReview (%s)", objArr);
-                db.j_2 serviceClient = reviewService.a;
-                Task task;
-                // With no service client, the returned task has already failed. ReviewFlowListener
-                // then sees the failure and opens the store listing.
-                if (serviceClient == null) {
-                    Object[] objArr2 = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e(
-                                "PlayCore",
-                                z_2.e(
-                                        logger.a,
-                                        "Play Store app is either not installed or not the official version",
-                                        objArr2
-                                )
-                        );
-                    }
-                    task = Tasks.d(new p_2(-1, 2));
-                } else {
-                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                    db.i_2 requestTask = new db.i_2(reviewService, taskCompletionSource, taskCompletionSource);
-                    db.g_2 serviceTask = new db.g_2(serviceClient, taskCompletionSource, taskCompletionSource, requestTask);
-                    // The request is posted to the client's handler and completes later, through
-                    // the completion source.
-                    serviceClient.a().post(serviceTask);
-                    task = taskCompletionSource.a;
-                }
-
+                // Without the Play Store (or its review service) the request fails, and ReviewFlowListener
+                // then opens the store listing.
+                ReviewManager reviewManager = ReviewManagerFactory.create(ctx);
+                Task task = reviewManager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(task, "requestReviewFlow(...)");
-                task.c(new ReviewFlowListener(reviewManager, context, sharedPreferences));
+                task.addOnCompleteListener(new ReviewFlowListener(reviewManager, context, sharedPreferences));
             } else {
                 ViewUtils.openStoreListing(context);
             }
@@ -123,7 +90,7 @@ public final class RateResultHandler implements Function1 {
             ActivityResultLauncher feedbackLauncher = owner.feedbackLauncher;
             // With no launcher registered, nothing opens; the callback is still stored.
             if (feedbackLauncher != null) {
-                feedbackLauncher.a(new Intent(context, FeedbackActivity.class));
+                feedbackLauncher.launch(new Intent(context, FeedbackActivity.class));
             }
         }
         return Unit.INSTANCE;

@@ -36,6 +36,9 @@ internal class RateUsDialog(
 
     var onDismiss: (() -> Unit)? = null
 
+    /** Receives the number of stars chosen when the rate button is pressed (1 to 5). */
+    var onRate: ((rate: Int) -> Unit)? = null
+
     /** Currently selected smile resource ID */
     internal var selectedSmile: Int = DEFAULT_VALUE
 
@@ -77,8 +80,8 @@ internal class RateUsDialog(
 
         val headerClickListener =
             HeaderClickListener(
-                stars = stars,
-                dialog = this
+                stars,
+                this
             )
         // The rate button gets its own listener, separate from the per-star listeners.
         v.tvRate.setOnClickListener(headerClickListener)
@@ -89,9 +92,9 @@ internal class RateUsDialog(
         // selection.
         lottieAnim.addAnimatorListener(
             ShakeAnimatorListener(
-                views = v,
-                stars = stars,
-                dialog = this,
+                v,
+                stars,
+                this,
             )
         )
 

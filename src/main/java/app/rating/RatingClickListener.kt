@@ -54,9 +54,9 @@ internal class RatingClickListener(
                 // the icon is hidden while it changes.
                 fadeOut.addListener(
                     ImageResetAnimatorListener(
-                        imgSmile = imgSmile,
-                        newSmileRes = newSmileRes,
-                        fadeIn = fadeIn
+                        imgSmile,
+                        newSmileRes,
+                        fadeIn
                     )
                 )
                 fadeOut.start()
@@ -101,7 +101,7 @@ internal class StickerSelectClickListener(
         // toggle the sticker's selection and notify the adapter's listener
         item.isSelected = !item.isSelected
         // Mirrors the toggled model state onto the view, so the two stay in step.
-        binding.selectView.isSelected = item.isSelected
-        adapter.onItemSelected?.invoke(item)
+        binding.icon.isSelected = item.isSelected
+        adapter.onSelectionChanged?.invoke(item)
     }
 }

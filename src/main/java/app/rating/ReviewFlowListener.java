@@ -14,7 +14,6 @@ import listeners.PreferencesCompleteListener;
 import utils.ViewUtils;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.play.core.review.ReviewManager;
 
@@ -24,7 +23,7 @@ import com.google.android.play.core.review.ReviewManager;
  */
 public final class ReviewFlowListener implements OnCompleteListener {
 
-    public final cb.a_2 reviewManager;
+    public final ReviewManager reviewManager;
     public final Activity activity;
     public final SharedPreferences sharedPreferences;
 
@@ -39,21 +38,21 @@ public final class ReviewFlowListener implements OnCompleteListener {
     }
 
     @Override
-    public final void d(tasks taskInfo) {
-        cb.a_2 reviewManager = this.reviewManager;
+    public final void onComplete(Task taskInfo) {
+        ReviewManager reviewManager = this.reviewManager;
         Intrinsics.checkNotNullParameter(reviewManager, "$mReviewManager");
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$this_rateApp");
         Intrinsics.checkNotNullParameter(taskInfo, "taskInfo");
         // Only a successful task carries a ReviewInfo; reading the result of a failed task would
         // not give one, so failure goes straight to the store listing.
-        if (taskInfo.m()) {
-            ReviewInfo reviewInfo = (ReviewInfo) taskInfo.i();
-            Task task = ((ReviewManager) reviewManager).a(activity, reviewInfo);
+        if (taskInfo.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) taskInfo.getResult();
+            Task task = ((ReviewManager) reviewManager).launchReviewFlow(activity, reviewInfo);
             Intrinsics.checkNotNullExpressionValue(task, "launchReviewFlow(...)");
             // The listener is built with mode 0 and the shared preferences, so it runs once the
             // review flow finishes, whatever its outcome.
-            task.c(new PreferencesCompleteListener(
+            task.addOnCompleteListener(new PreferencesCompleteListener(
                     0,
                     this.sharedPreferences
             ));

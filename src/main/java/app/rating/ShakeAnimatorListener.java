@@ -24,12 +24,12 @@ public final class ShakeAnimatorListener implements Animator.AnimatorListener {
 
     public final RateDialogViews views;
     public final List<AppCompatImageView> shakeViews;
-    public final RateDialog host;
+    public final RateUsDialog host;
 
     public ShakeAnimatorListener(
             RateDialogViews rateDialogViews,
             List<AppCompatImageView> shakeViews,
-            RateDialog host
+            RateUsDialog host
     ) {
         this.views = rateDialogViews;
         this.shakeViews = shakeViews;
@@ -59,7 +59,7 @@ public final class ShakeAnimatorListener implements Animator.AnimatorListener {
         }
 
         // The list must not be empty, because the last element is taken without a size check.
-        AppCompatImageView lastShakeView = (AppCompatImageView) CollectionsKt.x(shakeViews);
+        AppCompatImageView lastShakeView = (AppCompatImageView) CollectionsKt.last(shakeViews);
         // The shake animation is loaded from the host dialog's context, so the host must still be
         // attached when the animation ends.
         lastShakeView.startAnimation(AnimationUtils.loadAnimation(host.getContext(), R.anim.shake));

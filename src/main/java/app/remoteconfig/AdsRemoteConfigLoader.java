@@ -21,6 +21,17 @@ import preference.UserPreference;
 
 import kotlin.reflect.KProperty;
 
+import adgs.AdGsManager;
+import app.ads.AdGsManagerProvider;
+import app.ads.AdsEnabledUpdater;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Copies remote config values into UserPreference: the ads_enabled flag and two ad delays in
  * seconds.
@@ -78,6 +89,10 @@ public final class AdsRemoteConfigLoader {
         KProperty kProperty = UserPreference.delegatedProperties[8];
         Boolean adsEnabledValue = Boolean.valueOf(adsEnabled);
         userPreference.adsEnabledDelegate.setValue(userPreference, kProperty, adsEnabledValue);
+        // The stored flag also goes to the ad manager, which requests no ad while it is false.
+        AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
+        boolean enabled = adsEnabled;
+        BuildersKt.launch(adGsManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new AdsEnabledUpdater(adGsManager, enabled).update(continuation));
         // Each delay key resolves the same way: activated number, then default number, else 0 with
         // a warning.
         for (String key : CollectionsKt.listOf(new String[]{"delay_show_banner_ad_in_seconds", "delay_show_native_ad_in_seconds"})) {

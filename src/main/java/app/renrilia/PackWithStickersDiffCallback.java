@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 public final class PackWithStickersDiffCallback extends ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return ((PackWithStickers) oldItem).isEquivalentTo((PackWithStickers) newItem);
+        return ((PackWithStickers) oldItem).isContentSame((PackWithStickers) newItem);
     }
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return ((PackWithStickers) oldItem).isEquivalentTo((PackWithStickers) newItem);
+        return ((PackWithStickers) oldItem).isContentSame((PackWithStickers) newItem);
     }
 }

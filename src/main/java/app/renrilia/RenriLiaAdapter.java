@@ -108,13 +108,13 @@ public final class RenriLiaAdapter extends BaseListAdapter {
             // Singular label for 0 or 1 sticker, plural only above 1; for example 3 stickers reads
             // "3" plus the plural label.
             int niceStringResourcesId = pack.getStickers().size() > 1 ? R.string.text_count_stickers_label : R.string.text_count_sticker_label;
-            String countLabel = pack.getStickers().size() + " " + cardBinding.root.getContext().getString(niceStringResourcesId);
+            String countLabel = pack.getStickers().size() + " " + cardBinding.rootView.getContext().getString(niceStringResourcesId);
             cardBinding.textTwo.setText(countLabel);
         }
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView parent, int i) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (i == defaultViewType) {
             // The create layout must contain imageDrawable; inflation fails fast with the missing
@@ -204,7 +204,7 @@ public final class RenriLiaAdapter extends BaseListAdapter {
                             match = it2.next();
                             // Paths are compared after normalizing both sides, so differently
                             // formatted paths to the same file still match.
-                            if (Intrinsics.areEqual(StringsKt.normalize(path), StringsKt.normalize(((WhatsappSticker) match).getPath()))) {
+                            if (Intrinsics.areEqual(kotlin.io.FilesKt.normalize(new java.io.File(path)), kotlin.io.FilesKt.normalize(new java.io.File(((WhatsappSticker) match).getPath())))) {
                                 break;
                             }
                         }

@@ -63,7 +63,7 @@ public final class SortPacksCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Iterable packs = this.packs;
         for (PackWithStickers packWithStickers : (Iterable<PackWithStickers>) packs) {
             PackAddedChecker checker = PackAddedChecker.INSTANCE;

@@ -3,6 +3,8 @@ package app.startup;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import android.os.Bundle;
 
 import app.dordarex.DordaRexEntryPoint;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -99,12 +101,12 @@ public final class ActivityInjector implements OnContextAvailableListener {
         switch (caseId) {
             case 0:
                 // Set up the delegate once a context is available, consuming its saved state entry
-                ActivityDelegate delegate = activity.getDelegate();
-                delegate.prepare();
+                AppCompatDelegate delegate = activity.getDelegate();
+                delegate.installViewFactory();
                 // Reads the "androidx:appcompat" saved state entry after prepare and before
                 // onCreate; this is the order the delegate is set up in.
-                activity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.onCreate();
+                Bundle savedState = activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(savedState);
                 return;
             case 1:
                 // The cast requires the activity to extend Hilt_AppLanguageActivity; a mismatched

@@ -15,7 +15,7 @@ import androidx.profileinstaller.ProfileInstaller;
 import androidx.appcompat.app.AppLocalesStorageHelper;
 import a0.ToStringFormatter;
 
-import com.google.android.gms.internal.ads.pl2;
+import androidx.appcompat.app.AppCompatDelegate;
 import com.ixdatro.stickermaker.whatsapp.StickerContentProvider;
 
 import java.lang.ref.WeakReference;
@@ -102,25 +102,25 @@ public final class StartupTask implements Runnable {
         executor.execute(new StartupTask(context, 2));
         return;
       case 2:
-        ProfileInstaller.writeProfile(context, new androidx.arch.core.executor.a_2(13),
-            ProfileInstaller.DEFAULT_CALLBACK, false);
+        ProfileInstaller.writeProfile(context);
+        // (runs the write on this thread, which is task 1's background thread, without diagnostics)
         return;
       default:
         // Register the content provider URIs, including those of the current sticker pack
         Log.d("jdoe", "_updateMatcher_109: ");
         Objects.requireNonNull(context);
-        String expectedPrefix = "com.example.stickermaker.stickercontentprovider";
+        String expectedPrefix = "com.ixdatro.stickermaker.stickercontentprovider";
         // Checks the reverse of the message: it passes only when the authority starts with the
         // package name, for example package "com.example" with that authority.
         if (!expectedPrefix.startsWith(context.getPackageName())) {
           throw new IllegalStateException(
               "your authority ("
-                  + "com.example.stickermaker.stickercontentprovider"
+                  + "com.ixdatro.stickermaker.stickercontentprovider"
                   + ") for the content provider should start with your package name: "
                   + context.getPackageName());
         }
         UriMatcher matcher = StickerContentProvider.uriMatcher;
-        String authority = "com.example.stickermaker.stickercontentprovider";
+        String authority = "com.ixdatro.stickermaker.stickercontentprovider";
         // Codes 1 to 3 cover all metadata and stickers paths; 4 and 5 are added below only for the
         // current pack.
         matcher.addURI(authority, "metadata", 1);
@@ -139,7 +139,7 @@ public final class StartupTask implements Runnable {
           // Each image is matched by file name only, so two paths with the same file name give the
           // same URI.
           for (String image : (List<String>) images) {
-            StringBuilder pathSegment = pl2.o("stickers_asset/", packId, "/");
+            StringBuilder pathSegment = new StringBuilder("stickers_asset/").append(packId).append("/");
             String fileName = FileUtils.getFileNameFromPath(image);
             matcher.addURI(authority, pathSegment.append(fileName).toString(), 4);
           }

@@ -1,19 +1,21 @@
 package app.sticker
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.pack.PackInstallChecker
 import com.ixdatro.stickermaker.data.model.PackWithStickers
 import com.ixdatro.stickermaker.ui.screen.my_sticker.MyStickerFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun InstalledPackCheck(fragment: MyStickerFragment) {
+class InstalledPackCheck(private val fragment: MyStickerFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     // isAdded is synced with the actual install state for each pack.
     fragment.adapter?.items?.forEachIndexed { index, item ->
         val pack = item as? PackWithStickers ?: return
         val isInstalled =
             PackInstallChecker.isInstalled(
                 fragment.requireContext(),
-                pack.pack.packageName
+                pack.pack.packId
             )
 
         if (isInstalled != pack.isAdded) {
@@ -24,4 +26,5 @@ private suspend fun InstalledPackCheck(fragment: MyStickerFragment) {
             }
         }
     }
+}
 }

@@ -89,7 +89,7 @@ public final class MyStickerCallback implements Function1 {
                     Intrinsics.checkNotNull(binding);
                     ((FragmentMyStickerBinding) binding).recyclerPack.scrollToPosition(0);
                 }
-                List sortedPacks = (List) ((MyStickerViewModel) fragment.viewModel.getValue()).sortedPacks.d();
+                List sortedPacks = (List) ((MyStickerViewModel) fragment.viewModel$delegate.getValue()).mergedLiveData.getValue();
                 // Only an empty, non-null sorted list shows the empty state; a null value hides
                 // it.
                 if (sortedPacks != null && sortedPacks.isEmpty()) {
@@ -105,14 +105,14 @@ public final class MyStickerCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(layoutNoItemWithAd, "layoutNoItemWithAd");
                     ViewUtils.gone(layoutNoItemWithAd);
                 }
-                BuildersKt.launch(BitmapUtils.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PacksChangedSuspend(fragment, null));
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PacksChangedSuspend(fragment, null));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Boolean) obj).booleanValue();
                 MyStickerCompanion companion = MyStickerFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BuildersKt.launch(BitmapUtils.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatusChangedSuspend(fragment, null));
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StatusChangedSuspend(fragment, null));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -139,7 +139,7 @@ public final class MyStickerCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(stickers, "it");
                 // The pack has to be selected first, because the add call acts on the selected
                 // pack.
-                ViewModelLazy homeViewModel = fragment.homeViewModel;
+                ViewModelLazy homeViewModel = fragment.homeViewModel$delegate;
                 ((HomeViewModel) homeViewModel.getValue()).setSelectedPack(stickers);
                 ((HomeViewModel) homeViewModel.getValue()).addSelectedPackToWhatsapp();
                 return Unit.INSTANCE;

@@ -28,7 +28,7 @@ import utils.BitmapUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import logging.DebugLog;
+import logging.DebugLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PackAdapter extends BaseAdItemAdapter {
     static {
-        new AddTextCompanion(0);
+        new PackAdapterCompanion(0);
     }
 
     public final static int VIEW_TYPE_PACK = 0;
@@ -65,7 +65,7 @@ public final class PackAdapter extends BaseAdItemAdapter {
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Each required child view is looked up in turn, and i keeps the id of the last lookup so
         // the error can name the view that is missing.
@@ -114,7 +114,7 @@ public final class PackAdapter extends BaseAdItemAdapter {
 
         // Handle other view types
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return NativeAdItemBinding.inflate(inflater, parent);
+        return NativeAdItemBinding.inflate(inflater, (RecyclerView) parent);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class PackAdapter extends BaseAdItemAdapter {
         // Only click handlers are attached here; the visible content is set in bindContentItem.
         if (binding instanceof WhatsappSmallActionBinding && item instanceof PackWithStickers) {
             WhatsappSmallActionBinding whateed = (WhatsappSmallActionBinding) binding;
-            ConstraintLayout binding1 = whateed.layoutRoot;
+            ConstraintLayout binding1 = whateed.contentLayout;
             Intrinsics.checkNotNullExpressionValue(binding1, "layoutRoot");
             // The 13 selects which action the dispatcher runs for a row tap.
             BitmapUtils.setSafeClickListener(binding1, new ActionDispatcher(this, 13, item));
@@ -137,7 +137,7 @@ public final class PackAdapter extends BaseAdItemAdapter {
      */
     @Override
     public final void submitList(List list) {
-        DebugLog.INSTANCE.log("devuser submitList list = " + list);
+        DebugLogger.log("devuser submitList list = " + list);
         List newList = new ArrayList<>();
         if (list != null) {
             Collection filter = new ArrayList();
@@ -154,7 +154,7 @@ public final class PackAdapter extends BaseAdItemAdapter {
         if (1 <= size) {
             size = 1;
         }
-        newList.add(size, adItem);
+        newList.add(size, getAdItem());
         super.submitList(newList);
     }
 
@@ -163,9 +163,9 @@ public final class PackAdapter extends BaseAdItemAdapter {
         Intrinsics.checkNotNullParameter(ad, "binding");
         Intrinsics.checkNotNullParameter(adItem, "adItem");
         if (ad instanceof NativeAdItemBinding) {
-            NativeGsAdView nativeGsAdView = ((NativeAdItemBinding) ad).nativeGsAdView;
+            NativeGsAdView nativeGsAdView = ((NativeAdItemBinding) ad).adView;
             Intrinsics.checkNotNullExpressionValue(nativeGsAdView, "nativeGsAdView");
-            BaseAdItemAdapter.bindNativeAd(nativeGsAdView, adItem);
+            BaseAdItemAdapter.Companion.bindNativeAd(nativeGsAdView, adItem);
         }
     }
 

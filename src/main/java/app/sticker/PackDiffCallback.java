@@ -23,10 +23,10 @@ public final class PackDiffCallback extends ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        // Pack contents are compared with isEquivalentTo, so a change it ignores leaves the row
+        // Pack contents are compared with isContentSame, so a change it ignores leaves the row
         // unrebound.
         return (oldItem instanceof PackWithStickers && newItem instanceof PackWithStickers) ?
-                ((PackWithStickers) oldItem).isEquivalentTo((PackWithStickers) newItem) :
+                ((PackWithStickers) oldItem).isContentSame((PackWithStickers) newItem) :
                 oldItem instanceof NativeAdItem && newItem instanceof NativeAdItem;
     }
 }

@@ -11,6 +11,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PackTimeComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(((PackWithStickers) first).getPack().getCreatedTime(), ((PackWithStickers) second).getPack().getCreatedTime());
+        return ComparisonsKt.compareValues(((PackWithStickers) first).getPack().getLastModified(), ((PackWithStickers) second).getPack().getLastModified());
     }
 }

@@ -11,6 +11,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PackTimeDescComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(((PackWithStickers) second).getPack().getCreatedTime(), ((PackWithStickers) first).getPack().getCreatedTime());
+        return ComparisonsKt.compareValues(((PackWithStickers) second).getPack().getLastModified(), ((PackWithStickers) first).getPack().getLastModified());
     }
 }

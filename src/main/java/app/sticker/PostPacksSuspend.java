@@ -46,7 +46,7 @@ public final class PostPacksSuspend extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Sets the value directly rather than posting it, so this has to run on the main thread.
         this.$liveData.setValue(this.$packs);
         return Unit.INSTANCE;

@@ -46,7 +46,7 @@ public final class PostSortedPacksSuspend extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Sets the value directly rather than posting it, so the dispatcher running this has to be
         // the main thread.
         this.$liveData.setValue(this.$packs);

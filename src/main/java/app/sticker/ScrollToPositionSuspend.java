@@ -43,7 +43,7 @@ public final class ScrollToPositionSuspend extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Adapter adapter = this.$fragment.adapter;
         if (adapter != null) {
             adapter.notifyItemChanged(this.$position);

@@ -44,15 +44,15 @@ public final class SortObserver implements Function1 {
                 MediatorLiveData $this_apply = liveData;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-                SortModel currentSort = (SortModel) this$0.sortModel.d();
+                SortModel currentSort = (SortModel) this$0.sortLiveData.getValue();
                 // If no sort has been chosen yet, SortModel(0) is used.
                 SortModel sortModel = currentSort == null ? new SortModel(0) : currentSort;
                 // Only lists of two or more are sorted off the main thread; shorter lists need no
                 // ordering and are posted as they are.
                 if (it != null && !it.isEmpty() && it.size() > 1) {
-                    BuildersKt.x(ViewModelKt.getViewModelScope(this$0),
-                            Dispatchers.getDefault(), null, new SortStickersLoader(this$0,
-                                    it, sortModel, $this_apply, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this$0),
+                            Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SortStickersLoader(this$0,
+                                    it, sortModel, $this_apply, null));
                 } else {
                     // A null list is posted as the empty list, so observers never receive null
                     // from this branch.
@@ -65,18 +65,18 @@ public final class SortObserver implements Function1 {
                 MediatorLiveData $this_apply2 = liveData;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter($this_apply2, "$this_apply");
-                List sticker = (List) this$02.packs.d();
+                List sticker = (List) this$02.packsLiveData.getValue();
                 // Until packs have loaded, a sort change does nothing; the later pack update sorts
                 // them.
                 if (sticker == null) return Unit.INSTANCE;
                 SortModel sortModel2 = it2 == null ? new SortModel(0) : it2;
 
-                BuildersKt.x(
+                BuildersKt.launch(
                         ViewModelKt.getViewModelScope(this$02),
                         Dispatchers.getDefault(),
-                        null,
-                        new SortStickersUpdater(this$02, sticker, sortModel2, $this_apply2, null),
-                        2
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SortStickersUpdater(this$02, sticker, sortModel2, $this_apply2, null)
+
                 );
                 return Unit.INSTANCE;
         }

@@ -53,7 +53,7 @@ public final class SortPacksSuspend extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List<PackWithStickers> list = this.$packs;
         // The refresh happens before sorting, so the returned packs carry the new added flags.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -91,6 +91,6 @@ public final class SortPacksSuspend extends SuspendLambda implements Function2<O
 
         // With an unknown sortBy, the packs are lost rather than returned unsorted.
         if (comparator == null) return EmptyList.INSTANCE;
-        return CollectionsKt.B(arrayList, comparator);
+        return CollectionsKt.sortedWith(arrayList, comparator);
     }
 }

@@ -81,7 +81,7 @@ public final class SybeVikAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_preset, parent, false);
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imagePreset);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.FragmentTextColorBinding;
+import ui.binding.SeekBarListBinding2;
 
 import com.ixdatro.stickermaker.R;
 
@@ -27,7 +27,7 @@ public final class TextColorBindingInflater extends FunctionReferenceImpl implem
     public static final TextColorBindingInflater INSTANCE = new TextColorBindingInflater();
 
     public TextColorBindingInflater() {
-        super(3, FragmentTextColorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/ixdatro/stickermaker/databinding/FragmentTextColorBinding;", 0);
+        super(3, SeekBarListBinding2.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/ixdatro/stickermaker/databinding/FragmentTextColorBinding;", 0);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class TextColorBindingInflater extends FunctionReferenceImpl implem
                     missingId = R.id.textProgress;
                     AppCompatTextView textProgress = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textProgress);
                     if (textProgress != null) {
-                        return new FragmentTextColorBinding(root, recyclerColor, seekBarBlur, textProgress);
+                        return new SeekBarListBinding2(root, recyclerColor, seekBarBlur, textProgress);
                     }
                 }
             }

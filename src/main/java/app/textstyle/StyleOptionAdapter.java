@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.list.BaseListAdapter;
 
-import handler.ColorChangeHandler;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,10 +43,10 @@ public final class StyleOptionAdapter extends BaseListAdapter {
     public int customColor;
 
     static {
-        new AddTextCompanion(0);
+        new StyleOptionAdapterCompanion(0);
     }
 
-    public StyleOptionAdapter(ColorOption colorOption, ColorChangeHandler colorChangeHandler, Function0 action, Function0 action2) {
+    public StyleOptionAdapter(ColorOption colorOption, Function1 colorChangeHandler, Function0 action, Function0 action2) {
         super(new StringDiffCallback());
         Intrinsics.checkNotNullParameter(colorOption, "tab");
         this.tab = colorOption;
@@ -113,9 +113,9 @@ public final class StyleOptionAdapter extends BaseListAdapter {
             selectedBinding = cardImageBinding;
             // The custom card shows customColor only while selected, and white (-1) otherwise.
             int i4 = selectedIndex == i ? customColor : -1;
-            cardImageBinding.secondCard.setCardBackgroundColor(i4);
+            cardImageBinding.imageCard.setCardBackgroundColor(i4);
             cardImageBinding.image.setSelected(isDarkColor(i4));
-            cardImageBinding.divider.setVisibility(selectedIndex == i ? 0 : 4);
+            cardImageBinding.viewDivider.setVisibility(selectedIndex == i ? 0 : 4);
         } else if (viewBinding instanceof CardPairBinding) {
             CardPairBinding cardPairBinding = (CardPairBinding) viewBinding;
             cardPairBinding.bottomView.setVisibility(selectedIndex == i ? 0 : 4);
@@ -130,16 +130,16 @@ public final class StyleOptionAdapter extends BaseListAdapter {
      * view's resource name.
      */
     @Override
-    public final ViewBinding inflateBinding(RecyclerView recyclerView, int i) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup recyclerView, int i) {
         String str;
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        RecyclerView recyclerView2 = recyclerView;
+        android.view.ViewGroup recyclerView2 = recyclerView;
         if (i == 0) {
             View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_sticker_none, recyclerView2, false);
             CardView cardView = (CardView) inflate;
-            int i2 = R.IdResources.imageNone;
+            int i2 = R.id.imageNone;
             if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, i2)) != null) {
-                int i3 = R.IdResources.viewSelected;
+                int i3 = R.id.viewSelected;
                 View selectedView = ViewBindings.findChildViewById(inflate, i3);
                 if (selectedView != null) {
                     return new CardBinding(cardView, selectedView);
@@ -153,10 +153,10 @@ public final class StyleOptionAdapter extends BaseListAdapter {
         } else if (i != 1) {
             View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_sticker_color, recyclerView2, false);
             CardView cardView2 = (CardView) inflate2;
-            int i4 = R.IdResources.viewColor;
+            int i4 = R.id.viewColor;
             View colorView = ViewBindings.findChildViewById(inflate2, i4);
             if (colorView != null) {
-                int i5 = R.IdResources.viewSelected;
+                int i5 = R.id.viewSelected;
                 View selectedView = ViewBindings.findChildViewById(inflate2, i5);
                 if (selectedView != null) {
                     return new CardPairBinding(cardView2, colorView, selectedView);
@@ -170,10 +170,10 @@ public final class StyleOptionAdapter extends BaseListAdapter {
         } else {
             View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_sticker_select, recyclerView2, false);
             CardView cardView3 = (CardView) inflate3;
-            int i6 = R.IdResources.imageSelect;
+            int i6 = R.id.imageSelect;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, i6);
             if (appCompatImageView != null) {
-                int i7 = R.IdResources.viewSelected;
+                int i7 = R.id.viewSelected;
                 View selectedView = ViewBindings.findChildViewById(inflate3, i7);
                 if (selectedView != null) {
                     return new CardImageBinding(cardView3, cardView3, appCompatImageView, selectedView);
@@ -252,7 +252,7 @@ public final class StyleOptionAdapter extends BaseListAdapter {
         customColor = i;
         CardImageBinding cardImageBinding = selectedBinding;
         if (cardImageBinding != null) {
-            cardImageBinding.secondCard.setCardBackgroundColor(i);
+            cardImageBinding.imageCard.setCardBackgroundColor(i);
             cardImageBinding.image.setSelected(isDarkColor(i));
         }
     }

@@ -46,11 +46,11 @@ public final class TextStyleBindingInflater extends FunctionReferenceImpl implem
         if (booleanValue) {
             viewGroup.addView(view);
         }
-        int i = R.IdResources.recyclerTab;
+        int i = R.id.recyclerTab;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            int i2 = R.IdResources.vpOption;
+            int i2 = R.id.vpOption;
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i2);
             if (viewPager2 != null) {
                 return new ViewPagerListBinding(constraintLayout, recyclerView, viewPager2);

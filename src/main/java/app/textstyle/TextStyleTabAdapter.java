@@ -45,13 +45,13 @@ public final class TextStyleTabAdapter extends BaseListAdapter {
         TextPairBinding textPairBinding = (TextPairBinding) viewBinding;
         // Only the selected tab is marked selected, and the label is read from the tab's string
         // resource each bind.
-        textPairBinding.textTwo.setSelected(selectedPosition == i);
-        textPairBinding.textTwo.setText(textPairBinding.textOne.getContext().getString(colorOption.getLabelRes()));
+        textPairBinding.textOne.setSelected(selectedPosition == i);
+        textPairBinding.textOne.setText(textPairBinding.textOne.getContext().getString(colorOption.getLabelRes()));
         textPairBinding.textOne.setEnabled(!restricted || i <= 1);
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView recyclerView, int i) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_text_style_tab, recyclerView, false);
         if (inflate != null) {

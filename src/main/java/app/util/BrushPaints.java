@@ -40,7 +40,7 @@ public final class BrushPaints {
     public float touchOffsetY;
 
     static {
-        new BrushPaintsCompanion(0);
+        // The companion holds no state, so class initialisation has nothing to set up.
     }
 
     public BrushPaints() {

@@ -55,12 +55,12 @@ public final class CutoutGestureHandler extends GestureListener {
     public final void onMove(CutoutPresenter cutoutPresenter) {
         // The drag delta is taken before the pivot moves, because the pan branch applies the same
         // delta to the matrix.
-        float dx = cutoutPresenter.x - cutoutPresenter.prevX;
-        float dy = cutoutPresenter.y - cutoutPresenter.prevY;
+        float dx = cutoutPresenter.currentX - cutoutPresenter.previousX;
+        float dy = cutoutPresenter.currentY - cutoutPresenter.previousY;
         CutoutImageView cutoutImageView = this.view;
         PointF pointF = cutoutImageView.pivot;
-        pointF.x += cutoutPresenter.x - cutoutPresenter.prevX;
-        pointF.y += cutoutPresenter.y - cutoutPresenter.prevY;
+        pointF.x += cutoutPresenter.currentX - cutoutPresenter.previousX;
+        pointF.y += cutoutPresenter.currentY - cutoutPresenter.previousY;
         cutoutImageView.invalidate();
         CutoutTool cutoutTool = cutoutImageView.drawMode;
         BrushPaints brushPaints = cutoutImageView.brushPaints;
@@ -164,7 +164,7 @@ public final class CutoutGestureHandler extends GestureListener {
         // nothing here clears it.
         cutoutImageView.isTouching = true;
         // Span ratio of the two fingers; a prevSpan of zero gives 1 to avoid dividing by zero.
-        float scale = cutoutPresenter.prevSpan > 0.0f ? cutoutPresenter.span / cutoutPresenter.prevSpan : 1.0f;
+        float scale = cutoutPresenter.previousSpan > 0.0f ? cutoutPresenter.currentSpan / cutoutPresenter.previousSpan : 1.0f;
         PointF pointF = new PointF();
         Bitmap bitmap = cutoutImageView.bitmapContent;
         Matrix imageMatrix = cutoutImageView.imageMatrix;

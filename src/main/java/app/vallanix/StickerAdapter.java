@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.rating.RatingClickListener;
+import app.rating.StickerSelectClickListener;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixdatro.stickermaker.R;
@@ -32,12 +32,14 @@ import ui.binding.SquareItemBinding;
  * Grid adapter for the pack editor; it holds selection state on the stickers and exposes optional
  * callbacks for selection and drag end.
  */
-public final class StickerAdapter extends BaseListAdapter<WhatsappSticker, SquareItemBinding> {
+public final class StickerAdapter extends BaseListAdapter {
    public final Function1 onSelectionChanged;
    public final Function0 onDragFinished;
 
    @Override
-   public void afterBind(SquareItemBinding binding, WhatsappSticker item, int position) {
+   public void afterBind(androidx.viewbinding.ViewBinding viewBinding, Object itemObject, int position) {
+      SquareItemBinding binding = (SquareItemBinding) viewBinding;
+      WhatsappSticker item = (WhatsappSticker) itemObject;
       Intrinsics.checkNotNullParameter(binding, "binding");
       ShapeableImageView imageAlbum = binding.imageView;
       Intrinsics.checkNotNullExpressionValue(imageAlbum, "imageAlbum");
@@ -57,7 +59,7 @@ public final class StickerAdapter extends BaseListAdapter<WhatsappSticker, Squar
    }
 
    @Override
-   public SquareItemBinding inflateBinding(RecyclerView parent, int position) {
+   public SquareItemBinding inflateBinding(android.view.ViewGroup parent, int position) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // Each child lookup below records its id in i first, so the exception names the exact view
       // missing from the layout.
@@ -80,10 +82,12 @@ public final class StickerAdapter extends BaseListAdapter<WhatsappSticker, Squar
    }
 
    @Override
-   public void bindItem(SquareItemBinding binding, WhatsappSticker item, int position) {
+   public void bindItem(androidx.viewbinding.ViewBinding viewBinding, Object itemObject, int position) {
+      SquareItemBinding binding = (SquareItemBinding) viewBinding;
+      WhatsappSticker item = (WhatsappSticker) itemObject;
       // Clicks go to a shared listener type whose last argument chooses its behaviour; this
       // adapter is passed so the listener can reach the selection callback.
-      RatingClickListener ratingClickListener = new RatingClickListener(item, binding, this, 1);
+      View.OnClickListener ratingClickListener = new StickerSelectClickListener(item, binding, this);
       binding.root.setOnClickListener(ratingClickListener);
    }
 

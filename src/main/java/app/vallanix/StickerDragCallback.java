@@ -27,7 +27,7 @@ public final class StickerDragCallback extends Callback {
    }
 
    @Override
-   public void onMove(RecyclerView recyclerView, ViewHolder viewHolder, ViewHolder target) {
+   public boolean onMove(RecyclerView recyclerView, ViewHolder viewHolder, ViewHolder target) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       int fromPosition = viewHolder.getAdapterPosition();
@@ -58,11 +58,12 @@ public final class StickerDragCallback extends Callback {
 
       // The list is changed in place, so the move is announced directly rather than through a new
       // submitted list.
-      adapter.mObservable.notifyItemMoved(fromPosition, toPosition);
+      adapter.notifyItemMoved(fromPosition, toPosition);
+      return true;
    }
 
    @Override
-   public void onSwiped(ViewHolder viewHolder) {
+   public void onSwiped(ViewHolder viewHolder, int direction) {
       Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
    }
 

@@ -74,7 +74,7 @@ public final class VallaNixCallback implements Function0 {
                   // message.
                   if (context != null) {
                      DialogUtils.showDialog(
-                        DialogUtils.instance,
+
                         context,
                         f.getString(R.string.title_confirmation_label),
                         f.getString(R.string.prompt_delete_stickers_message),
@@ -82,7 +82,7 @@ public final class VallaNixCallback implements Function0 {
                         new VallaNixCallback(f, 7),
                         f.getString(R.string.action_cancel_label),
                         null,
-                        224
+                        false, true
                      );
                   }
                }
@@ -129,7 +129,7 @@ public final class VallaNixCallback implements Function0 {
 
             // A copied list is submitted because the adapter can skip diffing when it receives the
             // same list instance.
-            adapter.submitList(CollectionsKt.copyList(destination));
+            adapter.submitList(CollectionsKt.toList(destination));
             count = f.getStickerAdapter().items.size();
             ViewBinding binding = f.binding;
             Intrinsics.checkNotNull((Object)binding);

@@ -58,7 +58,7 @@ public final class VallaNixValueCallback implements Function1 {
                // An empty sticker list falls back to the count stored on the pack, so the subtitle
                // can read, for example, "12 stickers" while the grid stays empty.
                if (stickers.getStickers().isEmpty()) {
-                  stickerCount = stickers.getPack().getStickerCount();
+                  stickerCount = stickers.getPack().getCount();
                } else {
                   stickerCount = stickers.getStickers().size();
                }

@@ -54,7 +54,7 @@ public final class AlignmentAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	public final ViewBinding inflateBinding(RecyclerView recyclerView, int i) {
+	public final ViewBinding inflateBinding(android.view.ViewGroup recyclerView, int i) {
 		Intrinsics.checkNotNullParameter(recyclerView, "parent");
 		View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_text_alignment, recyclerView, false);
 		// The item root must contain imageIcon, otherwise the inflate fails.

@@ -51,7 +51,7 @@ public final class FormatAdapter extends BaseListAdapter {
 	}
 
 	@Override
-	public final ViewBinding inflateBinding(RecyclerView recyclerView, int i) {
+	public final ViewBinding inflateBinding(android.view.ViewGroup recyclerView, int i) {
 		Intrinsics.checkNotNullParameter(recyclerView, "parent");
 		View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_text_format, recyclerView, false);
 		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageIcon);

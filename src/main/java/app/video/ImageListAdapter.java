@@ -82,7 +82,7 @@ public final class ImageListAdapter extends BaseListAdapter {
                 // Under an hour the result is mm:ss, for example 125 seconds gives "02:05".
                 if (totalMinutes < 60) {
                     int seconds = totalSeconds % 60;
-                    str = a0.f_2.o(TwoDigitPadder.padTwoDigits(totalMinutes), ":", TwoDigitPadder.padTwoDigits(seconds));
+                    str = TwoDigitPadder.padTwoDigits(totalMinutes) + ":" + TwoDigitPadder.padTwoDigits(seconds);
                 } else {
                     int hours = totalMinutes / 60;
                     if (hours <= 99) {
@@ -136,7 +136,7 @@ public final class ImageListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView recyclerView, int viewType) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         if (viewType == 0) {
             return ItemCameraBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);

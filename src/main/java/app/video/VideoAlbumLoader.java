@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.google.android.gms.internal.ads.pl2;
+import android.content.Context;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.Album;
 import com.ixdatro.stickermaker.ui.screen.select_video.ChooseVideoViewModel;

@@ -11,11 +11,11 @@ import android.provider.MediaStore;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.ads.pl2;
+import android.content.ContentResolver;
 import com.ixdatro.stickermaker.data.model.Image;
 import com.ixdatro.stickermaker.ui.screen.select_video.ChooseVideoViewModel;
 
-import compat.ContentQueries;
+import android.os.CancellationSignal;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -126,7 +126,7 @@ public final class VideoLoader extends SuspendLambda implements Function2<Object
             bundle.putStringArray("android:query-arg-sql-selection-args",
                     selectionArgs);
             contentResolver = viewModel.contentResolver;
-            cursor = ContentQueries.query(contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, bundle);
+            cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, bundle, (CancellationSignal) null);
         } else {
             contentResolver = viewModel.contentResolver;
             cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, "date_modified DESC");

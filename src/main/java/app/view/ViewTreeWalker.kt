@@ -2,7 +2,7 @@ package app.view
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.ViewGroupKt
+import androidx.core.view.descendants
 
 class ViewTreeWalker(
     private val view: View,
@@ -17,7 +17,7 @@ class ViewTreeWalker(
             if (view is ViewGroup) {
                 // Descendants are only walked for ViewGroup roots; a plain View yields just
                 // itself.
-                yieldAll(ViewGroupKt(view, 1).iterator())
+                yieldAll(view.descendants)
             }
         }
 }

@@ -6,14 +6,38 @@ import android.net.ConnectivityManager.NetworkCallback
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.lifecycle.LiveData
-import constraints.NetworkStateCallback
+import android.net.Network
+import java.net.UnknownHostException
 
 class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    private val callbacks = ArrayList<NetworkCallback>()
+    private val networks = ArrayList<Network>()
 
-    private val networkCallback = NetworkStateCallback(2, this)
+    private val networkCallback = object : NetworkCallback() {
+        // A new network is judged on its own: the value is whether it reaches the probe host.
+        override fun onAvailable(network: Network) {
+            super.onAvailable(network)
+            networks.add(network)
+            postValue(isNetworkReachable(network))
+        }
+
+        // The lost network is dropped first; the value stays true while any remaining network
+        // reaches the probe host, and an empty list gives false.
+        override fun onLost(network: Network) {
+            super.onLost(network)
+            networks.remove(network)
+            postValue(networks.any { isNetworkReachable(it) })
+        }
+    }
+
+    // Resolves a root DNS server through the given network; the lookup blocks the calling thread.
+    private fun isNetworkReachable(network: Network): Boolean =
+        try {
+            network.getByName("a.root-servers.net") != null
+        } catch (e: UnknownHostException) {
+            false
+        }
 
     // Becomes active: listen for Wi-Fi/cellular changes and publish the current state
     override fun onActive() {

@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import app.ads.ItemClickFunction;
+import app.purchase.ProStatusCompanion;
 import kotlin.ranges.RangesKt;
 import pelverio.StickerEditTouchHandler;
 import pelverio.StickerFlipNoOpHandler;
@@ -136,7 +137,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
     * evenly.
     */
    public static LinearGradient createGradient(List colorHexList, float[] lst, boolean isVericalGradient, float widthViewDraw, float heightViewDraw) {
-      List<Integer> colorList = new ArrayList(CollectionsKt.sizeOrDefault(colorHexList));
+      List<Integer> colorList = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorHexList, 10));
 
       for (Object element : colorHexList) {
          String colorHex = (String) element;
@@ -186,15 +187,15 @@ public final class TextSticker extends StickerBase implements TextEditable {
    }
 
    @Override
-   public final void initControls(Context context) {
-      super.initControls(context);
+   public final void initIcons(Context context) {
+      super.initIcons(context);
 
 
-      AddTextCompanion flipItem = new AddTextCompanion(ContextCompat.getDrawable(context, R.drawable.sticker_ic_flip), 2);
-      flipItem.iconEvent = new StickerFlipNoOpHandler();
+      TouchableIconDrawable flipItem = new TouchableIconDrawable(ContextCompat.getDrawable(context, R.drawable.sticker_ic_flip), 2);
+      flipItem.listener = new StickerFlipNoOpHandler();
 
-      AddTextCompanion editItem = new AddTextCompanion(ContextCompat.getDrawable(context, R.drawable.sticker_ic_edit), 1);
-      editItem.iconEvent = new StickerEditTouchHandler();
+      TouchableIconDrawable editItem = new TouchableIconDrawable(ContextCompat.getDrawable(context, R.drawable.sticker_ic_edit), 1);
+      editItem.listener = new StickerEditTouchHandler();
 
 
       ArrayList addOption1 = this.icons;
@@ -204,7 +205,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
    }
 
    @Override
-   public final void drawContent(Canvas canvas) {
+   public final void draw(Canvas canvas) {
       TextStickerModel model = this.model;
       Bitmap b = this.bitmap;
       Paint p = this.bitmapPaint;
@@ -242,7 +243,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
    }
 
    @Override
-   public final int getHeight2() {
+   public final int getHeight() {
       Bitmap current = this.bitmap;
       return current != null ? current.getHeight() : 0;
    }
@@ -254,7 +255,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
    }
 
    @Override
-   public final void setBitmapOpacity(float opacity) {
+   public final void setBackgroundAlpha(float opacity) {
       TextStickerModel model = this.getModel();
       if (model != null) {
          model.labelOpacity = opacity;
@@ -264,7 +265,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
    }
 
    @Override
-   public final void setFillOpacity(float opacity) {
+   public final void setAlpha(float opacity) {
       TextStickerModel model = this.getModel();
       if (model != null) {
          model.textOpacity = opacity;
@@ -274,7 +275,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
    }
 
    @Override
-   public final void setFillGradient(String colorHex, List gradientList) {
+   public final void setGradient(String colorHex, List gradientList) {
       TextStickerModel model = this.getModel();
       if (model != null) {
          ColorGradient textColor = model.textColor;
@@ -294,8 +295,8 @@ public final class TextSticker extends StickerBase implements TextEditable {
    }
 
    @Override
-   public final void setStrokeGradient(String colorHex, List gradientList) {
-      ViewUtils.applyStrokeGradient(this, colorHex, gradientList);
+   public final void setBackgroundColor(String colorHex, List gradientList) {
+      if (this.getModel() != null) this.getModel().labelColor = new ColorGradient(colorHex, gradientList);
       this.updateModel(this.model);
    }
 
@@ -860,7 +861,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
    public final void updateModel(TextStickerModel model) {
       this.model = model;
       int contentWidth = this.getWidth();
-      int contentHeight = this.getHeight2();
+      int contentHeight = this.getHeight();
       Rect rectContentDraw = this.textBounds;
       rectContentDraw.set(0, 0, contentWidth, contentHeight);
       TextStickerModel textStickerModel = this.model;
@@ -1037,7 +1038,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
                   displayText = textContent.toLowerCase(locale);
                   // Lower-cases everything, then title-cases only the first character.
                   if (displayText.length() > 0) {
-                     String head = String.valueOf(CharsKt.titlecaseChar(displayText.charAt(0)));
+                     String head = String.valueOf(Character.toTitleCase(displayText.charAt(0)));
                      String tail = displayText.substring(1);
                      displayText = head + tail;
                   }

@@ -26,7 +26,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import colorutil.ColorAlphaUtils;
+import androidx.core.graphics.ColorUtils;
 
 import utils.ViewUtils;
 
@@ -529,7 +529,7 @@ public final class TextSticker2 extends StickerBase implements TextEditable {
         if (shadowColor != null) {
             textPaint.setShadowLayer(
                     radius, 5.0f, 5.0f,
-                    ColorAlphaUtils.withAlpha(
+                    ColorUtils.setAlphaComponent(
                             Color.parseColor(shadowColor),
                             (int) (textStickerModel.shadowAlphaPercent * 255)
                     )

@@ -41,9 +41,26 @@ public class FirebaseRemoteConfig {
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
+            instance = new FirebaseRemoteConfig(applicationContext());
         }
         return instance;
+    }
+
+    /**
+     * The default FirebaseApp's context when one is initialised. The app carries no Firebase project settings
+     * here, so usually none is (under Robolectric never): the defaults only need the application's resources,
+     * taken then from the running process's application.
+     */
+    private static Context applicationContext() {
+        try {
+            return FirebaseApp.getInstance().getApplicationContext();
+        } catch (IllegalStateException noDefaultApp) {
+            try {
+                return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Remote Config needs the application context", e);
+            }
+        }
     }
 
     public Task<Void> setDefaultsAsync(int resourceId) {

@@ -28,7 +28,7 @@ import app.home.OnlineCategoryFragmentCompanion;
 import app.image.FileUtils;
 import app.list.CategoryDownloadCoroutine;
 import app.list.ViewModelExtrasProvider;
-import app.preference.BooleanPreference;
+import preference.BooleanPreference;
 import preference.UserPreference;
 import app.rate.RateDialogViews;
 import app.jalnovo.JalnoVoKey;
@@ -38,7 +38,7 @@ import album.ChooseImageAdapter;
 import app.ui.sticker.StickerFragmentCompanion;
 import utils.ViewUtils;
 import app.video.ImageListAdapter;
-import app.webview.WebViewFragmentCompanion;
+import com.ixdatro.stickermaker.ui.screen.webview.WebViewFragment.Companion;
 
 import com.core.gsadmob.appopen.AdResumeDialogFragment;
 import com.core.rate.feedback.FeedbackActivity;
@@ -154,7 +154,7 @@ public final class ChooseMultiPhotoLayoutManagerFactory implements Function0 {
 
             case 3:
                 SplashActivity splashActivity = (SplashActivity) obj;
-                int splashInitMarker = SplashActivity.initMarker;
+                int splashInitMarker = SplashActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
 
                 // When another activity sits below the splash in its task, nothing is started and
@@ -208,7 +208,7 @@ public final class ChooseMultiPhotoLayoutManagerFactory implements Function0 {
 
             case 5:
                 BaseFragment baseFragment = (BaseFragment) obj;
-                int baseFragmentInitMarker = BaseFragment.initMarker;
+                int baseFragmentInitMarker = BaseFragment.DEFAULT_FRAGMENT_CODE;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 FragmentActivity activity = baseFragment.getActivity();
 
@@ -306,7 +306,7 @@ public final class ChooseMultiPhotoLayoutManagerFactory implements Function0 {
 
             case 11:
                 ImageListAdapter imageListAdapter = (ImageListAdapter) obj;
-                int imageListInitMarker = ImageListAdapter.initMarker;
+                int imageListInitMarker = ImageListAdapter.VIEW_TYPE_CAMERA;
 
                 Intrinsics.checkNotNullParameter(imageListAdapter, "this$0");
                 // Called without a null check, unlike the optional supplier of kind 6, so it must
@@ -340,7 +340,7 @@ public final class ChooseMultiPhotoLayoutManagerFactory implements Function0 {
 
             case 13:
                 WebViewFragment webViewFragment = (WebViewFragment) obj;
-                WebViewFragmentCompanion webViewFragmentCompanion = WebViewFragment.Companion;
+                Companion webViewFragmentCompanion = WebViewFragment.Companion;
                 Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 ComponentActivity activity4 = webViewFragment.getActivity();
 

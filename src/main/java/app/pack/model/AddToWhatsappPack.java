@@ -2,7 +2,7 @@ package app.pack.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.ads.pl2;
+import kotlin.jvm.internal.Intrinsics;
 
 import a0.ToStringFormatter;
 

@@ -10,13 +10,13 @@ import app.list.BaseListAdapter;
 import app.ui.glue.EditorActionHandler;
 import app.ui.glue.EditorStaticStickerCallback;
 
-import callbacks.EditClickCallback;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.Image;
 
-import imaging.ImageLoader;
+import utils.BitmapUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class MultiImageAdapter extends BaseListAdapter {
     public final Function0 onRemoveClick;
     public int selectedPosition;
 
-    public MultiImageAdapter(EditClickCallback onEditClick, EditorActionHandler onSelectionChanged, EditorStaticStickerCallback onRemoveClick) {
+    public MultiImageAdapter(Function2 onEditClick, Function1 onSelectionChanged, Function0 onRemoveClick) {
         super(new ImageDiffCallback());
         this.onEditClick = onEditClick;
         this.onSelectionChanged = onSelectionChanged;
@@ -57,7 +57,7 @@ public final class MultiImageAdapter extends BaseListAdapter {
         ShapeableImageView imageView = imageBinding.imageB;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
 
-        ImageLoader.loadImage(imageView, image.getPath(), null, null, false, false, 256, 3070);
+        BitmapUtils.loadImage(imageView, image.getPath(), null, null, false, false, 256, 3070);
 
         // 0 is visible and 4 is invisible, so hidden views still take layout space.
         int dividerVisibility = (position == this.selectedPosition) ? 0 : 4;
@@ -71,7 +71,7 @@ public final class MultiImageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final ViewBinding inflateBinding(RecyclerView parent, int viewType) {
+    public final ViewBinding inflateBinding(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_multi_image, parent, false);
 

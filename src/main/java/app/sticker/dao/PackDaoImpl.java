@@ -26,6 +26,8 @@ import androidx.room.util.StringUtil;
 
 public final class PackDaoImpl implements WhatsappPackDao {
     public final RoomDatabase database;
+    /** The same database under the name the pack list screen reads it by. */
+    public final RoomDatabase db;
     public final WhatsappPackInsertAdapter insertAdapter;
     public final WhatsappPackUpdateAdapter deleteOrUpdateAdapter;
     public final WhatsappPackUpdateAdapter updateAdapter;
@@ -35,6 +37,7 @@ public final class PackDaoImpl implements WhatsappPackDao {
 
     public PackDaoImpl(RoomDatabase database) {
         this.database = database;
+        this.db = database;
         this.insertAdapter = new WhatsappPackInsertAdapter(database, 0);
         // Some adapters and statements are built without being kept in a field.
         new WhatsappPackInsertAdapter(database, 1);

@@ -3,6 +3,8 @@ package app.sticker.dao;
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import java.util.List;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class StickerCategoryDaoImpl implements AnimatedDao {
@@ -38,5 +40,15 @@ public final class StickerCategoryDaoImpl implements AnimatedDao {
         StickerCategory category = (StickerCategory) item;
         // Wraps the update in a transaction.
         return CoroutinesRoom.execute(database, true, new StickerCategoryCallable(this, category, 0), p1);
+    }
+
+    /**
+     * Inserts the categories in one transaction; a stored category with the same id is replaced.
+     */
+    public final Object insertAll(final List<StickerCategory> categories, final Continuation p1) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            replaceAdapter.insert(categories);
+            return Unit.INSTANCE;
+        }, p1);
     }
 }

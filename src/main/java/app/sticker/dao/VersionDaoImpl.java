@@ -3,7 +3,7 @@ package app.sticker.dao;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabaseKt;
-import app.rating.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import com.ixdatro.stickermaker.data.model.VersionResponse;
 import dao.VersionDao;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class VersionDaoImpl implements VersionDao {
 
   // Runs the operation inside a database transaction.
   public final Object delete(final VersionModel entity, final Continuation p) {
-    return RoomDatabaseKt.withTransaction(database, new ActionCallback(this, 12, entity), p);
+    return RoomDatabaseKt.withTransaction(database, (Function1<Continuation<? super Object>, Object>) c -> upsert(entity, c), p);
   }
 
     @Override

@@ -17,15 +17,18 @@ import com.bumptech.glide.request.target.Target;
  */
 public final class GlideImageListener implements RequestListener {
     @Override
-    public final void onResourceReady(Object resource, Object model, DataSource dataSource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable)resource;
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        // false: Glide still sets the drawable on the target.
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(GlideException exception, Target target) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         // Throws when target is null. A null exception is allowed.
         Intrinsics.checkNotNullParameter(target, "target");
+        return false;
     }
 }

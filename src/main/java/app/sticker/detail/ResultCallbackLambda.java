@@ -54,12 +54,12 @@ public final class ResultCallbackLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result, so the callback never runs after a failure.
-        ViewUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Function2 callback = this.callback;
         if(callback != null) {
             // Reads the refs when it runs, not when it is created, so later changes are seen. This
             // body never suspends.
-            callback.invoke(this.valueRef.value, this.countRef.value);
+            callback.invoke(this.valueRef.element, this.countRef.element);
         }
 
         return Unit.INSTANCE;

@@ -74,7 +74,7 @@ public final class SortSaveCallback implements Function0
 
                 // The view model is fetched before the final sortModel read. The coroutine is
                 // launched in that view model's scope.
-                SortViewModel viewModel = fragment.viewModel.getValue();
+                SortViewModel viewModel = (SortViewModel) fragment.viewModel.getValue();
                 sortModel = fragment.sortModel;
 
                 if(sortModel == null) {
@@ -87,8 +87,8 @@ public final class SortSaveCallback implements Function0
                 SortSaveCallback save = new SortSaveCallback(fragment, 2);
 
                 // The dialog is not dismissed here. Only the callback above can do that.
-                BuildersKt.x(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new SaveSortModelCoroutine(sortModel, viewModel, save, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, cont) -> new SaveSortModelCoroutine(fragment.sortModel, viewModel, save).invoke(cont));
 
                 return Unit.INSTANCE;
             }

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Copies fresh data onto the given category from the first list entry whose id equals it.
  */
-public final class CategoryMatchAction extends SuspendLambda implements Function2 {
+public final class CategoryMatchAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List<StickerCategory> $categories;
     public final StickerCategory $category;
@@ -40,7 +40,7 @@ public final class CategoryMatchAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.B0($result);
+        ResultKt.throwOnFailure($result);
 
         StickerCategory matchedCategory = null;
         // Stops at the first id match, so duplicate ids in the list after it are ignored.

@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
 /**
  * Lists the sticker files of one category in the order of its thumbnail names.
  */
-public final class CategoryStickerLoader extends SuspendLambda implements Function2 {
+public final class CategoryStickerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StickerCategory $category;
 
@@ -51,7 +51,7 @@ public final class CategoryStickerLoader extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.B0($result);
+        ResultKt.throwOnFailure($result);
 
         Context context = AppContext.getAppContext();
         StringBuilder stringBuilder = new StringBuilder();
@@ -62,7 +62,7 @@ public final class CategoryStickerLoader extends SuspendLambda implements Functi
 
         // Without external storage the result is the empty list, not null.
         if (sticker == null) {
-            return EmptyList.f;
+            return EmptyList.INSTANCE;
         }
 
         // listFiles gives null if the folder cannot be read; that case is treated as no files.
@@ -75,11 +75,11 @@ public final class CategoryStickerLoader extends SuspendLambda implements Functi
             }
             fileList = fileListArray;
         } else {
-            fileList = EmptyList.f;
+            fileList = EmptyList.INSTANCE;
         }
 
         // Map capacity is at least 16, sized from the file count so inserts avoid rehashing.
-        LinkedHashMap map = new LinkedHashMap(MapsKt.a(CollectionsKt.j(fileList)) < 16 ? 16 : MapsKt.a(CollectionsKt.j(fileList)));
+        LinkedHashMap map = new LinkedHashMap(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(fileList, 10)) < 16 ? 16 : MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(fileList, 10)));
 
 
         // Tên file -> đường dẫn đầy đủ
@@ -87,16 +87,16 @@ public final class CategoryStickerLoader extends SuspendLambda implements Functi
             String path = (String) element;
             // Keyed by the name derived from the path; two files with the same key keep the later
             // path.
-            map.put(StringsKt.G(path), path);
+            map.put(StringsKt.substringAfterLast(path, "/", path), path);
         }
 
         Iterable thumbNames = this.$category.getListThumbNames();
-        List fileNames = new ArrayList(CollectionsKt.j(thumbNames));
+        List fileNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(thumbNames, 10));
         for (Object thumbName : thumbNames) {
-            fileNames.add(StringsKt.G((String) thumbName));
+            fileNames.add(StringsKt.substringAfterLast((String) thumbName, "/", (String) thumbName));
         }
 
-        List stickerFiles = new ArrayList(CollectionsKt.j(fileNames));
+        List stickerFiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(fileNames, 10));
         for (Object fileName : fileNames) {
             // Every thumbnail name must have a matching file; a missing one makes checkNotNull
             // throw, failing the whole load.
@@ -106,7 +106,7 @@ public final class CategoryStickerLoader extends SuspendLambda implements Functi
         }
 
 
-        List stickerModels = new ArrayList(CollectionsKt.j(stickerFiles));
+        List stickerModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(stickerFiles, 10));
         for (Object stickerFile : stickerFiles) {
             // Each model pairs the full path with the category id.
             StickerModel model = new StickerModel((String) stickerFile, this.$category.getId());

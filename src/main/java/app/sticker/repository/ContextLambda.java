@@ -58,13 +58,13 @@ public final class ContextLambda implements Function2 {
                     Key key = ContinuationInterceptor.Key;
                     ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) minusKey.get(key);
                     if (continuationInterceptor == null) {
-                        result = new CombinedContext(element2, minusKey);
+                        result = new CombinedContext(minusKey, element2);
                     } else {
                         CoroutineContext minusKey2 = minusKey.minusKey(key);
                         if (minusKey2 == emptyCoroutineContext) {
-                            result = new CombinedContext(continuationInterceptor, result);
+                            result = new CombinedContext(result, continuationInterceptor);
                         } else {
-                            result = new CombinedContext(continuationInterceptor, new CombinedContext(element2, minusKey2));
+                            result = new CombinedContext(new CombinedContext(minusKey2, element2), continuationInterceptor);
                         }
                     }
                 }

@@ -19,6 +19,8 @@ public final class FontRepositoryImpl implements TextRepository {
     public final VersionRepository versionRepository;
     public final OkHttpClient downloadClient;
     public final CoroutineDispatcher ioDispatcher;
+    /** The same DAO under the name the font screen reads it by. */
+    public final FontDao dao;
 
     /**
      * All five dependencies are required, and a null argument throws before any field is set.
@@ -35,5 +37,6 @@ public final class FontRepositoryImpl implements TextRepository {
         this.versionRepository = versionRepository;
         this.downloadClient = downloadClient;
         this.ioDispatcher = ioDispatcher;
+        this.dao = fontDao;
     }
 }

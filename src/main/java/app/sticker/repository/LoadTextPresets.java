@@ -2,7 +2,7 @@ package app.sticker.repository;
 
 import android.content.res.AssetManager;
 
-import app.sticker.repository.StringConcat;
+import kotlin.ResultKt;
 import com.google.gson.reflect.TypeToken;
 import com.ixdatro.stickermaker.application.AppContext;
 import com.ixdatro.stickermaker.application.MainApp;
@@ -31,7 +31,7 @@ import utils.ViewUtils;
  * Coroutine body that reads the bundled text preset list from assets and fills each preset's font,
  * thumbnail and image paths from the files in its folder.
  */
-public final class LoadTextPresets extends SuspendLambda implements Function2 {
+public final class LoadTextPresets extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((LoadTextPresets) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -46,7 +46,7 @@ public final class LoadTextPresets extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ViewUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             MainApp.Companion companion = MainApp.companion;
             AssetManager assets = AppContext.getAppContext().getAssets();
             // Only the bundled asset file is read; a missing file throws IOException, which
@@ -57,7 +57,7 @@ public final class LoadTextPresets extends SuspendLambda implements Function2 {
             Gson gson = new Gson();
             // The generic list type comes from a TypeToken subclass so Gson builds SybeVik
             // elements rather than raw maps.
-            Object fromJson = gson.fromJson(new InputStreamReader(openStream), new TypeToken<>(type));
+            Object fromJson = gson.fromJson(new InputStreamReader(openStream), TypeToken.get(type));
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             List<SybeVik> list2 = (List) fromJson;
             // Holds the current preset folder, for example "preset/12" for a preset whose id is
@@ -70,7 +70,7 @@ public final class LoadTextPresets extends SuspendLambda implements Function2 {
                 // Integer.MAX_VALUE elements and throws.
                 if (i2 >= 0) {
                     SybeVik preset = (SybeVik) next;
-                    objectRef.element = StringConcat.concat("preset/", preset.getId());
+                    objectRef.element = "preset/" + preset.getId();
                     // A folder that is not in the assets leaves that preset's paths unset rather
                     // than failing the whole list.
                     String[] list3 = assets.list((String) objectRef.element);

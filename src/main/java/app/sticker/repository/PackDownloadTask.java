@@ -23,24 +23,22 @@ import kotlin.io.FilesKt;
 import kotlin.Unit;
 import logging.AppLogger;
 import okhttp3.OkHttpClient;
-import p.StringJoiner;
+import kotlin.ResultKt;
 import utils.ViewUtils;
 import utils.ZipExtractor;
 
 /**
  * Downloads a pack zip, extracts it into app storage, and registers its files for WhatsApp.
  */
-public final class PackDownloadTask extends SuspendLambda implements Function2 {
+public final class PackDownloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WhatsappRalviRen pack;
     public final WhatsappOnlineRepositoryImpl this$0;
 
     public PackDownloadTask(WhatsappRalviRen whatsappRalviRen, WhatsappOnlineRepositoryImpl whatsappOnlineRepositoryImpl, Continuation continuation) {
+        super(2, continuation);
         this.pack = whatsappRalviRen;
         this.this$0 = whatsappOnlineRepositoryImpl;
-        // Field assignment before super relies on the newer Java rules for flexible constructor
-        // bodies.
-        super(2, continuation);
     }
 
     @Override
@@ -59,7 +57,7 @@ public final class PackDownloadTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         String str;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         MainApp.Companion companion = MainApp.companion;
         File onlineDir = AppContext.getAppContext().getExternalFilesDir("whatsapp_online");
@@ -88,7 +86,7 @@ public final class PackDownloadTask extends SuspendLambda implements Function2 {
             return Unit.INSTANCE;
         }
         file2.mkdirs();
-        AppLogger appLogger = AppLogger.instance;
+        AppLogger appLogger = AppLogger.INSTANCE;
         String str3 = "start download " + this.pack.getName();
         appLogger.getClass();
         AppLogger.log(str3);
@@ -96,7 +94,7 @@ public final class PackDownloadTask extends SuspendLambda implements Function2 {
         FileUtils fileUtils = FileUtils.instance;
         OkHttpClient downloadClient = this.this$0.downloadClient;
         String zipUrl = this.pack.getZipUrl();
-        String zipName = StringJoiner.join(this.pack.getCode(), ".zip");
+        String zipName = this.pack.getCode() + ".zip";
         // The progress handler updates progressRef, which is not read again afterwards.
         DualArgHandler progressHandler = new DualArgHandler(5, progressRef);
         fileUtils.getClass();
@@ -122,17 +120,17 @@ public final class PackDownloadTask extends SuspendLambda implements Function2 {
             boolean animated = this.pack.isAnimated();
             // The pending pack is stored on the manager so that a later add-to-WhatsApp step can
             // use it.
-            this.this$0.addToWhatsappManager.pendingPack = new AddToWhatsappPack(code2, name, animated, arrayList, 0);
+            this.this$0.addToWhatsappManager.pack = new AddToWhatsappPack(code2, name, animated, arrayList, 0);
             MainApp.Companion companion3 = MainApp.companion;
             StickerContentProvider.addStickerPackUris(AppContext.getAppContext(), this.pack.getCode(), arrayList);
-            AppLogger appLogger2 = AppLogger.instance;
+            AppLogger appLogger2 = AppLogger.INSTANCE;
             appLogger2.getClass();
             str = "insert done";
         } else {
             str = "saveFolder.listFiles null or empty";
         }
         AppLogger.log(str);
-        AppLogger.instance.getClass();
+        AppLogger.INSTANCE.getClass();
         AppLogger.log("onSuccess");
         return Unit.INSTANCE;
     }

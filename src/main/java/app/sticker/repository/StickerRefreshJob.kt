@@ -9,7 +9,7 @@ internal class StickerRefreshJob(
 ) {
     suspend operator fun invoke() {
         store.whatsappLocalDao.updateStickerPackViewCount(packId)
-        // The font provider is refreshed only after the view count is written.
+        // The sticker content provider is refreshed only after the view count is written.
         StickerContentProvider.updateStickerPack(
             AppContext.getAppContext()
         )

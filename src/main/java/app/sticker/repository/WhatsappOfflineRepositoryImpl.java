@@ -34,12 +34,17 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
 
     public final WhatsappPackDao whatsappLocalDao;
     public final CoroutineDispatcher ioDispatcher;
+    /** The same DAO under the names the pack screens read it by. */
+    public final WhatsappPackDao packDao;
+    public final WhatsappPackDao dao;
 
     @Inject
     public WhatsappOfflineRepositoryImpl(WhatsappPackDao whatsappLocalDao,
                                          CoroutineDispatcher ioDispatcher) {
         this.whatsappLocalDao = whatsappLocalDao;
         this.ioDispatcher = ioDispatcher;
+        this.packDao = whatsappLocalDao;
+        this.dao = whatsappLocalDao;
     }
 
     @Override

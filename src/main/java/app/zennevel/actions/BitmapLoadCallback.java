@@ -60,9 +60,9 @@ public final class BitmapLoadCallback implements ImageResultListener {
         if (i2 + skipped.element == this.items.size()) {
             // Failed slots stay null and are dropped, so the preview holds only frames that
             // loaded.
-            ArrayList list = ArraysKt.filterNotNull(drawableArr);
+            java.util.List list = ArraysKt.filterNotNull(drawableArr);
             ZenneVelActivityCompanion zenneVelActivityCompanion = ZenneVelPhotoActivity.Companion;
-            BuildersKt.launch(BitmapUtils.getLifecycleScope(zenneVelPhotoActivity), new AnimatePreviewCoroutine(zenneVelPhotoActivity, list, null));
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(zenneVelPhotoActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimatePreviewCoroutine(zenneVelPhotoActivity, list, null));
         }
     }
 
@@ -78,9 +78,9 @@ public final class BitmapLoadCallback implements ImageResultListener {
                 zenneVelPhotoActivity.finish();
                 return;
             }
-            ArrayList list = ArraysKt.filterNotNull(this.drawables);
+            java.util.List list = ArraysKt.filterNotNull(this.drawables);
             ZenneVelActivityCompanion zenneVelActivityCompanion = ZenneVelPhotoActivity.Companion;
-            BuildersKt.launch(BitmapUtils.getLifecycleScope(zenneVelPhotoActivity), new AnimatePreviewCoroutine(zenneVelPhotoActivity, list, null));
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(zenneVelPhotoActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimatePreviewCoroutine(zenneVelPhotoActivity, list, null));
         }
     }
 }

@@ -21,8 +21,8 @@ import utils.BitmapUtils
 import java.io.File
 import kotlin.math.abs
 import ui.FrameAnimationDrawable
-import views.toBitmap
-import kotlin.ranges.RangesKt
+import androidx.core.view.drawToBitmap
+import kotlin.math.min
 
 /*
     Convert image to webp sticker
@@ -50,8 +50,8 @@ suspend fun encodeAnimatedWebp(
     val bg = Bitmap.createBitmap(imageSize, imageSize, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bg)
     val bitmapMatrix = Matrix()
-    val wBms = Bitmap.createScaledBitmap(viewWm.toBitmap(), imageSize, imageSize, true)
-    val rndingBms = Bitmap.createScaledBitmap(viewImg.toBitmap(), imageSize, imageSize, true)
+    val wBms = Bitmap.createScaledBitmap(viewWm.drawToBitmap(), imageSize, imageSize, true)
+    val rndingBms = Bitmap.createScaledBitmap(viewImg.drawToBitmap(), imageSize, imageSize, true)
     var duration: Long = 0
     for (i in 0 until drawable.numberOfFrames) {
         // Clears the shared canvas so pixels from the previous frame do not show through
@@ -94,7 +94,7 @@ suspend fun encodeAnimatedWebp(
                 abs(bg.width - bitmap.width) / 2f, abs(bg.height - bitmap.height) / 2f
             )
         } else {
-            val ratio = RangesKt.a(bg.width.toFloat() / bitmap.width, bg.height.toFloat() / bitmap.height)
+            val ratio = min(bg.width.toFloat() / bitmap.width, bg.height.toFloat() / bitmap.height)
             bitmapMatrix.postScale(ratio, ratio)
             bitmapMatrix.postTranslate(
                 (bg.width - bitmap.width * ratio) / 2f, (bg.height - bitmap.height * ratio) / 2f
@@ -116,19 +116,19 @@ suspend fun encodeAnimatedWebp(
     // Over the size limit: encode again with a lower quality
     return if (file.length() <= 500 * 1024L) {
         val destFile = File(
-            FileUtils.instance.getWhatsappFolder(context, id), file.name
+            FileUtils.getWhatsappFolder(context, id), file.name
         )
         file.copyTo(destFile)
         destFile.absolutePath
     } else if (scale > 5) {
         file.delete()
-        ZenneVelViewModel.processAnimatedSticker(
+        encodeAnimatedWebp(
             scale - 5,
             context, viewWm, viewImg, drawable, viewModel, id
         )
     } else {
         file.delete()
-        ZenneVelViewModel.processAnimatedSticker(
+        encodeAnimatedWebp(
             1f, context,
             viewWm, viewImg, drawable, viewModel, id
         )

@@ -19,7 +19,7 @@ suspend fun ZenneVelViewModel.removeSticker(
         val scale = getScaleForFileSize()
         // The new file is encoded before the old one is deleted, so a failed encode leaves the old
         // file on disk.
-        val path = ZenneVelViewModel.processAnimatedSticker(
+        val path = processAnimatedSticker(
             scale, context, anchorView, previewView, drawable, this, id
         )
         val file = File(sticker.path)

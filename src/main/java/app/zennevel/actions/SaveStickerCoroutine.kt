@@ -20,7 +20,7 @@ suspend fun ZenneVelViewModel.saveSticker(
         // Without a pack id, a new animated pack is created and its id is used from here on.
         val id = packId ?: whatsappPackOfflineRepository.setPackAnimated(title.orEmpty(), true)
         val scale = getScaleForFileSize()
-        val path = ZenneVelViewModel.processAnimatedSticker(
+        val path = processAnimatedSticker(
             scale,context, anchorView, previewView, drawable, this, id
         )
         val sticker = WhatsappSticker(path, 5)

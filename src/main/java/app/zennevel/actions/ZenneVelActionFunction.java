@@ -155,9 +155,9 @@ public final class ZenneVelActionFunction implements Function0 {
                     WhatsappSticker whatsappSticker3 = (WhatsappSticker) stickerDataLazy.getValue();
                     Intrinsics.checkNotNull(whatsappSticker3);
                     Intrinsics.checkNotNullParameter(animationDrawable, "animationDrawable");
-                    // The trailing 3 tells the launch helper to use its defaults for the two null
-                    // arguments.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(createViewModel), null, null, new RemoveStickerCoroutine(createViewModel, this$0, previewView, stickerView, animationDrawable, str, whatsappSticker3, null), 3);
+                    // The launch uses the default context and start
+                    // (EmptyCoroutineContext, CoroutineStart.DEFAULT).
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(createViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveStickerCoroutine(createViewModel, this$0, previewView, stickerView, animationDrawable, str, whatsappSticker3, null));
                 } else {
                     String str2 = (String) imageBackgroundLazy.getValue();
                     // With no pack id, the user must pick or create a pack first; the chosen id

@@ -115,9 +115,9 @@ public final class ZenneVelResultConsumer implements Function1 {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (pair != null) {
                     PackUserDetailLauncher2 launcher = HomeActivity.Companion;
-                    String first = (String) pair.first;
+                    String first = (String) pair.getFirst();
                     // Unboxing fails if the second value of the pair is null.
-                    boolean second = (Boolean) pair.second;
+                    boolean second = (Boolean) pair.getSecond();
                     launcher.getClass();
                     PackUserDetailLauncher2.launchPackUserDetail(this$0, first, second);
                     // The ad is loaded only after navigation has started, and only when a result

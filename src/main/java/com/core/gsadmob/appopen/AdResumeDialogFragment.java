@@ -26,12 +26,12 @@ import com.ixdatro.stickermaker.R;
 
 import eightbitlab.com.blurview.BlurView;
 
-import app.ads.resume.ResumeCompanion;
+import app.ads.resume.Sentinel;
 import app.ads.resume.ResumeDialogShowListener;
-import app.ads.resume.ResumeKeyListener;
+import app.ads.resume.BackKeyListener;
 import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
 
-import ui.editor.AddTextCompanion;
+import com.core.gsadmob.databinding.AdFragmentResumeDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,8 +48,8 @@ import eightbitlab.com.blurview.BlurViewFacade;
  * behind it.
  */
 public final class AdResumeDialogFragment extends BottomSheetDialogFragment {
-    public static final ResumeCompanion Companion = new ResumeCompanion(0);
-    public AddTextCompanion binding;
+    public static final Sentinel Companion = new Sentinel(0);
+    public AdFragmentResumeDialogBinding binding;
     public AdUnitConfig adRequest;
     public ViewGroup contentContainer;
     public int screenHeight;
@@ -66,11 +66,11 @@ public final class AdResumeDialogFragment extends BottomSheetDialogFragment {
      * an IllegalStateException is only printed and the sheet is not shown.
      */
     @Override
-    public void j(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
-            FragmentTransaction transaction = manager.d();
-            transaction.doAddOp(0, this, tag, 1);
-            transaction.d();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException exception) {
             exception.printStackTrace();
         }
@@ -99,11 +99,11 @@ public final class AdResumeDialogFragment extends BottomSheetDialogFragment {
         resId = R.id.blurView;
         // Each required child is checked in turn; resId tracks the first one missing so the
         // exception below can name it.
-        BlurView blurView = (BlurView) ViewBindings.findChildViewById(R.id.blurView, rootView);
+        BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, R.id.blurView);
         if (blurView != null) {
             ConstraintLayout root = (ConstraintLayout) rootView;
-            if ((LottieAnimationView) ViewBindings.findChildViewById(R.id.resumeImg, rootView) != null) {
-                this.binding = new AddTextCompanion(root, (BlurView) blurView, (ConstraintLayout) root);
+            if ((LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.resumeImg) != null) {
+                this.binding = new AdFragmentResumeDialogBinding(root, (BlurView) blurView, (ConstraintLayout) root);
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return (View) root;
             } else {
@@ -133,7 +133,7 @@ public final class AdResumeDialogFragment extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        AddTextCompanion existingBinding = this.binding;
+        AdFragmentResumeDialogBinding existingBinding = this.binding;
         if (existingBinding == null) {
             // Fails fast if onCreateView did not set the binding.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,13 +153,13 @@ public final class AdResumeDialogFragment extends BottomSheetDialogFragment {
                         // transparent areas are not blurred as empty.
                         ViewGroup contentView = (ViewGroup) decorView.findViewById(android.R.id.content);
                         Drawable windowBackground = decorView.getBackground();
-                        AddTextCompanion currentBinding = this.binding;
+                        AdFragmentResumeDialogBinding currentBinding = this.binding;
                         if (currentBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
-                            BlurViewFacade blurHandlerHandler = ((BlurView) currentBinding.blurView).a(contentView);
-                            blurHandlerHandler.backgroundDrawable = windowBackground;
-                            blurHandlerHandler.blurRadius = 5.0F;
+                            BlurViewFacade blurHandlerHandler = ((BlurView) currentBinding.blurView).setupWith(contentView);
+                            blurHandlerHandler.setFrameClearDrawable(windowBackground);
+                            blurHandlerHandler.setBlurRadius(5.0F);
                         }
                     }
                 }
@@ -169,7 +169,7 @@ public final class AdResumeDialogFragment extends BottomSheetDialogFragment {
         // The view must be focusable and focused to receive key events for the listener below.
         view.setFocusableInTouchMode(true);
         view.requestFocus();
-        view.setOnKeyListener(new ResumeKeyListener());
+        view.setOnKeyListener(new BackKeyListener());
     }
 
     @Override

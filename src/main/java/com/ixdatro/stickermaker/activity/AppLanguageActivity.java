@@ -2,7 +2,7 @@ package com.ixdatro.stickermaker.activity;
 
 import android.view.View;
 
-import androidx.activity.q_2;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -71,9 +71,9 @@ import androidx.viewbinding.ViewBindings;
 @AndroidEntryPoint
 public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAdHeaderBinding, LanguageViewModel> {
     public static final AppLanguageCompanion Companion = new AppLanguageCompanion(0);
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), new q_2(this, 5), new q_2(this, 4), new ActivityExtrasProvider(this, 0));
-    public final Lazy languageAdapter = LazyKt.lazyOf(new ConstantProvider(4));
-    public final Lazy isFirstRun = LazyKt.lazyOf(new AppLanguageCallback(this, 0));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LanguageViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, new ActivityExtrasProvider(this, 0));
+    public final Lazy languageAdapter = LazyKt.lazy(new ConstantProvider(4));
+    public final Lazy isFirstRun = LazyKt.lazy(new AppLanguageCallback(this, 0));
 
     @Override
     public final ViewBinding createBinding() {
@@ -81,13 +81,13 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
         // the id of the last one tried is kept for the error message.
         View inflate = getLayoutInflater().inflate(R.layout.activity_language, null, false);
         int i = R.id.layoutHeader;
-        CustomHeader customHeader = (CustomHeader) ViewBindings.a(R.id.layoutHeader, inflate);
+        CustomHeader customHeader = (CustomHeader) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
         if (customHeader != null) {
             i = R.id.nativeLanguage;
-            NativeGsAdView nativeGsAdView = (NativeGsAdView) ViewBindings.a(R.id.nativeLanguage, inflate);
+            NativeGsAdView nativeGsAdView = (NativeGsAdView) ViewBindings.findChildViewById(inflate, R.id.nativeLanguage);
             if (nativeGsAdView != null) {
                 i = R.id.recyclerLanguage;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerLanguage, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerLanguage);
                 if (recyclerView != null) {
                     return new NativeAdHeaderBinding((ConstraintLayout) inflate, customHeader, nativeGsAdView, recyclerView);
                 }
@@ -150,7 +150,7 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
         LanguageModel languageModel13 = new LanguageModel((Locale) LanguageOptions.koreanLocale.getValue(), R.drawable.ic_language_korean);
         // List order is display order; the default entry must stay at index 0 because the
         // preselect search counts positions in this same list.
-        List list = CollectionsKt.toList(new LanguageModel[]{languageModel2, languageModel3, languageModel4, languageModel5, languageModel6, languageModel7, languageModel8, languageModel9, languageModel10, languageModel11, languageModel12, languageModel13, new LanguageModel((Locale) LanguageOptions.vietnameseLocale.getValue(), R.drawable.ic_language_vietnamese)});
+        List list = CollectionsKt.listOf(new LanguageModel[]{languageModel2, languageModel3, languageModel4, languageModel5, languageModel6, languageModel7, languageModel8, languageModel9, languageModel10, languageModel11, languageModel12, languageModel13, new LanguageModel((Locale) LanguageOptions.vietnameseLocale.getValue(), R.drawable.ic_language_vietnamese)});
         Iterator it = list.iterator();
         while (it.hasNext()) {
             LanguageModel languageModel14 = (LanguageModel) it.next();
@@ -162,7 +162,7 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
                 // Guards charAt(0) and substring(1) against an empty display name, which is kept
                 // as is.
                 if (displayLanguage.length() > 0) {
-                    String valueOf = String.valueOf(CharsKt.toUpperCase(displayLanguage.charAt(0)));
+                    String valueOf = String.valueOf(Character.toUpperCase(displayLanguage.charAt(0)));
                     String substring = displayLanguage.substring(1);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     displayLanguage = valueOf + substring;
@@ -171,8 +171,8 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
             }
         }
         StateHolder value = (StateHolder) languageAdapter.getValue();
-        Lingver.INSTANCE.getClass();
-        Locale currentLocale = ((LocaleStore) Companion.getHolder().store).getLocale();
+        Lingver.Companion.getClass();
+        Locale currentLocale = Lingver.getInstance().getLocale();
         value.getClass();
         // With no saved locale the adapter keeps its existing selected position.
         if (currentLocale != null) {
@@ -208,7 +208,7 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
             LanguageViewModel languageViewModel = (LanguageViewModel) viewModel.getValue();
             // Runs on the IO dispatcher with the view model's exception handler, scoped to the
             // view model so it is cancelled when the model is cleared.
-            BuildersKt.x(ViewModelKt.a(languageViewModel), languageViewModel.ioDispatcher.plus(languageViewModel.exceptionHandler), null, new LanguageLoadCoroutine(languageViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel), languageViewModel.ioDispatcher.plus(languageViewModel.exceptionHandler), CoroutineStart.DEFAULT, new LanguageLoadCoroutine(languageViewModel, null));
         }
     }
 

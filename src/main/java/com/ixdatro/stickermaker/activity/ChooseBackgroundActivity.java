@@ -3,10 +3,9 @@ package com.ixdatro.stickermaker.activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.q_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.d_2;
+import android.animation.AnimatorListenerAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -55,6 +54,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
+import kotlinx.coroutines.CoroutineStart;
+import android.animation.Animator;
 
 /**
  * Background picker with an album list, a four-column image grid and a preview toggle driven by
@@ -63,37 +64,37 @@ import com.bumptech.glide.Glide;
 @AndroidEntryPoint
 public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivity<RecyclerHeaderBinding, ChooseBackgroundVM> {
     public static final int DEFAULT_INDEX = 0;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseBackgroundVM.class), new q_2(this, 7), new q_2(this, 6), new ActivityExtrasProvider(this, 1));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseBackgroundVM.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, new ActivityExtrasProvider(this, 1));
     public boolean isPreviewVisible;
-    public final Lazy albumAdapter = LazyKt.lazyOf(new ChooseBackgroundFactory(this, 0));
-    public final Lazy imageAdapter = LazyKt.lazyOf(new ChooseBackgroundFactory(this, 1));
+    public final Lazy albumAdapter = LazyKt.lazy(new ChooseBackgroundFactory(this, 0));
+    public final Lazy imageAdapter = LazyKt.lazy(new ChooseBackgroundFactory(this, 1));
 
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_choose_background, null, false);
         int i = R.id.imageArrow;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.imageArrow, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageArrow);
         if (appCompatImageView != null) {
             i = R.id.imageBack;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(R.id.imageBack, inflate);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageBack);
             if (appCompatImageView2 != null) {
                 i = R.id.imagePreview;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.a(R.id.imagePreview, inflate);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imagePreview);
                 if (appCompatImageView3 != null) {
                     i = R.id.recyclerAlbum;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerAlbum, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerAlbum);
                     if (recyclerView != null) {
                         i = R.id.recyclerImage;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(R.id.recyclerImage, inflate);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerImage);
                         if (recyclerView2 != null) {
                             i = R.id.textAlbum;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.textAlbum, inflate);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textAlbum);
                             if (appCompatTextView != null) {
                                 i = R.id.viewChooseAlbum;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.viewChooseAlbum, inflate);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.viewChooseAlbum);
                                 if (constraintLayout != null) {
                                     i = R.id.viewDivider;
-                                    View findChildView = ViewBindings.a(R.id.viewDivider, inflate);
+                                    View findChildView = ViewBindings.findChildViewById(inflate, R.id.viewDivider);
                                     if (findChildView != null) {
                                         return new RecyclerHeaderBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, appCompatImageView3, recyclerView, recyclerView2, appCompatTextView, constraintLayout, findChildView);
                                     }
@@ -117,10 +118,10 @@ public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivit
         AppLogger appLogger = AppLogger.INSTANCE;
         // Reads whether Glide requests for this activity are paused, under the request manager's
         // lock, only to log it.
-        RequestManager requestManager = Glide.b(this).d(this);
+        RequestManager requestManager = Glide.with(this);
         boolean paused;
         synchronized (requestManager) {
-            paused = requestManager.G.c;
+            paused = requestManager.isPaused();
         }
         String message = "isPaused =  " + paused;
         appLogger.getClass();
@@ -144,7 +145,7 @@ public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivit
         Context context2 = recyclerView2.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // Four-column grid; item animations are turned off so grid refreshes do not animate.
-        recyclerView2.setLayoutManager(new GridLayoutManager(4));
+        recyclerView2.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView2.setHasFixedSize(true);
         recyclerView2.setItemAnimator(null);
         recyclerView2.setAdapter((BackgroundPicker) imageAdapter.getValue());
@@ -158,18 +159,18 @@ public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivit
         RecyclerHeaderBinding recyclerHeaderBinding2 = (RecyclerHeaderBinding) require6;
         recyclerHeaderBinding2.contentLayout.setOnClickListener(new ChooseBackgroundClickListener(this, 1));
         ChooseBackgroundVM viewModel2 = getViewModel();
-        viewModel2.selectedImage.e(this, new ObserverWrapper(1, new ActionCallback(viewModel2, 1, this)));
-        viewModel2.selectedBackground.e(this, new ObserverWrapper(1, new ChooseBackgroundObserver(this, 0)));
-        viewModel2.resultImage.e(this, new ObserverWrapper(1, new ChooseBackgroundObserver(this, 1)));
-        viewModel2.imagesLiveData.e(this, new ObserverWrapper(1, new ChooseBackgroundObserver(this, 2)));
+        viewModel2.selectedImage.observe(this, new ObserverWrapper(1, new ActionCallback(viewModel2, 1, this)));
+        viewModel2.selectedBackground.observe(this, new ObserverWrapper(1, new ChooseBackgroundObserver(this, 0)));
+        viewModel2.resultImage.observe(this, new ObserverWrapper(1, new ChooseBackgroundObserver(this, 1)));
+        viewModel2.imagesLiveData.observe(this, new ObserverWrapper(1, new ChooseBackgroundObserver(this, 2)));
         // errorState gets two observers; both are called on each change.
-        viewModel2.errorState.e(this, new ObserverWrapper(1, new ChooseBackgroundObserver(this, 3)));
-        viewModel2.errorState.e(this, new ObserverWrapper(1, new ChooseBackgroundObserver(this, 4)));
-        viewModel2.loadingState3.e(this, new ObserverWrapper(1, new ChooseBackgroundObserver(this, 5)));
+        viewModel2.errorState.observe(this, new ObserverWrapper(1, new ChooseBackgroundObserver(this, 3)));
+        viewModel2.errorState.observe(this, new ObserverWrapper(1, new ChooseBackgroundObserver(this, 4)));
+        viewModel2.loadingState3.observe(this, new ObserverWrapper(1, new ChooseBackgroundObserver(this, 5)));
         ChooseBackgroundVM viewModel3 = getViewModel();
         // Albums load on the IO dispatcher in the view model's scope, after all observers are
         // attached so no result is missed.
-        BuildersKt.x(ViewModelKt.a(viewModel3), viewModel3.ioDispatcher, null, new LoadAlbumsCoroutine(viewModel3, this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), viewModel3.ioDispatcher, CoroutineStart.DEFAULT, new LoadAlbumsCoroutine(viewModel3, this, null));
         ViewBinding require3 = binding;
         Intrinsics.checkNotNull(require3);
         ((RecyclerHeaderBinding) require3).titleText.setSelected(true);
@@ -216,7 +217,7 @@ public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivit
                     // receives view3 after the fade.
                     view3.setVisibility(0);
                     view3.animate().setInterpolator(new FastOutSlowInInterpolator()).alpha(0.0f).setDuration(300L)
-                            .setListener(new d_2(12, view3)).start();
+                            .setListener(new AnimatorListenerAdapter() { @Override public void onAnimationEnd(Animator animation) { view3.setVisibility(View.GONE); } }).start();
                 }
             }
         }

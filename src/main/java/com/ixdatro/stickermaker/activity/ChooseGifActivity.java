@@ -3,7 +3,6 @@ package com.ixdatro.stickermaker.activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.q_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -52,6 +51,8 @@ import app.ads.ObserverWrapper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * GIF picker with an album list and a four-column GIF grid; GIFs load again on resume while
@@ -61,36 +62,36 @@ import androidx.viewbinding.ViewBindings;
 public final class ChooseGifActivity extends Hilt_ChooseGifActivity<SelectImageHeaderBinding, ChooseGifViewModel> {
 
     public static final ChooseGifCompanion Companion = new ChooseGifCompanion(0);
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseGifViewModel.class), new q_2(this, 9), new q_2(this, 8), new ActivityExtrasProvider(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseGifViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, new ActivityExtrasProvider(this, 2));
     public boolean shouldReload;
-    public final Lazy albumAdapter = LazyKt.lazyOf(new ChooseGifActionHandler(this, 0));
-    public final Lazy imageAdapter = LazyKt.lazyOf(new ChooseGifActionHandler(this, 1));
+    public final Lazy albumAdapter = LazyKt.lazy(new ChooseGifActionHandler(this, 0));
+    public final Lazy imageAdapter = LazyKt.lazy(new ChooseGifActionHandler(this, 1));
 
     @Override
     public final ViewBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_choose_gif, null, false);
         int i = R.id.iconNoPack;
         // iconNoPack and textDes are checked to exist but are not stored in the binding.
-        if ((AppCompatImageView) ViewBindings.a(R.id.iconNoPack, inflate) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iconNoPack) != null) {
             i = R.id.layoutHeader;
-            SelectImageHeader selectImageHeader = (SelectImageHeader) ViewBindings.a(R.id.layoutHeader, inflate);
+            SelectImageHeader selectImageHeader = (SelectImageHeader) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
             if (selectImageHeader != null) {
                 i = R.id.nativeAdView;
-                NativeGsAdView nativeGsAdView = (NativeGsAdView) ViewBindings.a(R.id.nativeAdView, inflate);
+                NativeGsAdView nativeGsAdView = (NativeGsAdView) ViewBindings.findChildViewById(inflate, R.id.nativeAdView);
                 if (nativeGsAdView != null) {
                     i = R.id.recyclerAlbum;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerAlbum, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerAlbum);
                     if (recyclerView != null) {
                         i = R.id.recyclerAlbumImage;
-                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.a(R.id.recyclerAlbumImage, inflate);
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerAlbumImage);
                         if (recyclerView2 != null) {
                             i = R.id.textDes;
-                            if ((AppCompatTextView) ViewBindings.a(R.id.textDes, inflate) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.textDes) != null) {
                                 i = R.id.viewDivider;
-                                View findChildView = ViewBindings.a(R.id.viewDivider, inflate);
+                                View findChildView = ViewBindings.findChildViewById(inflate, R.id.viewDivider);
                                 if (findChildView != null) {
                                     i = R.id.viewNoItem;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.viewNoItem, inflate);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.viewNoItem);
                                     if (constraintLayout != null) {
                                         return new SelectImageHeaderBinding((ConstraintLayout) inflate, selectImageHeader, nativeGsAdView, recyclerView, recyclerView2, findChildView, constraintLayout);
                                     }
@@ -111,7 +112,7 @@ public final class ChooseGifActivity extends Hilt_ChooseGifActivity<SelectImageH
         // run when the screen first opens.
         if (shouldReload) {
             ChooseGifViewModel model = getViewModel();
-            BuildersKt.x(ViewModelKt.a(model), null, null, new LoadGifsCoroutine(model, this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGifsCoroutine(model, this, null));
         }
     }
 
@@ -147,18 +148,18 @@ public final class ChooseGifActivity extends Hilt_ChooseGifActivity<SelectImageH
         Context context2 = recyclerView2.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // Four-column grid without item animations, matching the background picker.
-        recyclerView2.setLayoutManager(new GridLayoutManager(4));
+        recyclerView2.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView2.setHasFixedSize(true);
         recyclerView2.setItemAnimator(null);
         recyclerView2.setAdapter((GifAdapter) imageAdapter.getValue());
         ChooseGifViewModel model = getViewModel();
-        model.progressLiveData.e(this, new ObserverWrapper(2, new ActionCallback(model, 2, this)));
-        model.errorLiveData.e(this, new ObserverWrapper(2, new ChooseGifObserver(this, 0)));
-        model.resultLiveData.e(this, new ObserverWrapper(2, new ChooseGifObserver(this, 1)));
+        model.progressLiveData.observe(this, new ObserverWrapper(2, new ActionCallback(model, 2, this)));
+        model.errorLiveData.observe(this, new ObserverWrapper(2, new ChooseGifObserver(this, 0)));
+        model.resultLiveData.observe(this, new ObserverWrapper(2, new ChooseGifObserver(this, 1)));
         ChooseGifViewModel model1 = getViewModel();
         // Started after observers are attached so progress, error and result updates from the
         // first load are seen.
-        BuildersKt.x(ViewModelKt.a(model1), null, null, new LoadGifsCoroutine(model1, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGifsCoroutine(model1, this, null));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.q_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -44,6 +43,7 @@ import app.ads.ObserverWrapper;
 import extensions.KotlinExtensionsKt;
 
 import adconfig.AdUnitConfig;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Screen for picking several images for a pack; the pack id and the image cap come from the
@@ -57,8 +57,8 @@ public final class ChooseMultiImageActivity extends Hilt_ChooseMultiImageActivit
     public int maxImages;
 
     public ChooseMultiImageActivity() {
-        q_2 factoryProducer = new q_2(this, 10);
-        ViewModelLazy store = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChoosePhotoActivityVM.class), new q_2(this, 11), factoryProducer, new ActivityExtrasProvider(this, 3));
+        Function0 factoryProducer = this::getDefaultViewModelProviderFactory;
+        ViewModelLazy store = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChoosePhotoActivityVM.class), this::getViewModelStore, factoryProducer, new ActivityExtrasProvider(this, 3));
         this.viewModel = store;
         // Placeholder only: setupViews overwrites it from the intent, falling back to 50, so 30
         // never reaches the fragment.

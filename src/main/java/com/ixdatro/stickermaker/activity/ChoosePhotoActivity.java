@@ -3,7 +3,6 @@ package com.ixdatro.stickermaker.activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.q_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,6 +46,7 @@ import extensions.KotlinExtensionsKt;
 import adconfig.AdUnitConfig;
 
 import logging.AppLogger;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tabbed picker with a photo page and a second page, plus the shared photo view model.
@@ -59,8 +59,8 @@ public final class ChoosePhotoActivity extends Hilt_ChoosePhotoActivity<CustomHe
     public int maxImages;
 
     public ChoosePhotoActivity() {
-        q_2 factoryProducer = new q_2(this, 12);
-        ViewModelLazy store = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChoosePhotoActivityVM.class), new q_2(this, 13), factoryProducer, new ActivityExtrasProvider(this, 4));
+        Function0 factoryProducer = this::getDefaultViewModelProviderFactory;
+        ViewModelLazy store = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChoosePhotoActivityVM.class), this::getViewModelStore, factoryProducer, new ActivityExtrasProvider(this, 4));
         this.viewModel = store;
         // Placeholder only: setupViews overwrites it from the intent with a default of 30.
         this.maxImages = 30;

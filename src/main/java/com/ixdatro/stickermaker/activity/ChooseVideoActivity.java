@@ -10,7 +10,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.activity.q_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,7 +47,7 @@ import kotlin.jvm.internal.Reflection;
 
 import utils.ViewUtils;
 
-import adapters.AlbumListAdapter;
+
 
 import app.video.ImageListAdapter;
 import app.video.VideoAlbumLoader;
@@ -64,6 +63,8 @@ import app.ads.ObserverWrapper;
 import extensions.KotlinExtensionsKt;
 
 import adconfig.AdUnitConfig;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Lists device videos by album and can record a new one through the camera app.
@@ -88,7 +89,7 @@ public final class ChooseVideoActivity extends Hilt_ChooseVideoActivity<SelectIm
 
     public ChooseVideoActivity() {
         this.videoCaptureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoCaptureCallback(2, this));
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseVideoViewModel.class), new q_2(this, 15), new q_2(this, 14), new ActivityExtrasProvider(this, 5));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseVideoViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, new ActivityExtrasProvider(this, 5));
         // The adapters are created on first access, which happens in setupViews when they are
         // attached to the lists.
         this.albumAdapter = LazyKt.lazy(new ChooseVideoActionHandler(this, 0));
@@ -144,7 +145,7 @@ public final class ChooseVideoActivity extends Hilt_ChooseVideoActivity<SelectIm
         if (shouldRefresh) {
             ChooseVideoViewModel viewModel = createViewModel();
             // The final argument 3 is passed the same way at the initial load in setupViews.
-            BuildersKt.x(ViewModelKt.getViewModelScope(viewModel), null, null, new VideoAlbumLoader(viewModel, this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoAlbumLoader(viewModel, this, null));
         }
     }
 
@@ -169,7 +170,7 @@ public final class ChooseVideoActivity extends Hilt_ChooseVideoActivity<SelectIm
         Context context = albumRecycler.getContext();
         ViewUtils.setLinearLayoutManager(albumRecycler, context);
         albumRecycler.setHasFixedSize(true);
-        albumRecycler.setAdapter((AlbumListAdapter) albumAdapter.getValue());
+        albumRecycler.setAdapter((ImageListAdapter) albumAdapter.getValue());
 
         RecyclerView imageRecycler = binding.secondList;
         // Four columns in the video grid.
@@ -186,7 +187,7 @@ public final class ChooseVideoActivity extends Hilt_ChooseVideoActivity<SelectIm
 
         // The initial video load starts only after the observers above are registered.
         ChooseVideoViewModel vm = createViewModel();
-        BuildersKt.x(ViewModelKt.getViewModelScope(vm), null, null, new VideoAlbumLoader(vm, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoAlbumLoader(vm, this, null));
     }
 
     @Override

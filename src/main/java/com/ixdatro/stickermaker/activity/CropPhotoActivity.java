@@ -3,7 +3,6 @@ package com.ixdatro.stickermaker.activity;
 import android.view.View;
 
 import androidx.activity.m_2;
-import androidx.activity.q_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -56,6 +55,7 @@ import options.EditOptionsProvider;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Crop screen: a pager holding the scale-cut and shape-cut pages, a row of crop options above it,
@@ -78,8 +78,8 @@ public final class CropPhotoActivity extends Hilt_CropPhotoActivity<BannerHeader
      * first getValue call, once the activity is attached.
      */
     public CropPhotoActivity() {
-        q_2 factoryProducer = new q_2(this, 16);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.a(CropViewModel.class), new q_2(this, 17), factoryProducer, new ActivityExtrasProvider(this, 6));
+        Function0 factoryProducer = this::getDefaultViewModelProviderFactory;
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CropViewModel.class), this::getViewModelStore, factoryProducer, new ActivityExtrasProvider(this, 6));
         // Default mode until the user picks another option from the list.
         this.cropMode = EditOption.CROP_TO_SQUARE;
     }
@@ -96,17 +96,17 @@ public final class CropPhotoActivity extends Hilt_CropPhotoActivity<BannerHeader
         // missingId always holds the id being looked up at that moment, so when a lookup fails the
         // exception can name exactly that view.
         int missingId = R.id.bannerView;
-        BannerGsAdView bannerView = (BannerGsAdView) ViewBindings.a(R.id.bannerView, root);
+        BannerGsAdView bannerView = (BannerGsAdView) ViewBindings.findChildViewById(root, R.id.bannerView);
         if (bannerView != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             missingId = R.id.layoutHeader;
-            CustomHeader header = (CustomHeader) ViewBindings.a(R.id.layoutHeader, root);
+            CustomHeader header = (CustomHeader) ViewBindings.findChildViewById(root, R.id.layoutHeader);
             if (header != null) {
                 missingId = R.id.recyclerOption;
-                RecyclerView recyclerOption = (RecyclerView) ViewBindings.a(R.id.recyclerOption, root);
+                RecyclerView recyclerOption = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerOption);
                 if (recyclerOption != null) {
                     missingId = R.id.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) ViewBindings.a(R.id.viewPager, root);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager);
                     if (viewPager != null) {
                         return new BannerHeaderPagerBinding(rootLayout, bannerView, header, recyclerOption, viewPager);
                     }
@@ -129,7 +129,7 @@ public final class CropPhotoActivity extends Hilt_CropPhotoActivity<BannerHeader
         this.adapter = new ElvoVelAdapter(this, true, new CropResultHandler(this, 1));
         RecyclerView rcv = ((BannerHeaderPagerBinding) this.binding).recyclerView;
         int optionCount = options.size();
-        rcv.setLayoutManager(new GridLayoutManager(optionCount, false));
+        rcv.setLayoutManager(new GridLayoutManager(this, optionCount, RecyclerView.VERTICAL, false));
         rcv.setAdapter(this.adapter);
         ViewUtils.configure(rcv);
         BaseListAdapter listAdapter = this.adapter;
@@ -144,7 +144,7 @@ public final class CropPhotoActivity extends Hilt_CropPhotoActivity<BannerHeader
         BaseFragment[] fragmentArray = new BaseFragment[2];
         fragmentArray[0] = new TallaNexFragment();
         fragmentArray[1] = new JalnoVoFragment();
-        ArrayList fragments = CollectionsKt.asList(fragmentArray);
+        ArrayList fragments = CollectionsKt.arrayListOf(fragmentArray);
         CropPhotoPagerAdapter pagerAdapter = new CropPhotoPagerAdapter(this, fragments);
         ((BannerHeaderPagerBinding) this.binding).pager.setAdapter(pagerAdapter);
         ((BannerHeaderPagerBinding) this.binding).pager.setOffscreenPageLimit(fragments.size());
@@ -158,7 +158,7 @@ public final class CropPhotoActivity extends Hilt_CropPhotoActivity<BannerHeader
         CropViewModel viewModel = (CropViewModel) this.viewModel$delegate.getValue();
         // The image path from the launching intent goes into the view model before observing
         // starts; it may be null if the extra is absent.
-        viewModel.events.k(this.getIntent().getStringExtra("key_cut_image"));
+        viewModel.events.setValue(this.getIntent().getStringExtra("key_cut_image"));
         CropResultHandler resultHandler = new CropResultHandler(this, 0);
         ObserverWrapper observer = new ObserverWrapper(6, resultHandler);
         // Observing is tied to this activity's lifecycle, so results stop arriving after it is

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.q_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -67,6 +66,7 @@ import callbacks.ListCallback;
 import touch.TouchListener;
 
 import options.EditOptionsProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cutout screen: a brush-based cutout view with undo and redo buttons, a size slider, a row of
@@ -86,8 +86,8 @@ public final class CutoutPhotoActivity extends Hilt_CutoutPhotoActivity<CutoutSe
      * getValue call.
      */
     public CutoutPhotoActivity() {
-        q_2 factoryProducer = new q_2(this, 18);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.a(CutoutViewModel.class), new q_2(this, 19), factoryProducer, new ActivityExtrasProvider(this, 7));
+        Function0 factoryProducer = this::getDefaultViewModelProviderFactory;
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CutoutViewModel.class), this::getViewModelStore, factoryProducer, new ActivityExtrasProvider(this, 7));
         EditOption defaultOption = EditOption.CROP_IMAGE;
         // The starting brush size and feather are both 20. They are used until the slider changes
         // them.
@@ -101,45 +101,45 @@ public final class CutoutPhotoActivity extends Hilt_CutoutPhotoActivity<CutoutSe
         // missingId follows each lookup in turn, so the exception thrown when a view is missing
         // names the view that was not found.
         int missingId = R.id.bannerView;
-        BannerGsAdView bannerView = (BannerGsAdView) ViewBindings.a(R.id.bannerView, root);
+        BannerGsAdView bannerView = (BannerGsAdView) ViewBindings.findChildViewById(root, R.id.bannerView);
         if (bannerView != null) {
             missingId = R.id.buttonRedo;
-            AppCompatImageView buttonRedo = (AppCompatImageView) ViewBindings.a(R.id.buttonRedo, root);
+            AppCompatImageView buttonRedo = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.buttonRedo);
             if (buttonRedo != null) {
                 missingId = R.id.buttonUndo;
-                AppCompatImageView buttonUndo = (AppCompatImageView) ViewBindings.a(R.id.buttonUndo, root);
+                AppCompatImageView buttonUndo = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.buttonUndo);
                 if (buttonUndo != null) {
                     missingId = R.id.card1;
                     // card1 and textSize are checked for presence only; neither is kept in the
                     // binding.
-                    if ((CardView) ViewBindings.a(R.id.card1, root) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(root, R.id.card1) != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                         missingId = R.id.cutoutImageView;
-                        CutoutImageView cutoutImageView = (CutoutImageView) ViewBindings.a(R.id.cutoutImageView, root);
+                        CutoutImageView cutoutImageView = (CutoutImageView) ViewBindings.findChildViewById(root, R.id.cutoutImageView);
                         if (cutoutImageView != null) {
                             missingId = R.id.imageCompare;
-                            AppCompatImageView imageCompare = (AppCompatImageView) ViewBindings.a(R.id.imageCompare, root);
+                            AppCompatImageView imageCompare = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imageCompare);
                             if (imageCompare != null) {
                                 missingId = R.id.layoutHeader;
-                                CustomHeader header = (CustomHeader) ViewBindings.a(R.id.layoutHeader, root);
+                                CustomHeader header = (CustomHeader) ViewBindings.findChildViewById(root, R.id.layoutHeader);
                                 if (header != null) {
                                     missingId = R.id.layoutSeekbar;
-                                    LinearLayout layoutSeekbar = (LinearLayout) ViewBindings.a(R.id.layoutSeekbar, root);
+                                    LinearLayout layoutSeekbar = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutSeekbar);
                                     if (layoutSeekbar != null) {
                                         missingId = R.id.recyclerOption;
-                                        RecyclerView recyclerOption = (RecyclerView) ViewBindings.a(R.id.recyclerOption, root);
+                                        RecyclerView recyclerOption = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerOption);
                                         if (recyclerOption != null) {
                                             missingId = R.id.seekBarSize;
-                                            AppCompatSeekBar seekBarSize = (AppCompatSeekBar) ViewBindings.a(R.id.seekBarSize, root);
+                                            AppCompatSeekBar seekBarSize = (AppCompatSeekBar) ViewBindings.findChildViewById(root, R.id.seekBarSize);
                                             if (seekBarSize != null) {
                                                 missingId = R.id.textProgress;
-                                                AppCompatTextView textProgress = (AppCompatTextView) ViewBindings.a(R.id.textProgress,
-                                                        root);
+                                                AppCompatTextView textProgress = (AppCompatTextView) ViewBindings.findChildViewById(root,
+                                                        R.id.textProgress);
                                                 if (textProgress != null) {
                                                     missingId = R.id.textSize;
-                                                    if ((AppCompatTextView) ViewBindings.a(R.id.textSize, root) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.textSize) != null) {
                                                         missingId = R.id.viewDivider;
-                                                        View viewDivider = ViewBindings.a(R.id.viewDivider, root);
+                                                        View viewDivider = ViewBindings.findChildViewById(root, R.id.viewDivider);
                                                         if (viewDivider != null) {
                                                             return new CutoutSeekBinding(rootLayout, bannerView, buttonRedo, buttonUndo,
                                                                     cutoutImageView, imageCompare, header, layoutSeekbar, recyclerOption,
@@ -180,7 +180,7 @@ public final class CutoutPhotoActivity extends Hilt_CutoutPhotoActivity<CutoutSe
         RecyclerView rcv = binding.recyclerView;
         // One grid span for each option, so the whole option set sits in a single row.
         int optionCount = options.size();
-        rcv.setLayoutManager(new GridLayoutManager(optionCount, false));
+        rcv.setLayoutManager(new GridLayoutManager(this, optionCount, RecyclerView.VERTICAL, false));
         rcv.setAdapter(this.adapter);
         ViewUtils.configure(rcv);
         BaseListAdapter listAdapter = this.adapter;
@@ -228,7 +228,7 @@ public final class CutoutPhotoActivity extends Hilt_CutoutPhotoActivity<CutoutSe
         MutableLiveData imagePath = ((CutoutViewModel) this.viewModel$delegate.getValue()).state;
         // The path from the launching intent is stored before the observer is attached, so the
         // observer receives the current value when this activity's lifecycle is active.
-        imagePath.k(this.getIntent().getStringExtra("key_cut_image"));
+        imagePath.setValue(this.getIntent().getStringExtra("key_cut_image"));
         CutoutCallback imageObserver = new CutoutCallback(this, 1);
         ObserverWrapper observer = new ObserverWrapper(7, imageObserver);
         imagePath.observe(this, observer);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.q_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
@@ -45,9 +44,11 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ads.ObserverWrapper;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import utils.BitmapUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Editor screen for a video sticker: a video preview with a sticker overlay, background picker and
@@ -58,20 +59,20 @@ public final class EditorAnimatedStickerActivity extends Hilt_EditorAnimatedStic
 
     public static final EditorAnimatedStickerCompanion Companion = new EditorAnimatedStickerCompanion(0);
     public final ViewModelLazy viewModel$delegate;
-    public final LazyKt headerLazy$delegate;
-    public final LazyKt layoutRootLazy$delegate;
-    public final LazyKt stickerViewLazy$delegate;
-    public final LazyKt selectColorViewLazy$delegate;
-    public final LazyKt optionStickerViewLazy$delegate;
-    public final LazyKt recyclerOptionLazy$delegate;
-    public final LazyKt pickBackgroundViewLazy$delegate;
-    public final LazyKt backgroundImageLazy$delegate;
+    public final Lazy headerLazy$delegate;
+    public final Lazy layoutRootLazy$delegate;
+    public final Lazy stickerViewLazy$delegate;
+    public final Lazy selectColorViewLazy$delegate;
+    public final Lazy optionStickerViewLazy$delegate;
+    public final Lazy recyclerOptionLazy$delegate;
+    public final Lazy pickBackgroundViewLazy$delegate;
+    public final Lazy backgroundImageLazy$delegate;
     /**
      * Serves as this screen's background-change callback; getEditorCallback returns it.
      */
     public final EditorActionHandler2 editorState;
-    public final LazyKt extraLazy$delegate;
-    public final LazyKt stickerDataLazy$delegate;
+    public final Lazy extraLazy$delegate;
+    public final Lazy stickerDataLazy$delegate;
 
     /**
      * Each lazy holder wraps an EditorStickerProvider whose index chooses what it yields. Index 1
@@ -79,19 +80,19 @@ public final class EditorAnimatedStickerActivity extends Hilt_EditorAnimatedStic
      * resolved until first access.
      */
     public EditorAnimatedStickerActivity() {
-        q_2 factoryProducer = new q_2(this, 20);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.a(EditVideoViewModel.class), new q_2(this, 21), factoryProducer, new ActivityExtrasProvider(this, 8));
-        this.headerLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 0));
-        this.layoutRootLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 2));
-        this.stickerViewLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 3));
-        this.selectColorViewLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 4));
-        this.optionStickerViewLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 5));
-        this.recyclerOptionLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 6));
-        this.pickBackgroundViewLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 7));
-        this.backgroundImageLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 8));
+        Function0 factoryProducer = this::getDefaultViewModelProviderFactory;
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EditVideoViewModel.class), this::getViewModelStore, factoryProducer, new ActivityExtrasProvider(this, 8));
+        this.headerLazy$delegate = LazyKt.lazy(new EditorStickerProvider(this, 0));
+        this.layoutRootLazy$delegate = LazyKt.lazy(new EditorStickerProvider(this, 2));
+        this.stickerViewLazy$delegate = LazyKt.lazy(new EditorStickerProvider(this, 3));
+        this.selectColorViewLazy$delegate = LazyKt.lazy(new EditorStickerProvider(this, 4));
+        this.optionStickerViewLazy$delegate = LazyKt.lazy(new EditorStickerProvider(this, 5));
+        this.recyclerOptionLazy$delegate = LazyKt.lazy(new EditorStickerProvider(this, 6));
+        this.pickBackgroundViewLazy$delegate = LazyKt.lazy(new EditorStickerProvider(this, 7));
+        this.backgroundImageLazy$delegate = LazyKt.lazy(new EditorStickerProvider(this, 8));
         this.editorState = new EditorActionHandler2(this, 0);
-        this.extraLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 9));
-        this.stickerDataLazy$delegate = LazyKt.create(new EditorStickerProvider(this, 1));
+        this.extraLazy$delegate = LazyKt.lazy(new EditorStickerProvider(this, 9));
+        this.stickerDataLazy$delegate = LazyKt.lazy(new EditorStickerProvider(this, 1));
     }
 
     @Override
@@ -186,7 +187,7 @@ public final class EditorAnimatedStickerActivity extends Hilt_EditorAnimatedStic
 
         // The path is set before observing starts, so the handler receives it on the first active
         // state. The path stays null if neither source has one.
-        videoPath.k(path);
+        videoPath.setValue(path);
         EditorActionHandler2 pathHandler = new EditorActionHandler2(this, 1);
         // All four observers use ObserverWrapper kind 8. Each is a separate instance, tied to this
         // activity's lifecycle.
@@ -213,47 +214,47 @@ public final class EditorAnimatedStickerActivity extends Hilt_EditorAnimatedStic
         // that could not be found.
         View root = this.getLayoutInflater().inflate(R.layout.activity_edit_video, null, false);
         int missingId = R.id.bannerView;
-        BannerGsAdView bannerView = (BannerGsAdView) ViewBindings.a(R.id.bannerView, root);
+        BannerGsAdView bannerView = (BannerGsAdView) ViewBindings.findChildViewById(root, R.id.bannerView);
         if (bannerView != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             missingId = R.id.fragmentContainer;
-            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.a(R.id.fragmentContainer, root);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.fragmentContainer);
             if (fragmentContainer != null) {
                 missingId = R.id.imageVideo;
-                ZoomableSquareImageView imageVideo = (ZoomableSquareImageView) ViewBindings.a(R.id.imageVideo,
-                        root);
+                ZoomableSquareImageView imageVideo = (ZoomableSquareImageView) ViewBindings.findChildViewById(root,
+                        R.id.imageVideo);
                 if (imageVideo != null) {
                     missingId = R.id.imgBackground;
-                    AppCompatImageView imgBackground = (AppCompatImageView) ViewBindings.a(R.id.imgBackground,
-                            root);
+                    AppCompatImageView imgBackground = (AppCompatImageView) ViewBindings.findChildViewById(root,
+                            R.id.imgBackground);
                     if (imgBackground != null) {
                         missingId = R.id.layoutEditor;
-                        ConstraintLayout layoutEditor = (ConstraintLayout) ViewBindings.a(R.id.layoutEditor,
-                                root);
+                        ConstraintLayout layoutEditor = (ConstraintLayout) ViewBindings.findChildViewById(root,
+                                R.id.layoutEditor);
                         if (layoutEditor != null) {
                             missingId = R.id.layoutHeader;
-                            CustomHeader header = (CustomHeader) ViewBindings.a(R.id.layoutHeader,
-                                    root);
+                            CustomHeader header = (CustomHeader) ViewBindings.findChildViewById(root,
+                                    R.id.layoutHeader);
                             if (header != null) {
                                 missingId = R.id.recyclerOption;
-                                RecyclerView recyclerOption = (RecyclerView) ViewBindings.a(R.id.recyclerOption,
-                                        root);
+                                RecyclerView recyclerOption = (RecyclerView) ViewBindings.findChildViewById(root,
+                                        R.id.recyclerOption);
                                 if (recyclerOption != null) {
                                     missingId = R.id.selectColorSticker;
-                                    SelectColorView selectColorSticker = (SelectColorView) ViewBindings.a(R.id.selectColorSticker,
-                                            root);
+                                    SelectColorView selectColorSticker = (SelectColorView) ViewBindings.findChildViewById(root,
+                                            R.id.selectColorSticker);
                                     if (selectColorSticker != null) {
                                         missingId = R.id.stickerView;
-                                        StickerView stickerView = (StickerView) ViewBindings.a(R.id.stickerView,
-                                                root);
+                                        StickerView stickerView = (StickerView) ViewBindings.findChildViewById(root,
+                                                R.id.stickerView);
                                         if (stickerView != null) {
                                             missingId = R.id.viewEditSticker;
-                                            OptionStickerView viewEditSticker = (OptionStickerView) ViewBindings.a(R.id.viewEditSticker,
-                                                    root);
+                                            OptionStickerView viewEditSticker = (OptionStickerView) ViewBindings.findChildViewById(root,
+                                                    R.id.viewEditSticker);
                                             if (viewEditSticker != null) {
                                                 missingId = R.id.viewPickBackground;
-                                                PickBackgroundView viewPickBackground = (PickBackgroundView) ViewBindings.a(R.id.viewPickBackground,
-                                                        root);
+                                                PickBackgroundView viewPickBackground = (PickBackgroundView) ViewBindings.findChildViewById(root,
+                                                        R.id.viewPickBackground);
                                                 if (viewPickBackground != null) {
                                                     return new ZoomableEditBinding(rootLayout, bannerView, fragmentContainer, imageVideo,
                                                             imgBackground, layoutEditor, header, recyclerOption, selectColorSticker,

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.activity.q_2;
 import androidx.activity.r_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -95,6 +94,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Editor for static stickers. editMode decides what the pack action does: ADD_SINGLE and
@@ -108,7 +109,7 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
      */
     public EditorMode editMode = EditorMode.ADD_SINGLE;
     public MultiImageAdapter adapter;
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EditPhotoViewModel.class), new q_2(this, 23), new q_2(this, 22), new ActivityExtrasProvider(this, 9));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EditPhotoViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, new ActivityExtrasProvider(this, 9));
     public final Lazy headerLazy = LazyKt.lazy(new EditorActionHandler(this, 1));
     public final Lazy rootLayoutLazy = LazyKt.lazy(new EditorActionHandler(this, 4));
     public final Lazy stickerViewLazy = LazyKt.lazy(new EditorActionHandler(this, 5));
@@ -227,11 +228,11 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
             ConstraintLayout constraintLayout = ((PhotoEditBinding) viewBinding).layoutEditor;
             // The single-sticker task also gets the editor layout. The tasks take the two strings
             // in reverse order of this method's parameters: str2 first, then str.
-            BuildersKt.x(ViewModelKt.getViewModelScope(viewModel), null, null, new AddSingleStickerTask(viewModel, str2, str, constraintLayout, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSingleStickerTask(viewModel, str2, str, constraintLayout, null));
         } else if (editorMode == EditorMode.ADD_MULTIPLE) {
             EditPhotoViewModel viewModel2 = getViewModel();
             // The multiple-sticker task is given no layout, only the two strings.
-            BuildersKt.x(ViewModelKt.getViewModelScope(viewModel2), null, null, new AddMultipleStickersTask(viewModel2, str2, str, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddMultipleStickersTask(viewModel2, str2, str, null));
         }
     }
 
@@ -264,7 +265,7 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
         DefaultIoScheduler dispatcher = Dispatchers.IO;
         // The bitmap is decoded on the IO dispatcher in the lifecycle scope. Failures go to
         // errorHandler instead of the scope's default handling.
-        BuildersKt.x(scope, ViewUtils.plusContext(dispatcher, errorHandler), null, new LoadBitmapContinuation(this, pathToLoad, onLoaded, null), 2);
+        BuildersKt.launch(scope, ViewUtils.plusContext(dispatcher, errorHandler), CoroutineStart.DEFAULT, new LoadBitmapContinuation(this, pathToLoad, onLoaded, null));
     }
 
     @Override
@@ -280,62 +281,62 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
         // i always holds the id being looked up, so the exception below names the first child that
         // is missing.
         int i = R.id.bannerView;
-        BannerGsAdView bannerGsAdView = (BannerGsAdView) ViewBindings.findChildViewById(R.id.bannerView, inflate);
+        BannerGsAdView bannerGsAdView = (BannerGsAdView) ViewBindings.findChildViewById(inflate, R.id.bannerView);
         if (bannerGsAdView != null) {
             // The inflated root must itself be the ConstraintLayout, or this cast fails.
             ConstraintLayout rootView = (ConstraintLayout) inflate;
             i = R.id.fragmentContainer;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.fragmentContainer, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fragmentContainer);
             if (frameLayout != null) {
                 i = R.id.groupFlipRotate;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.groupFlipRotate, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.groupFlipRotate);
                 if (linearLayout != null) {
                     i = R.id.imageSaveMultiple;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imageSaveMultiple, inflate);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageSaveMultiple);
                     if (appCompatImageView != null) {
                         i = R.id.imgBackground;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imgBackground, inflate);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgBackground);
                         if (appCompatImageView2 != null) {
                             i = R.id.imgFlipHorizontal;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imgFlipHorizontal, inflate);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgFlipHorizontal);
                             if (appCompatImageView3 != null) {
                                 i = R.id.imgFlipVertical;
-                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imgFlipVertical, inflate);
+                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgFlipVertical);
                                 if (appCompatImageView4 != null) {
                                     i = R.id.imgRotate;
-                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imgRotate, inflate);
+                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imgRotate);
                                     if (appCompatImageView5 != null) {
                                         i = R.id.layoutEditor;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.layoutEditor, inflate);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutEditor);
                                         if (constraintLayout != null) {
                                             i = R.id.layoutHeader;
-                                            CustomHeader customHeader = (CustomHeader) ViewBindings.findChildViewById(R.id.layoutHeader, inflate);
+                                            CustomHeader customHeader = (CustomHeader) ViewBindings.findChildViewById(inflate, R.id.layoutHeader);
                                             if (customHeader != null) {
                                                 i = R.id.photoEditView;
-                                                PhotoEditImageView photoEditImageView = (PhotoEditImageView) ViewBindings.findChildViewById(R.id.photoEditView, inflate);
+                                                PhotoEditImageView photoEditImageView = (PhotoEditImageView) ViewBindings.findChildViewById(inflate, R.id.photoEditView);
                                                 if (photoEditImageView != null) {
                                                     i = R.id.recyclerMultiImage;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerMultiImage, inflate);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerMultiImage);
                                                     if (recyclerView != null) {
                                                         i = R.id.recyclerOption;
-                                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerOption, inflate);
+                                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerOption);
                                                         if (recyclerView2 != null) {
                                                             i = R.id.selectColorSticker;
-                                                            SelectColorView selectColorView = (SelectColorView) ViewBindings.findChildViewById(R.id.selectColorSticker, inflate);
+                                                            SelectColorView selectColorView = (SelectColorView) ViewBindings.findChildViewById(inflate, R.id.selectColorSticker);
                                                             if (selectColorView != null) {
                                                                 i = R.id.stickerView;
-                                                                StickerView stickerView = (StickerView) ViewBindings.findChildViewById(R.id.stickerView, inflate);
+                                                                StickerView stickerView = (StickerView) ViewBindings.findChildViewById(inflate, R.id.stickerView);
                                                                 if (stickerView != null) {
                                                                     i = R.id.viewDivider;
                                                                     // Only checked for presence; it is kept as a plain
                                                                     // View.
-                                                                    View findChildViewById = ViewBindings.findChildViewById(R.id.viewDivider, inflate);
+                                                                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.viewDivider);
                                                                     if (findChildViewById != null) {
                                                                         i = R.id.viewEditSticker;
-                                                                        OptionStickerView optionStickerView = (OptionStickerView) ViewBindings.findChildViewById(R.id.viewEditSticker, inflate);
+                                                                        OptionStickerView optionStickerView = (OptionStickerView) ViewBindings.findChildViewById(inflate, R.id.viewEditSticker);
                                                                         if (optionStickerView != null) {
                                                                             i = R.id.viewPickBackground;
-                                                                            PickBackgroundView pickBackgroundView = (PickBackgroundView) ViewBindings.findChildViewById(R.id.viewPickBackground, inflate);
+                                                                            PickBackgroundView pickBackgroundView = (PickBackgroundView) ViewBindings.findChildViewById(inflate, R.id.viewPickBackground);
                                                                             if (pickBackgroundView != null) {
                                                                                 return new PhotoEditBinding(rootView, bannerGsAdView, frameLayout, linearLayout, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, constraintLayout, customHeader, photoEditImageView, recyclerView, recyclerView2, selectColorView, stickerView, findChildViewById, optionStickerView, pickBackgroundView);
                                                                             }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.k0_2;
-import androidx.activity.q_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.ListPopupWindow;
@@ -75,9 +74,14 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.pack.PackInstallChecker;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import detail.PackUserDetailCompanion;
 
 @AndroidEntryPoint
 public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<WhatsappActionBinding, PackUserDetailViewModel> {
+    public static final PackUserDetailCompanion Companion = new PackUserDetailCompanion(0);
     public static final ActivityConstantsHolder constants = new ActivityConstantsHolder(0);
     public final ViewModelLazy viewModelLazy;
     public final Lazy lazyValue;
@@ -92,12 +96,12 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
      * instance, in the constructor.
      */
     public PackUserDetailActivity() {
-        final q_2 factory = new q_2(this, 28);
+        final Function0 factory = this::getDefaultViewModelProviderFactory;
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PackUserDetailViewModel.class),
-                new q_2(this, 29),
+                this::getViewModelStore,
                 factory,
                 new ActivityExtrasProvider(this, 12));
-        this.lazyValue = LazyKt.lazyOf(new PackUserDetailActionHandler(this, 5));
+        this.lazyValue = LazyKt.lazy(new PackUserDetailActionHandler(this, 5));
         this.nativeAdItem = new NativeAdItem(1);
     }
 
@@ -110,38 +114,38 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
         // viewId tracks the lookup in progress, so the exception below names the first missing
         // view.
         int viewId = R.id.buttonAddToWhatsapp;
-        WhatsappActionButtonLarge buttonAddToWhatsapp = (WhatsappActionButtonLarge) ViewBindings.findChildViewById(R.id.buttonAddToWhatsapp, rootView);
+        WhatsappActionButtonLarge buttonAddToWhatsapp = (WhatsappActionButtonLarge) ViewBindings.findChildViewById(rootView, R.id.buttonAddToWhatsapp);
         if (buttonAddToWhatsapp != null) {
             ConstraintLayout view = (ConstraintLayout) rootView;
             viewId = R.id.fragmentContainer;
-            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(R.id.fragmentContainer, rootView);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentContainer);
             if (fragmentContainer != null) {
                 viewId = R.id.groupViewAds;
-                FrameLayout groupViewAds = (FrameLayout) ViewBindings.findChildViewById(R.id.groupViewAds, rootView);
+                FrameLayout groupViewAds = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.groupViewAds);
                 if (groupViewAds != null) {
                     viewId = R.id.imageBack;
-                    AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imageBack, rootView);
+                    AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageBack);
                     if (imageBack != null) {
                         viewId = R.id.imageEdit;
-                        AppCompatImageView imageEdit = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imageEdit, rootView);
+                        AppCompatImageView imageEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageEdit);
                         if (imageEdit != null) {
                             viewId = R.id.imageMenu;
-                            AppCompatImageView imageMenu = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imageMenu, rootView);
+                            AppCompatImageView imageMenu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageMenu);
                             if (imageMenu != null) {
                                 viewId = R.id.imageShare;
-                                AppCompatImageView imageShare = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imageShare, rootView);
+                                AppCompatImageView imageShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageShare);
                                 if (imageShare != null) {
                                     viewId = R.id.nativeGsAdView;
-                                    NativeGsAdView nativeGsAdView = (NativeGsAdView) ViewBindings.findChildViewById(R.id.nativeGsAdView, rootView);
+                                    NativeGsAdView nativeGsAdView = (NativeGsAdView) ViewBindings.findChildViewById(rootView, R.id.nativeGsAdView);
                                     if (nativeGsAdView != null) {
                                         viewId = R.id.recyclerSticker;
-                                        RecyclerView recyclerSticker = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerSticker, rootView);
+                                        RecyclerView recyclerSticker = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerSticker);
                                         if (recyclerSticker != null) {
                                             viewId = R.id.textPackName;
-                                            AppCompatTextView textPackName = (AppCompatTextView) ViewBindings.findChildViewById(R.id.textPackName, rootView);
+                                            AppCompatTextView textPackName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textPackName);
                                             if (textPackName != null) {
                                                 viewId = R.id.textStickerCount;
-                                                AppCompatTextView textStickerCount = (AppCompatTextView) ViewBindings.findChildViewById(R.id.textStickerCount, rootView);
+                                                AppCompatTextView textStickerCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textStickerCount);
                                                 if (textStickerCount != null) {
                                                     return new WhatsappActionBinding(view, buttonAddToWhatsapp, fragmentContainer, groupViewAds, imageBack, imageEdit, imageMenu, imageShare, nativeGsAdView, recyclerSticker, textPackName, textStickerCount);
                                                 }
@@ -181,7 +185,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Stickers are shown in a grid of three columns.
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(this.stickerAdapter);
         recyclerView.setHasFixedSize(true);
         ViewUtils.configureRecycler(recyclerView);
@@ -212,16 +216,16 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
         menuPopup.setAdapter(this.menuAdapter);
         ListPopupWindow popupMenuLocal = menuPopup;
         Intrinsics.checkNotNull(this.binding);
-        com.ixdatro.stickermaker.R = ((WhatsappActionBinding) this.binding).imageThree;
+        popupMenuLocal.setAnchorView(((WhatsappActionBinding) this.binding).imageThree);
         // The popup is anchored to the menu image and is 180dp wide, with offsets that place it up
         // and to the left of the anchor.
-        popupMenuLocal.H = this.getResources().getDimensionPixelSize(R.dimen.dp_180);
-        popupMenuLocal.G = -2;
-        popupMenuLocal.I = -400;
-        popupMenuLocal.h(-20);
-        popupMenuLocal.q();
+        popupMenuLocal.setWidth(this.getResources().getDimensionPixelSize(R.dimen.dp_180));
+        popupMenuLocal.setHeight(-2);
+        popupMenuLocal.setHorizontalOffset(-400);
+        popupMenuLocal.setVerticalOffset(-20);
+        popupMenuLocal.setModal(true);
         // A tap on a row is routed to the item click listener with this activity.
-        popupMenuLocal.S = new ItemClickListener(0, this);
+        popupMenuLocal.setOnItemClickListener(new ItemClickListener(0, this));
 
         PackUserDetailViewModel lifecycle = this.createViewModel();
         LiveData viewModelLocal = lifecycle.packWithStickers;
@@ -236,7 +240,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
         final MutableStateFlow detailState = lifecycle.detailState;
         final CoroutineScope lifecycleScope = BitmapUtils.getLifecycleScope(this);
         // Detail state is collected only while at least STARTED.
-        BuildersKt.x(lifecycleScope, null, null, new PackUserDetailLaunch(this, Lifecycle.State.STARTED, detailState, null, this), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackUserDetailLaunch(this, Lifecycle.State.STARTED, detailState, null, this));
         ObserverWrapper dataObserver = new ObserverWrapper(12, new AdCallbackHandler(5));
         lifecycle.adEvents.observe(this, dataObserver);
         PackUserDetailCallbackHandler callbackHandler = new PackUserDetailCallbackHandler(this, 1);
@@ -300,7 +304,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
                 PackDetailLoader loader = new PackDetailLoader(viewModel, packId, null);
                 // The load is started in the view model scope, so a new intent starts another load
                 // and does not reuse the view model's current one.
-                BuildersKt.x(viewModelScope, null, null, loader, 3);
+                BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
             }
         }
     }

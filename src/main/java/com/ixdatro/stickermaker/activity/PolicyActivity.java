@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBinding;
 
 import utils.BitmapUtils;
 
-import app.webview.WebViewFragmentCompanion;
+
 
 /**
  * Shows the privacy policy by hosting a WebViewFragment in the container view.
@@ -70,7 +70,7 @@ public final class PolicyActivity extends Hilt_PolicyActivity<PolicyBinding, Ins
     public final void setupViews() {
         // A white status bar is set here to match the web page's header.
         BitmapUtils.setStatusBarColor(this, R.color.white);
-        WebViewFragmentCompanion companion = WebViewFragment.Companion;
+        WebViewFragment.Companion companion = WebViewFragment.Companion;
         String titleDeferred = this.getString(R.string.action_privacy_policy_label);
         Intrinsics.checkNotNullExpressionValue(titleDeferred, "getString(...)");
         companion.getClass();

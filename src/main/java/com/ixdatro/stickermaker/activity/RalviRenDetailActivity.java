@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.q_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,7 +36,7 @@ import app.ralviren.DownloadPackCoroutine;
 import app.ralviren.LoadPackCoroutine;
 import app.ralviren.RalviRenAlbumAdapter;
 
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import contracts.HomeResultContract;
 
 import result.ResultCallback;
 
@@ -63,6 +62,9 @@ import app.ads.ObserverWrapper;
 import adconfig.AdUnitConfig;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 @AndroidEntryPoint
 public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<BannerActionBinding, RalviRenDetailViewModel> {
@@ -77,13 +79,13 @@ public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<Ba
      * registerForActivityResult has to run before the activity reaches STARTED.
      */
     public RalviRenDetailActivity() {
-        final q_2 factory = new q_2(this, 26);
+        final Function0 factory = this::getDefaultViewModelProviderFactory;
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RalviRenDetailViewModel.class),
-                new q_2(this, 27),
+                this::getViewModelStore,
                 factory,
                 new ActivityExtrasProvider(this, 11));
 
-        final StartActivityForResult contract = new StartActivityForResult();
+        final HomeResultContract contract = new HomeResultContract();
         final ResultCallback callback = new ResultCallback(4, this);
         this.resultLauncher = this.registerForActivityResult(contract, callback);
     }
@@ -97,26 +99,26 @@ public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<Ba
         // viewId always holds the id being looked up, so the failure message names the first view
         // that was absent.
         int viewId = R.id.bannerView;
-        BannerGsAdView bannerView = (BannerGsAdView) ViewBindings.findChildViewById(R.id.bannerView, rootView);
+        BannerGsAdView bannerView = (BannerGsAdView) ViewBindings.findChildViewById(rootView, R.id.bannerView);
         if (bannerView != null) {
             viewId = R.id.buttonAddToWhatsapp;
-            WhatsappActionButtonLarge buttonAddToWhatsapp = (WhatsappActionButtonLarge) ViewBindings.findChildViewById(R.id.buttonAddToWhatsapp, rootView);
+            WhatsappActionButtonLarge buttonAddToWhatsapp = (WhatsappActionButtonLarge) ViewBindings.findChildViewById(rootView, R.id.buttonAddToWhatsapp);
             if (buttonAddToWhatsapp != null) {
                 ConstraintLayout view = (ConstraintLayout) rootView;
                 viewId = R.id.fragmentContainer;
-                FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(R.id.fragmentContainer, rootView);
+                FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentContainer);
                 if (fragmentContainer != null) {
                     viewId = R.id.imageBack;
-                    AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(R.id.imageBack, rootView);
+                    AppCompatImageView imageBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imageBack);
                     if (imageBack != null) {
                         viewId = R.id.recyclerSticker;
-                        RecyclerView recyclerSticker = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerSticker, rootView);
+                        RecyclerView recyclerSticker = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerSticker);
                         if (recyclerSticker != null) {
                             viewId = R.id.textPackName;
-                            AppCompatTextView textPackName = (AppCompatTextView) ViewBindings.findChildViewById(R.id.textPackName, rootView);
+                            AppCompatTextView textPackName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textPackName);
                             if (textPackName != null) {
                                 viewId = R.id.textStickerCount;
-                                AppCompatTextView textStickerCount = (AppCompatTextView) ViewBindings.findChildViewById(R.id.textStickerCount, rootView);
+                                AppCompatTextView textStickerCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textStickerCount);
                                 if (textStickerCount != null) {
                                     return new BannerActionBinding(view, bannerView, buttonAddToWhatsapp, fragmentContainer, imageBack, recyclerSticker, textPackName, textStickerCount);
                                 }
@@ -147,7 +149,7 @@ public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<Ba
             CoroutineScope lifecycleScope = ViewModelKt.getViewModelScope(viewModel);
             // The load runs in the view model scope on the dispatcher combined with the extra
             // context, so it outlives a configuration change of this activity.
-            BuildersKt.x(lifecycleScope, viewModel.dispatcher.v(viewModel.extraContext), null, new LoadPackCoroutine(viewModel, packId, null), 2);
+            BuildersKt.launch(lifecycleScope, viewModel.dispatcher.plus(viewModel.extraContext), CoroutineStart.DEFAULT, new LoadPackCoroutine(viewModel, packId, null));
         }
 
         this.stickerAdapter = new RalviRenAlbumAdapter(new RalviRenDetailCallback(this, 2));
@@ -159,7 +161,7 @@ public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<Ba
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Stickers are laid out three to a row.
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(this.stickerAdapter);
         // Fixed size lets the list skip relayout of itself when only item content changes.
         recyclerView.setHasFixedSize(true);
@@ -181,9 +183,9 @@ public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<Ba
         CoroutineScope action = BitmapUtils.getLifecycleScope(this);
         // Detail state is collected only while the activity is at least STARTED, so the UI is not
         // updated in the background.
-        BuildersKt.x(action, null, null, new RalviRenDetailLaunch(this, Lifecycle.State.STARTED, state, null, this), 3);
+        BuildersKt.launch(action, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RalviRenDetailLaunch(this, Lifecycle.State.STARTED, state, null, this));
         final CoroutineScope lifecycleScope = BitmapUtils.getLifecycleScope(this);
-        BuildersKt.x(lifecycleScope, null, null, new PackLoadLaunch(this, Lifecycle.State.STARTED, lifecycle.loadState, null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackLoadLaunch(this, Lifecycle.State.STARTED, lifecycle.loadState, null));
         ObserverWrapper observerWrapper = new ObserverWrapper(11, new AdCallbackHandler(4));
         // Both LiveData streams are observed with this activity as owner, so they stop delivering
         // once it is destroyed.
@@ -236,7 +238,7 @@ public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<Ba
             CoroutineScope lifecycle = ViewModelKt.getViewModelScope(lifecycleScope);
             DownloadPackCoroutine action = new DownloadPackCoroutine(lifecycleScope, currentPackId, launcher, null);
             // The download runs in the view model scope, so leaving the screen does not cancel it.
-            BuildersKt.x(lifecycle, lifecycleScope.dispatcher, null, action, 2);
+            BuildersKt.launch(lifecycle, lifecycleScope.dispatcher, CoroutineStart.DEFAULT, action);
         }
     }
 }

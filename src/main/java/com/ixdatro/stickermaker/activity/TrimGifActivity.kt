@@ -15,20 +15,22 @@ import com.aureusapps.android.webpandroid.encoder.WebPAnimEncoderOptions
 import com.aureusapps.android.webpandroid.encoder.WebPMuxAnimParams
 import com.ixdatro.stickermaker.base.BaseViewModel
 import com.ixdatro.stickermaker.data.model.Image
+import com.ixdatro.stickermaker.ui.custom_view.CustomHeader
 import com.ixdatro.stickermaker.ui.screen.gif_trim.GifTrimViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.CropBinding
-import editing.EditKind
+import editor.EditTool
 import options.EditOption
 import elvovel.ElvoVelAdapter
 import app.ui.glue.LayoutListenerCallback
 import app.ui.glue.TrimGifCallback
 import app.ui.glue.TrimGifCropCallback
+import app.ui.glue.TrimGifTag
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.media.PlaybackCallback
-import options.OptionProvider
+import options.EditOptionsProvider
 import pl.droidsonroids.gif.GifDrawable
 import utils.ViewUtils
 import java.io.File
@@ -42,21 +44,25 @@ import kotlin.math.min
 class TrimGifActivity : Hilt_TrimGifActivity<CropBinding, GifTrimViewModel>(), PlaybackCallback {
 
 	companion object {
+		/** The companion as the glue classes read it. */
+		@JvmField
+		val companion = TrimGifTag(0)
+
 		private const val DEFAULT_DURATION = 5000L
 		private const val DEFAULT_FRAME_RATE = 5
 		private const val MINIMUM_DURATION = 500L
 	}
 
 
-	private lateinit var frameCanvas: Canvas
-	private var frameBitmap: Bitmap? = null
-	private var webpEncoder: WebPAnimEncoder? = null
+	lateinit var frameCanvas: Canvas
+	@JvmField var frameBitmap: Bitmap? = null
+	@JvmField var webpEncoder: WebPAnimEncoder? = null
 	private var durationMs = 0L
 
 	private var segmentSize = 1000
 
-	private var trimStart = 0L
-	private var trimEnd = DEFAULT_DURATION
+	@JvmField var trimStart = 0L
+	@JvmField var trimEnd = DEFAULT_DURATION
 
 	private var frameCount = 0
 
@@ -64,7 +70,7 @@ class TrimGifActivity : Hilt_TrimGifActivity<CropBinding, GifTrimViewModel>(), P
 
 	private val viewModel: GifTrimViewModel by viewModels()
 
-	private val encoderOptions = WebPAnimEncoderOptions(
+	@JvmField val encoderOptions = WebPAnimEncoderOptions(
 		true,
 		null,
 		null,
@@ -73,15 +79,15 @@ class TrimGifActivity : Hilt_TrimGifActivity<CropBinding, GifTrimViewModel>(), P
 		WebPMuxAnimParams(0xFF00FF00.toInt(), 0)
 	)
 
-	private lateinit var gifDrawable: GifDrawable
+	lateinit var gifDrawable: GifDrawable
 
 	private var optionAdapter: ElvoVelAdapter? = null
 
-	private var cropMode: EditOption = EditOption.VIDEO_CROP_TO_SQUARE
+	@JvmField var cropMode: EditOption = EditOption.VIDEO_CROP_TO_SQUARE
 
-	private var isTrimming = false
+	@JvmField var isTrimming = false
 
-	private var lastUpdateTime: Long = 0
+	@JvmField var lastUpdateTime: Long = 0
 
 	override fun createBinding(): CropBinding {
 		return CropBinding.inflate(layoutInflater)
@@ -93,7 +99,7 @@ class TrimGifActivity : Hilt_TrimGifActivity<CropBinding, GifTrimViewModel>(), P
 
 	override fun setupViews() {
 		setLightStatusBar()
-		val options = OptionProvider.getOptions(EditKind.VIDEO_CROP)
+		val options = EditOptionsProvider.getOptions(EditTool.VIDEO_CROP)
 		optionAdapter =
 			ElvoVelAdapter(this, true, TrimGifCropCallback(this, 0))
 
@@ -106,13 +112,13 @@ class TrimGifActivity : Hilt_TrimGifActivity<CropBinding, GifTrimViewModel>(), P
 
 		// The previous crop option is applied only after the list has been committed to the
 		// adapter.
-		optionAdapter?.submitList(options) {
+		optionAdapter?.differ?.submitList(options as List<Any>) {
 			viewModel.setPreviousVideoCropOption(cropMode)
 		}
 
-		binding.header.setClickListeners(
-			primary = TrimGifCallback(this, 0),
-			tertiary = TrimGifCallback(this, 1)
+		CustomHeader.setClickListeners(binding.header,
+			TrimGifCallback(this, 0), null,
+			TrimGifCallback(this, 1), 2
 		)
 
 		setupGallery()
@@ -161,7 +167,7 @@ class TrimGifActivity : Hilt_TrimGifActivity<CropBinding, GifTrimViewModel>(), P
 		if (!gifFile.exists()) return
 
 		gifDrawable = GifDrawable(gifFile)
-		binding.gifImageView.setImageDrawable(gifDrawable)
+		binding.gifView.setImageDrawable(gifDrawable)
 
 		val params = (binding.frame.layoutParams as ConstraintLayout.LayoutParams).apply {
 			dimensionRatio = "${gifDrawable.minimumWidth}:${gifDrawable.minimumHeight}"
@@ -178,7 +184,7 @@ class TrimGifActivity : Hilt_TrimGifActivity<CropBinding, GifTrimViewModel>(), P
 
 
 		// Lấy thời gian tổng của GIF
-		durationMs = gifDrawable.duration
+		durationMs = gifDrawable.duration.toLong()
 		AppLogger.log("GIF duration: $durationMs milliseconds")
 		// The label is capped at 5.0 s to match trimEnd's initial cap of DEFAULT_DURATION.
 		binding.textView.text = timeFormat.format((durationMs / 1000f).coerceAtMost(5f))

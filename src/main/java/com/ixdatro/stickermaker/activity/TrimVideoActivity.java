@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -49,7 +48,7 @@ import java.util.ArrayList;
 
 import app.list.BaseListAdapter;
 
-import editing.EditMode;
+import editor.EditTool;
 import options.EditOption;
 
 import lj.AppLog;
@@ -114,26 +113,26 @@ public final class TrimVideoActivity extends Hilt_TrimVideoActivity<CropperBindi
     public final ViewBinding createBinding() {
         View viewRoot = getLayoutInflater().inflate(R.layout.activity_video_trim, null, false);
         int i = R.id.clipContainer;
-        ClipContainer clipContainer = (ClipContainer)ViewBindings.findChildViewById(R.id.clipContainer, viewRoot);
+        ClipContainer clipContainer = (ClipContainer)ViewBindings.findChildViewById(viewRoot, R.id.clipContainer);
         if (clipContainer != null) {
             ConstraintLayout rootView = (ConstraintLayout)viewRoot;
             i = R.id.cropFrame;
-            CropImageView cropImageView = (CropImageView)ViewBindings.findChildViewById(R.id.cropFrame, viewRoot);
+            CropImageView cropImageView = (CropImageView)ViewBindings.findChildViewById(viewRoot, R.id.cropFrame);
             if (cropImageView != null) {
                 i = R.id.framePlayer;
-                FrameLayout framePlayer = (FrameLayout)ViewBindings.findChildViewById(R.id.framePlayer, viewRoot);
+                FrameLayout framePlayer = (FrameLayout)ViewBindings.findChildViewById(viewRoot, R.id.framePlayer);
                 if (framePlayer != null) {
                     i = R.id.layoutHeader;
-                    CustomHeader header = (CustomHeader)ViewBindings.findChildViewById(R.id.layoutHeader, viewRoot);
+                    CustomHeader header = (CustomHeader)ViewBindings.findChildViewById(viewRoot, R.id.layoutHeader);
                     if (header != null) {
                         i = R.id.playerViewMp;
-                        TextureView textureView = (TextureView)ViewBindings.findChildViewById(R.id.playerViewMp, viewRoot);
+                        TextureView textureView = (TextureView)ViewBindings.findChildViewById(viewRoot, R.id.playerViewMp);
                         if (textureView != null) {
                             i = R.id.recyclerOption;
-                            RecyclerView recyclerOption = (RecyclerView)ViewBindings.findChildViewById(R.id.recyclerOption, viewRoot);
+                            RecyclerView recyclerOption = (RecyclerView)ViewBindings.findChildViewById(viewRoot, R.id.recyclerOption);
                             if (recyclerOption != null) {
                                 i = R.id.textTrimDuration;
-                                TextView textTrimDuration = (TextView)ViewBindings.findChildViewById(R.id.textTrimDuration, viewRoot);
+                                TextView textTrimDuration = (TextView)ViewBindings.findChildViewById(viewRoot, R.id.textTrimDuration);
                                 if (textTrimDuration != null) {
                                     return (ViewBinding)new CropperBinding(rootView, clipContainer, cropImageView, framePlayer, header, textureView, recyclerOption, textTrimDuration);
                                 }
@@ -213,7 +212,7 @@ public final class TrimVideoActivity extends Hilt_TrimVideoActivity<CropperBindi
         Intrinsics.checkNotNull(viewBinding2);
 
         EditOptionsProvider.INSTANCE.getClass();
-        ArrayList options = EditOptionsProvider.getOptions(EditMode.VIDEO_CROP);
+        ArrayList options = EditOptionsProvider.getOptions(EditTool.VIDEO_CROP);
 
         ElvoVelAdapter adapter = new ElvoVelAdapter(this,
                 true, new TrimVideoCallback2(this, 0));
@@ -223,13 +222,13 @@ public final class TrimVideoActivity extends Hilt_TrimVideoActivity<CropperBindi
         Intrinsics.checkNotNull(recyclerView);
         recyclerView.getContext();
         // One grid column per option, so every option sits in a single row.
-        recyclerView.setLayoutManager(new GridLayoutManager(options.size(), false));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, options.size(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         ViewUtils.disableItemAnimations(recyclerView);
         BaseListAdapter listAdapter = this.optionAdapter;
         if (listAdapter != null) {
             // Checks optionAdapter, which was set just above.
-            listAdapter.differ.submitList(options, new m_2(27, this));
+            listAdapter.differ.submitList(options, () -> ElvoVelAdapter.selectItem(adapter, cropMode, options.indexOf(cropMode)));
         }
 
         ViewBinding viewBinding3 = this.binding;

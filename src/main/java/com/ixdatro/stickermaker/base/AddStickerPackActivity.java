@@ -23,9 +23,8 @@ import app.rating.InterstitialAdManager;
 import app.ui.glue.LoggingCallbackAdapter;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import androidx.appcompat.app.AlertController.AlertParams;
 import androidx.appcompat.app.AlertDialog.Builder;
 
 import helpers.ActivityResultHelper;
@@ -39,7 +38,7 @@ import java.io.File;
 import livedata.SingleLiveEvent;
 
 import logging.LogHolder;
-import androidx.work.Logger;
+import logging.Logger;
 
 import app.message.SnackbarHelper;
 
@@ -134,7 +133,7 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
         // registerForActivityResult must run before the activity is started, so setupViews has to
         // be called during creation.
         ActivityResultLauncher launcher = registerForActivityResult(
-                new PickVisualMedia(),
+                new StartActivityForResult(),
                 new ResultCallback(10, instance)
         );
         instance.launchers.put(key, launcher);
@@ -197,12 +196,11 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
         @Override
         public final Dialog onCreateDialog(Bundle bundle) {
             Builder builder = new Builder(requireActivity());
-            AlertParams params = (AlertParams) builder.p;
-            params.f = params.a.getText(R.string.error_add_sticker_pack_message);
-            ((AlertParams) builder.p).m = true;
-            builder.q(new DialogClickListener(0, this));
-            builder.p(new DialogClickListener(1, this));
-            return builder.j();
+            builder.setMessage(R.string.error_add_sticker_pack_message);
+            builder.setCancelable(true);
+            builder.setNegativeButton(R.string.action_cancel_label, new DialogClickListener(0, this));
+            builder.setPositiveButton(R.string.text_ok, new DialogClickListener(1, this));
+            return builder.create();
         }
     }
 

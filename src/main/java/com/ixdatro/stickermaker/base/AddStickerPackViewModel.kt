@@ -79,9 +79,9 @@ open class AddStickerPackViewModel(
             val identifier = packWithStickers.pack.identifier
             // Stickers are fetched and inserted one at a time, in list order; a failure stops the
             // loop but keeps the stickers already inserted.
-            for (url in whatsappRalviRen.stickers) {
+            for (url in whatsappRalviRen.listUrls as List<String>) {
                 val path = downloadSticker(identifier, url)
-                whatsappStickerRepository.insertSticker(WhatsappSticker(path = path), identifier)
+                whatsappStickerRepository.insertSticker(WhatsappSticker(path, 0), identifier)
             }
             isDownloading = false
             // onComplete runs on the main dispatcher and only after every sticker has been
@@ -137,7 +137,7 @@ open class AddStickerPackViewModel(
         // The name includes the current time in milliseconds, so two downloads finishing within
         // the same millisecond for one pack would write to the same file.
         val fileName = "IMG_" + System.currentTimeMillis() + ".webp"
-        val folder = FileUtils.getPackFolder(MainApp.appContext, identifier)
+        val folder = FileUtils.getWhatsappFolder(MainApp.appContext, identifier)
         val file = File(folder, fileName)
         return whatsappOnlineRepository.downloadFile(file, url).absolutePath
     }
@@ -146,19 +146,19 @@ open class AddStickerPackViewModel(
         // A newly created ARGB_8888 bitmap is fully transparent, so it is saved without any
         // drawing.
         val bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888)
-        val folder = FileUtils.getPackFolder(MainApp.appContext, identifier)
+        val folder = FileUtils.getWhatsappFolder(MainApp.appContext, identifier)
         val fileName = "transparent_" + System.currentTimeMillis() + ".webp"
         val path = BitmapSaver.saveBitmapAsWebp(bitmap, folder, fileName)
         // The sticker is recorded only when the bitmap was actually written.
         if (path != null) {
-            whatsappStickerRepository.insertSticker(WhatsappSticker(path = path), identifier)
+            whatsappStickerRepository.insertSticker(WhatsappSticker(path, 0), identifier)
         }
     }
 
     // Copies the bundled transparent animated webp into the pack folder
     private suspend fun addTransparentAnimatedSticker(identifier: String) {
         val context = MainApp.appContext
-        val folder = FileUtils.getPackFolder(context, identifier)
+        val folder = FileUtils.getWhatsappFolder(context, identifier)
         val fileName = "transparent_ANIM_" + System.currentTimeMillis() + ".webp"
         val path = File(folder, fileName).absolutePath
         try {
@@ -180,7 +180,7 @@ open class AddStickerPackViewModel(
             e.printStackTrace()
             return
         }
-        whatsappStickerRepository.insertSticker(WhatsappSticker(path = path), identifier)
+        whatsappStickerRepository.insertSticker(WhatsappSticker(path, 0), identifier)
     }
 
 }

@@ -57,7 +57,7 @@ public abstract class BaseActivity<VB extends ViewBinding, ViewModel extends Bas
 
     public static final int initMarker;
 
-    public ViewBinding binding;
+    public VB binding;
 
     @Inject
     public UserPreference userPreference;
@@ -99,7 +99,7 @@ public abstract class BaseActivity<VB extends ViewBinding, ViewModel extends Bas
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = createBinding();
+        this.binding = (VB) createBinding();
         ViewBinding bind = this.binding;
         Intrinsics.checkNotNull(bind);
         setContentView(bind.getRoot());
@@ -139,6 +139,16 @@ public abstract class BaseActivity<VB extends ViewBinding, ViewModel extends Bas
      */
     public final void observeEvents() {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowDialogAction(this, null));
+    }
+
+    /** Shows the shared loading dialog over this screen at once. */
+    public final void showLoading() {
+        DialogUtils.showLoadingDialog(DialogUtils.instance, this);
+    }
+
+    /** Closes the shared loading dialog. */
+    public final void dismissLoading() {
+        DialogUtils.dismissLoadingDialog();
     }
 
     /**

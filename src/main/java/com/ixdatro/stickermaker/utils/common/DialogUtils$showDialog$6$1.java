@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.appcompat.app.AlertDialog;
-import core.BaseDialog;
+import android.app.Dialog;
 
 import app.image.DialogUtils;
 
@@ -20,7 +20,7 @@ public final class DialogUtils$showDialog$6$1 implements DefaultLifecycleObserve
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        BaseDialog baseDialog = this.dialog;
+        Dialog baseDialog = this.dialog;
         baseDialog.dismiss();
         DialogUtils.instance.getClass();
         // The shared reference is cleared only when it is still this dialog, so a dialog shown

@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.appcompat.app.AlertDialog;
-import core.BaseDialog;
+import android.app.Dialog;
 
 import app.image.DialogUtils;
 
@@ -20,7 +20,7 @@ public final class DialogUtils$showLoadingDialog$2$1 implements DefaultLifecycle
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        BaseDialog baseDialog = this.dialog;
+        Dialog baseDialog = this.dialog;
         baseDialog.dismiss();
         DialogUtils.instance.getClass();
         // Compares against loadingDialog, not customDialog, so the two shared slots stay

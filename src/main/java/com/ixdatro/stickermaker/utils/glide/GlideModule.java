@@ -18,6 +18,6 @@ import com.bumptech.glide.module.AppGlideModule;
 public final class GlideModule extends AppGlideModule {
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
-        registry.d(Image.class, InputStream.class, new ImageModelLoaderFactory(context));
+        registry.prepend(Image.class, InputStream.class, new ImageModelLoaderFactory(context));
     }
 }

@@ -307,6 +307,23 @@ public final class StickerCategory implements Parcelable {
         this.needUpdate = this.count != stickerCategory.count;
     }
 
+    /**
+     * Takes the served fields of a fresh copy of this category; the local download state, list
+     * position and needUpdate stay as they are.
+     */
+    public final void updateFrom(StickerCategory stickerCategory) {
+        this.name = stickerCategory.name;
+        this.count = stickerCategory.count;
+        this.priority = stickerCategory.priority;
+        this.backgroundColor = stickerCategory.backgroundColor;
+        this.slug = stickerCategory.slug;
+        this.thumbnailUrl = stickerCategory.thumbnailUrl;
+        this.resourceUrl = stickerCategory.resourceUrl;
+        this.prefixThumb = stickerCategory.prefixThumb;
+        this.thumbNames = stickerCategory.thumbNames;
+        this.listThumbNames = stickerCategory.listThumbNames;
+    }
+
 
     public static final class Creator implements Parcelable.Creator {
         @Override

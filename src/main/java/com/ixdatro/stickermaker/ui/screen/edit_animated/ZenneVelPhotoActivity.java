@@ -130,7 +130,7 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
     }
 
     @Override
-    public final ConstraintLayout getContainerLayout() {
+    public final ConstraintLayout getRootLayout() {
         Object value = this.containerLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ConstraintLayout) value;
@@ -149,7 +149,7 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
     }
 
     @Override
-    public final RecyclerView getOptionRecycler() {
+    public final RecyclerView getRecyclerView() {
         Object value = this.optionRecyclerLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RecyclerView) value;
@@ -187,7 +187,7 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
      * This screen has no extra views beyond those set up by the base editor.
      */
     @Override
-    public final void setupAdditionalViews() {
+    public final void setupActions() {
     }
 
     @Override
@@ -218,18 +218,6 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
     /** The preview starts playing once the screen has been resumed. */
     public final boolean isLoaded() {
         return this.resumed;
-    }
-
-    public final AppCompatImageView getPreviewView() {
-        return getImageView();
-    }
-
-    public final OptionStickerView getOptionView() {
-        return getOptionStickerView();
-    }
-
-    public final PickBackgroundView getBackgroundView() {
-        return getPickBackgroundView();
     }
 
     public final FrameAnimationDrawable getColorPicker() {
@@ -316,8 +304,8 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
     }
 
     @Override
-    public final void initViews() {
-        super.initViews();
+    public final void setupViews() {
+        super.setupViews();
         initCommon();
         // The edit type is set before setupEditor runs below, so the editor starts in video mode.
         setEditType(EditType.VIDEO_EDIT);
@@ -386,7 +374,7 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
     public final void onDestroy() {
         // Background work started in the activity's scope is cancelled before teardown, so it
         // cannot touch views after they are destroyed.
-        CoroutineScopeKt.cancel(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
+        CoroutineScopeKt.cancel(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null);
         super.onDestroy();
     }
 

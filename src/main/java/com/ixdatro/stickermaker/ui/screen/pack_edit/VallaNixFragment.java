@@ -98,6 +98,11 @@ public final class VallaNixFragment extends Hilt_VallaNixFragment<RecyclerTextBi
         return (VallaNixViewModel) this.viewModel.getValue();
     }
 
+    /** The page's views; only set while the view exists. */
+    public final androidx.viewbinding.ViewBinding getBinding() {
+        return this.binding;
+    }
+
     public final StickerAdapter getStickerAdapter() {
         return (StickerAdapter) this.stickerAdapter.getValue();
     }

@@ -38,7 +38,7 @@ import utils.ViewUtils;
 
 import app.ui.imagepicker.ImagePickerController;
 
-import ui.binding.RecyclerTripleBinding;
+import databinding.FragmentChoosePhotoBinding;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -71,21 +71,21 @@ public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
         super.onViewCreated(view, savedInstanceState);
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((RecyclerTripleBinding) binding).textSelectMode.setSelected(true);
+        ((FragmentChoosePhotoBinding) binding).textSelectMode.setSelected(true);
         ViewBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
-        AppCompatTextView textSelectMode = ((RecyclerTripleBinding) binding1).textSelectMode;
+        AppCompatTextView textSelectMode = ((FragmentChoosePhotoBinding) binding1).textSelectMode;
         Intrinsics.checkNotNullExpressionValue(textSelectMode, "textSelectMode");
         ViewUtils.markSelectMode(textSelectMode);
         ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ConstraintLayout layoutChosenImage = ((RecyclerTripleBinding) binding2).layoutChosenImage;
+        ConstraintLayout layoutChosenImage = ((FragmentChoosePhotoBinding) binding2).layoutChosenImage;
         Intrinsics.checkNotNullExpressionValue(layoutChosenImage, "layoutChosenImage");
         ViewUtils.show(layoutChosenImage);
         ViewBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        RecyclerTripleBinding paddingBinding = (RecyclerTripleBinding) binding3;
-        paddingBinding.recyclerTwo.setPadding(
+        FragmentChoosePhotoBinding paddingBinding = (FragmentChoosePhotoBinding) binding3;
+        paddingBinding.recyclerAlbumImage.setPadding(
             this.getResources().getDimensionPixelSize(R.dimen.dp_4),
             this.getResources().getDimensionPixelSize(R.dimen.dp_4),
             this.getResources().getDimensionPixelSize(R.dimen.dp_4),
@@ -94,11 +94,11 @@ public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
         this.updateSelectionState(this.getSelectionModel().selectedImages);
         ViewBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        RecyclerTripleBinding clickBinding = (RecyclerTripleBinding) binding4;
-        clickBinding.image.setOnClickListener(new ApplyClickListener(10, this));
+        FragmentChoosePhotoBinding clickBinding = (FragmentChoosePhotoBinding) binding4;
+        clickBinding.imageClear.setOnClickListener(new ApplyClickListener(10, this));
         ViewBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
-        RecyclerView chosenRecycler = ((RecyclerTripleBinding) binding5).recyclerThree;
+        RecyclerView chosenRecycler = ((FragmentChoosePhotoBinding) binding5).recyclerChosenImage;
         Intrinsics.checkNotNullExpressionValue(chosenRecycler.getContext(), "getContext(...)");
         chosenRecycler.setLayoutManager(new SpeedyLinearLayoutManager(0, false));
         chosenRecycler.setHasFixedSize(true);
@@ -115,7 +115,7 @@ public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
         this.updateSelectionState(this.getSelectionModel().selectedImages);
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((RecyclerTripleBinding)binding).recyclerThree.post(new ChooseMultiPhotoKeyModule(0, this));
+        ((FragmentChoosePhotoBinding)binding).recyclerChosenImage.post(new ChooseMultiPhotoKeyModule(0, this));
     }
 
     @Override
@@ -155,13 +155,13 @@ public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
         String layoutOptionText = "" + this.getSelectionModel().layoutOption;
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((RecyclerTripleBinding)binding).textOne.setText(
+        ((FragmentChoosePhotoBinding)binding).textChosenImage.setText(
             this.getString(R.string.action_select_label) + layoutOptionText + this.getString(R.string.label_photos_label) + "  (" + selectedImages.size() + ")"
         );
         ViewBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
         // 0 = VISIBLE, 4 = INVISIBLE
-        ((RecyclerTripleBinding)binding1).image.setVisibility(!selectedImages.isEmpty() ? 0 : 4);
+        ((FragmentChoosePhotoBinding)binding1).imageClear.setVisibility(!selectedImages.isEmpty() ? 0 : 4);
         ((ChoosePhotoActivityVM) this.viewModelLazy.getValue()).selectedCountLiveData.setValue(selectedImages.size());
         this.getChooseImageAdapter().notifyDataSetChanged();
     }

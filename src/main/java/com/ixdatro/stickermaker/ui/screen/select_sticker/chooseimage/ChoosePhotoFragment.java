@@ -66,7 +66,7 @@ import choosephoto.ChoosePhotoBindingInflater;
 
 import utils.ViewUtils;
 
-import ui.binding.RecyclerTripleBinding;
+import databinding.FragmentChoosePhotoBinding;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
@@ -80,7 +80,7 @@ import app.ads.AdCallbackHandler;
 import android.content.pm.PackageManager;
 
 @AndroidEntryPoint
-public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTripleBinding, ChooseImageViewModel> {
+public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<FragmentChoosePhotoBinding, ChooseImageViewModel> {
     /**
      * Shared marker built with 0; nothing in this class reads it.
      */
@@ -236,7 +236,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
         
         ViewBinding alias = this.binding;
         
-        RecyclerView recyclerTwo = ((RecyclerTripleBinding) alias).recyclerOne;
+        RecyclerView recyclerTwo = ((FragmentChoosePhotoBinding) alias).recyclerAlbum;
         Context context = recyclerTwo.getContext();
         ViewUtils.setupRecyclerView(recyclerTwo, context);
         recyclerTwo.setHasFixedSize(true);
@@ -244,7 +244,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
         
         ViewBinding alias2 = this.binding;
         
-        RecyclerView recyclerThree = ((RecyclerTripleBinding) alias2).recyclerTwo;
+        RecyclerView recyclerThree = ((FragmentChoosePhotoBinding) alias2).recyclerAlbumImage;
         Context context2 = recyclerThree.getContext();
         // The gallery is a fixed four-column grid. Item animations are off so selection changes
         // redraw without flicker.
@@ -256,9 +256,9 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
         
         ViewBinding binding2 = this.binding;
         
-        RecyclerTripleBinding tripleBinding = (RecyclerTripleBinding) binding2;
+        FragmentChoosePhotoBinding tripleBinding = (FragmentChoosePhotoBinding) binding2;
         HeaderClickListener clickListener = new HeaderClickListener(tripleBinding, 6, this);
-        tripleBinding.textOne.setOnClickListener(clickListener);
+        tripleBinding.textChosenImage.setOnClickListener(clickListener);
         
         ChooseImageViewModel model = getViewModel();
         
@@ -320,6 +320,11 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
                  .start();
     }
     
+    /** The page's views; only set while the view exists. */
+    public final androidx.viewbinding.ViewBinding getBinding() {
+        return this.binding;
+    }
+
     public final ImagePickerController getImageAdapter() {
         return ((ImagePickerController)imageAdapter.getValue());
     }
@@ -339,8 +344,8 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<RecyclerTriple
      */
     public final boolean isUnselected() {
         ViewBinding alias = this.binding;
-        RecyclerTripleBinding binding = (RecyclerTripleBinding) alias;
-        TextView textView = binding.textOne;
+        FragmentChoosePhotoBinding binding = (FragmentChoosePhotoBinding) alias;
+        TextView textView = binding.textChosenImage;
         return !textView.isSelected();
     }
     

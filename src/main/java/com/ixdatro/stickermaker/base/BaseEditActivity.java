@@ -1,0 +1,304 @@
+package com.ixdatro.stickermaker.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.core.gsadmob.banner.BannerGsAdView;
+import com.ixdatro.stickermaker.ui.custom_view.CustomHeader;
+import com.ixdatro.stickermaker.ui.custom_view.SelectColorView;
+import com.ixdatro.stickermaker.ui.custom_view.background.PickBackgroundView;
+import com.ixdatro.stickermaker.ui.custom_view.sticker_view.OptionStickerView;
+import sticker.text.StickerBase;
+import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.model.TextStickerModel;
+
+import app.ads.ObserverWrapper;
+import app.list.ActivityHolder;
+import app.list.BaseEditCallbackHandler;
+import edit.EditActivityHost;
+import editor.EditTool;
+import elvovel.ElvoVelAdapter;
+import java.util.ArrayList;
+import options.EditOptionsProvider;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import logging.AppLogger;
+import sticker.text.TextEditable;
+import sticker.text.TextSticker;
+import state.EditorEvent;
+import style.ColorOption;
+import utils.ViewUtils;
+
+/**
+ * Base of the two sticker editors (photo and video): the editor views the subclass provides, the sticker
+ * view's text sticker, the colour panel and the background chooser.
+ * <p>
+ * The two editors name the view getters differently (getImageView / getPreviewView, ...); each pair is one
+ * getter, and a subclass overrides one name of each pair.
+ */
+public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEditViewModel> extends BaseActivity<VB, VM>
+        implements EditActivityHost {
+    public static final int DEFAULT_INDEX = 0;
+
+    /** Opens the background chooser; the chooser applies the picked background itself, so the result carries nothing. */
+    public final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+            });
+
+    /** The running collection of the background colour (collectFlows). */
+    private Job backgroundJob;
+
+    public abstract StickerView getStickerView();
+
+    public AppCompatImageView getPreviewView() {
+        return getImageView();
+    }
+
+    public AppCompatImageView getImageView() {
+        return getPreviewView();
+    }
+
+    public ConstraintLayout getEditorContainer() {
+        return getRootLayout();
+    }
+
+    public ConstraintLayout getRootLayout() {
+        return getEditorContainer();
+    }
+
+    public abstract CustomHeader getHeader();
+
+    public Function1 getEditorCallback() {
+        return getController();
+    }
+
+    public Function1 getController() {
+        return getEditorCallback();
+    }
+
+    public RecyclerView getFeatureRecyclerView() {
+        return getRecyclerView();
+    }
+
+    public RecyclerView getRecyclerView() {
+        return getFeatureRecyclerView();
+    }
+
+    public SelectColorView getColorView() {
+        return getSelectColorView();
+    }
+
+    public SelectColorView getSelectColorView() {
+        return getColorView();
+    }
+
+    public OptionStickerView getOptionView() {
+        return getOptionStickerView();
+    }
+
+    public OptionStickerView getOptionStickerView() {
+        return getOptionView();
+    }
+
+    public PickBackgroundView getBackgroundView() {
+        return getPickBackgroundView();
+    }
+
+    public PickBackgroundView getPickBackgroundView() {
+        return getBackgroundView();
+    }
+
+    public BannerGsAdView getBannerAdView() {
+        return getBannerView();
+    }
+
+    public BannerGsAdView getBannerView() {
+        return getBannerAdView();
+    }
+
+    /** Clears what the screen edited; the editors with nothing to clear leave it empty. */
+    public void resetEditor() {
+        onEditorReset();
+    }
+
+    public void onEditorReset() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        observeViewModel();
+    }
+
+    /** The background picker's choice goes to the view model (or, for "image", to the background chooser). */
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        getBackgroundView().setChangeBackground(new BaseEditCallbackHandler(this, 0));
+    }
+
+    /**
+     * The editors add their own observers after these: the text panel's open/closed state (messageEvent,
+     * TRUE while it is open) switches the sticker view's text edit mode; the background colour is collected.
+     */
+    public void observeViewModel() {
+        getViewModel().messageEvent.observe(this, new ObserverWrapper(9, new BaseEditCallbackHandler(this, 1)));
+        collectFlows();
+    }
+
+    /**
+     * (Re)starts collecting the background colour into the preview, after a sheet or a save has run;
+     * a collection already running is replaced.
+     */
+    public void collectFlows() {
+        if (backgroundJob != null) {
+            backgroundJob.cancel(null);
+        }
+        backgroundJob = BaseEditFlowsKt.collectBackground(this);
+    }
+
+    /** Sets the editor's own actions; the editors that have none leave it empty. */
+    public void setupActions() {
+    }
+
+    /** Called after the editor has finished. */
+    public void onExit() {
+    }
+
+    public final void logEvent(EditorEvent event) {
+        AppLogger.logEvent(event.name());
+    }
+
+    /**
+     * Fills the feature list with the tool's options in one row; a tap goes to the editor callback
+     * (getEditorCallback), which opens the option's panel.
+     */
+    public final void setupFeatureList(EditTool tool) {
+        ArrayList options = EditOptionsProvider.getOptions(tool);
+        ElvoVelAdapter adapter = new ElvoVelAdapter(this, true, getEditorCallback());
+        RecyclerView list = getFeatureRecyclerView();
+        list.setLayoutManager(new GridLayoutManager(this, options.size(), RecyclerView.VERTICAL, false));
+        list.setAdapter(adapter);
+        adapter.submitList(options);
+    }
+
+    /** The sticker view's operations and the colour view's picks both come back through one ActivityHolder. */
+    public final void setupStickerListeners() {
+        ActivityHolder holder = new ActivityHolder(this);
+        getStickerView().setOnStickerOperationListener(holder);
+        getColorView().onSelectColorListener = holder;
+    }
+
+    /** The feature list of the editor (stickers, text, background ...). */
+    public final RecyclerView stickerPanel() {
+        return getFeatureRecyclerView();
+    }
+
+    /** The text sticker being edited, or null when the selected sticker is not a text. */
+    public final TextSticker getTextSticker() {
+        StickerBase sticker = getStickerView().getHandlingSticker();
+        return sticker instanceof TextSticker ? (TextSticker) sticker : null;
+    }
+
+    public final TextEditable getDrawableSticker() {
+        StickerBase sticker = getStickerView().getHandlingSticker();
+        return sticker instanceof TextEditable ? (TextEditable) sticker : null;
+    }
+
+    /** Shows or hides the editor panel over the sticker view (hidden while a text panel is open). */
+    public final void setEditorVisible(boolean visible) {
+        if (visible) {
+            ViewUtils.show(getEditorContainer());
+        } else {
+            ViewUtils.hide(getEditorContainer());
+        }
+    }
+
+    /** Adds a new text sticker built from the model and selects it. */
+    public void onTextStickerAdded(TextStickerModel model) {
+        TextSticker sticker = new TextSticker(this);
+        sticker.updateModel(model);
+        getStickerView().addSticker(sticker);
+    }
+
+    @Override
+    public void applyTextModel(TextStickerModel model) {
+        TextSticker sticker = getTextSticker();
+        if (sticker == null) {
+            onTextStickerAdded(model);
+            return;
+        }
+        sticker.updateModel(model);
+        getStickerView().invalidate();
+    }
+
+    @Override
+    public void onTextStickerChanged(TextStickerModel model) {
+        TextSticker sticker = getTextSticker();
+        if (sticker != null) {
+            sticker.updateModel(model);
+        }
+        getStickerView().invalidate();
+    }
+
+    /**
+     * A colour option was picked in a text panel: with show, the colour view opens for it and the option is
+     * marked as the one being edited; without, the view closes.
+     */
+    public final void onSelectColor(ColorOption option, boolean show) {
+        setColorOptionActive(option, show);
+    }
+
+    public final void setColorOptionActive(ColorOption option, boolean active) {
+        getViewModel().selectedTextLiveData.setValue(active ? option : null);
+        if (active) {
+            ViewUtils.show(getColorView());
+        } else {
+            ViewUtils.hide(getColorView());
+        }
+    }
+
+    /** Applies a colour (a hex string, null for none) to the part of the text sticker the option names. */
+    public final void applyColorToSticker(ColorOption option, String color) {
+        TextEditable sticker = getDrawableSticker();
+        if (sticker == null) {
+            return;
+        }
+        if (option == ColorOption.BACKGROUND) {
+            sticker.setBackgroundColor(color, null);
+        } else {
+            sticker.setGradient(color, null);
+        }
+        getStickerView().invalidate();
+    }
+
+    public final void applyColorOption(ColorOption option, String color) {
+        applyColorToSticker(option, color);
+    }
+
+    public final void applyColor(ColorOption option, String color) {
+        applyColorToSticker(option, color);
+    }
+
+    /** A slider of a text panel moved: the opacity (0 to 1) of the part the option names. */
+    public final void applySliderValue(ColorOption option, float value) {
+        TextEditable sticker = getDrawableSticker();
+        if (sticker == null) {
+            return;
+        }
+        if (option == ColorOption.BACKGROUND) {
+            sticker.setBackgroundAlpha(value);
+        } else {
+            sticker.setAlpha(value);
+        }
+        getStickerView().invalidate();
+    }
+}
