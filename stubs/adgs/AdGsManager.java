@@ -136,8 +136,14 @@ public final class AdGsManager implements AdManager {
             }
         });
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new AdInitCoroutine(application, applicationId, ProStatusStore.DEFAULT_PRO_KEYS, this, null, null));
+                new AdInitCoroutine(application, applicationId, ProStatusStore.DEFAULT_PRO_KEYS, this, onProStatus, null));
     }
+
+    /** Told each pro status VipKeyLoader reads, with the activity in front; the app registers no handler of its own. */
+    private final Function2<Object, Object, Unit> onProStatus = (source, isPro) -> {
+        Log.d(TAG, "pro status " + isPro + " (in front: " + source + ")");
+        return Unit.INSTANCE;
+    };
 
     private boolean canRequestAds() {
         return !purchaseState.active.getValue() && adsEnabled.getValue();

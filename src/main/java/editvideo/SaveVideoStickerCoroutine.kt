@@ -9,6 +9,7 @@ import com.ixdatro.stickermaker.ui.screen.edit_video.EditVideoViewModel
 import com.ixdatro.stickermaker.whatsapp.StickerContentProvider
 import com.xiaopo.flying.sticker.StickerView
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * Coroutine block of EditVideoViewModel.saveVideoSticker: exports the edited animation into the
@@ -37,9 +38,10 @@ class SaveVideoStickerCoroutine(
             // Without a pack id, a new animated pack is created and its id is used from here on.
             val id = packId ?: viewModel.whatsappPackOfflineRepository.setPackAnimated(packName.orEmpty(), true)
             val scale = EditVideoViewModel.getScaleForFileSize(viewModel)
-            val path = EditVideoViewModel.processAnimatedVideo(
-                scale, activity, backgroundView, stickerView, previewView, viewModel, id
-            ) as String
+            // The same step as EditVideoViewModel.processAnimatedVideo: the export runs on the IO dispatcher.
+            val path = withContext(viewModel.ioDispatcher) {
+                ProcessAnimatedVideoCoroutine(scale, activity, backgroundView, stickerView, previewView, viewModel, id).invoke(this)
+            }
             val sticker = WhatsappSticker(path, 5)
             viewModel.whatsappStickerRepository.updateSticker(sticker, id)
             viewModel.saveEvent.value = Pair(id, packId != null)

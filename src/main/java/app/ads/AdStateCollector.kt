@@ -112,9 +112,9 @@ class AdStateCollector : FlowCollector<Any?> {
                         buttonDownload.gone()
                         val model = third as StickerViewModel
                         model.onDownloadCompleted()
-                        val editHost = fragment.editHost
+                        val editHost = fragment.stickerListener
                         if (editHost != null) {
-                            val position = info.position
+                            val position = info.itemPosition
                             (editHost as BaseEditActivity<*, *>).stickerPanel().adapter?.notifyItemChanged(position, true)
                         }
                     } else {
@@ -123,8 +123,8 @@ class AdStateCollector : FlowCollector<Any?> {
                         val binding = (second as StickerFragment).binding!! as DownloadListBinding
                         val isDownloaded = info.isDownloaded
                         val isDownloading = info.isDownloading
-                        val progress = info.progress
-                        binding.downloadButton.updateState(progress, isDownloaded, isDownloading)
+                        val progress = info.downloadProgress
+                        binding.downloadButton.updateProgressState(progress, isDownloaded, isDownloading)
                     }
                 }
             }

@@ -337,7 +337,7 @@ public final  class DualArgHandler implements Function2 {
                 if (list.size() > remove_pos)
                 {
                     list.remove(remove_pos);
-                    List<Image> inner_list = (List) imagePickerController.getItems();
+                    List<Image> inner_list = (List) imagePickerController.items;
                     Iterator<Image>     inner_iterator = inner_list.iterator();
                     int i2 = 0;
                     int i3 = -1;

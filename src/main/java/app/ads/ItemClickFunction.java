@@ -334,14 +334,14 @@ public final class ItemClickFunction implements Function1 {
                         viewPagerListBinding2.viewPager.setCurrentItem(0);
                         TextStyleTabAdapter tabAdapter2 = textStyleFragment.adapter;
                         if (tabAdapter2 != null) {
-                            // The old position is read before it is reset to 0. setSelectedTab
+                            // The old position is read before it is reset to 0. notifyItemChanged
                             // then runs for the old tab and after that for tab 0, so both tabs are
                             // updated.
                             int selectedPosition = tabAdapter2.selectedPosition;
                             tabAdapter2.selectedPosition = 0;
-                            tabAdapter2.setSelectedTab(selectedPosition);
+                            tabAdapter2.notifyItemChanged(selectedPosition);
                             int selectedPosition2 = tabAdapter2.selectedPosition;
-                            tabAdapter2.setSelectedTab(selectedPosition2);
+                            tabAdapter2.notifyItemChanged(selectedPosition2);
                         }
                     }
                 }

@@ -52,7 +52,7 @@ public final class CropResultCoroutine extends SuspendLambda
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ViewUtils.throwOnFailure(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		Bitmap bitmap = this.bitmap;
 		// Throws if no bitmap was captured, so the callback only ever receives a non-null bitmap.
 		Intrinsics.checkNotNull(bitmap);

@@ -49,7 +49,7 @@ public final class FinishWithResultCoroutine extends SuspendLambda
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ViewUtils.throwOnFailure(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		// A missing "INTENT_RESULT" extra counts as false, which opens the editor instead of
 		// returning a result.
 		if (Intrinsics.areEqual(

@@ -51,7 +51,7 @@ public final class RedrawCanvasCoroutine extends SuspendLambda
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ViewUtils.throwOnFailure(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		Canvas canvas = activity.canvas;
 		// CLEAR mode wipes every pixel, so transparent areas of the new bitmap do not show the
 		// previous drawing.

@@ -44,7 +44,7 @@ public final class ShowBitmapCoroutine extends SuspendLambda
 	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows a failure result passed in on resume before any work is done.
-		ViewUtils.throwOnFailure(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		// A null bitmap is skipped without error, so nothing is pushed onto the undo history.
 		if (this.bitmap != null) {
 			DordaRexImageActivity.saveUndoState(bitmap, activity);

@@ -15,7 +15,7 @@ import com.ixdatro.stickermaker.data.model.ShapeModel;
 
 import utils.ViewUtils;
 
-import androidx.core.content.ContextCompat.Api23Impl;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
@@ -59,9 +59,9 @@ public final class ShapeAdapter extends BaseListAdapter {
         view.setSelected(z);
         AppCompatImageView appCompatImageView = framePairBinding.image;
         Context context = appCompatImageView.getContext();
-        Object obj2 = ContextCompat.sLock;
+
         // Every thumbnail is tinted white, whatever colours the source image has.
-        appCompatImageView.setColorFilter(Api23Impl.getColor(context, R.color.white));
+        appCompatImageView.setColorFilter(ContextCompat.getColor(context, R.color.white));
         BitmapUtils.loadInto(appCompatImageView, shapeModel.getThumbPath(), null, null, false, false, null, 4094);
     }
 

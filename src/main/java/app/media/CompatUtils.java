@@ -10,9 +10,9 @@ import android.graphics.Path;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import app.startup.h0_2;
+import android.content.BroadcastReceiver;
 
-import h8.s0_2;
+import android.content.Context;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -42,11 +42,11 @@ public abstract class CompatUtils {
         jobInfoBuilder.setRequiresBatteryNotLow(i);
     }
 
-    public static void registerCallbackReceiver(Context context, h0_2 receiver, IntentFilter intentFilter) {
+    public static void registerCallbackReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 4);
     }
 
-    public static void registerListenerReceiver(Context context, s0_2 receiver, IntentFilter intentFilter) {
+    public static void registerListenerReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 4);
     }
 

@@ -223,7 +223,7 @@ public final class ActionDispatcher implements Function0 {
                     int defaultStyle = WhatsappActionButtonLarge.DEFAULT_STYLE;
                     Intrinsics.checkNotNullParameter(large, "this$0");
                     Intrinsics.checkNotNullParameter(action, "$onClickListener");
-                    String text = large.binding.label.getText().toString();
+                    String text = large.binding.labelText.getText().toString();
                     // The pro check applies only when the shown label matches the title, ignoring
                     // case; any other label runs the action at once.
                     if (StringsKt.equals(large.title, text, true)) {
@@ -242,7 +242,7 @@ public final class ActionDispatcher implements Function0 {
                     int defaultStyle = WhatsappActionButtonSmall.DEFAULT_STYLE;
                     Intrinsics.checkNotNullParameter(small, "this$0");
                     Intrinsics.checkNotNullParameter(action, "$onClickListener");
-                    String text = small.binding.label.getText().toString();
+                    String text = small.binding.labelText.getText().toString();
                     // Same rule as the large button: a matching label goes through the pro check,
                     // anything else runs directly.
                     if (StringsKt.equals(small.title, text, true)) {
@@ -342,7 +342,7 @@ public final class ActionDispatcher implements Function0 {
                     int typeAdd = StickerAdapter.TYPE_ADD;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                    Context context = binding.root.getContext();
+                    Context context = binding.rootView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // When selection is enabled one entry in items is not a photo, so it is not
                     // counted against the limit of 30.
@@ -368,12 +368,12 @@ public final class ActionDispatcher implements Function0 {
                     int requestCode = ImagePickerController.DEFAULT_TYPE;
                     Intrinsics.checkNotNullParameter(controller, "this$0");
                     Intrinsics.checkNotNullParameter(binding, "$binding");
-                    Context context = ((ItemCameraBinding) binding).root.getContext();
+                    Context context = ((ItemCameraBinding) binding).rootView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                    // The camera callback runs only when permissions are already granted;
-                    // otherwise the click does nothing here.
-                    if (controller.hasPermissions(context)) {
-                        Function0 onCameraClick = controller.onCameraClick;
+                    // The camera opens only while more photos may be picked; at the limit
+                    // canSelectMore shows the limit message instead.
+                    if (controller.canSelectMore(context)) {
+                        Function0 onCameraClick = controller.onImageClick;
                         if (onCameraClick != null) {
                             onCameraClick.invoke();
                         }

@@ -101,8 +101,8 @@ public final class ConsentGate implements ConsentInformation.OnConsentInfoUpdate
                     return;
                 }
             }
-            // Posted to the main looper, which matches the main-thread check in ConsentRunnable
-            // mode 0.
+            // Posted to the main looper: the consent SDK shows its privacy options form only from
+            // the main thread.
             new Handler(Looper.getMainLooper()).postDelayed(() -> { if (!activity.isFinishing()) { consentManager.prefs.prefs.edit().putBoolean("CHECK_GDPR", true).apply(); UserMessagingPlatform.showPrivacyOptionsForm(activity, new ConsentCallbacks(consentManager, action, action2)); } }, this.timeoutMillis);
             return;
         }

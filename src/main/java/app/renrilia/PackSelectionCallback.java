@@ -76,17 +76,17 @@ public final class PackSelectionCallback implements Function1 {
                 } else {
                     // Adds the pending count to the current count; for example 28 existing plus 3
                     // to add gives 31, which is refused, while 28 plus 2 is allowed.
-                    int size = packWithStickers.getStickers().size() + ((Number) fragment.packInfo.getValue()).intValue();
+                    int size = packWithStickers.getStickers().size() + ((Number) fragment.packInfo$delegate.getValue()).intValue();
                     if (size > 30) {
                         ViewUtils.showMessage(fragment, R.string.warning_add_maximum_stickers_message, 2);
                     } else {
-                        WhatsappSticker value = (WhatsappSticker) fragment.sticker.getValue();
+                        WhatsappSticker value = (WhatsappSticker) fragment.sticker$delegate.getValue();
                         // With a sticker, it is added to the chosen pack in the view model's
                         // scope; otherwise only the pack id is passed on and the sheet closes.
                         if (value != null) {
-                            RenriLiaViewModel renriLiaViewModel = (RenriLiaViewModel) fragment.viewModel.getValue();
+                            RenriLiaViewModel renriLiaViewModel = (RenriLiaViewModel) fragment.viewModel$delegate.getValue();
                             String packId = packWithStickers.getPack().getPackId();
-                            boolean valueBoolean = ((Boolean) fragment.isAnimated.getValue()).booleanValue();
+                            boolean valueBoolean = ((Boolean) fragment.isAnimated$delegate.getValue()).booleanValue();
                             BuildersKt.launch(ViewModelKt.getViewModelScope(renriLiaViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddStickerToPackCoroutine(packId, renriLiaViewModel, null, valueBoolean, value, null));
                         } else {
                             Function1 stickerActionHandler = fragment.stickerActionHandler;

@@ -71,7 +71,7 @@ public final class StickerSupplierCallback implements Function0 {
                 RenriLiaFragmentFactory renriLiaFragmentFactory4 = RenriLiaBottomSheetFragment.Companion;
                 RenriLiaBottomSheetFragment fragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                WhatsappSticker whatsappSticker = (WhatsappSticker) fragment4.sticker.getValue();
+                WhatsappSticker whatsappSticker = (WhatsappSticker) fragment4.sticker$delegate.getValue();
                 // With a sticker, a create-pack dialog is shown and handed the sticker; without
                 // one, the listener is told and the sheet closes without creating anything here.
                 if (whatsappSticker != null) {

@@ -77,7 +77,7 @@ public final class SybeVikAdapter extends BaseListAdapter {
         }
         AppCompatImageView appCompatImageView2 = aspectShapeBinding.image;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "imagePreset");
-        BitmapUtils.loadImage$default(appCompatImageView2, sybeVik.getImageThumbSource(), null, null, false, false, null, 4094);
+        BitmapUtils.loadImage(appCompatImageView2, sybeVik.getImageThumbSource(), null, null, false, false, null, 4094);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class SybeVikAdapter extends BaseListAdapter {
         AspectShapeBinding binding = (AspectShapeBinding) viewBinding;
         SybeVik item = (SybeVik) obj;
         // A new listener is attached on every bind so it carries the current position and item.
-        binding.root.setOnClickListener(new SybeVikClickListener(this, i, item, binding));
+        binding.rootView.setOnClickListener(new SybeVikClickListener(this, i, item, binding));
     }
 
     /**
@@ -109,7 +109,7 @@ public final class SybeVikAdapter extends BaseListAdapter {
     public final void selectPreset(String str) {
         int i = -1;
         if (str != null && str.length() != 0) {
-            List currentList = this.d.f;
+            List currentList = this.differ.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
             Iterator it = currentList.iterator();
             int i2 = 0;
@@ -132,8 +132,8 @@ public final class SybeVikAdapter extends BaseListAdapter {
 
         // Both the new row and the previous row are refreshed. Refreshing -1 is passed through as
         // is.
-        this.e(i);
-        this.e(i3);
+        this.notifyItemChanged(i);
+        this.notifyItemChanged(i3);
     }
 
     /**

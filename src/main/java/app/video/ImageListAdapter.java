@@ -113,7 +113,7 @@ public final class ImageListAdapter extends BaseListAdapter {
     public final void bindItem(ViewBinding viewBinding, Object obj, int position) {
         Image image = (Image) obj;
         if (viewBinding instanceof ItemCameraBinding) {
-            SquareLayout squareLayout = ((ItemCameraBinding) viewBinding).root;
+            SquareLayout squareLayout = ((ItemCameraBinding) viewBinding).rootView;
             Intrinsics.checkNotNullExpressionValue(squareLayout, "getRoot(...)");
             BitmapUtils.setClickAction(squareLayout, new ChooseMultiPhotoLayoutManagerFactory(11, this));
         } else if (viewBinding instanceof SquareShapeTextBinding) {
@@ -174,7 +174,7 @@ public final class ImageListAdapter extends BaseListAdapter {
                 if (path != null && path.length() != 0) {
                     // The placeholder has null path fields, so it does not satisfy this check
                     // again when the list is submitted a second time.
-                    arrayList.add(new Image((String) null, (String) null, (String) null, 0L, 255));
+                    arrayList.add(new Image((String) null, (Long) null, (android.net.Uri) null, 0L, 255));
                 }
             }
         }
@@ -187,6 +187,6 @@ public final class ImageListAdapter extends BaseListAdapter {
                 arrayList.add(image2);
             }
         }
-        super.t(arrayList);
+        super.submitList(arrayList);
     }
 }

@@ -66,7 +66,7 @@ public final class VideoLoader extends SuspendLambda implements Function2<Object
         String likePlaceholders;
         // Never returned: the body never suspends, so it always completes in one pass.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList videos = new ArrayList();
         // Each extension adds one LIKE clause and one "%.ext" argument, so the placeholders and
         // arguments stay equal in count.
@@ -152,11 +152,11 @@ public final class VideoLoader extends SuspendLambda implements Function2<Object
                 try {
                     throw e;
                 } finally {
-                    ViewUtils.closeFinally(cursor, e);
+                    kotlin.io.CloseableKt.closeFinally(cursor, e);
                 }
             }
             // Closes the cursor again after the loop has already closed it.
-            ViewUtils.closeFinally(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
         }
         return videos;
     }

@@ -19,7 +19,7 @@ suspend fun processAllImages(
     try {
         viewModel.resetState()
 
-        val file = viewModel.getTempDirectory()
+        val file = EditPhotoViewModel.getTempDirectory(viewModel)
         // One async job per image, all started before any is awaited, so they run concurrently in
         // scope and share the same temp directory.
         val deferredJobs = images.mapIndexed { imageIndex, image ->

@@ -26,6 +26,6 @@ suspend fun processImageJob(
             centerImageToFile(imageIndex, context, file, image.path)
         }
     } else {
-        viewModel.processPhoto(view, selectedIndex)
+        withContext(viewModel.ioDispatcher) { saveBitmapAndNotify(view, viewModel, selectedIndex, true, null) }
     }
 }

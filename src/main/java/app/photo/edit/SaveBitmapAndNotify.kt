@@ -16,7 +16,7 @@ suspend fun saveBitmapAndNotify(
     // Same forced 512x512 scaling as scaleAndSaveBitmap, but the file is written to the temp
     // directory and named after size.
     val scaledBitmap = Bitmap.createScaledBitmap(view.captureBitmap(), 512, 512, true)
-    val file = viewModel.getTempDirectory()
+    val file = EditPhotoViewModel.getTempDirectory(viewModel)
     BitmapSaver.saveBitmapToDirectory(scaledBitmap, file, size.toString())
 
     // selectPosition may be null and is passed on unchanged.

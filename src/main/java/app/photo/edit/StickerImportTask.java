@@ -58,7 +58,7 @@ public final class StickerImportTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         EditPhotoViewModel vm = this.viewModel;
         String folderName = this.directoryName;

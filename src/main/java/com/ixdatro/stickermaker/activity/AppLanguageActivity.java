@@ -63,6 +63,7 @@ import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBindings;
+import extensions.KotlinExtensionsKt;
 
 /**
  * Language picker; on first run the header's right button is hidden, the back side is not
@@ -215,7 +216,7 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
     @Override
     public final void loadNativeAd() {
         // "native_language" selects the ad unit settings for this screen.
-        AdUnitConfig createAdUnitConfig = BitmapUtils.createAdUnitConfig(this, "native_language");
+        AdUnitConfig createAdUnitConfig = KotlinExtensionsKt.nativeAdConfig(this, "native_language");
         AdGsManager.instance.getClass();
         AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
         ViewBinding require = binding;

@@ -53,6 +53,7 @@ import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import extensions.KotlinExtensionsKt;
 
 /**
  * GIF picker with an album list and a four-column GIF grid; GIFs load again on resume while
@@ -165,7 +166,7 @@ public final class ChooseGifActivity extends Hilt_ChooseGifActivity<SelectImageH
     @Override
     public final void loadNativeAd() {
         // "choose_gif" selects the ad unit settings for this screen.
-        AdUnitConfig createAdUnitConfig = BitmapUtils.createAdUnitConfig(this, "choose_gif");
+        AdUnitConfig createAdUnitConfig = KotlinExtensionsKt.nativeAdConfig(this, "choose_gif");
         AdGsManager.instance.getClass();
         AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
         ViewBinding require = binding;

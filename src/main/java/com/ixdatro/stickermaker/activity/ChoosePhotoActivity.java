@@ -157,10 +157,10 @@ public final class ChoosePhotoActivity extends Hilt_ChoosePhotoActivity<CustomHe
 
         ChoosePhotoActivityVM viewModel = createViewModel();
         UserPreference userPreference = viewModel.userPreference;
-        KProperty<?> KProp_currentChoosePhotoTab_5 = UserPreference.$$delegatedProperties[5];
+        KProperty<?> KProp_currentChoosePhotoTab_5 = UserPreference.delegatedProperties[5];
         // Index 5 in the delegated property table must match the currentChoosePhotoTab property;
         // the last chosen tab is restored from it.
-        String value = (String) userPreference.currentChoosePhotoTab.getValue(userPreference, KProp_currentChoosePhotoTab_5);
+        String value = (String) userPreference.selectedTabDelegate.getValue(userPreference, KProp_currentChoosePhotoTab_5);
 
         // Only the exact value "tab_photo" selects the first page; null or any other value opens
         // page 1.

@@ -2,7 +2,6 @@ package com.ixdatro.stickermaker.activity;
 
 import android.view.View;
 
-import androidx.activity.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -56,6 +55,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import extensions.KotlinExtensionsKt;
 
 /**
  * Crop screen: a pager holding the scale-cut and shape-cut pages, a row of crop options above it,
@@ -135,10 +135,10 @@ public final class CropPhotoActivity extends Hilt_CropPhotoActivity<BannerHeader
         BaseListAdapter listAdapter = this.adapter;
         // The adapter was assigned just above, so this branch always runs in this method.
         if (listAdapter != null) {
-            m_2 commitCallback = new m_2(25, this);
+            Runnable commitCallback = () -> ElvoVelAdapter.selectItem(this.adapter, (EditOption) options.get(0), 0);
             // The list is applied asynchronously by the differ; commitCallback runs only after the
             // new list is in place.
-            listAdapter.differ.submit(options, commitCallback);
+            listAdapter.differ.submitList(options, commitCallback);
         }
 
         BaseFragment[] fragmentArray = new BaseFragment[2];
@@ -170,7 +170,7 @@ public final class CropPhotoActivity extends Hilt_CropPhotoActivity<BannerHeader
     public final void setupListeners() {
         // Banner settings are looked up under the "crop_photo" key and the ad is loaded into the
         // banner view from the binding.
-        AdUnitConfig adConfigBanner = BitmapUtils.createAdUnitConfig(this, "crop_photo");
+        AdUnitConfig adConfigBanner = KotlinExtensionsKt.bannerAdConfig(this, "crop_photo");
         AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
         BannerGsAdView bannerAdView = ((BannerHeaderPagerBinding) this.binding).adView;
         adGsManager.loadBanner(this, adConfigBanner, bannerAdView);

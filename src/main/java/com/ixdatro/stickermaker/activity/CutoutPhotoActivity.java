@@ -67,6 +67,7 @@ import touch.TouchListener;
 
 import options.EditOptionsProvider;
 import kotlin.jvm.functions.Function0;
+import extensions.KotlinExtensionsKt;
 
 /**
  * Cutout screen: a brush-based cutout view with undo and redo buttons, a size slider, a row of
@@ -239,7 +240,7 @@ public final class CutoutPhotoActivity extends Hilt_CutoutPhotoActivity<CutoutSe
 
     @Override
     public final void setupListeners() {
-        AdUnitConfig adConfigBanner = BitmapUtils.createAdUnitConfig(this, "cutout_photo");
+        AdUnitConfig adConfigBanner = KotlinExtensionsKt.bannerAdConfig(this, "cutout_photo");
         AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
         BannerGsAdView bannerAdView = ((CutoutSeekBinding) this.binding).adView;
         adGsManager.loadBanner(this, adConfigBanner, bannerAdView);

@@ -15,7 +15,7 @@ import androidx.activity.r_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,7 +41,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import contract.PickImageContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.ui.glue.ActivityExtrasProvider;
 import app.ui.glue.ActivityResultHandler;
@@ -76,7 +76,7 @@ import androidx.viewbinding.ViewBindings;
 import app.list.ErrorHandler;
 import app.list.LoadBitmapContinuation;
 
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.ads.DualArgHandler;
 import app.ads.ObserverWrapper;
@@ -96,6 +96,8 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import android.net.Uri;
 
 /**
  * Editor for static stickers. editMode decides what the pack action does: ADD_SINGLE and
@@ -123,8 +125,8 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
      * Activity result launchers must be registered before the activity is started. Registering
      * them in field initializers meets that rule on every recreation.
      */
-    public final ActivityResultLauncher firstLauncher = registerForActivityResult(new PickImageContract(), new ActivityResultHandler(this, 1));
-    public final ActivityResultLauncher secondLauncher = registerForActivityResult(new PickImageContract(), new ActivityResultHandler(this, 0));
+    public final ActivityResultLauncher firstLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultHandler(this, 1));
+    public final ActivityResultLauncher secondLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultHandler(this, 0));
     public final Lazy layoutLazy = LazyKt.lazy(new EditorActionHandler(this, 2));
     public final Lazy stickerLazy = LazyKt.lazy(new EditorActionHandler(this, 3));
     public final TextContent imagePathHolder = new TextContent(0);
@@ -261,11 +263,11 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
         EditorStaticStickerCallback onLoaded = new EditorStaticStickerCallback(this, 7);
         Key handlerKey = CoroutineExceptionHandler.Key;
         ErrorHandler errorHandler = new ErrorHandler(handlerKey, this);
-        LifecycleCoroutineScopeImpl scope = BitmapUtils.lifecycleScope(this);
-        DefaultIoScheduler dispatcher = Dispatchers.IO;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The bitmap is decoded on the IO dispatcher in the lifecycle scope. Failures go to
         // errorHandler instead of the scope's default handling.
-        BuildersKt.launch(scope, ViewUtils.plusContext(dispatcher, errorHandler), CoroutineStart.DEFAULT, new LoadBitmapContinuation(this, pathToLoad, onLoaded, null));
+        BuildersKt.launch(scope, dispatcher.plus(errorHandler), CoroutineStart.DEFAULT, new LoadBitmapContinuation(this, pathToLoad, onLoaded, null));
     }
 
     @Override
@@ -398,16 +400,16 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
                 this.adapter = new MultiImageAdapter(new DualArgHandler(4, this), new EditorStaticStickerCallback(this, 0), new EditorActionHandler(this, 0));
                 ViewBinding binding4 = binding;
                 RecyclerView recyclerView = ((PhotoEditBinding) binding4).recyclerMultiImage;
-                recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                 // Item changes do not resize the RecyclerView, so it can skip relaying itself out
                 // when the list updates.
                 recyclerView.setHasFixedSize(true);
                 ViewUtils.disableItemAnimations(recyclerView);
                 recyclerView.setAdapter(this.adapter);
                 ViewUtils.show(recyclerView);
-                List images = new ArrayList(CollectionsKt.sizeOrDefault(arrayListExtra));
+                List images = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayListExtra, 10));
                 for (String it : arrayListExtra) {
-                    images.add(new Image(it, (String) null, (String) null, 0L, 254));
+                    images.add(new Image(it, (Long) null, (Uri) null, 0L, 254));
                 }
                 // The editor opens on the first picked image, and the whole list goes to the
                 // adapter.

@@ -78,6 +78,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import detail.PackUserDetailCompanion;
+import extensions.KotlinExtensionsKt;
 
 @AndroidEntryPoint
 public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<WhatsappActionBinding, PackUserDetailViewModel> {
@@ -260,7 +261,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
     @Override
     public final void setupListeners() {
         // The native ad unit is looked up by the key "native_detail_pack".
-        AdUnitConfig adUnitConfig = BitmapUtils.getNativeAdUnitConfig(this, "native_detail_pack");
+        AdUnitConfig adUnitConfig = KotlinExtensionsKt.nativeAdConfig(this, "native_detail_pack");
         AdGsManager.instance.getClass();
         AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
         ViewBinding currentBinding = this.binding;

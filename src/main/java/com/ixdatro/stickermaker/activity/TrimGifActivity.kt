@@ -113,7 +113,7 @@ class TrimGifActivity : Hilt_TrimGifActivity<CropBinding, GifTrimViewModel>(), P
 		// The previous crop option is applied only after the list has been committed to the
 		// adapter.
 		optionAdapter?.differ?.submitList(options as List<Any>) {
-			viewModel.setPreviousVideoCropOption(cropMode)
+			ElvoVelAdapter.selectItem(optionAdapter!!, cropMode, options.indexOf(cropMode))
 		}
 
 		CustomHeader.setClickListeners(binding.header,

@@ -24,6 +24,7 @@ import repository.WhatsappStickerRepository
 import timber.log.Timber
 import app.image.BitmapSaver
 import app.image.FileUtils
+import app.pack.model.AddToWhatsappPack
 import app.pack.model.PackAddToWhatsappHolder
 import kotlin.collections.last
 
@@ -91,7 +92,7 @@ open class AddStickerPackViewModel(
     }
 
     fun saveTempPackForWhatsapp(packWithStickers: PackWithStickers) {
-        addToWhatsappManager.saveTempPackAddToWhatsapp(packWithStickers)
+        addToWhatsappManager.pack = AddToWhatsappPack(packWithStickers.pack.packId, packWithStickers.pack.name, packWithStickers.pack.isAnimated, ArrayList(packWithStickers.stickers.map { it.path }), 0)
     }
 
     // Creates the pack if missing, then adds or removes transparent filler stickers depending on its size

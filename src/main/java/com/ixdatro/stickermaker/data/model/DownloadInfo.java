@@ -76,6 +76,16 @@ public final class DownloadInfo implements Parcelable {
       this.isDownloaded = font.isDownloaded();
    }
 
+   /** Same as bindStickerCategory (the name the download coroutines use). */
+   public final void updateCategory(StickerCategory stickerCategory) {
+      bindStickerCategory(stickerCategory);
+   }
+
+   /** Same as bindTextFont (the name the download coroutines use). */
+   public final void updateFont(TextFontModel font) {
+      bindTextFont(font);
+   }
+
    public String toString() {
       int itemPosition = this.itemPosition;
       int downloadProgress = this.downloadProgress;

@@ -144,6 +144,19 @@ public final class Image implements Parcelable {
         this.selectedTimes = selectedTimes;
     }
 
+    /** How many times the image is picked (selectedTimes); 0 means it is not selected. */
+    public final int isSelected() {
+        return this.selectedTimes;
+    }
+
+    public final int getCount() {
+        return this.selectedTimes;
+    }
+
+    public final void setCount(int count) {
+        this.selectedTimes = count;
+    }
+
     public final void hideAnimated() {
         this.showAnimated = false;
     }

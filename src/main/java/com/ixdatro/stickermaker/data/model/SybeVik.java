@@ -205,6 +205,16 @@ public final class SybeVik implements Parcelable {
         return imagePath.length() == 0 ? imageUrl : imagePath;
     }
 
+    /** The image to load: the local file if downloaded, otherwise the remote url (as getImage). */
+    public final String getImageSource() {
+        return getImage();
+    }
+
+    /** The local image file, empty until the preset is on disk. */
+    public final String getPath() {
+        return imagePath;
+    }
+
     public final String getId() {
         return id;
     }
@@ -233,6 +243,10 @@ public final class SybeVik implements Parcelable {
     public final String getImageThumb() {
         String imageThumbPath = this.imageThumbPath;
         return imageThumbPath.length() == 0 ? imageThumbUrl : imageThumbPath;
+    }
+
+    public final String getImageThumbSource() {
+        return getImageThumb();
     }
 
     /**

@@ -31,6 +31,15 @@ public final class BackgroundColor implements Parcelable {
         return new BackgroundColor(color.typeSpecial, color.from, color.to, color.pathImage, color.isSelected);
     }
 
+    public static BackgroundColor copyOf(BackgroundColor color) {
+        return copy(color);
+    }
+
+    /** Same test as isSameColor. */
+    public final boolean matches(BackgroundColor other) {
+        return isSameColor(other);
+    }
+
     @Override // android.os.Parcelable
     public final int describeContents() {
         return 0;

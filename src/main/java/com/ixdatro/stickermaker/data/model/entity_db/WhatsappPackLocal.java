@@ -62,6 +62,10 @@ public final class WhatsappPackLocal implements Parcelable {
         return this.count;
     }
 
+    public int getStickerCount() {
+        return this.count;
+    }
+
     public int getImageDataVersion() {
         return this.imageDataVersion;
     }

@@ -84,6 +84,11 @@ public final class WhatsappRalviRen implements Parcelable {
         return this.listUrls;
     }
 
+    /** The pack's sticker image urls (listUrls). */
+    public final List getStickers() {
+        return this.listUrls;
+    }
+
     public final String getName() {
         return this.name;
     }

@@ -49,6 +49,11 @@ public final class WhatsappSticker implements Parcelable {
         return this.path;
     }
 
+    /** The sticker's file (its path); empty or null for the list's placeholder item. */
+    public final String getFileName() {
+        return this.path;
+    }
+
     public final int getPriority() {
         return this.priority;
     }
@@ -67,6 +72,10 @@ public final class WhatsappSticker implements Parcelable {
 
     public final void setItemPosition(int itemPosition) {
         this.itemPosition = itemPosition;
+    }
+
+    public final void setPosition(int position) {
+        this.itemPosition = position;
     }
 
     public final void setPriority(int priority) {
