@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import ads.NativeAdItem
 import prefs.PrefKeys
 import prefs.PrefState
-import androidx.datastore.preferences.core.Preferences
+import ui.binding.ShareOptionsBinding
 
 /**
  * Single collector that dispatches on caseIndex; each branch casts receiver and target to the
@@ -72,7 +72,7 @@ class SwitchCollector(
             }
 
             2 -> {
-                val storedUri = value as Preferences
+                val storedUri = value as Map<*, *>
                 val uriString = storedUri.get(PrefKeys.KEY) as String?
                 val resolvedUri = PrefState(uriString)
                 (receiver as FlowCollector<Any?>).emit(resolvedUri)
@@ -124,15 +124,15 @@ class SwitchCollector(
                 if (whatsappRalviRen != null) {
                     val adapter = target as RalviRenDetailActivity
                     val titleText = whatsappRalviRen.name
-                    adapter.binding.textPackName.text = titleText
+                    adapter.binding.textOne.text = titleText
                     val totalStickers = whatsappRalviRen.listUrls.size
                     // Plural label only when the count exceeds 1, so a pack of 0 or 1 stickers
                     // uses the singular label.
-                    adapter.binding.textStickerCount.text = "$totalStickers ${adapter.getString(if (totalStickers > 1) R.string.text_count_stickers_label else stickerCountText)}"
-                    adapter.stickerAdapter?.submitList(whatsappRalviRen.listUrls)
+                    adapter.binding.textTwo.text = "$totalStickers ${adapter.getString(if (totalStickers > 1) R.string.text_count_stickers_label else stickerCountText)}"
+                    adapter.stickerAdapter?.submitList(whatsappRalviRen.listUrls as List<Any>)
                 } else {
                     val adapter = target as RalviRenDetailActivity
-                    adapter.binding.textStickerCount.text = "0 " + adapter.getString(stickerCountText)
+                    adapter.binding.textTwo.text = "0 " + adapter.getString(stickerCountText)
                     adapter.stickerAdapter?.submitList(emptyList())
                 }
             }
@@ -159,7 +159,7 @@ class SwitchCollector(
                     activity.previewView.background = null
                     bgColor.pathImage?.let { path ->
                         val requestBuilder = Glide.with(activity).asBitmap().load(path)
-                        requestBuilder.transition(BitmapTransitionOptions.withCrossFade()).g()
+                        requestBuilder.transition(BitmapTransitionOptions.withCrossFade()).centerCrop()
                             .into(activity.previewView)
                     }
                 } else {
@@ -178,7 +178,7 @@ class SwitchCollector(
             7 -> {
                 val ad = value as NativeAdItem
                 val activity = target as DetailStickerUserDialogFragment
-                activity.binding.nativeAdView.populateNativeAdView(ad.nativeAd, ad.isLoaded)
+                (activity.binding as ShareOptionsBinding).nativeAdView.setNativeAd(ad.nativeAd, ad.isLoading)
             }
 
             8 -> {

@@ -14,6 +14,10 @@ import javax.inject.Inject;
 @HiltViewModel
 public final class CutoutViewModel extends BaseViewModel {
     public final MutableLiveData resultData = new MutableLiveData();
+    /**
+     * The screen's name for resultData: the path of the image being cut out.
+     */
+    public final MutableLiveData state = resultData;
 
     @Inject
     public CutoutViewModel() {

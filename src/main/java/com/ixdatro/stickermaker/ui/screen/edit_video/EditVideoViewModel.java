@@ -44,6 +44,12 @@ public final class EditVideoViewModel extends BaseEditViewModel {
     public final CoroutineDispatcher ioDispatcher;
     public final MutableLiveData filePath;
     public final SingleLiveEvent saveEvent;
+    /**
+     * The screen's names for filePath (the video being edited) and saveEvent (pack id and whether
+     * the pack already existed, once the sticker is saved).
+     */
+    public final MutableLiveData<String> videoPath;
+    public final SingleLiveEvent videoState;
 
     @Inject
     public EditVideoViewModel(
@@ -59,6 +65,8 @@ public final class EditVideoViewModel extends BaseEditViewModel {
         this.ioDispatcher = ioDispatcher;
         this.filePath = new MutableLiveData();
         this.saveEvent = new SingleLiveEvent();
+        this.videoPath = this.filePath;
+        this.videoState = this.saveEvent;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.graphics.Path;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixdatro.stickermaker.base.BaseViewModel;
+import com.ixdatro.stickermaker.data.model.Image;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -20,6 +21,11 @@ public final class GifTrimViewModel extends BaseViewModel {
     public final Path circlePath;
 
     public final MutableLiveData trimState = new MutableLiveData();
+
+    /**
+     * The GIF being trimmed, as picked on the previous screen.
+     */
+    public final MutableLiveData<Image> gif = new MutableLiveData<>();
 
     @Inject
     public GifTrimViewModel() {

@@ -44,6 +44,8 @@ public final class HomeViewModel extends AddStickerPackViewModel {
     public final SingleLiveEvent pendingJobs;
     /** Id of a pack to open (after an import, for instance); Home opens its detail. */
     public final SingleLiveEvent actionEvent = new SingleLiveEvent();
+    /** The io dispatcher (the base class keeps its own copy private). */
+    public final CoroutineDispatcher ioDispatcher;
 
     @Inject
     public HomeViewModel(WhatsappOnlineRepository whatsappOnlineRepository, WhatsappPackOfflineRepository whatsappPackOfflineRepository, UserPreference userPreference, WhatsappStickerRepository whatsappStickerRepository, @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher, @DispatchersQualifier.Main CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler exceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {
@@ -57,7 +59,8 @@ public final class HomeViewModel extends AddStickerPackViewModel {
         Intrinsics.checkNotNullParameter(mainDispatcher, "mainDispatcher");
         Intrinsics.checkNotNullParameter(exceptionHandler, "exceptionHandler");
         Intrinsics.checkNotNullParameter(addToWhatsappManager, "addToWhatsappManager");
-        this.stickersFlow = StateFlowKt.MutableStateFlow(new NativeAdItem(3));
+        this.ioDispatcher = ioDispatcher;
+        this.stickersFlow = StateFlowKt.MutableStateFlow(new NativeAdItem());
         // The selection count starts at 0, so observers read 0 before any pick is made.
         this.selectedCountLiveData = new MutableLiveData(Integer.valueOf(0));
         // A SingleLiveEvent delivers each event once, so going back to the screen does not replay

@@ -34,8 +34,10 @@ public final class PackUserDetailViewModel extends AddStickerPackViewModel {
     public final SingleLiveEvent addToWhatsappEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent deleteEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent errorEvent = new SingleLiveEvent<>();
-    public LiveData homeBinding;
-    public final MutableStateFlow adItemFlow = StateFlowKt.MutableStateFlow(new NativeAdItem(3));
+    public LiveData packWithStickers;
+    public final MutableStateFlow adItemFlow = StateFlowKt.MutableStateFlow(new NativeAdItem());
+    /** The screen's name for adItemFlow: the native ad row's state. */
+    public final MutableStateFlow nativeAdState = adItemFlow;
 
     @Inject
     public PackUserDetailViewModel(WhatsappOnlineRepository whatsappOnlineRepository, StickerRepository2 whatsappPackOfflineRepository, WhatsappStickerRepository whatsappStickerRepository, UserPreference userPreference, CoroutineDispatcher ioDispatcher, CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler exceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {

@@ -18,6 +18,7 @@ import repository.WhatsappStickerRepository;
 
 import app.pack.model.PackAddToWhatsappHolder;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -28,6 +29,20 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class RalviRenDetailViewModel extends AddStickerPackViewModel {
     public final MutableStateFlow packFlow = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow stickersFlow = StateFlowKt.MutableStateFlow(null);
+    /**
+     * The screen's name for packFlow: the loaded online pack, null until it is read.
+     */
+    public final MutableStateFlow pack = packFlow;
+    /** The screen collects the pack as detailState and its sticker urls as loadState. */
+    public final MutableStateFlow detailState = packFlow;
+    public final MutableStateFlow loadState = stickersFlow;
+    public final WhatsappOnlineRepository onlineRepository;
+    /**
+     * The error handler added to the dispatcher when the pack is loaded; launchContext is the
+     * io dispatcher with that handler, for the add-to-pack task.
+     */
+    public final CoroutineExceptionHandler extraContext;
+    public final CoroutineContext launchContext;
     public final SingleLiveEvent shareEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent downloadEvent = new SingleLiveEvent<>();
 
@@ -42,5 +57,8 @@ public final class RalviRenDetailViewModel extends AddStickerPackViewModel {
         Intrinsics.checkNotNullParameter(mainDispatcher, "mainDispatcher");
         Intrinsics.checkNotNullParameter(exceptionHandler, "exceptionHandler");
         Intrinsics.checkNotNullParameter(addToWhatsappManager, "addToWhatsappManager");
+        this.onlineRepository = whatsappOnlineRepository;
+        this.extraContext = exceptionHandler;
+        this.launchContext = ioDispatcher.plus(exceptionHandler);
     }
 }

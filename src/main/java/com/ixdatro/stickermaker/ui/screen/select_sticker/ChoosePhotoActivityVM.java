@@ -47,8 +47,19 @@ public final class ChoosePhotoActivityVM extends BaseViewModel {
     public final MutableLiveData hasSelection = previewData;
     /** Image shown as the header preview. */
     public final MutableLiveData loadingData = new MutableLiveData();
-    /** Message of a failed load. */
+    /** Image whose size the header preview takes. */
     public final SingleLiveEvent errorData = new SingleLiveEvent();
+    /**
+     * The names the pickers post by: the header's next button asks for the editor (reloadEvent),
+     * an album pick closes the album list (clearSelectionEvent) and titles the header
+     * (albumNameState), and the previewed image is shown (imageChangedEvent) or resized
+     * (imageMovedEvent).
+     */
+    public final SingleLiveEvent reloadEvent = currentSelection;
+    public final SingleLiveEvent clearSelectionEvent = selectedData;
+    public final MutableLiveData albumNameState = photoData;
+    public final MutableLiveData imageChangedEvent = loadingData;
+    public final SingleLiveEvent imageMovedEvent = errorData;
 
     @Inject
     public ChoosePhotoActivityVM(UserPreference userPreference) {

@@ -32,6 +32,16 @@ public final class ChooseVideoViewModel extends BaseViewModel {
      */
     public final MutableLiveData progress = new MutableLiveData();
     public final MutableLiveData errors = new MutableLiveData();
+    /**
+     * The screen's names: albumData is the list of video albums (the screen picks the saved or
+     * the first one), videoData the album shown, set as albumLiveData or selectedAlbum, and
+     * selectedData its videos (the videos list).
+     */
+    public final MutableLiveData albumData = new MutableLiveData();
+    public final MutableLiveData videoData = new MutableLiveData();
+    public final MutableLiveData albumLiveData = videoData;
+    public final MutableLiveData selectedAlbum = videoData;
+    public final MutableLiveData selectedData;
 
     @Inject
     public ChooseVideoViewModel(final ContentResolver contentResolver, final UserPreference userPreference, @DispatchersQualifier.IO final CoroutineDispatcher ioDispatcher) {
@@ -45,6 +55,7 @@ public final class ChooseVideoViewModel extends BaseViewModel {
         this.userPreference = userPreference;
         this.ioDispatcher = ioDispatcher;
         this.videos = new MutableLiveData();
+        this.selectedData = this.videos;
     }
 
 }

@@ -1,6 +1,15 @@
 package com.ixdatro.stickermaker.ui.screen.sticker;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
+
+import app.ui.sticker.StickerListLoaderKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.ixdatro.stickermaker.base.BaseDownloadViewModel;
 
@@ -32,5 +41,21 @@ public final class StickerViewModel extends BaseDownloadViewModel {
         super(stickerRepository, null);
         Intrinsics.checkNotNullParameter(stickerRepository, "stickerRepository");
         this.stickerRepository2 = stickerRepository;
+    }
+
+    public final StickerRepository getStickerRepository2() {
+        return this.stickerRepository2;
+    }
+
+    /**
+     * Called when the category's download has finished: the category now counts as downloaded
+     * and the sticker list is read again, this time from the repository.
+     */
+    public final void onDownloadCompleted() {
+        StickerCategory category = (StickerCategory) this.stickerCategoryLiveData.getValue();
+        if (category != null) {
+            category.markDownloaded();
+        }
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StickerListLoaderKt.stickerListLoader(this, continuation));
     }
 }

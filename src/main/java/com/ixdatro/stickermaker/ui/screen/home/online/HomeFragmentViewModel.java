@@ -65,6 +65,13 @@ public final class HomeFragmentViewModel extends BaseViewModel {
     }
 
     /**
+     * The online categories (versionState holds them), read by the home screen.
+     */
+    public final LiveData getCategoryList() {
+        return this.versionState;
+    }
+
+    /**
      * Starts the startup task and then a second version load; the two coroutines run concurrently
      * with no set order.
      */

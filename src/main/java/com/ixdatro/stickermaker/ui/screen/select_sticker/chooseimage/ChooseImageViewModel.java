@@ -20,6 +20,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ChooseImageViewModel extends BaseViewModel {
     public final ContentResolver contentResolver;
     public final BackgroundRepository imageRepository;
+    /** The screen's name for imageRepository. */
+    public final BackgroundRepository repository;
     public final CoroutineDispatcher ioDispatcher;
     public final MutableLiveData imagesLiveData;
     public final MutableLiveData foldersLiveData;
@@ -28,6 +30,11 @@ public final class ChooseImageViewModel extends BaseViewModel {
     public final MutableLiveData imageList = new MutableLiveData();
     /** The album whose images are shown. */
     public final MutableLiveData loadedChecked = new MutableLiveData();
+    /**
+     * The album picked (the screen reloads on it), under the names the pickers set it by.
+     */
+    public final MutableLiveData albumsLiveData = loadedChecked;
+    public final MutableLiveData albumSelectionState = loadedChecked;
     /** The images of the shown album. */
     public final MutableLiveData errorEvent = new MutableLiveData();
 
@@ -39,6 +46,7 @@ public final class ChooseImageViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.contentResolver = contentResolver;
         this.imageRepository = imageRepository;
+        this.repository = imageRepository;
         this.ioDispatcher = ioDispatcher;
         imagesLiveData = new MutableLiveData<>();
         foldersLiveData = new MutableLiveData<>();
