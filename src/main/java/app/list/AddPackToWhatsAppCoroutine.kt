@@ -17,12 +17,12 @@ import app.message.SnackbarHelper
 /**
  * Needs 3 to 30 file paths; any other count returns without doing anything.
  */
-suspend fun AddStickerPackActivity.addPackToWhatsApp(
+suspend fun AddStickerPackActivity<*, *>.addPackToWhatsApp(
     addToWhatsappPack: AddToWhatsappPack,
-    activity: AddStickerPackActivity
+    activity: AddStickerPackActivity<*, *>
 ) {
     Log.d("AddStickerPackActivity_jdoe", "addPackToWhatsapp_71: ")
-    val listFilePath = addToWhatsappPack.filePaths
+    val listFilePath = addToWhatsappPack.filePaths as List<String>
     if (listFilePath.isEmpty()) return
     // Sizes from 3 up to 30 pass this check.
     if (3 <= listFilePath.size && listFilePath.size < 31) {
@@ -33,14 +33,14 @@ suspend fun AddStickerPackActivity.addPackToWhatsApp(
         val firstFilePath = listFilePath.first()
 
         // tạo file tray trên luồng IO và trả về path của nó
-        val trayPath = withContext(model.ioDispatcher) {
+        val trayPath = withContext(model.dispatcher) {
             // The tray image comes from the first file; a null path ends the flow with no message.
-            createTrayImage(activity, firstFilePath)
+            trayImage(activity, firstFilePath)
         }
         Timber.d("jdoe trayPath =- $trayPath")
 
         trayPath?.let {
-            val identifier = addToWhatsappPack.identifier
+            val identifier = addToWhatsappPack.packId
 
             try {
                 Timber.d("jdoe addStickerPackToWhatsApp ")

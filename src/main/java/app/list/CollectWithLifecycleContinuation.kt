@@ -11,7 +11,7 @@ internal suspend fun collectWithLifecycle(
     owner: LifecycleOwner,
     minState: Lifecycle.State,
     flow: Flow<*>,
-    activity: BaseEditActivity
+    activity: BaseEditActivity<*, *>
 ) {
     // Collection stops when the owner drops below minState and restarts from scratch when it
     // reaches it again.

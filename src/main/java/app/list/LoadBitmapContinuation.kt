@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 
 internal suspend fun loadBitmap(
-    activity: BaseEditActivity,
+    activity: BaseEditActivity<*, *>,
     imagePath: String,
     callback: (Bitmap) -> Unit
 ) {

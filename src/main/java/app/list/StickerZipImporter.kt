@@ -112,7 +112,7 @@ class StickerZipImporter(
 
                             // Runs only once all entries were saved, signalling completion with
                             // the new pack id.
-                            viewModel.getLoadingLiveData().i(packId)
+                            viewModel.loadingLiveData.postValue(packId)
                         }
                     }
                 }

@@ -13,6 +13,7 @@ import com.ixdatro.stickermaker.activity.PackUserDetailActivity
 import com.ixdatro.stickermaker.activity.PolicyActivity
 import com.ixdatro.stickermaker.ui.screen.create_pack.CreatePackDialogFragment
 import com.ixdatro.stickermaker.ui.screen.home.online.HomeFragment
+import com.ixdatro.stickermaker.data.model.PackWithStickers
 
 // kind 0 serves the pack detail menu of PackUserDetailActivity, any other the HomeFragment menu
 class ItemClickListener(
@@ -43,7 +44,7 @@ class ItemClickListener(
                         // or name is loaded.
                         it.notifyStickerUpdated = true
                         // With no loaded pack there is nothing to rename, so the click is ignored.
-                        val currentPack = it.createViewModel().packLiveData?.value?.getPack() ?: return
+                        val currentPack = (it.createViewModel().packLiveData?.value as PackWithStickers?)?.getPack() ?: return
                         val oldPackName = currentPack.getName() ?: return
                         val createPackDialog =
                             CreatePackDialogFragment().apply {

@@ -19,6 +19,7 @@ import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 import com.ixdatro.stickermaker.ui.custom_view.CustomHeader;
 import com.ixdatro.stickermaker.ui.custom_view.brush.CutoutImageView;
+import android.graphics.Bitmap;
 import com.ixdatro.stickermaker.ui.screen.cutout.CutoutViewModel;
 
 import app.rating.ActionCallback;
@@ -247,6 +248,16 @@ public final class CutoutPhotoActivity extends Hilt_CutoutPhotoActivity<CutoutSe
     }
 
     /**
+     * Shows the automatic cutout (the snapped mask bitmap) in the view as the first history entry, then ends
+     * the loading state the cutout run started with.
+     */
+    public final void loadCutout(CutoutImageView cutoutView, Bitmap bitmap) {
+        cutoutView.setAIBitmap(bitmap);
+        cutoutView.invalidate();
+        ((CutoutViewModel) this.viewModel$delegate.getValue()).refreshData();
+    }
+
+    /**
      * Turns off the brush, disables the cutout view, hides the slider and clears the option
      * highlight. Does nothing if the binding is not yet set.
      */
@@ -255,7 +266,7 @@ public final class CutoutPhotoActivity extends Hilt_CutoutPhotoActivity<CutoutSe
         if (cutoutBinding != null) {
             BrushType brushType = BrushType.NONE;
             CutoutImageView cutoutView = cutoutBinding.cutoutView;
-            CutoutImageView.applyBrushType(cutoutView, brushType);
+            CutoutImageView.setBrushTypeDefault(cutoutView, brushType);
             cutoutView.setEnabled(false);
             LinearLayout seekbarLayout = cutoutBinding.contentLayout;
             ViewUtils.hide(seekbarLayout);

@@ -69,6 +69,8 @@ import kotlin.jvm.functions.Function0;
 @AndroidEntryPoint
 public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<BannerActionBinding, RalviRenDetailViewModel> {
     public static final RalviRenDetailTag tag = new RalviRenDetailTag(0);
+    /** The same companion under the name the glue reads it by. */
+    public static final RalviRenDetailTag Companion = tag;
     public final ViewModelLazy viewModelLazy;
     public RalviRenAlbumAdapter stickerAdapter;
     public String packId;

@@ -31,9 +31,13 @@ import timber.log.Timber
 @HiltAndroidApp
 @Singleton
 class MainApp : MainAppBase() {
+    @JvmField
     var currentActivity: Activity? = null
 
-    val pendingActions = ArrayList<() -> Unit>()
+    /** The created activities not yet destroyed (the activity stack). */
+    @JvmField
+    val pendingActions = ArrayList<Activity>()
+    @JvmField
     val isReady = true
 
     @Inject

@@ -27,11 +27,12 @@ import app.image.FileUtils
 import app.pack.model.AddToWhatsappPack
 import app.pack.model.PackAddToWhatsappHolder
 import kotlin.collections.last
+import kotlin.coroutines.CoroutineContext
 
 open class AddStickerPackViewModel(
     private val whatsappOnlineRepository: WhatsappOnlineRepository,
-    private val whatsappPackOfflineRepository: StickerRepository2,
-    private val whatsappStickerRepository: WhatsappStickerRepository,
+    @JvmField val whatsappPackOfflineRepository: StickerRepository2,
+    @JvmField val whatsappStickerRepository: WhatsappStickerRepository,
     private val userPreference: UserPreference,
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
@@ -50,11 +51,40 @@ open class AddStickerPackViewModel(
     @JvmField
     val dispatcher: CoroutineDispatcher = ioDispatcher
 
+    /** Context the pack tasks (adding a sticker, ...) run in: the IO dispatcher with the view model's handler. */
+    @JvmField
+    val launchContext: CoroutineContext = ioDispatcher + exceptionHandler
+
+    /** The offline pack repository under the name the pack tasks use. */
+    val offlineRepository: StickerRepository2
+        get() = whatsappPackOfflineRepository
+
+    /** The sticker repository under the name the pack tasks use. */
+    val stickerRepository: WhatsappStickerRepository
+        get() = whatsappStickerRepository
+
+    /** Starts a pack task: shows the loading state (refreshData ends it). */
+    fun beginTask() = resetState()
+
+    /**
+     * The path of the sticker inside the pack's folder: a local file is copied there, anything else is
+     * downloaded there.
+     */
+    fun resolveImagePath(identifier: String, path: String): String {
+        val source = File(path)
+        if (!source.exists()) {
+            return downloadSticker(identifier, path)
+        }
+        val folder = FileUtils.getWhatsappFolder(MainApp.appContext, identifier)
+        return source.copyTo(File(folder, "IMG_" + System.currentTimeMillis() + ".webp")).absolutePath
+    }
+
     @JvmField
     var downloadJob: Job? = null
     private var isDownloading = false
 
 
+    @JvmField
     val packLiveData = SingleLiveEvent<Any>()
     val stickersLiveData = SingleLiveEvent<Any>()
     @JvmField
@@ -94,6 +124,9 @@ open class AddStickerPackViewModel(
     fun saveTempPackForWhatsapp(packWithStickers: PackWithStickers) {
         addToWhatsappManager.pack = AddToWhatsappPack(packWithStickers.pack.packId, packWithStickers.pack.name, packWithStickers.pack.isAnimated, ArrayList(packWithStickers.stickers.map { it.path }), 0)
     }
+
+    /** The private pack of the given kind, created (and filled to the minimum size) when needed. */
+    suspend fun loadPack(isAnimated: Boolean): PackWithStickers = getOrCreatePack(isAnimated)
 
     // Creates the pack if missing, then adds or removes transparent filler stickers depending on its size
     private suspend fun getOrCreatePack(isAnimated: Boolean): PackWithStickers {

@@ -33,6 +33,8 @@ import kotlinx.coroutines.Job;
 import logging.AppLogger;
 import sticker.text.TextEditable;
 import sticker.text.TextSticker;
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.ui.screen.add_text.AddTextFragment;
 import state.EditorEvent;
 import style.ColorOption;
 import utils.ViewUtils;
@@ -220,6 +222,17 @@ public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEd
         } else {
             ViewUtils.hide(getEditorContainer());
         }
+    }
+
+    /**
+     * Opens the text panel over the editor (hidden until the panel pops back): with isNew it starts from an
+     * empty text, otherwise it edits the model of the selected text sticker.
+     */
+    public final void showAddTextFragment(boolean isNew) {
+        TextSticker sticker = isNew ? null : getTextSticker();
+        getViewModel().textsLiveData.setValue(sticker != null ? sticker.getModel() : null);
+        setEditorVisible(false);
+        addFragment(this, R.id.fragmentContainer, new AddTextFragment(), true, null, 8);
     }
 
     /** Adds a new text sticker built from the model and selects it. */

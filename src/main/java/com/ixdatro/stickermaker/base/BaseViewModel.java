@@ -60,6 +60,13 @@ public abstract class BaseViewModel extends ViewModel {
         BuildersKt.launch(vmScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowLoadingSuspend(this, null));
     }
 
+    /**
+     * Reports a failure that has no message of its own: observers show the unknown-error dialog.
+     */
+    public final void showError() {
+        this.toastEvent.setValue(null);
+    }
+
     public BaseViewModel() {
         MutableLiveData<Boolean> loading = new MutableLiveData();
         // Loading starts as false so observers never get a null.

@@ -78,6 +78,20 @@ public final class PickBackgroundView extends LinearLayout {
     }
 
     /**
+     * The selected color of the grid, or null when none is selected.
+     */
+    public final BackgroundColor getCurrentBackground() {
+        if (adapter == null) return null;
+        for (Object item : adapter.items) {
+            BackgroundColor bg = (BackgroundColor) item;
+            if (bg.isSelected()) {
+                return bg;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Updates selection in place and notifies only the rows that changed. If nothing matches,
      * every selection is cleared.
      */
@@ -87,7 +101,8 @@ public final class PickBackgroundView extends LinearLayout {
         int i = 0;
         // The index i must stay in step with the list order, because it is the position passed to
         // the adapter for each change notification.
-        for (BackgroundColor bg : adapter.items) {
+        for (Object item : adapter.items) {
+            BackgroundColor bg = (BackgroundColor) item;
             boolean isMatch = bg.matches(backgroundColor);
             if(!isMatch) {
                 // Unselected rows that don't match are left alone, which avoids needless redraws.

@@ -33,6 +33,7 @@ import java.util.Iterator;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import types.EditType;
+import editor.EditTool;
 
 import kotlin.jvm.functions.Function1;
 
@@ -306,9 +307,9 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
     @Override
     public final void setupViews() {
         super.setupViews();
-        initCommon();
-        // The edit type is set before setupEditor runs below, so the editor starts in video mode.
-        setEditType(EditType.VIDEO_EDIT);
+        setLightStatusBar();
+        // The video-edit feature list is set before the sticker listeners below, as in the other animated editor.
+        setupFeatureList(EditTool.VIDEO_EDIT);
         CustomHeader.setActions(getHeader(), new ZenneVelActionFunction(this, 10), null, new ZenneVelActionFunction(this, 11), 2);
         ViewBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
@@ -325,7 +326,7 @@ public final class ZenneVelPhotoActivity extends Hilt_ZenneVelPhotoActivity<Stic
         StickerEditBinding stickerEditBinding3 = (StickerEditBinding) binding3;
         ZenneVelClickListener fillClickListener = new ZenneVelClickListener(this, 1);
         stickerEditBinding3.textFill.setOnClickListener(fillClickListener);
-        setupEditor();
+        setupStickerListeners();
         Intent intent = getIntent();
         if (intent != null) {
             // Without a path list no frames are loaded; an empty list allocates empty arrays and

@@ -16,6 +16,11 @@ import elvovel.HomeViewModelLaunchBlock;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import com.ixdatro.stickermaker.data.model.PackWithStickers;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
 
 import ads.NativeAdItem;
 
@@ -46,6 +51,8 @@ public final class HomeViewModel extends AddStickerPackViewModel {
     public final SingleLiveEvent actionEvent = new SingleLiveEvent();
     /** The io dispatcher (the base class keeps its own copy private). */
     public final CoroutineDispatcher ioDispatcher;
+    /** The user's pack chosen for adding to WhatsApp (My stickers tab). */
+    public PackWithStickers selectedPack;
 
     @Inject
     public HomeViewModel(WhatsappOnlineRepository whatsappOnlineRepository, WhatsappPackOfflineRepository whatsappPackOfflineRepository, UserPreference userPreference, WhatsappStickerRepository whatsappStickerRepository, @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher, @DispatchersQualifier.Main CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler exceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {
@@ -70,5 +77,30 @@ public final class HomeViewModel extends AddStickerPackViewModel {
         // handler, so a failure goes to the handler instead of crashing. The job is cancelled with
         // the view model scope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher.plus(this.exceptionHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeViewModelLaunchBlock(this, null));
+    }
+
+    /**
+     * Downloads an online pack's stickers into the private pack of its kind; onComplete runs on the
+     * main thread once all are stored.
+     */
+    public final void addPackToWhatsapp(WhatsappRalviRen whatsappRalviRen, Function0<Unit> onComplete) {
+        downloadPack(whatsappRalviRen, onComplete);
+    }
+
+    public final void setSelectedPack(PackWithStickers pack) {
+        this.selectedPack = pack;
+    }
+
+    /**
+     * Keeps the selected pack for WhatsApp and raises the add-pack event (TRUE on errorLiveData), as
+     * the pack save action does.
+     */
+    public final void addSelectedPackToWhatsapp() {
+        PackWithStickers pack = this.selectedPack;
+        if (pack == null) {
+            return;
+        }
+        saveTempPackForWhatsapp(pack);
+        errorLiveData.setValue(Boolean.TRUE);
     }
 }

@@ -28,7 +28,7 @@ import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.Dispatchers;
 
-import ui.binding.RecyclerBinding;
+import ui.binding.FragmentMyStickerBinding;
 import utils.BitmapUtils;
 import app.list.ViewModelExtrasProvider;
 import initializers.LazyInitializer;
@@ -52,12 +52,14 @@ import utils.ViewUtils;
  * view model.
  */
 @AndroidEntryPoint
-public final class MyStickerFragment extends Hilt_MyStickerFragment<RecyclerBinding, MyStickerViewModel> {
+public final class MyStickerFragment extends Hilt_MyStickerFragment<FragmentMyStickerBinding, MyStickerViewModel> {
    public static final MyStickerCompanion Companion = new MyStickerCompanion(0);
    @Inject
    public UserPreference userPreference;
    public PackAdapter adapter;
    public int sortIndex;
+   /** Number of packs last shown, to scroll to the top when packs are added. */
+   public int packCount;
    public final FragmentBindingInflater fragmentType = FragmentBindingInflater.INSTANCE;
    public final ViewModelLazy viewModel$delegate;
    public final ViewModelLazy homeViewModel$delegate;
@@ -103,7 +105,7 @@ public final class MyStickerFragment extends Hilt_MyStickerFragment<RecyclerBind
       // A new adapter is built for each view, matching its release in onDestroyView.
       this.adapter = new PackAdapter(new MyStickerCallback(this, 2), new MyStickerCallback(this, 3));
       ViewBinding currentBinding = this.binding;
-      RecyclerView recyclerView = ((RecyclerBinding) currentBinding).recyclerView;
+      RecyclerView recyclerView = ((FragmentMyStickerBinding) currentBinding).recyclerPack;
       Context context = this.requireContext();
       ViewUtils.setupRecyclerView(recyclerView, context);
       recyclerView.setHasFixedSize(true);
@@ -122,7 +124,7 @@ public final class MyStickerFragment extends Hilt_MyStickerFragment<RecyclerBind
       CallbackObserver jobsObserver = new CallbackObserver(10, jobsCallback);
       homeViewModel.pendingJobs.observe(homeLifecycleOwner, jobsObserver);
       ViewBinding sortBinding = this.binding;
-      AppCompatImageView btnSort = ((RecyclerBinding) sortBinding).btnSort;
+      AppCompatImageView btnSort = ((FragmentMyStickerBinding) sortBinding).btnSort;
       BitmapUtils.setClickListener(btnSort, new ChooseMultiPhotoLayoutManagerFactory(9, this));
    }
 
@@ -132,7 +134,7 @@ public final class MyStickerFragment extends Hilt_MyStickerFragment<RecyclerBind
       // its hold on the old view hierarchy.
       this.adapter = null;
       ViewBinding currentBinding = this.binding;
-      ((RecyclerBinding) currentBinding).recyclerView.setAdapter(null);
+      ((FragmentMyStickerBinding) currentBinding).recyclerPack.setAdapter(null);
       super.onDestroyView();
    }
 

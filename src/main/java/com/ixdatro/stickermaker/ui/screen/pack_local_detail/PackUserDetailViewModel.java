@@ -22,6 +22,8 @@ import repository.WhatsappStickerRepository;
 
 import app.pack.model.PackAddToWhatsappHolder;
 
+import com.ixdatro.stickermaker.data.model.PackWithStickers;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -34,10 +36,20 @@ public final class PackUserDetailViewModel extends AddStickerPackViewModel {
     public final SingleLiveEvent addToWhatsappEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent deleteEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent errorEvent = new SingleLiveEvent<>();
-    public LiveData packWithStickers;
+    public LiveData<PackWithStickers> packWithStickers;
     public final MutableStateFlow adItemFlow = StateFlowKt.MutableStateFlow(new NativeAdItem());
     /** The screen's name for adItemFlow: the native ad row's state. */
     public final MutableStateFlow nativeAdState = adItemFlow;
+    /** The offline pack repository (the constructor's whatsappPackOfflineRepository). */
+    public final StickerRepository2 stickerRepository;
+    /** Where a pack is zipped for sharing (the IO dispatcher). */
+    public final CoroutineDispatcher exportDispatcher;
+    /** Set when a sticker is being removed from the pack. */
+    public final SingleLiveEvent<Object> loadingState = new SingleLiveEvent<>();
+    /** Set when the new sticker order has been saved. */
+    public final SingleLiveEvent<Object> saveState = new SingleLiveEvent<>();
+    /** Set when the reordered pack, left without stickers, has been updated. */
+    public final SingleLiveEvent<Object> reorderState = new SingleLiveEvent<>();
 
     @Inject
     public PackUserDetailViewModel(WhatsappOnlineRepository whatsappOnlineRepository, StickerRepository2 whatsappPackOfflineRepository, WhatsappStickerRepository whatsappStickerRepository, UserPreference userPreference, CoroutineDispatcher ioDispatcher, CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler exceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {
@@ -50,5 +62,7 @@ public final class PackUserDetailViewModel extends AddStickerPackViewModel {
         Intrinsics.checkNotNullParameter(mainDispatcher, "mainDispatcher");
         Intrinsics.checkNotNullParameter(exceptionHandler, "exceptionHandler");
         Intrinsics.checkNotNullParameter(addToWhatsappManager, "addToWhatsappManager");
+        this.stickerRepository = whatsappPackOfflineRepository;
+        this.exportDispatcher = ioDispatcher;
     }
 }

@@ -96,6 +96,26 @@ public final class FreeHandCutFragment extends Hilt_FreeHandCutFragment<CutoutIm
         return (InstanceBaseViewModel) this.instanceViewModel$delegate.getValue();
     }
 
+    /**
+     * Writes the free-hand cutout as a PNG into the cache and hands its path to the crop screen,
+     * which returns it (as JalnoVoFragment.cutToShape does for a shape). Nothing is sent when there
+     * is no cutout yet or the file can't be written.
+     */
+    public final void cutoutBitmap() {
+        CutoutImageBinding cutoutImageBinding = (CutoutImageBinding) this.binding;
+        android.graphics.Bitmap cut = cutoutImageBinding != null ? cutoutImageBinding.cutoutView.cutoutBitmap : null;
+        if (cut == null) {
+            return;
+        }
+        java.io.File file = new java.io.File(requireContext().getCacheDir(), "CUTOUT_" + System.currentTimeMillis() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            cut.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            return;
+        }
+        ((CropViewModel) this.cropViewModel$delegate.getValue()).channel.setValue(file.getAbsolutePath());
+    }
+
     @Override // com.ixdatro.stickermaker.base.BaseFragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The base class sets up the binding in super, so it must run before this.binding is read
