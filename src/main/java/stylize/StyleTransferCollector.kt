@@ -8,7 +8,6 @@ import image.PixelConverter
 import kotlinx.coroutines.flow.FlowCollector
 import org.pytorch.IValue
 import org.pytorch.torchvision.TensorImageUtils
-import org.pytorch.Module
 
 suspend fun FlowCollector<Bitmap?>.styleTransferCollector(source: Bitmap, styleModel: ConsentResult) {
     // A mutable ARGB_8888 copy is drawn from later, so source is never modified.
@@ -22,7 +21,7 @@ suspend fun FlowCollector<Bitmap?>.styleTransferCollector(source: Bitmap, styleM
         TensorImageUtils.TORCHVISION_NORM_MEAN_RGB,
         TensorImageUtils.TORCHVISION_NORM_STD_RGB
     )
-    val module = styleModel.getModule() as Module
+    val module = styleModel.getModule() as org.pytorch.Module
     val outputTensor = module.forward(IValue.from(input)).toTuple()[0].toTensor()
     val stylizedTensor = outputTensor.dataAsFloatArray
     val stylized = PixelConverter.toAlphaMask(stylizedTensor, styleModel.getSize())

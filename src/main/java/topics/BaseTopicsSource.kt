@@ -5,7 +5,7 @@ import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
 import java.util.concurrent.Executor
 import kotlinx.coroutines.suspendCancellableCoroutine
-import androidx.core.os.OutcomeReceiverKt
+import outcome.ContinuationReceiver
 
 abstract class BaseTopicsSource(
     val mTopicsManager: TopicsManager,
@@ -30,7 +30,7 @@ abstract class BaseTopicsSource(
 
         val response = suspendCancellableCoroutine<GetTopicsResponse> { continuation ->
             val executor = Executor { it.run() }
-            mTopicsManager.getTopics(topicsRequest, executor, OutcomeReceiverKt(continuation))
+            mTopicsManager.getTopics(topicsRequest, executor, ContinuationReceiver(continuation))
         }
 
         return when ((this as TopicsSourceImpl).topicsType) {

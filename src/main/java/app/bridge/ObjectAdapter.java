@@ -42,9 +42,9 @@ import app.ads.client.z_2;
 
 import f6.j_2;
 
-import androidx.appcompat.app.ToolbarActionBar;
+import app.startup.v0_2;
 
-import com.bumptech.glide.load.Options;
+import i5.p_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -60,10 +60,10 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.appcompat.view.menu.MenuBuilder.Callback;
-import androidx.appcompat.view.menu.MenuBuilder;
+import l.m_2;
+import l.o_2;
 
-import com.bumptech.glide.load.engine.cache.SafeKeyGenerator.PoolableDigestContainer;
+import m5.l_2;
 
 import o8.w_2;
 
@@ -92,23 +92,23 @@ import s9.m7_2;
 import s9.q5_2;
 import s9.s5_2;
 
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
+import app.view.d1_2;
+import app.view.d0_2;
+import app.view.f0_2;
 import app.view.g0_2;
 import app.view.h_2;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.OnApplyWindowInsetsListener;
+import app.view.r2_2;
+import app.view.y_2;
 
 import x1.u_2;
 
-import androidx.webkit.internal.JavaScriptReplyProxyImpl;
-import com.bumptech.glide.load.engine.Resource;
+import z3.i_2;
 
 /**
  * One class serves many roles; kind picks the branch in methods that switch on it, and target must
  * be of the type that branch casts to.
  */
-public class ObjectAdapter implements Callback, OnApplyWindowInsetsListener, h_2, u_2, WebMessageListenerBoundaryInterface, com.bumptech.glide.integration.webp.d_2, e6.d_2, w5.c_2, sv1, h1_2, g1_2, fb.b_2, l9_2, s5_2 {
+public class ObjectAdapter implements m_2, y_2, h_2, u_2, WebMessageListenerBoundaryInterface, com.bumptech.glide.integration.webp.d_2, e6.d_2, w5.c_2, sv1, h1_2, g1_2, fb.b_2, l9_2, s5_2 {
     public final int kind;
     public Object target;
 
@@ -156,7 +156,7 @@ public class ObjectAdapter implements Callback, OnApplyWindowInsetsListener, h_2
                 try {
                     // SHA-256 must exist on every Java platform, so the failure is rethrown
                     // unchecked rather than handled.
-                    return new PoolableDigestContainer(MessageDigest.getInstance("SHA-256"));
+                    return new l_2(MessageDigest.getInstance("SHA-256"));
                 } catch (final NoSuchAlgorithmException ex) {
                     throw new RuntimeException(ex);
                 }
@@ -191,9 +191,9 @@ public class ObjectAdapter implements Callback, OnApplyWindowInsetsListener, h_2
     }
 
     @Override
-    public final WindowInsetsCompat f(final View view, final WindowInsetsCompat insets) {
+    public final r2_2 f(final View view, final r2_2 insets) {
         final CoordinatorLayout target = (CoordinatorLayout) this.target;
-        WindowInsetsCompat result = insets;
+        r2_2 result = insets;
         // Equal insets return early so layout is not requested again for the same value.
         if (!Objects.equals(target.Q, insets)) {
             target.Q = insets;
@@ -205,7 +205,7 @@ public class ObjectAdapter implements Callback, OnApplyWindowInsetsListener, h_2
                 final int childCount = target.getChildCount();
                 for (int i = 0; i < childCount; ++i) {
                     final View child = target.getChildAt(i);
-                    final WeakHashMap viewMap = ViewCompat.a;
+                    final WeakHashMap viewMap = d1_2.a;
                     if (child.getFitsSystemWindows()) {
                         if (((h1.d_2) child.getLayoutParams()).a != null && insets.a.m()) {
                             break;
@@ -254,7 +254,7 @@ public class ObjectAdapter implements Callback, OnApplyWindowInsetsListener, h_2
     }
 
     @Override
-    public final boolean j(final MenuBuilder menu, final MenuItem menuItem) {
+    public final boolean j(final o_2 menu, final MenuItem menuItem) {
         return false;
     }
 
@@ -273,7 +273,7 @@ public class ObjectAdapter implements Callback, OnApplyWindowInsetsListener, h_2
     }
 
     @Override
-    public final Resource m(final Resource resource, final Options options) {
+    public final k5.p0_2 m(final k5.p0_2 resource, final p_2 options) {
         final Resources resources = (Resources) this.target;
         if (resource == null) {
             return null;
@@ -322,7 +322,7 @@ public class ObjectAdapter implements Callback, OnApplyWindowInsetsListener, h_2
         }
         if (message != null) {
             final JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) hj.b_2.a(JsReplyProxyBoundaryInterface.class, invocationHandler2);
-            final JavaScriptReplyProxyImpl replyProxy = (JavaScriptReplyProxyImpl) jsReplyProxyBoundaryInterface.getOrCreatePeer(new z3.h_2(0, jsReplyProxyBoundaryInterface));
+            final i_2 replyProxy = (i_2) jsReplyProxyBoundaryInterface.getOrCreatePeer(new z3.h_2(0, jsReplyProxyBoundaryInterface));
             final tf1 target = (tf1) this.target;
             target.getClass();
             // Only string payloads are parsed; an array buffer reaches the else branch and throws
@@ -427,14 +427,14 @@ public class ObjectAdapter implements Callback, OnApplyWindowInsetsListener, h_2
 
     public ObjectAdapter(final View view) {
         this.kind = 6;
-        WindowInsetsControllerCompat target;
+        d0_2 target;
         if (Build.VERSION.SDK_INT >= 30) {
-            final WindowInsetsControllerCompat target2 = new WindowInsetsControllerCompat(view);
+            final f0_2 target2 = new f0_2(view);
             target2.b = view;
             target = target2;
         }
         else {
-            target = new WindowInsetsControllerCompat(view);
+            target = new d0_2(view);
         }
         this.target = target;
     }
@@ -546,20 +546,20 @@ public class ObjectAdapter implements Callback, OnApplyWindowInsetsListener, h_2
     }
 
     @Override
-    public final void v(final MenuBuilder menu) {
+    public final void v(final o_2 menu) {
         // When the action menu is showing, panel 108 is closed; otherwise it opens only if panel 0
         // is prepared.
-        if (((ToolbarActionBar)this.target).a.a.o()) {
-            ((ToolbarActionBar)this.target).b.onPanelClosed(108, menu);
+        if (((v0_2)this.target).a.a.o()) {
+            ((v0_2)this.target).b.onPanelClosed(108, menu);
         }
-        else if (((ToolbarActionBar)this.target).b.onPreparePanel(0, (View)null, menu)) {
-            ((ToolbarActionBar)this.target).b.onMenuOpened(108, menu);
+        else if (((v0_2)this.target).b.onPreparePanel(0, (View)null, menu)) {
+            ((v0_2)this.target).b.onMenuOpened(108, menu);
         }
     }
 
     public ObjectAdapter(final WindowInsetsController windowInsetsController) {
         this.kind = 6;
-        final WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(null);
+        final f0_2 controller = new f0_2(null);
         controller.c = windowInsetsController;
         this.target = controller;
     }

@@ -1,23 +1,23 @@
 package app.datastore
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import concurrency.CloseableScope
 import okio.FileSystem
 import okio.Path
 import okio.buffer
 import okio.use
-import androidx.datastore.core.Data
-import androidx.datastore.core.StorageConnection
+import serialization.DataResult
+import store.DataStore
 import java.io.FileNotFoundException
 
 open class FileDataStore(
     private val fileSystem: FileSystem,
     private val path: Path,
     private val serializer: DataSerializer
-) : StorageConnection {
+) : DataStore {
 
-    private val scope : CloseableCoroutineScope = CloseableCoroutineScope()
+    private val scope : CloseableScope = CloseableScope()
 
-    override suspend fun readData() : Data {
+    override suspend fun readData() : DataResult {
         // Reads after close() throw IllegalStateException; reads already running are not
         // interrupted.
         check(!scope.closed.get()) { "This scope has already been closed." }
@@ -34,7 +34,7 @@ open class FileDataStore(
                     serializer.readFrom(source)
                 }
             } else {
-                Data(true, 1)
+                DataResult(true, 1)
             }
         }
     }

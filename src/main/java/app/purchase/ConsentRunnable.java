@@ -21,21 +21,21 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.logging.Logger;
 
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
+import transport.TransportEvent;
+import transport.TransportTarget;
 
-import com.google.android.datatransport.runtime.backends.BackendRegistry;
-import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry;
-import com.google.android.datatransport.runtime.backends.TransportBackend;
+import backends.BackendRegistry;
+import backends.DefaultBackendRegistry;
+import backends.TransportBackend;
 
 import app.bridge.ObjectAdapter;
 import app.event.ErrorListener;
 import app.view.RequestTask;
-import androidx.core.view.WindowCompat;
+import app.view.WindowFitting;
 
-import kotlin.jvm.functions.Function0;
+import callback.Action;
 
-import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
+import consent.ConsentStatus;
 
 import io.IoUtils;
 
@@ -46,7 +46,7 @@ import logging.CrashLogger;
 import messaging.BridgeTask;
 import messaging.CallbackTask;
 import messaging.ConsentSdk;
-import com.google.android.ump.ConsentInformation;
+import messaging.ConsentState;
 import messaging.FormLifecycleCallbacks;
 import messaging.FormLoader;
 import messaging.FormPresenter;
@@ -56,17 +56,20 @@ import messaging.MainThread;
 import messaging.RequestRunner;
 import messaging.ServerException;
 
-import com.google.firebase.crashlytics.internal.metadata.MetaDataStore;
+import metadata.MetadataFileStore;
 import metadata.UserIdRecord;
 
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import persistence.EventStore;
 
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import scheduling.DefaultScheduler;
 
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
+import session.UserMetadata;
 
+import synchronization.SynchronizationGuard;
 
+import tasks.SchedulerTask;
 
+import uploader.UploadBackend;
 
 /**
  * One Runnable for three jobs chosen by mode. The four fields are cast per mode, so mismatched
@@ -94,11 +97,11 @@ public final class ConsentRunnable implements Runnable {
                 // Mode 0 shows the consent form; it does nothing if the activity is finishing.
                 Activity activity = (Activity) target;
                 ConsentManager manager = (ConsentManager) payload;
-                Function0 onConsentGiven = (Function0) callbackA;
-                Function0 onConsentDenied = (Function0) callbackB;
+                Action onConsentGiven = (Action) callbackA;
+                Action onConsentDenied = (Action) callbackB;
                 if (!activity.isFinishing()) {
                     SharedPreferences prefs = manager.prefs.prefs;
-                    SharedPreferences.Editor editor = prefs.edit();
+                    android.content.SharedPreferences.Editor editor = prefs.edit();
                     // apply writes asynchronously; the flag is recorded before any form is shown.
                     editor.putBoolean("CHECK_GDPR", true);
                     editor.apply();
@@ -109,15 +112,15 @@ public final class ConsentRunnable implements Runnable {
                     if (Looper.myLooper() != Looper.getMainLooper()) {
                         throw new IllegalStateException("Method must be call on main thread.");
                     } else {
-                        ConsentInformation consentInfo = ConsentSdk.from(activity).getConsentState();
+                        ConsentState consentInfo = ConsentSdk.from(activity).getConsentState();
                         // Without consent state, the callbacks are posted with code 0 and no form
                         // appears.
                         if (consentInfo == null) {
                             MainThread.HANDLER.post(new CallbackTask(callbacks, 0));
-                        } else if (consentInfo.formHolder.formReference.get() != null || consentInfo.getPrivacyOptionsRequirement() == PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
+                        } else if (consentInfo.formHolder.formReference.get() != null || consentInfo.getPrivacyOptionsRequirement() == ConsentStatus.NOT_REQUIRED) {
                             Handler handler;
                             CallbackTask task;
-                            if (consentInfo.getPrivacyOptionsRequirement() == PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
+                            if (consentInfo.getPrivacyOptionsRequirement() == ConsentStatus.NOT_REQUIRED) {
                                 handler = MainThread.HANDLER;
                                 task = new CallbackTask(callbacks, 2);
                             } else {
@@ -160,7 +163,7 @@ public final class ConsentRunnable implements Runnable {
                                             window.setLayout(-1, -1);
                                             window.setBackgroundDrawable(new ColorDrawable(0));
                                             window.setFlags(16777216, 16777216);
-                                            WindowCompat.setFitsSystemWindows(window, false);
+                                            WindowFitting.setFitsSystemWindows(window, false);
                                             // Set before show so that an early dismissal still
                                             // reaches callbacks.
                                             form.dismissListener.set(callbacks);
@@ -223,16 +226,16 @@ public final class ConsentRunnable implements Runnable {
             case 1: {
                 // Mode 1 schedules a transport event through its named backend.
                 DefaultScheduler scheduler = (DefaultScheduler) target;
-                TransportContext event = (TransportContext) payload;
+                TransportTarget event = (TransportTarget) payload;
                 ErrorListener listener = (ErrorListener) callbackA;
-                EventInternal eventData = (EventInternal) callbackB;
+                TransportEvent eventData = (TransportEvent) callbackB;
                 Logger logger = DefaultScheduler.LOGGER;
                 logger = DefaultScheduler.LOGGER;
                 try {
                     BackendRegistry backends = scheduler.backendRegistry;
                     String backendName = event.getBackendName();
-                    TransportBackend backend = ((MetadataBackendRegistry) backends).get(backendName);
-                    TransportBackend transportContext;
+                    TransportBackend backend = ((DefaultBackendRegistry) backends).get(backendName);
+                    UploadBackend transportContext;
                     String message;
 
                     // An unregistered backend is reported to the listener as
@@ -242,13 +245,13 @@ public final class ConsentRunnable implements Runnable {
                         logger.warning(message);
                         listener.onError(new IllegalArgumentException(message));
                     } else {
-                        transportContext = (TransportBackend) backend;
+                        transportContext = (UploadBackend) backend;
                         // The event is decorated before being persisted inside the guard's
                         // critical section.
-                        EventInternal encoded = transportContext.decorate(eventData);
+                        TransportEvent encoded = transportContext.decorate(eventData);
                         SynchronizationGuard executor = scheduler.guard;
-                        DefaultScheduler persistTask = new DefaultScheduler(scheduler, event, 3, encoded);
-                        ((SynchronizationGuard) executor).runCriticalSection(persistTask);
+                        SchedulerTask persistTask = new SchedulerTask(scheduler, event, 3, encoded);
+                        ((EventStore) executor).runCriticalSection(persistTask);
                         // A null error tells the listener that scheduling succeeded.
                         listener.onError(null);
                     }
@@ -270,7 +273,7 @@ public final class ConsentRunnable implements Runnable {
                 Object store = userMetadata.metadataStore;
                 // The user-id file is written only when a user id is set.
                 if (reference != null) {
-                    MetaDataStore fileStore = (MetaDataStore) store;
+                    MetadataFileStore fileStore = (MetadataFileStore) store;
                     String str2 = (String) ((AtomicMarkableReference) userMetadata.userId).getReference();
                     File file = fileStore.files.getSessionFile(str, "user-data");
                     BufferedWriter writer = null;
@@ -279,7 +282,7 @@ public final class ConsentRunnable implements Runnable {
                         String serialized = userIdRecord.toString();
                         // Encoding comes from MetadataFileStore.CHARSET; serialization or write
                         // failures are logged, not thrown.
-                        writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), MetaDataStore.CHARSET));
+                        writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), MetadataFileStore.CHARSET));
                         writer.write(serialized);
                         writer.flush();
                     } catch (Exception e3) {
@@ -291,11 +294,11 @@ public final class ConsentRunnable implements Runnable {
                 }
                 // Empty key data or rollout lists leave their files untouched.
                 if (!map.isEmpty()) {
-                    ((MetaDataStore) store).writeKeyData(str, map, false);
+                    ((MetadataFileStore) store).writeKeyData(str, map, false);
                 }
 
                 if (!list.isEmpty()) {
-                    ((MetaDataStore) store).writeRolloutsState(str, list);
+                    ((MetadataFileStore) store).writeRolloutsState(str, list);
                 }
             }
         }

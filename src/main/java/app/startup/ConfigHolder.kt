@@ -22,68 +22,74 @@ import android.util.Log
 import android.util.TypedValue
 
 import adapters.AdapterListener
-import com.google.android.gms.ads.mediation.Adapter
+import adapters.MediationAdapter
 import adlog.AdLog
 import adrequest.RequestInfo
 import adrequest.RequestListener
-import com.google.android.gms.ads.AdError
-import com.airbnb.lottie.model.animatable.AnimatableIntegerValue
-import com.bumptech.glide.load.resource.bitmap.BitmapResource
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
-import com.bumptech.glide.util.ByteBufferUtil
-import androidx.appcompat.content.res.AppCompatResources
+import adserrors.AdError
+import animatable.IntegerValue
+import bitmaps.BitmapResource
+import bitmaps.RecyclableInputStream
+import bytes.ByteBufferStream
+import bytes.ByteBufferUtil
+import bytes.MarkStream
+import colors.ColorLoader
 import contracts.HolderContract
-import androidx.room.util.CursorUtil
-import com.ixdatro.stickermaker.data.db.AppDatabase
-import androidx.room.EntityInsertionAdapter
-import androidx.room.RoomSQLiteQuery
-import com.bumptech.glide.load.engine.EngineJob
-import com.bumptech.glide.load.engine.EngineJobListener
-import com.bumptech.glide.load.engine.Resource
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.bumptech.glide.util.pool.FactoryPools.Factory
-import com.bumptech.glide.util.pool.FactoryPools.Poolable
-import com.bumptech.glide.util.pool.FactoryPools.Resetter
-import androidx.core.content.res.ResourcesCompat
-import com.bumptech.glide.load.resource.gif.GifDrawable
-import androidx.core.view.inputmethod.InputContentInfoCompat
-import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation
-import androidx.lifecycle.ViewModelProvider.NewInstanceFactory.Companion
-import kotlin.jvm.internal.ClassReference
-import kotlin.jvm.internal.Reflection
-import kotlin.jvm.internal.TypeIntrinsics
-import com.bumptech.glide.load.ImageHeaderParserUtils
-import com.bumptech.glide.load.Options
-import com.airbnb.lottie.model.content.Mask
-import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure
-import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer
+import cursors.CursorUtil
+import database.AppDatabase
+import database.InsertAdapter
+import database.Query
+import drawables.DrawableLoader
+import engine.Job
+import engine.JobListener
+import engine.Resource
+import extras.CreationExtras
+import extras.MutableExtras
+import factorypools.Factory
+import factorypools.Poolable
+import factorypools.Resetter
+import fonts.FontLoader
+import gif.GifDrawable
+import inputcontent.InputContentInfoImpl
+import keyframes.ShapeAnimation
+import keys.ViewModelKeys
+import kotlinjvm.ClassRef
+import kotlinjvm.Reflection
+import kotlinjvm.TypeChecks
+import loading.FileDescriptorReader
+import loading.ImageHeaderParserUtils
+import loading.Options
+import masks.Mask
+import measure.Measure
+import measure.Measurer
 import mediation.LoadCallback
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import androidx.core.util.Pools.Pool
-import kotlin.reflect.KClass
-import com.bumptech.glide.request.ResourceCallback
-import androidx.work.impl.utils.SerialExecutorImpl
-import androidx.constraintlayout.core.ArrayRow
-import androidx.constraintlayout.core.SolverVariable
-import androidx.sqlite.db.SupportSQLiteStatement
-import androidx.room.SharedSQLiteStatement
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import androidx.work.impl.utils.taskexecutor.TaskExecutor
-import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
-import kotlin.jvm.JvmClassMappingKt
-import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour
-import androidx.constraintlayout.core.widgets.ConstraintWidget
-import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
-import androidx.work.impl.model.SystemIdInfo
+import memory.ArrayPool
+import memory.BitmapPool
+import pools.Pool
+import reflection.KotlinClass
+import request.ResourceCallback
+import serial.SerialExecutor
+import solver.Row
+import solver.SolverVariable
+import sqlite.Statement
+import statements.SharedStatement
+import taskexecutor.MainThreadExecutor
+import taskexecutor.TaskExecutor
+import transcode.ResourceTranscoder
+import util.Helpers
+import widgets.DimensionBehaviour
+import widgets.Widget
+import widgets.WidgetContainer
+import work.EntityInsertAdapter
+import work.EntityStatement
+import work.SystemIdInfo
 
-import androidx.core.content.res.ResourcesCompat.FontCallback
+import androidx.appcompat.widget.f1_2
 import androidx.lifecycle.j1_2
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider.Factory
-import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
-import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.k1_2
+import androidx.lifecycle.s1_2
+import androidx.lifecycle.v1_2
+import androidx.lifecycle.x1_2
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.android.gms.internal.ads.bc_2
@@ -121,7 +127,7 @@ import java.util.concurrent.ExecutorService
 // Which members apply depends on the constructor that set [kind].
 @Suppress("UNCHECKED_CAST")
 class ConfigHolder :
-    InputContentInfoCompat,
+    InputContentInfoImpl,
     HolderContract,
     TaskExecutor,
     ResourceTranscoder,
@@ -163,15 +169,15 @@ class ConfigHolder :
             for (index in 0 until list.size) {
                 val maskPath = (list[index] as Mask).maskPath
                 (source as MutableList<Any?>)
-                    .add(ShapeKeyframeAnimation(maskPath.keyframes as List<*>))
-                val opacity: AnimatableIntegerValue = (list[index] as Mask).opacity
+                    .add(ShapeAnimation(maskPath.keyframes as List<*>))
+                val opacity: IntegerValue = (list[index] as Mask).opacity
                 (target as MutableList<Any?>)
                     .add(opacity.createAnimation())
             }
         }
     }
 
-    constructor(row: ArrayRow, target: ArrayRow) {
+    constructor(row: Row, target: Row) {
         kind = 4
         extra = row
         this.target = target
@@ -225,14 +231,14 @@ class ConfigHolder :
         target = Handler()
     }
 
-    constructor(store: ViewModelStore, factory: Factory, extras: CreationExtras) {
+    constructor(store: x1_2, factory: s1_2, extras: CreationExtras) {
         kind = 8
         source = store
         target = factory
         extra = extras
     }
 
-    constructor(container: ConstraintWidgetContainer) {
+    constructor(container: WidgetContainer) {
         kind = 5
         source = ArrayList<Any?>()
         target = Measure()
@@ -249,8 +255,8 @@ class ConfigHolder :
     constructor(database: AppDatabase) {
         kind = 11
         source = database
-        target = EntityInsertionAdapter(this, database, 2)
-        extra = SharedSQLiteStatement(this, database, 0)
+        target = EntityInsertAdapter(this, database, 2)
+        extra = EntityStatement(this, database, 0)
     }
 
     constructor(source: Any?, kind: Int, target: Any?) {
@@ -298,18 +304,18 @@ class ConfigHolder :
     constructor(service: ExecutorService) {
         kind = 12
         target = Handler(Looper.getMainLooper())
-        extra = WorkManagerTaskExecutor(0, this)
-        source = SerialExecutorImpl(service)
+        extra = MainThreadExecutor(0, this)
+        source = SerialExecutor(service)
     }
 
-    constructor(job: EngineJob, callback: ResourceCallback, listener: EngineJobListener) {
+    constructor(job: Job, callback: ResourceCallback, listener: JobListener) {
         kind = 15
         extra = job
         target = callback
         source = listener
     }
 
-    constructor(arrayPool: ArrayPool?, stream: RecyclableBufferedInputStream, parsers: List<*>?) {
+    constructor(arrayPool: ArrayPool?, stream: MarkStream, parsers: List<*>?) {
         kind = 17
         if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
@@ -326,49 +332,49 @@ class ConfigHolder :
         return (target as TypedArray).getText(i)
     }
 
-    fun getViewModel(modelClass: KClass, key: String): ViewModel {
-        val store = source as ViewModelStore
-        val viewModel = store.a[key] as ViewModel?
-        val jClass = (modelClass as ClassReference).jClass
+    fun getViewModel(modelClass: KotlinClass, key: String): k1_2 {
+        val store = source as x1_2
+        val viewModel = store.a[key] as k1_2?
+        val jClass = (modelClass as ClassRef).jClass
         // Function types are matched by arity, and a primitive class is swapped for its boxed
         // type, because isInstance on a primitive class never matches a stored object.
-        val arity = ClassReference.functionClasses[jClass] as Number?
+        val arity = ClassRef.functionClasses[jClass] as Number?
         val matches = if (arity != null) {
-            TypeIntrinsics.isFunctionOfArity(arity.toInt(), viewModel)
+            TypeChecks.isFunctionOfArity(arity.toInt(), viewModel)
         } else {
-            (if (jClass.isPrimitive) JvmClassMappingKt.javaObjectTypeOf(Reflection.kotlinClassOf(jClass)) else jClass)
+            (if (jClass.isPrimitive) Helpers.javaObjectTypeOf(Reflection.kotlinClassOf(jClass)) else jClass)
                 .isInstance(viewModel)
         }
 
         // A stored view model of the requested type is reused.
         if (matches) {
-            val factory = target as Factory
-            if (factory is OnRequeryFactory) {
+            val factory = target as s1_2
+            if (factory is v1_2) {
                 factory.a(viewModel!!)
             }
-            return viewModel as ViewModel
+            return viewModel as k1_2
         }
 
         // The key is added to the creation extras so the factory can see which slot it is creating
         // for.
-        val extras = MutableCreationExtras(extra as CreationExtras)
-        extras.set(Companion.viewModelKey, key)
+        val extras = MutableExtras(extra as CreationExtras)
+        extras.set(ViewModelKeys.viewModelKey, key)
 
-        val factory = target as Factory
+        val factory = target as s1_2
         // Each fallback runs only when the factory lacks the newer create overload and throws
         // AbstractMethodError, first dropping the Kotlin class, then the extras.
         val created = try {
             factory.create(modelClass, extras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.create(JvmClassMappingKt.javaClassOf(modelClass), extras)
+                factory.create(Helpers.javaClassOf(modelClass), extras)
             } catch (e2: AbstractMethodError) {
-                factory.create(JvmClassMappingKt.javaClassOf(modelClass))
+                factory.create(Helpers.javaClassOf(modelClass))
             }
         }
         // A model already under this key is replaced and then cleared, so it is released only
         // after the new one is stored.
-        val previous = (source as ViewModelStore).a.put(key, created) as ViewModel?
+        val previous = (source as x1_2).a.put(key, created) as k1_2?
         previous?.`clear$lifecycle_viewmodel_release`()
 
         return created
@@ -386,7 +392,7 @@ class ConfigHolder :
         // The transaction is marked successful only after the insert returns; if it throws,
         // endTransaction still runs in finally without that mark.
         try {
-            (target as EntityInsertionAdapter).insert(systemIdInfo)
+            (target as InsertAdapter).insert(systemIdInfo)
             (source as AppDatabase).setTransactionSuccessful()
         } finally {
             (source as AppDatabase).endTransaction()
@@ -395,7 +401,7 @@ class ConfigHolder :
 
     fun measureWidget(
         strategy: Int,
-        widget: ConstraintWidget,
+        widget: Widget,
         measurer: Measurer
     ): Boolean {
         // The same Measure is reused on every call, so each field is written afresh here and
@@ -457,7 +463,7 @@ class ConfigHolder :
         (source as AppDatabase).assertNotMainThread()
         // The statement is acquired before the transaction starts and handed back in finally,
         // after endTransaction, even when the delete throws.
-        val statement: SupportSQLiteStatement = (extra as SharedSQLiteStatement).acquire()
+        val statement: Statement = (extra as SharedStatement).acquire()
         if (workSpecId == null) {
             statement.bindNull(1)
         } else {
@@ -469,11 +475,11 @@ class ConfigHolder :
             (source as AppDatabase).setTransactionSuccessful()
         } finally {
             (source as AppDatabase).endTransaction()
-            (extra as SharedSQLiteStatement).release(statement)
+            (extra as SharedStatement).release(statement)
         }
     }
 
-    fun layoutContainer(container: ConstraintWidgetContainer, optimizationLevel: Int, width: Int, height: Int) {
+    fun layoutContainer(container: WidgetContainer, optimizationLevel: Int, width: Int, height: Int) {
         val minWidth = container.minWidth
         val minHeight = container.minHeight
         // Minimum sizes are cleared while the new size is set, then restored; a negative minimum
@@ -492,23 +498,23 @@ class ConfigHolder :
         } else {
             container.minHeight = minHeight
         }
-        val root = extra as ConstraintWidgetContainer
+        val root = extra as WidgetContainer
         root.optimizationLevel = optimizationLevel
         // The optimization level must be set before layout() runs for it to apply to this pass.
         root.layout()
     }
 
-    fun collectMatchConstraints(container: ConstraintWidgetContainer) {
-        (source as ArrayList<ConstraintWidget>).clear()
+    fun collectMatchConstraints(container: WidgetContainer) {
+        (source as ArrayList<Widget>).clear()
 
         // The list is rebuilt from scratch; a widget is kept if either axis is MATCH_CONSTRAINT,
         // and the dependency graph is then flagged for rebuild.
         val size = container.children.size
         for (index in 0 until size) {
-            val widget = container.children[index] as ConstraintWidget
+            val widget = container.children[index] as Widget
             val behaviours = widget.dimensionBehaviours
             if (behaviours[0] == DimensionBehaviour.MATCH_CONSTRAINT || behaviours[1] == DimensionBehaviour.MATCH_CONSTRAINT) {
-                (source as ArrayList<ConstraintWidget>).add(widget)
+                (source as ArrayList<Widget>).add(widget)
             }
         }
         container.dependencyGraph.needsRebuild = true
@@ -636,7 +642,7 @@ class ConfigHolder :
         // A RemoteException from any of the three listener calls is logged, and the calls after it
         // are skipped.
         try {
-            val adapterName = (target as Adapter).javaClass.canonicalName
+            val adapterName = (target as MediationAdapter).javaClass.canonicalName
             val errorCode = adError.code
             val errorMessage = adError.message
 
@@ -682,13 +688,13 @@ class ConfigHolder :
                 // The buffer is rewound before decoding, so this works whether or not getImageType
                 // read it first.
                 val buffer = ByteBufferUtil.rewind(source as ByteBuffer)
-                return BitmapFactory.decodeStream(ByteBufferUtil(buffer), null, options)
+                return BitmapFactory.decodeStream(ByteBufferStream(buffer), null, options)
             }
 
             17 -> {
                 // The stream is reset before decoding so bytes already read for the header check
                 // are read again.
-                val stream = (source as com.bumptech.glide.load.data.p_2).g as RecyclableBufferedInputStream
+                val stream = (source as com.bumptech.glide.load.data.p_2).g as RecyclableInputStream
                 stream.reset()
                 return BitmapFactory.decodeStream(stream, null, options)
             }
@@ -701,7 +707,7 @@ class ConfigHolder :
     }
 
     fun execute2(runnable: Runnable) {
-        (source as SerialExecutorImpl).execute(runnable)
+        (source as SerialExecutor).execute(runnable)
     }
 
     fun getBoolean(i: Int, defaultValue: Boolean): Boolean {
@@ -732,7 +738,7 @@ class ConfigHolder :
         if ((target as TypedArray).hasValue(i)) {
             val resourceId = (target as TypedArray).getResourceId(i, 0)
             if (resourceId != 0) {
-                val list = AppCompatResources.load(source as Context, resourceId)
+                val list = ColorLoader.load(source as Context, resourceId)
                 if (list != null) {
                     return list
                 }
@@ -755,7 +761,7 @@ class ConfigHolder :
             // A non-zero resource id returns the loader's result even if it is null; the
             // TypedArray is read only when there is no id.
             if (resourceId != 0) {
-                return AppCompatResources.load(source as Context, resourceId)
+                return DrawableLoader.load(source as Context, resourceId)
             }
         }
         return (target as TypedArray).getDrawable(i)
@@ -780,7 +786,7 @@ class ConfigHolder :
         return null
     }
 
-    fun loadFont(i: Int, style: Int, callback: FontCallback?): Typeface? {
+    fun loadFont(i: Int, style: Int, callback: f1_2?): Typeface? {
         val id = (target as TypedArray).getResourceId(i, 0)
         if (id == 0) return null
         // One TypedValue is created on first use and reused by later calls through extra.
@@ -789,7 +795,7 @@ class ConfigHolder :
         val typedValue = extra as TypedValue
         // A restricted context gets no font, even for a valid resource id.
         return if (!context.isRestricted) {
-            ResourcesCompat.loadFont(
+            FontLoader.loadFont(
                 context,
                 id, typedValue, style, callback, true, false
             )
@@ -814,7 +820,7 @@ class ConfigHolder :
 
             17 -> {
                 val parsers = extra as List<*>
-                val stream = (source as com.bumptech.glide.load.data.p_2).g as RecyclableBufferedInputStream
+                val stream = (source as com.bumptech.glide.load.data.p_2).g as RecyclableInputStream
                 stream.reset()
                 return ImageHeaderParserUtils.getTypeFromStream(target as ArrayPool, stream, parsers)
             }
@@ -823,7 +829,7 @@ class ConfigHolder :
                 val parsers = target as List<*>
                 val rewinder = extra as com.bumptech.glide.load.data.p_2
                 val arrayPool = source as ArrayPool
-                return ImageHeaderParserUtils.getType(parsers, ImageHeaderParserUtils(rewinder, arrayPool))
+                return ImageHeaderParserUtils.getType(parsers, FileDescriptorReader(rewinder, arrayPool))
             }
         }
     }
@@ -882,7 +888,7 @@ class ConfigHolder :
 
     fun getSystemIdInfo(workSpecId: String?): SystemIdInfo? {
         // Because the filter uses "=", a null id matches no row and the method returns null.
-        val query = RoomSQLiteQuery.acquire(
+        val query = Query.acquire(
             1,
             "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?"
         )
@@ -892,7 +898,7 @@ class ConfigHolder :
             query.bindString(1, workSpecId)
         }
         (source as AppDatabase).assertNotMainThread()
-        val cursor: Cursor = JvmClassMappingKt.query(source as AppDatabase, query, false)
+        val cursor: Cursor = Helpers.query(source as AppDatabase, query, false)
         val info = try {
             val idColumn = CursorUtil.columnIndexOrThrow(cursor, "work_spec_id")
             val systemIdColumn = CursorUtil.columnIndexOrThrow(cursor, "system_id")

@@ -1,20 +1,20 @@
 package data.flow;
 
-import androidx.datastore.core.CorruptionHandler;
-import androidx.datastore.core.CorruptionException;
+import datasource.DataProducer;
+import datasource.DataRequest;
 
-import kotlin.jvm.functions.Function1;
+import functions.BackgroundChangeListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
-public final class ProducedDataSource implements CorruptionHandler {
+public final class ProducedDataSource implements DataProducer {
 
-    public final Function1 produceNewData;
+    public final BackgroundChangeListener produceNewData;
 
     /**
      * A null callback is rejected up front, so produce never fails on a missing function.
      */
-    public ProducedDataSource(Function1 produceNewData) {
+    public ProducedDataSource(BackgroundChangeListener produceNewData) {
         Intrinsics.checkNotNullParameter(produceNewData, "produceNewData");
         this.produceNewData = produceNewData;
     }
@@ -23,7 +23,7 @@ public final class ProducedDataSource implements CorruptionHandler {
      * The callback's result is returned unchanged.
      */
     @Override
-    public final Object produce(CorruptionException dataRequest) {
+    public final Object produce(DataRequest dataRequest) {
         return this.produceNewData.invoke(dataRequest);
     }
 

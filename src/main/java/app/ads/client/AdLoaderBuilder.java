@@ -1,7 +1,5 @@
 package app.ads.client;
 
-import android.os.IInterface;
-
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 import com.google.android.gms.ads.internal.client.zzs;
@@ -89,42 +87,4 @@ public final class AdLoaderBuilder extends AdLoaderBuilderBase
     public final void setVideoOptions(ku videoOptions)
     {
     }
-}
-
-/**
- * Remote ad loader builder: listeners and options are configured first, then build produces the
- * loader.
- */
-interface AdLoaderBuilderInterface extends IInterface {
-    /**
-     * The id selects which custom ad the pair of listeners handles.
-     */
-    void addCustomAdListener(String id, sq listener, pq secondListener);
-
-    void createAdView(vq listener, zzs options);
-
-    /**
-     * Call after all setters; later configuration is not guaranteed to affect the built loader.
-     */
-    AdLoaderBuilderAdapter build();
-
-    void setAdListener(RemoteAdListener adListener);
-
-    void setAdLoaderListener(AdLoaderListener adLoaderListener);
-
-    void setAdManagerAdViewOptions(AdManagerAdViewOptions adManagerAdViewOptions);
-
-    void setNativeAdLoadedListener(yq listener);
-
-    void setNativeAdOptions(zzblz options);
-
-    void setOnAdFailedListener(kq listener);
-
-    void setOnAdManagerAdLoadedListener(ku listener);
-
-    void setOnContentAdLoadedListener(mq listener);
-
-    void setPublisherAdViewOptions(PublisherAdViewOptions publisherAdViewOptions);
-
-    void setRequestOptions(zzbfl options);
 }

@@ -8,9 +8,9 @@ import com.google.android.gms.internal.ads.ew;
 import com.google.android.gms.internal.ads.hw;
 import com.google.android.gms.internal.ads.uz;
 
-import com.google.android.gms.dynamite.DynamiteModule;
-import com.google.android.gms.dynamite.DynamiteModule.LoadingException;
-import com.google.android.gms.dynamic.ObjectWrapper;
+import loader.ModuleLoader;
+import util.LoaderException;
+import wrapper.ObjectWrapperImpl;
 
 /**
  * Chooses how to get an out-of-context tester. Both paths are gated by the an.Y8 flag.
@@ -31,7 +31,7 @@ public final class ClientApiBroker extends BrokerBase
     public final Object createClientApiTester(ClientApiInterface clientApi)
     {
         Context context2 = context;
-        ObjectWrapper wrappedContext = new ObjectWrapper(context2);
+        ObjectWrapperImpl wrappedContext = new ObjectWrapperImpl(context2);
         // an.a(context) runs before the flag is read on both paths.
         an.a(context2);
         if (((Boolean) AdsConfig.instance.settings.a(an.Y8)).booleanValue())
@@ -57,14 +57,14 @@ public final class ClientApiBroker extends BrokerBase
     public final Object loadOutOfContextTester()
     {
         Context context2 = context;
-        ObjectWrapper wrappedContext = new ObjectWrapper(context2);
+        ObjectWrapperImpl wrappedContext = new ObjectWrapperImpl(context2);
         an.a(context2);
         if (((Boolean) AdsConfig.instance.settings.a(an.Y8)).booleanValue())
         {
             try
             {
-                return ((OutOfContextTesterCreatorProxy) DynamiteModule.loadModule(context2, "com.google.android.gms.ads.DynamiteOutOfContextTesterCreatorImpl", new OutOfContextTesterCreator())).newTester(wrappedContext, requestInfo);
-            } catch (RemoteException | NullPointerException | LoadingException e)
+                return ((OutOfContextTesterCreatorProxy) ModuleLoader.loadModule(context2, "com.google.android.gms.ads.DynamiteOutOfContextTesterCreatorImpl", new OutOfContextTesterCreator())).newTester(wrappedContext, requestInfo);
+            } catch (RemoteException | NullPointerException | LoaderException e)
             {
                 uz.c(context2).a("ClientApiBroker.getOutOfContextTester", e);
             }

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.q10;
 import com.google.android.gms.internal.ads.vp;
 import com.google.android.gms.internal.ads.vy;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
+import wrapper.ObjectWrapperInterface;
 
 /**
  * Factory surface served by ClientApiStub. Each trailing int is passed straight through from the
@@ -18,33 +18,33 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  */
 public interface ClientApiInterface extends IInterface
 {
-    OutOfContextTester createOutOfContextTester(IObjectWrapper iObjectWrapper, hw dataLoader, int i);
+    OutOfContextTester createOutOfContextTester(ObjectWrapperInterface iObjectWrapper, hw dataLoader, int i);
 
-    MobileAdsSettingManager createAdSettingsManager(IObjectWrapper iObjectWrapper, int i);
+    MobileAdsSettingManager createAdSettingsManager(ObjectWrapperInterface iObjectWrapper, int i);
 
-    h30 createAdOverlay(IObjectWrapper iObjectWrapper, hw dataLoader, int i);
+    h30 createAdOverlay(ObjectWrapperInterface iObjectWrapper, hw dataLoader, int i);
 
     /**
      * Has no zzs parameter, unlike the ad manager factories.
      */
-    AdLoaderBuilderInterface createAdLoaderBuilder(IObjectWrapper iObjectWrapper, String str, hw dataLoader, int i);
+    AdLoaderBuilderInterface createAdLoaderBuilder(ObjectWrapperInterface iObjectWrapper, String str, hw dataLoader, int i);
 
-    AdManagerInterface createAppOpenAdManager(IObjectWrapper iObjectWrapper, zzs zzsParcel, String str, hw dataLoader, int i);
+    AdManagerInterface createAppOpenAdManager(ObjectWrapperInterface iObjectWrapper, zzs zzsParcel, String str, hw dataLoader, int i);
 
-    AdManagerInterface createBannerAdManager(IObjectWrapper iObjectWrapper, zzs zzsParcel, String str, hw dataLoader, int i);
+    AdManagerInterface createBannerAdManager(ObjectWrapperInterface iObjectWrapper, zzs zzsParcel, String str, hw dataLoader, int i);
 
     /**
      * The interstitial factory takes no hw, unlike the banner, search and app-open factories.
      */
-    AdManagerInterface createInterstitialAdManager(IObjectWrapper iObjectWrapper, zzs zzsParcel, String str, int i);
+    AdManagerInterface createInterstitialAdManager(ObjectWrapperInterface iObjectWrapper, zzs zzsParcel, String str, int i);
 
-    q10 createNativeAdLoaderBuilder(IObjectWrapper iObjectWrapper, String str, hw dataLoader, int i);
+    q10 createNativeAdLoaderBuilder(ObjectWrapperInterface iObjectWrapper, String str, hw dataLoader, int i);
 
-    vp createNativeAdViewDelegate(IObjectWrapper iObjectWrapper, IObjectWrapper iObjectWrapper2);
+    vp createNativeAdViewDelegate(ObjectWrapperInterface iObjectWrapper, ObjectWrapperInterface iObjectWrapper2);
 
-    vy createRewardedVideoAd(IObjectWrapper iObjectWrapper, hw dataLoader, int i);
+    vy createRewardedVideoAd(ObjectWrapperInterface iObjectWrapper, hw dataLoader, int i);
 
-    AdManagerInterface createSearchAdManager(IObjectWrapper iObjectWrapper, zzs zzsParcel, String str, hw dataLoader, int i);
+    AdManagerInterface createSearchAdManager(ObjectWrapperInterface iObjectWrapper, zzs zzsParcel, String str, hw dataLoader, int i);
 
-    dz getMobileAdsVersion(IObjectWrapper iObjectWrapper);
+    dz getMobileAdsVersion(ObjectWrapperInterface iObjectWrapper);
 }

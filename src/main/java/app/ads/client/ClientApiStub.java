@@ -30,9 +30,9 @@ import com.google.android.gms.internal.ads.z90;
 import java.util.HashMap;
 import java.util.Objects;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.IObjectWrapper.Stub;
+import wrapper.ObjectWrapperImpl;
+import wrapper.ObjectWrapperInterface;
+import wrapper.ObjectWrapperStub;
 
 /**
  * Binder stub for the client API. r4 reads each transaction's arguments in a fixed order, calls
@@ -59,7 +59,7 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             {
                 // Arguments must be read in exactly the order the proxy wrote them; swapping two
                 // reads shifts every later field.
-                IObjectWrapper objectWrapper = Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 zzs zzsParcel = (zzs) gg_2.a(data, zzs.CREATOR);
                 String readString = data.readString();
                 hw requestInfo = gw.s4(data.readStrongBinder());
@@ -72,7 +72,7 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             }
             case 2:
             {
-                IObjectWrapper objectWrapper = Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 zzs zzsParcel = (zzs) gg_2.a(data, zzs.CREATOR);
                 String readString = data.readString();
                 hw requestInfo = gw.s4(data.readStrongBinder());
@@ -83,7 +83,7 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             }
             case 3:
             {
-                IObjectWrapper objectWrapper = Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 String readString = data.readString();
                 hw requestInfo = gw.s4(data.readStrongBinder());
                 int readInt = data.readInt();
@@ -96,7 +96,7 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             case 4:
             case 7:
             {
-                Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperStub.asInterface(data.readStrongBinder());
                 gg_2.b(data);
                 reply.writeNoException();
                 gg_2.e(reply, (IInterface) null);
@@ -105,17 +105,17 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             case 5:
                 // pl2.f reads the second wrapper argument; both wrappers are read before the
                 // factory is called.
-                iInterface = ((ClientApi) this).createNativeAdViewDelegate(Stub.asInterface(data.readStrongBinder()), pl2.f(data, data));
+                iInterface = ((ClientApi) this).createNativeAdViewDelegate(ObjectWrapperStub.asInterface(data.readStrongBinder()), pl2.f(data, data));
                 break;
             case 6:
             {
-                IObjectWrapper objectWrapper = Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 hw requestInfo = gw.s4(data.readStrongBinder());
                 int readInt = data.readInt();
                 gg_2.b(data);
                 // Code 6 builds its result here rather than through ClientApi. The unwrapped
                 // context must be non-null or requireNonNull throws before the builder is used.
-                Context context = (Context) ObjectWrapper.unwrap(objectWrapper);
+                Context context = (Context) ObjectWrapperImpl.unwrap(objectWrapper);
                 q90 builder = l80.d(context, requestInfo, readInt).K0();
                 Objects.requireNonNull(context);
                 builder.b = context;
@@ -127,7 +127,7 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
                 break;
             case 9:
             {
-                IObjectWrapper objectWrapper = Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 int readInt = data.readInt();
                 gg_2.b(data);
                 iInterface = ((ClientApi) this).createAdSettingsManager(objectWrapper, readInt);
@@ -135,7 +135,7 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             }
             case 10:
             {
-                IObjectWrapper objectWrapper = Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 zzs zzsParcel = (zzs) gg_2.a(data, zzs.CREATOR);
                 String readString = data.readString();
                 int readInt = data.readInt();
@@ -147,12 +147,12 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             {
                 // Code 11 unwraps a view and two maps and wraps them in hp0 directly. A wrapper
                 // that holds another type fails at the cast.
-                IObjectWrapper viewWrapper = Stub.asInterface(data.readStrongBinder());
-                IObjectWrapper firstMapWrapper = Stub.asInterface(data.readStrongBinder());
-                IObjectWrapper secondMapWrapper = pl2.f(data, data);
-                View view = (View) ObjectWrapper.unwrap(viewWrapper);
-                HashMap firstMap = (HashMap) ObjectWrapper.unwrap(firstMapWrapper);
-                HashMap secondMap = (HashMap) ObjectWrapper.unwrap(secondMapWrapper);
+                ObjectWrapperInterface viewWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface firstMapWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface secondMapWrapper = pl2.f(data, data);
+                View view = (View) ObjectWrapperImpl.unwrap(viewWrapper);
+                HashMap firstMap = (HashMap) ObjectWrapperImpl.unwrap(firstMapWrapper);
+                HashMap secondMap = (HashMap) ObjectWrapperImpl.unwrap(secondMapWrapper);
                 IInterface delegate = new hp0(view, firstMap, secondMap);
                 reply.writeNoException();
                 gg_2.e(reply, delegate);
@@ -160,7 +160,7 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             }
             case 12:
             {
-                IObjectWrapper objectWrapper = Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 String readString = data.readString();
                 hw requestInfo = gw.s4(data.readStrongBinder());
                 int readInt = data.readInt();
@@ -170,7 +170,7 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             }
             case 13:
             {
-                IObjectWrapper objectWrapper = Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 zzs zzsParcel = (zzs) gg_2.a(data, zzs.CREATOR);
                 String readString = data.readString();
                 hw requestInfo = gw.s4(data.readStrongBinder());
@@ -181,7 +181,7 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             }
             case 14:
             {
-                IObjectWrapper objectWrapper = Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 hw requestInfo = gw.s4(data.readStrongBinder());
                 int readInt = data.readInt();
                 gg_2.b(data);
@@ -190,7 +190,7 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             }
             case 15:
             {
-                IObjectWrapper objectWrapper = Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 hw requestInfo = gw.s4(data.readStrongBinder());
                 int readInt = data.readInt();
                 gg_2.b(data);
@@ -199,7 +199,7 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             }
             case 16:
             {
-                IObjectWrapper objectWrapper = Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 hw requestInfo = gw.s4(data.readStrongBinder());
                 int readInt = data.readInt();
                 // The listener binder is optional on the wire. A local nt is used as is; a remote
@@ -218,7 +218,7 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
                     }
                 }
                 gg_2.b(data);
-                Context context2 = (Context) ObjectWrapper.unwrap(objectWrapper);
+                Context context2 = (Context) ObjectWrapperImpl.unwrap(objectWrapper);
                 m90 component = l80.d(context2, requestInfo, readInt);
                 m90 parent = component.c;
                 bx builder = new bx(parent, 4);
@@ -235,7 +235,7 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             }
             case 17:
             {
-                IObjectWrapper objectWrapper = Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 hw requestInfo = gw.s4(data.readStrongBinder());
                 int readInt = data.readInt();
                 gg_2.b(data);
@@ -244,12 +244,12 @@ public abstract class ClientApiStub extends fg_2 implements ClientApiInterface
             }
             case 18:
             {
-                IObjectWrapper objectWrapper = Stub.asInterface(data.readStrongBinder());
+                ObjectWrapperInterface objectWrapper = ObjectWrapperStub.asInterface(data.readStrongBinder());
                 hw requestInfo = gw.s4(data.readStrongBinder());
                 int readInt = data.readInt();
                 gg_2.b(data);
                 // Code 18 takes its result straight from the component returned by l80.d.
-                iInterface = (ti1) l80.d((Context) ObjectWrapper.unwrap(objectWrapper), requestInfo, readInt).B.i();
+                iInterface = (ti1) l80.d((Context) ObjectWrapperImpl.unwrap(objectWrapper), requestInfo, readInt).B.i();
                 break;
             }
             default:

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.client.zzy;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import safeparcel.ParcelFieldReader;
 
 /**
  * Reads a zzy from a safe-parcel encoded Parcel. Only field id 2 is read.
@@ -16,7 +16,7 @@ public final class IntParcelCreator implements Parcelable.Creator
     public final Object createFromParcel(Parcel parcel)
     {
         int num = 0;
-        int validateObjectHeader = SafeParcelReader.readHeader(parcel);
+        int validateObjectHeader = ParcelFieldReader.readHeader(parcel);
         // Walks field headers until the end offset returned by readHeader. Unknown fields are
         // skipped, and a missing field 2 leaves num at 0.
         while (parcel.dataPosition() < validateObjectHeader)
@@ -25,13 +25,13 @@ public final class IntParcelCreator implements Parcelable.Creator
             // The low 16 bits of a header are the field id.
             if ((65535 & readHeader) != '\002')
             {
-                SafeParcelReader.skipField(parcel, readHeader);
+                ParcelFieldReader.skipField(parcel, readHeader);
             } else
             {
-                num = SafeParcelReader.readIntField(parcel, readHeader);
+                num = ParcelFieldReader.readIntField(parcel, readHeader);
             }
         }
-        SafeParcelReader.ensureEnd(parcel, validateObjectHeader);
+        ParcelFieldReader.ensureEnd(parcel, validateObjectHeader);
         return new zzy(num);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.hw;
 
 import java.util.List;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
+import wrapper.IObjectWrapper;
 
 /**
  * Global ads settings operations, implemented remotely or through MobileAdsSettingManagerStub.

@@ -14,8 +14,8 @@ import com.google.android.gms.internal.ads.zt;
 
 import java.util.List;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.IObjectWrapper.Stub;
+import wrapper.IObjectWrapper;
+import wrapper.ObjectWrapperStub;
 
 /**
  * Server-side dispatcher for the settings manager interface; subclasses supply the behavior and
@@ -63,7 +63,7 @@ public abstract class MobileAdsSettingManagerStub extends fg_2 implements Mobile
             case 5:
                 // Here the binder is read before the string, while code 6 reads the string first;
                 // swapping either order misreads the parcel.
-                IObjectWrapper playbackWrapper = Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper playbackWrapper = ObjectWrapperStub.asInterface(parcel.readStrongBinder());
                 String playbackValue = parcel.readString();
                 gg_2.b(parcel);
                 setPlaybackContext(playbackWrapper, playbackValue);
@@ -72,7 +72,7 @@ public abstract class MobileAdsSettingManagerStub extends fg_2 implements Mobile
             case 6:
                 // The string is read first, but it is passed second to setAppIdentifier.
                 String identifierValue = parcel.readString();
-                IObjectWrapper identifierWrapper = Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper identifierWrapper = ObjectWrapperStub.asInterface(parcel.readStrongBinder());
                 gg_2.b(parcel);
                 setAppIdentifier(identifierWrapper, identifierValue);
                 reply.writeNoException();

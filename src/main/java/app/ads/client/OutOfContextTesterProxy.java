@@ -6,7 +6,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.eg_2;
 import com.google.android.gms.internal.ads.gg_2;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
+import wrapper.ObjectWrapperInterface;
 
 /**
  * Client-side proxy for IOutOfContextTester.
@@ -19,7 +19,7 @@ public final class OutOfContextTesterProxy extends eg_2 implements OutOfContextT
     }
 
     @Override
-    public final void runOutOfContextTest(String str, IObjectWrapper iObjectWrapper, IObjectWrapper iObjectWrapper2)
+    public final void runOutOfContextTest(String str, ObjectWrapperInterface iObjectWrapper, ObjectWrapperInterface iObjectWrapper2)
     {
         Parcel obtainParcel = P();
         obtainParcel.writeString(str);

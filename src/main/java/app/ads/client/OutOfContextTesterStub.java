@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.bw0;
 import com.google.android.gms.internal.ads.fg_2;
 import com.google.android.gms.internal.ads.pl2;
 
-import com.google.android.gms.dynamic.IObjectWrapper.Stub;
+import wrapper.ObjectWrapperStub;
 
 /**
  * Stub for IOutOfContextTester. It handles only transaction 1.
@@ -25,7 +25,7 @@ public abstract class OutOfContextTesterStub extends fg_2 implements OutOfContex
         {
             return false;
         }
-        ((bw0) this).runOutOfContextTest(data.readString(), Stub.asInterface(data.readStrongBinder()), pl2.f(data, data));
+        ((bw0) this).runOutOfContextTest(data.readString(), ObjectWrapperStub.asInterface(data.readStrongBinder()), pl2.f(data, data));
         reply.writeNoException();
         return true;
     }

@@ -2,7 +2,7 @@ package app.ads.client;
 
 import com.google.android.gms.ads.internal.client.zze;
 
-import com.google.android.gms.ads.AdListener;
+import ads.AdListener;
 
 /**
  * Forwards remote ad events to an optional local AdListener; every callback ignores the event when

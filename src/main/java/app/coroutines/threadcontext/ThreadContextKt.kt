@@ -1,13 +1,13 @@
 package app.coroutines.threadcontext
 
 import kotlinx.coroutines.ThreadContextElement
-import kotlinx.coroutines.internal.Symbol
+import markers.Marker
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Returned when the context holds no thread elements, so restore does nothing.
  */
-private val noThreadElements = Symbol("NO_THREAD_ELEMENTS", 2)
+private val noThreadElements = Marker("NO_THREAD_ELEMENTS", 2)
 
 // Counts the thread context elements; a single element is kept as the result itself
 private val countAll = { countOrElement: Any?, element: CoroutineContext.Element ->

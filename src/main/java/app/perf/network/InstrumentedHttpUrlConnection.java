@@ -2,7 +2,7 @@ package app.perf.network;
 
 import com.google.android.gms.internal.ads.pl2;
 import com.google.firebase.perf.util.Timer;
-import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.j0_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,8 +10,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 
 import perflog.PerfLogger;
-import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
-import com.google.firebase.perf.v1.NetworkRequestMetric;
+import perfmetric.RequestMetricBuilder;
+import perfproto.RequestMetric;
 
 /**
  * Wraps an HttpURLConnection so each request fills one RequestMetricBuilder. The -1 start fields
@@ -19,13 +19,13 @@ import com.google.firebase.perf.v1.NetworkRequestMetric;
  */
 public final class InstrumentedHttpUrlConnection {
     public static final PerfLogger LOGGER = PerfLogger.getInstance();
-    public final NetworkRequestMetricBuilder metricBuilder;
+    public final RequestMetricBuilder metricBuilder;
     public final HttpURLConnection connection;
     public final Timer timer;
     public long requestStartTime = -1L;
     public long responseStartTime = -1L;
 
-    public InstrumentedHttpUrlConnection(HttpURLConnection conn, Timer timer, NetworkRequestMetricBuilder builder) {
+    public InstrumentedHttpUrlConnection(HttpURLConnection conn, Timer timer, RequestMetricBuilder builder) {
         this.connection = conn;
         this.metricBuilder = builder;
         this.timer = timer;
@@ -39,7 +39,7 @@ public final class InstrumentedHttpUrlConnection {
      */
     public final void connect() throws IOException {
         long startTime = requestStartTime;
-        NetworkRequestMetricBuilder builder = metricBuilder;
+        RequestMetricBuilder builder = metricBuilder;
         Timer localTimer = timer;
 
         if (startTime == -1L) {
@@ -67,7 +67,7 @@ public final class InstrumentedHttpUrlConnection {
         prepareRequest();
 
         int responseCode = connection.getResponseCode();
-        NetworkRequestMetricBuilder builder = metricBuilder;
+        RequestMetricBuilder builder = metricBuilder;
         builder.setHttpResponseCode(responseCode);
 
         Object content;
@@ -98,7 +98,7 @@ public final class InstrumentedHttpUrlConnection {
         prepareRequest();
 
         int responseCode = connection.getResponseCode();
-        NetworkRequestMetricBuilder builder = metricBuilder;
+        RequestMetricBuilder builder = metricBuilder;
         builder.setHttpResponseCode(responseCode);
 
         Object content;
@@ -127,7 +127,7 @@ public final class InstrumentedHttpUrlConnection {
      */
     public final InputStream getErrorStream() {
         HttpURLConnection urlConn = connection;
-        NetworkRequestMetricBuilder builder = metricBuilder;
+        RequestMetricBuilder builder = metricBuilder;
         prepareRequest();
 
         try {
@@ -155,7 +155,7 @@ public final class InstrumentedHttpUrlConnection {
         prepareRequest();
 
         int responseCode = connection.getResponseCode();
-        NetworkRequestMetricBuilder builder = metricBuilder;
+        RequestMetricBuilder builder = metricBuilder;
         builder.setHttpResponseCode(responseCode);
 
         String contentType = connection.getContentType();
@@ -187,7 +187,7 @@ public final class InstrumentedHttpUrlConnection {
      */
     public final OutputStream getOutputStream() throws IOException {
         Timer localTimer = timer;
-        NetworkRequestMetricBuilder builder = metricBuilder;
+        RequestMetricBuilder builder = metricBuilder;
 
         try {
             OutputStream outputStream = connection.getOutputStream();
@@ -213,15 +213,15 @@ public final class InstrumentedHttpUrlConnection {
 
         long startTime = responseStartTime;
         Timer localTimer = timer;
-        NetworkRequestMetricBuilder builder = metricBuilder;
+        RequestMetricBuilder builder = metricBuilder;
 
         if (startTime == -1L) {
             long currentTime = localTimer.a();
             responseStartTime = currentTime;
 
-            Builder protoBuilder = builder.protoBuilder;
+            j0_2 protoBuilder = builder.protoBuilder;
             protoBuilder.l();
-            NetworkRequestMetric.setTimeToResponseInitiated((NetworkRequestMetric) protoBuilder.g, currentTime);
+            RequestMetric.setTimeToResponseInitiated((RequestMetric) protoBuilder.g, currentTime);
         }
 
         try {
@@ -244,15 +244,15 @@ public final class InstrumentedHttpUrlConnection {
 
         long startTime = responseStartTime;
         Timer localTimer = timer;
-        NetworkRequestMetricBuilder builder = metricBuilder;
+        RequestMetricBuilder builder = metricBuilder;
 
         if (startTime == -1L) {
             long currentTime = localTimer.a();
             responseStartTime = currentTime;
 
-            Builder protoBuilder = builder.protoBuilder;
+            j0_2 protoBuilder = builder.protoBuilder;
             protoBuilder.l();
-            NetworkRequestMetric.setTimeToResponseInitiated((NetworkRequestMetric) protoBuilder.g, currentTime);
+            RequestMetric.setTimeToResponseInitiated((RequestMetric) protoBuilder.g, currentTime);
         }
 
         try {
@@ -277,7 +277,7 @@ public final class InstrumentedHttpUrlConnection {
      */
     public final void prepareRequest() {
         long startTime = requestStartTime;
-        NetworkRequestMetricBuilder builder = metricBuilder;
+        RequestMetricBuilder builder = metricBuilder;
 
         if (startTime == -1L) {
             Timer localTimer = timer;

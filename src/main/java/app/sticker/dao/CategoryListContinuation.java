@@ -2,15 +2,15 @@ package app.sticker.dao;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.Completion;
+import frames.SuspendFrame;
 import utils.BitmapUtils;
 
 /**
  * Holds the state of a suspended BitmapUtils.saveAll call, keeping the owner DAO and the category
  * list until it resumes.
  */
-public final class CategoryListContinuation extends ContinuationImpl {
+public final class CategoryListContinuation extends SuspendFrame {
 
     public Object result;
 
@@ -20,7 +20,7 @@ public final class CategoryListContinuation extends ContinuationImpl {
 
     public List categories;
 
-    public CategoryListContinuation(Continuation completion) {
+    public CategoryListContinuation(Completion completion) {
         super(completion);
     }
 

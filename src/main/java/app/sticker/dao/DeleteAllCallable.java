@@ -1,10 +1,6 @@
 package app.sticker.dao;
 
 import java.util.concurrent.Callable;
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.Unit;
 
 /**
  * Clears the whole category table (mode 0) or pack table (otherwise) with a prepared statement.
@@ -18,17 +14,17 @@ public final class DeleteAllCallable implements Callable {
         this.dao = whatsappCategoryDao;
     }
 
-    public final Unit execute() {
+    public final yh.a0_2 execute() {
         int mode = this.mode;
         WhatsappCategoryDao dao = this.dao;
         switch (mode) {
             case 0:
                 {
-                    SharedSQLiteStatement statement = dao.deleteAllCategories;
-                    RoomDatabase database = dao.database;
+                    l.d_2 statement = dao.deleteAllCategories;
+                    h3.o0_2 database = dao.database;
                     // Acquires a compiled statement; the outer finally hands it back even when the
                     // transaction fails.
-                    SupportSQLiteStatement compiled = statement.c();
+                    m3.p_2 compiled = statement.c();
                     try {
                         // The transaction sits inside the statement scope, so it ends before the
                         // statement is released.
@@ -37,7 +33,7 @@ public final class DeleteAllCallable implements Callable {
                             // Runs the DELETE; no row count is returned.
                             compiled.z();
                             database.o();
-                            return Unit.a;
+                            return yh.a0_2.a;
                         } finally {
                             database.f();
                         }
@@ -47,15 +43,15 @@ public final class DeleteAllCallable implements Callable {
                 }
             default:
                 {
-                    SharedSQLiteStatement statement = dao.deleteAllPacks;
-                    RoomDatabase database = dao.database;
-                    SupportSQLiteStatement compiled = statement.c();
+                    l.d_2 statement = dao.deleteAllPacks;
+                    h3.o0_2 database = dao.database;
+                    m3.p_2 compiled = statement.c();
                     try {
                         database.c();
                         try {
                             compiled.z();
                             database.o();
-                            return Unit.a;
+                            return yh.a0_2.a;
                         } finally {
                             database.f();
                         }

@@ -2,7 +2,6 @@ package app.sticker.dao;
 
 import java.util.List;
 import java.util.concurrent.Callable;
-import androidx.room.RoomDatabase;
 
 /**
  * Inserts a list in one transaction, so either every row is written or none is.
@@ -25,7 +24,7 @@ public final class FontListCallable implements Callable {
         switch (mode) {
             case 0:
                 {
-                    RoomDatabase database = dao.database;
+                    h3.o0_2 database = dao.database;
                     database.c();
                     try {
                         // Mode 0 uses the pack insert adapter, others the category replace
@@ -39,7 +38,7 @@ public final class FontListCallable implements Callable {
                 }
             default:
                 {
-                    RoomDatabase database = dao.database;
+                    h3.o0_2 database = dao.database;
                     database.c();
                     try {
                         ai.d_2 result = dao.insertCategoryReplaceAdapter.k(list);

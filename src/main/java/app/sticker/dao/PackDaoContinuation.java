@@ -2,20 +2,20 @@ package app.sticker.dao;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import utils.ViewUtils;
+import async.SuspendContinuation;
+import frames.ContinuationFrame;
+import helpers.ViewUtils;
 
 /**
  * Saved state for the pack-list suspend call; result holds the value it resumes with.
  */
-public final class PackDaoContinuation extends ContinuationImpl {
+public final class PackDaoContinuation extends ContinuationFrame {
     public List packs;
     public Object result;
     public int label;
     public PackDaoContract dao;
 
-    public PackDaoContinuation(Continuation continuation) {
+    public PackDaoContinuation(SuspendContinuation continuation) {
         super(continuation);
     }
 

@@ -5,8 +5,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 inserts all stickers in one transaction; any other kind updates each sticker using one
@@ -25,7 +23,7 @@ public final class StickerListTask implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase w;
+        h3.o0_2 w;
         int kind = this.kind;
         switch (kind) {
             case 0: {
@@ -49,7 +47,7 @@ public final class StickerListTask implements Callable {
                     WhatsappStickerUpdateAdapter whatsappStickerUpdateAdapter = dao.updateAdapter;
                     // One statement is acquired and rebound per item, then released in finally
                     // even if a row fails.
-                    SupportSQLiteStatement statement = whatsappStickerUpdateAdapter.c();
+                    m3.p_2 statement = whatsappStickerUpdateAdapter.c();
                     try {
                         // bind and run the statement once per sticker
                         Iterator it = stickers.iterator();

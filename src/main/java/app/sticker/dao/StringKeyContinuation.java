@@ -1,14 +1,14 @@
 package app.sticker.dao;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.Completion;
+import frames.SuspendFrame;
 import utils.BitmapUtils;
 
 /**
  * Holds the state of a suspended BitmapUtils.saveByKey call, keeping the DAO and string key until
  * it resumes.
  */
-public final class StringKeyContinuation extends ContinuationImpl {
+public final class StringKeyContinuation extends SuspendFrame {
 
     public Object result;
 
@@ -18,7 +18,7 @@ public final class StringKeyContinuation extends ContinuationImpl {
 
     public String key;
 
-    public StringKeyContinuation(Continuation completion) {
+    public StringKeyContinuation(Completion completion) {
         super(completion);
     }
 

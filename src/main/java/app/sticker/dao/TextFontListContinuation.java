@@ -2,20 +2,20 @@ package app.sticker.dao;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import utils.ViewUtils;
+import async.SuspendContinuation;
+import frames.ContinuationFrame;
+import helpers.ViewUtils;
 
 /**
  * Saved state for the font-list update suspend call; result holds the value it resumes with.
  */
-public final class TextFontListContinuation extends ContinuationImpl {
+public final class TextFontListContinuation extends ContinuationFrame {
     public FontWriter dao;
     public List fonts;
     public Object result;
     public int label;
 
-    public TextFontListContinuation(Continuation continuation) {
+    public TextFontListContinuation(SuspendContinuation continuation) {
         super(continuation);
     }
 

@@ -1,15 +1,12 @@
 package app.sticker.dao;
 
 import java.util.List;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a category list call as a function taking a continuation; mode picks between two helper
  * routines.
  */
-public final class TransactionInvoker implements Function1 {
+public final class TransactionInvoker implements li.c_2 {
     public final int mode;
     public final WhatsappCategoryDao dao;
     public final List items;
@@ -29,13 +26,13 @@ public final class TransactionInvoker implements Function1 {
             case 0:
                 {
                     // The argument must be a continuation, or the cast throws.
-                    Continuation continuation = (Continuation) obj;
-                    return ResultKt.u(dao, list, continuation);
+                    ci.d_2 continuation = (ci.d_2) obj;
+                    return o9.m0_2.u(dao, list, continuation);
                 }
             default:
                 {
-                    Continuation continuation = (Continuation) obj;
-                    return ResultKt.v(dao, list, continuation);
+                    ci.d_2 continuation = (ci.d_2) obj;
+                    return o9.m0_2.v(dao, list, continuation);
                 }
         }
     }

@@ -2,15 +2,15 @@ package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.entity_db.VersionModel;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.Completion;
+import frames.SuspendFrame;
 import utils.BitmapUtils;
 
 /**
  * Holds the state of a suspended BitmapUtils.saveVersion call, keeping the DAO and VersionModel
  * until it resumes.
  */
-public final class VersionModelContinuation extends ContinuationImpl {
+public final class VersionModelContinuation extends SuspendFrame {
 
     public Object result;
 
@@ -20,7 +20,7 @@ public final class VersionModelContinuation extends ContinuationImpl {
 
     public VersionModel version;
 
-    public VersionModelContinuation(Continuation completion) {
+    public VersionModelContinuation(Completion completion) {
         super(completion);
     }
 

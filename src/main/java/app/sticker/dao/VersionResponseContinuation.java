@@ -2,15 +2,15 @@ package app.sticker.dao;
 
 import com.ixdatro.stickermaker.data.model.VersionResponse;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.Completion;
+import frames.SuspendFrame;
 import utils.BitmapUtils;
 
 /**
  * Holds the state of a suspended BitmapUtils.saveVersionResponse call, keeping the DAO and
  * response until it resumes.
  */
-public final class VersionResponseContinuation extends ContinuationImpl {
+public final class VersionResponseContinuation extends SuspendFrame {
 
     public Object result;
 
@@ -20,7 +20,7 @@ public final class VersionResponseContinuation extends ContinuationImpl {
 
     public VersionResponse response;
 
-    public VersionResponseContinuation(Continuation completion) {
+    public VersionResponseContinuation(Completion completion) {
         super(completion);
     }
 

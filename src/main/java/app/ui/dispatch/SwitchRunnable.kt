@@ -7,30 +7,30 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.o1_2
-import androidx.lifecycle.SavedStateHandleSupport
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.compose.runtime.collection.MutableVector
-import androidx.room.RoomDatabase
-import androidx.compose.ui.focus.FocusEventModifierNode
-import androidx.compose.ui.focus.FocusPropertiesModifierNode
-import androidx.compose.ui.focus.FocusStateImpl
-import androidx.compose.ui.focus.FocusTargetNode
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder
-import androidx.compose.ui.text.input.TextInputServiceAndroid
-import androidx.compose.ui.text.input.InputMethodManagerImpl
+import androidx.lifecycle.f1_2
+import androidx.lifecycle.y1_2
+import collection.ItemVector
+import database.DatabaseBase
+import focus.FocusEventNode
+import focus.FocusPropertiesNode
+import focus.FocusStatus
+import focus.FocusTarget
+import holder.ValueHolder
+import input.InputConnectionHost
+import input.InputMethodHost
 import input.RefCountedAdapter
-import androidx.compose.ui.focus.FocusInvalidationManager
-import androidx.compose.ui.node.BackwardsCompatNode
-import androidx.compose.ui.node.NodeCoordinator
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.modifier.ModifierLocal
-import androidx.compose.ui.modifier.ModifierLocalManager
-import androidx.compose.ui.Modifier.Node
+import invalidation.FocusInvalidator
+import layout.CompatNode
+import layout.Coordinator
+import layout.TreeNode
+import locals.LocalKey
+import locals.LocalsInvalidator
+import modifier.ModifierNode
 import runnable.TaskRunnable
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-import androidx.room.SharedSQLiteStatement
-import androidx.compose.ui.node.DelegatableNodeKt
+import sqlite.OpenHelper
+import sqlite.OpenHelperConfig
+import statement.SharedStatement
+import traversal.NodeTraversal
 import version.VersionNumber
 import java.io.File
 import java.math.BigInteger
@@ -83,7 +83,7 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                 Unit
             }
             9 -> {
-                (tag as InputMethodManagerImpl).view.context.getSystemService("input_method") as InputMethodManager
+                (tag as InputMethodHost).view.context.getSystemService("input_method") as InputMethodManager
             }
             10 -> {
                 val adapter = tag as RefCountedAdapter
@@ -100,15 +100,15 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                 adapter.refCount() == 0
             }
             11 -> {
-                BaseInputConnection((tag as TextInputServiceAndroid).view, false)
+                BaseInputConnection((tag as InputConnectionHost).view, false)
             }
             12 -> {
-                SavedStateHandleSupport.c(tag as ViewModelStoreOwner)
+                f1_2.c(tag as y1_2)
             }
             13 -> {
-                val statement = tag as SharedSQLiteStatement
+                val statement = tag as SharedStatement
                 val sql = statement.createQuery()
-                val database = statement.database as RoomDatabase
+                val database = statement.database as DatabaseBase
                 // Compiling needs the writable database, so the thread and transaction checks come
                 // first.
                 database.checkNotMainThread()
@@ -116,7 +116,7 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                 database.openHelper().writableDatabase().compileStatement(sql)
             }
             14 -> {
-                val config = tag as FrameworkSQLiteOpenHelper
+                val config = tag as OpenHelperConfig
                 val name = config.name
                 val callback = config.callback
                 val context = config.context
@@ -126,9 +126,9 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                 if (name != null && config.useNoBackupDirectory) {
                     val noBackupFilesDir = context.noBackupFilesDir
                     val absolutePath = File(noBackupFilesDir, name).absolutePath
-                    helper = OpenHelper(context, absolutePath, DBRefHolder(11, null), callback)
+                    helper = OpenHelper(context, absolutePath, ValueHolder(11, null), callback)
                 } else {
-                    helper = OpenHelper(context, name, DBRefHolder(11, null), callback)
+                    helper = OpenHelper(context, name, ValueHolder(11, null), callback)
                 }
                 helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled)
                 helper
@@ -190,14 +190,14 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                 } while (StateObserver.drainChanges(tag as StateObserver))
             }
             1 -> {
-                val manager = tag as FocusInvalidationManager
+                val manager = tag as FocusInvalidator
                 // For each event node, the first focus target found on each branch below it is
                 // recorded in targetNodes.
-                for (eventNode in manager.eventNodes as Set<FocusEventModifierNode>) {
-                    var node = (eventNode as Node).node
+                for (eventNode in manager.eventNodes as Set<FocusEventNode>) {
+                    var node = (eventNode as ModifierNode).node
                     check(node.isAttached)
-                    val stack = MutableVector()
-                    stack.items = arrayOfNulls<Node>(16)
+                    val stack = ItemVector()
+                    stack.items = arrayOfNulls<ModifierNode>(16)
                     stack.size = 0
                     val child = node.child
                     var visitChildren: Boolean
@@ -209,7 +209,7 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                     }
                     while (true) {
                         if (visitChildren) {
-                            DelegatableNodeKt.addChildren(stack, node)
+                            NodeTraversal.addChildren(stack, node)
                             visitChildren = false
                             continue
                         }
@@ -218,17 +218,17 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                         if (!stack.isNotEmpty()) {
                             break
                         }
-                        node = stack.removeAt(stack.size - 1) as Node
+                        node = stack.removeAt(stack.size - 1) as ModifierNode
                         // 0x400 is the kind bit that focus target nodes carry.
                         if ((node.childKinds and 0x400) == 0) {
                             visitChildren = true
                             continue
                         }
-                        var current: Node? = node
+                        var current: ModifierNode? = node
                         while (current != null) {
                             if ((current.kinds and 0x400) != 0) {
-                                if (current is FocusTargetNode) {
-                                    (manager.targetNodes as MutableSet<FocusTargetNode>).add(current)
+                                if (current is FocusTarget) {
+                                    (manager.targetNodes as MutableSet<FocusTarget>).add(current)
                                 }
                                 break
                             }
@@ -239,39 +239,39 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                 (manager.eventNodes as MutableSet<*>).clear()
                 // Targets reached through property nodes are collected here, so they are
                 // dispatched even when their state has not changed.
-                val changed = LinkedHashSet<FocusTargetNode>()
-                for (propertyNode in manager.propertyNodes as Set<FocusPropertiesModifierNode>) {
-                    val node = (propertyNode as Node).node
+                val changed = LinkedHashSet<FocusTarget>()
+                for (propertyNode in manager.propertyNodes as Set<FocusPropertiesNode>) {
+                    val node = (propertyNode as ModifierNode).node
                     val attached = node.isAttached
                     if (attached) {
                         check(attached)
-                        val stack = MutableVector()
-                        stack.items = arrayOfNulls<Node>(16)
+                        val stack = ItemVector()
+                        stack.items = arrayOfNulls<ModifierNode>(16)
                         stack.size = 0
                         val child = node.child
                         if (child == null) {
-                            DelegatableNodeKt.addChildren(stack, node)
+                            NodeTraversal.addChildren(stack, node)
                         } else {
                             stack.add(child)
                         }
-                        var target: FocusTargetNode? = null
+                        var target: FocusTarget? = null
                         var hasMultipleTargets = false
                         var needsUpdate = true
                         while (stack.isNotEmpty()) {
-                            val popped = stack.removeAt(stack.size - 1) as Node
+                            val popped = stack.removeAt(stack.size - 1) as ModifierNode
                             // Pass over subtrees that hold no focus target.
                             if ((popped.childKinds and 0x400) == 0) {
-                                DelegatableNodeKt.addChildren(stack, popped)
+                                NodeTraversal.addChildren(stack, popped)
                                 continue
                             }
-                            var current: Node? = popped
+                            var current: ModifierNode? = popped
                             while (current != null) {
                                 if ((current.kinds and 0x400) != 0) {
-                                    if (current is FocusTargetNode) {
+                                    if (current is FocusTarget) {
                                         if (target != null) {
                                             hasMultipleTargets = true
                                         }
-                                        if ((manager.targetNodes as Set<FocusTargetNode>).contains(current)) {
+                                        if ((manager.targetNodes as Set<FocusTarget>).contains(current)) {
                                             changed.add(current)
                                             // A target that is already queued is dispatched in the
                                             // targets loop below, so this node needs no update of
@@ -288,18 +288,18 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                         // Reaching this point with no queued target always throws.
                         if (needsUpdate) {
                             val focusState = if (!hasMultipleTargets) {
-                                target?.focusState ?: FocusStateImpl.Inactive
+                                target?.focusState ?: FocusStatus.Inactive
                             } else {
-                                DelegatableNodeKt.focusStateOf(propertyNode)
+                                NodeTraversal.focusStateOf(propertyNode)
                             }
                             // A property node can not take this focus event.
-                            propertyNode as BackwardsCompatNode
+                            propertyNode as CompatNode
                             throw IllegalStateException("Check failed.")
                         }
                     }
                 }
                 (manager.propertyNodes as MutableSet<*>).clear()
-                for (target in manager.targetNodes as Set<FocusTargetNode>) {
+                for (target in manager.targetNodes as Set<FocusTarget>) {
                     if (target.isAttached) {
                         val previousState = target.focusState
                         target.refreshFocusState()
@@ -308,7 +308,7 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                         if (previousState == target.focusState && !changed.contains(target)) {
                             continue
                         }
-                        DelegatableNodeKt.dispatchFocusChange(target)
+                        NodeTraversal.dispatchFocusChange(target)
                     }
                 }
                 (manager.targetNodes as MutableSet<*>).clear()
@@ -318,11 +318,11 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                 check((manager.propertyNodes as Set<*>).isEmpty())
                 check((manager.targetNodes as Set<*>).isEmpty())
             }
-            2 -> (tag as FocusTargetNode).invalidateFocus()
+            2 -> (tag as FocusTarget).invalidateFocus()
             3 -> {
-                val invalidator = tag as ModifierLocalManager
+                val invalidator = tag as LocalsInvalidator
                 // This set is never filled, so the updateLocals loop below has nothing to run.
-                val set = HashSet<BackwardsCompatNode>()
+                val set = HashSet<CompatNode>()
                 val treeNodes = invalidator.treeNodes
                 val treeNodeCount = treeNodes.size
                 val treeNodeKeys = invalidator.treeNodeKeys
@@ -332,11 +332,11 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                     val items = treeNodes.items
                     var index = 0
                     do {
-                        val treeNode = items[index] as LayoutNode
-                        val key = treeNodeKeys.items[index] as ModifierLocal
-                        val head = treeNode.nodes.head as Node
+                        val treeNode = items[index] as TreeNode
+                        val key = treeNodeKeys.items[index] as LocalKey
+                        val head = treeNode.nodes.head as ModifierNode
                         if (head.isAttached) {
-                            ModifierLocalManager.invalidateConsumers(head, key)
+                            LocalsInvalidator.invalidateConsumers(head, key)
                         }
                     } while (++index < treeNodeCount)
                 }
@@ -353,10 +353,10 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                     val items = nodes.items
                     var index = 0
                     do {
-                        val node: Node = items[index] as BackwardsCompatNode
-                        val key = nodeKeys.items[index] as ModifierLocal
+                        val node: ModifierNode = items[index] as CompatNode
+                        val key = nodeKeys.items[index] as LocalKey
                         if (node.isAttached) {
-                            ModifierLocalManager.invalidateConsumers(node, key)
+                            LocalsInvalidator.invalidateConsumers(node, key)
                         }
                     } while (++index < nodeCount)
                 }
@@ -367,11 +367,11 @@ class SwitchRunnable(val kind: Int, val tag: Any?) : () -> Any? {
                 }
             }
             4 -> {
-                val layoutDelegate = (tag as LayoutNode).layoutDelegate
+                val layoutDelegate = (tag as TreeNode).layoutDelegate
                 layoutDelegate.measureDelegate.dirty = true
             }
-            5 -> (tag as NodeCoordinator).wrappedBy?.invalidateLayer()
-            6 -> (tag as (Any?) -> Any?).invoke(NodeCoordinator.defaultScope)
+            5 -> (tag as Coordinator).wrappedBy?.invalidateLayer()
+            6 -> (tag as (Any?) -> Any?).invoke(Coordinator.defaultScope)
             7 -> {
                 val view = tag as AndroidComposeView
                 val event = view.G0
