@@ -139,7 +139,7 @@ public final class ChoosePhotoResultHandler implements ActivityResultCallback {
                             InputStream stream = null;
                             try {
                                 stream = copyContext.getContentResolver().openInputStream(uri);
-                                File file = FileUtils.copyStreamToFile(copyContext, stream);
+                                File file = FileUtils.saveStreamToCache(copyContext, stream);
                                 path = file != null ? file.getPath() : null;
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();

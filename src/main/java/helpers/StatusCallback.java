@@ -7,13 +7,14 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import app.image.DialogUtils;
+import app.list.AddStickerPackStateHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shows a failed pack download (the view model's error event) to the user, with the same messages
- * the base activity uses: no internet, timeout, or an unknown error.
+ * Observes the view model's error event: TRUE hands the pending pack to WhatsApp; an error is shown
+ * to the user with the same messages the base activity uses: no internet, timeout, or unknown.
  */
 public final class StatusCallback implements Function1 {
     public final AddStickerPackActivity activity;
@@ -27,6 +28,10 @@ public final class StatusCallback implements Function1 {
 
     @Override
     public final Object invoke(Object error) {
+        // The view model posts TRUE on the same event when a pack is ready to be added to WhatsApp.
+        if (Boolean.TRUE.equals(error)) {
+            return new AddStickerPackStateHandler(activity, 0).invoke(error);
+        }
         DialogUtils.dismissLoadingDialog();
         int message;
         if (error instanceof UnknownHostException) {

@@ -53,7 +53,7 @@ public final class StateHolder extends BaseListAdapter {
             textLabel = model.getLocale().getDisplayLanguage(model.getLocale());
             Intrinsics.checkNotNullExpressionValue(textLabel, "getDisplayLanguage(...)");
             if (textLabel.length() > 0) {
-                String firstLetter = String.valueOf(CharsKt.toUpperCase(textLabel.charAt(0)));
+                String firstLetter = String.valueOf(Character.toUpperCase(textLabel.charAt(0)));
                 String remainingLetter = textLabel.substring(1);
                 Intrinsics.checkNotNullExpressionValue(remainingLetter, "substring(...)");
                 textLabel = firstLetter + remainingLetter;
@@ -73,14 +73,14 @@ public final class StateHolder extends BaseListAdapter {
         // The required children are looked up in turn; checkBoxId keeps the id last tried, so the
         // exception names the view that was missing.
         int checkBoxId = R.id.imageLanguage;
-        AppCompatImageView checkBox = (AppCompatImageView) ViewBindings.findChildViewById(checkBoxId, view);
+        AppCompatImageView checkBox = (AppCompatImageView) ViewBindings.findChildViewById(view, checkBoxId);
         if (checkBox != null) {
             checkBoxId = R.id.imageSelected;
-            AppCompatImageView imageSelect = (AppCompatImageView) ViewBindings.findChildViewById(checkBoxId, view);
+            AppCompatImageView imageSelect = (AppCompatImageView) ViewBindings.findChildViewById(view, checkBoxId);
             if (imageSelect != null) {
                 LinearLayout layout = (LinearLayout) view;
                 checkBoxId = R.id.textLanguage;
-                AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(checkBoxId, view);
+                AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, checkBoxId);
                 if (text != null) {
                     // The inflated LinearLayout fills two constructor slots.
                     return new LinearTextBinding(layout, checkBox, imageSelect, layout, text);
@@ -89,6 +89,11 @@ public final class StateHolder extends BaseListAdapter {
         }
         String resourceName = view.getResources().getResourceName(checkBoxId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** Shows the given languages (submitList). */
+    public final void setItems(java.util.List list) {
+        submitList(list);
     }
 
     @Override 

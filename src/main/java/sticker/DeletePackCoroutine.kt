@@ -32,7 +32,7 @@ suspend fun deletePackCoroutine(
 
             } else {
                 model.loadingState.value = null
-                model.whatsappStickerRepository.insertSticker(sticker, pack.pack.packId)
+                model.whatsappStickerRepository.deleteSticker(sticker, pack.pack.packId)
                 model.stickerRepository.refreshPack(pack.pack.packId)
             }
         } catch (e: Exception) {

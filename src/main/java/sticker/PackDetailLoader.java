@@ -34,7 +34,7 @@ public final class PackDetailLoader extends SuspendLambda implements Function2<O
             WhatsappStickerRepository repo = model.whatsappStickerRepository;
             // This stores the repository's observed pack for packId on the view model; it runs
             // once per launch of the coroutine.
-            viewModel.observedPack = ((WhatsappStickerRepositoryImpl) repo).observePack(packId);
+            viewModel.packWithStickers = ((WhatsappStickerRepositoryImpl) repo).observePack(packId);
         } catch (Exception e) {
             // a failed lookup leaves observedPack unchanged
         }

@@ -37,6 +37,9 @@ public final class StickerAdapter extends BaseListAdapter {
 
     public boolean selectionEnabled;
 
+    /** Whether the submitted list starts with the add tile's placeholder item. */
+    public boolean hasHeader;
+
     public WhatsappPackLocal pack = new WhatsappPackLocal(null, false, false, 63);
 
     @Override

@@ -21,6 +21,11 @@ public final class ViewModelKeyModule {
       return true;
    }
 
+   /** The same key set marker under the name the generated key factory calls. */
+   public static boolean provideKeySet() {
+      return binding();
+   }
+
    private ViewModelKeyModule() {
    }
 }

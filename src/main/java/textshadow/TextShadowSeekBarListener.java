@@ -12,7 +12,7 @@ import edit.EditActivityHost;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sticker.text.f_2;
+import sticker.text.TextSticker;
 
 import ui.binding.SeekBarPairBinding;
 
@@ -57,16 +57,16 @@ public final class TextShadowSeekBarListener implements SeekBar.OnSeekBarChangeL
                 if (editActivityHost2 != null) {
                     float value = ((float) progress) / 100.0f;
                     BaseEditActivity baseEditActivity2 = (BaseEditActivity) editActivityHost2;
-                    f_2 textSticker = baseEditActivity2.getTextSticker();
+                    TextSticker textSticker = baseEditActivity2.getTextSticker();
                     if (textSticker != null) {
-                        TextStickerModel model = textSticker.m;
+                        TextStickerModel model = textSticker.model;
                         // Skips the write and the text rebuild when the value is unchanged.
-                        if (model.W != value) {
-                            model.W = value;
-                            String str = model.T;
+                        if (model.shadowAlphaPercent != value) {
+                            model.shadowAlphaPercent = value;
+                            String str = model.shadowColor;
                             // only redraw the text when a shadow value is set
                             if (!(str == null || str.length() == 0)) {
-                                textSticker.t();
+                                textSticker.updateModel(model);
                             }
                         }
                     }

@@ -131,7 +131,7 @@ public final class EditorGestureListener extends GestureDetector.SimpleOnGesture
                 photoView.applyTransform();
                 OnPhotoEditListener onPhotoEditListener = photoView.getOnPhotoEditListener();
                 if (onPhotoEditListener != null) {
-                    ((EditorStaticStickerActivity) onPhotoEditListener).photoEdited = true;
+                    ((EditorStaticStickerActivity) onPhotoEditListener).hasTextSticker = true;
                 }
                 return true;
             case 1:

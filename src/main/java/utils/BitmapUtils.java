@@ -170,4 +170,56 @@ public final class BitmapUtils {
     public static void setStatusBarColor(Activity activity, int colorRes) {
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
     }
+
+    /** The coroutine scope of an activity's lifecycle (cancelled with it). */
+    public static kotlinx.coroutines.CoroutineScope activityScope(androidx.lifecycle.LifecycleOwner owner) {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    // Pro check
+
+    /**
+     * Runs a download / add-to-WhatsApp action behind the pro check: a pro user's action runs at
+     * once; for anyone else the interstitial is asked for first and the action runs once the ad
+     * manager answers (shown and closed, or not shown).
+     */
+    public static void runIfPro(Context context, Function0 action) {
+        if (app.purchase.ProStatusStore.getInstance().isPro()) {
+            action.invoke();
+            return;
+        }
+        boolean[] done = new boolean[1];
+        adgs.AdGsManager.instance.showAd(app.ads.AdPlaceNameConfigProvider.INSTANCE.getAdPlaceNameDefaultConfig().interstitialPrimary, null, status -> {
+            if (!done[0]) {
+                done[0] = true;
+                action.invoke();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    public static void runWithProCheck(Context context, Function0 action) {
+        runIfPro(context, action);
+    }
+
+    // Database steps run inside the DAOs' transactions
+
+    /** Stores the categories; a stored category with the same id is replaced. */
+    public static Object insertAll(app.sticker.dao.StickerCategoryDaoImpl dao, java.util.List categories, kotlin.coroutines.Continuation continuation) {
+        return dao.insertAll(categories, continuation);
+    }
+
+    /** Stores the published versions of a version response (a known model keeps its cached fields). */
+    public static Object updateVersion(app.sticker.dao.VersionDaoImpl dao, com.ixdatro.stickermaker.data.model.VersionResponse response, kotlin.coroutines.Continuation continuation) {
+        return dao.insertOrIgnore(response, continuation);
+    }
+
+    public static Object upsert(app.sticker.dao.VersionDaoImpl dao, com.ixdatro.stickermaker.data.model.entity_db.VersionModel model, kotlin.coroutines.Continuation continuation) {
+        return dao.upsert(model, continuation);
+    }
+
+    /** Marks the model's published version as fetched, in the given language (VersionDao.updateVersion). */
+    public static Object queryVersion(app.sticker.dao.VersionDaoImpl dao, String model, String language, kotlin.coroutines.Continuation continuation) {
+        return dao.updateVersion(model, language, continuation);
+    }
 }

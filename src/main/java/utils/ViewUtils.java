@@ -397,4 +397,9 @@ public final class ViewUtils {
             model.strokeColor = new ColorGradient(color, gradient);
         }
     }
+
+    /** Stores the fonts (inside the font DAO's transaction); a stored font with the same id is replaced. */
+    public static Object insertFonts(app.sticker.dao.FontDaoImpl dao, java.util.List fonts, kotlin.coroutines.Continuation continuation) {
+        return dao.insert(fonts, continuation);
+    }
 }

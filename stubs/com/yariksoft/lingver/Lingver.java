@@ -34,12 +34,16 @@ public final class Lingver {
         return instance;
     }
 
+    /** The application the instance belongs to: once per application (a new one, as in tests, starts afresh). */
+    private static Application initializedFor;
+
     public static Lingver init(Application application, LocaleStore store) {
-        if (instance != null) {
+        if (instance != null && initializedFor == application) {
             throw new IllegalStateException("Already initialized");
         }
         Lingver lingver = new Lingver(store, Locale.getDefault());
         instance = lingver;
+        initializedFor = application;
         Locale locale = store.isFollowingSystemLocale() ? lingver.systemLocale : store.getLocale();
         lingver.applyLocale(application, locale);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

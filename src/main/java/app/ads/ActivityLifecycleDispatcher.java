@@ -20,33 +20,25 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.core.rate.ThankForFeedbackDialog;
 import com.core.rate.feedback.FeedbackActivity;
-import com.google.android.gms.internal.measurement.a2_2;
-import com.google.android.gms.internal.measurement.e2_2;
-import com.google.android.gms.internal.measurement.g2_2;
-import com.google.android.gms.internal.measurement.z0_2;
-import com.google.android.gms.internal.measurement.zzdj;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixdatro.stickermaker.application.MainApp;
 import com.ixdatro.stickermaker.base.BaseActivity;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import app.rating.InterstitialAdManager;
 import app.ui.dispatch.DispatchHost;
 import logging.AppLogger;
-import s9.g7_2;
-import s9.i6_2;
-import s9.j6_2;
-import s9.l8_2;
-import s9.m7_2;
-import s9.o8_2;
-import s9.p0_2;
-import s9.q1_2;
-import s9.q5_2;
-import s9.u7_2;
-import s9.w7_2;
-import s9.x7_2;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function1;
 
@@ -71,22 +63,32 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     }
 
     /**
-     * Logs the create event, then takes a hierarchical URI from the intent data, or failing that
-     * from the Play referral_url extra, and hands it to the task executor.
+     * Types 2 and 3 track screens: each tracked activity's screen as its saved state holds it,
+     * "name" (the activity class) and "referrer_name" (the screen paused before it first came up).
+     * The map is also the lock of the two fields below. Type 2's delegate is an Executor that runs
+     * this work as queued tasks; type 3 does it on the calling thread.
      */
-    public final void captureReferrer(zzdj activityData, Bundle bundle) {
-        Object delegate = this.delegate;
+    private final Map<Activity, Bundle> screens = Collections.synchronizedMap(new HashMap<>());
+
+    /** The activity resumed last, until it is destroyed. */
+    private Activity resumedActivity;
+
+    /** The screen of the activity paused last. */
+    private Bundle previousScreen;
+
+    /**
+     * Logs the create event, then takes a hierarchical URI from the intent data, or failing that
+     * from the Play referral_url extra, and reports its campaign.
+     */
+    public final void captureReferrer(Activity activityData, Bundle bundle) {
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activityData);
         try {
-            m7_2 measurementHolder = (m7_2) delegate;
-            j6_2 measurementCore = (j6_2) measurementHolder.g;
-            q5_2 diagnosticLogger = measurementCore.L;
-            j6_2.m(diagnosticLogger);
-            diagnosticLogger.R.a("onActivityCreated");
-            Intent intent = activityData.p;
+            Log.v("FA", "onActivityCreated");
+            Intent intent = activityData.getIntent();
             if (intent != null) {
                 Uri data = intent.getData();
                 // An opaque or missing data URI is replaced by the referral extra; an empty extra
-                // leaves no URI, so nothing is queued.
+                // leaves no URI, so nothing is reported.
                 if (data == null || !data.isHierarchical()) {
                     Bundle extras = intent.getExtras();
                     data = null;
@@ -96,7 +98,6 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     }
                 }
                 if (data != null && data.isHierarchical()) {
-                    j6_2.k(measurementCore.O);
                     String referrerName = intent.getStringExtra("android.intent.extra.REFERRER_NAME");
                     // The source stays "auto" unless the referrer name exactly matches one of the
                     // three listed values, which give "gs".
@@ -107,145 +108,158 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     String queryParameter = data.getQueryParameter("referrer");
                     // A null saved bundle marks a fresh creation rather than a re-creation.
                     boolean freshStart = bundle == null;
-                    i6_2 taskExecutor = measurementCore.M;
-                    j6_2.m(taskExecutor);
-                    taskExecutor.s(new x8.k_2(this, freshStart, data, source, queryParameter));
+                    logCampaign(analytics, freshStart, data, source, queryParameter);
                 }
             }
         } catch (RuntimeException e) {
-            q5_2 diagnosticLogger = ((j6_2) ((m7_2) delegate).g).L;
-            j6_2.m(diagnosticLogger);
-            diagnosticLogger.J.b(e, "Throwable caught in onActivityCreated");
+            Log.e("FA", "Throwable caught in onActivityCreated", e);
         } finally {
             // The screen tracker sees every create, whether or not a referrer was found or an
             // exception was caught.
-            x7_2 screenViewTracker = ((j6_2) ((m7_2) delegate).g).R;
-            j6_2.l(screenViewTracker);
-            screenViewTracker.r(activityData, bundle);
+            Bundle savedScreen = bundle != null ? bundle.getBundle("com.google.app_measurement.screen_service") : null;
+            if (savedScreen != null && screenReportingEnabled(activityData)) {
+                screens.put(activityData, savedScreen);
+            }
         }
     }
 
-    public final void clearScreenSession(zzdj activityData) {
-        x7_2 screenViewTracker = ((j6_2) ((m7_2) this.delegate).g).R;
-        j6_2.l(screenViewTracker);
+    public final void clearScreenSession(Activity activityData) {
         // The current activity is cleared under the tracker lock, and only if it is still this
         // one.
-        synchronized (screenViewTracker.P) {
-            if (Objects.equals(screenViewTracker.K, activityData)) {
-                screenViewTracker.K = null;
+        synchronized (screens) {
+            if (Objects.equals(resumedActivity, activityData)) {
+                resumedActivity = null;
             }
         }
-        if (((j6_2) screenViewTracker.g).J.x()) {
-            screenViewTracker.J.remove(Integer.valueOf(activityData.f));
+        if (screenReportingEnabled(activityData)) {
+            screens.remove(activityData);
         }
     }
 
-    public final void recordScreenPause(zzdj activityData) {
-        j6_2 measurementCore = (j6_2) ((m7_2) this.delegate).g;
-        x7_2 screenViewTracker = measurementCore.R;
-        j6_2.l(screenViewTracker);
-        // Pausing marks the tracker as not resumed and paused before any timing work is queued.
-        synchronized (screenViewTracker.P) {
-            screenViewTracker.O = false;
-            screenViewTracker.L = true;
+    public final void recordScreenPause(Activity activityData) {
+        // The screen left becomes the previous one, whose name a screen made next keeps as its
+        // referrer.
+        if (screenReportingEnabled(activityData)) {
+            synchronized (screens) {
+                previousScreen = screenOf(activityData);
+            }
         }
-        j6_2 trackerCore = (j6_2) screenViewTracker.g;
-        trackerCore.Q.getClass();
-        long elapsedRealtime = SystemClock.elapsedRealtime();
-        // When the check is false, only an elapsed-time task is queued; otherwise the current
-        // screen moves to the previous slot and the session is queued with it.
-        if (!trackerCore.J.x()) {
-            screenViewTracker.G = null;
-            i6_2 taskExecutor = trackerCore.M;
-            j6_2.m(taskExecutor);
-            taskExecutor.s(new p0_2(screenViewTracker, elapsedRealtime, 1));
-        } else {
-            u7_2 screenSession = screenViewTracker.s(activityData);
-            screenViewTracker.H = screenViewTracker.G;
-            screenViewTracker.G = null;
-            i6_2 taskExecutor = trackerCore.M;
-            j6_2.m(taskExecutor);
-            taskExecutor.s(new g7_2(screenViewTracker, screenSession, elapsedRealtime));
-        }
-        o8_2 sessionTracker = measurementCore.N;
-        j6_2.l(sessionTracker);
-        j6_2 sessionCore = (j6_2) sessionTracker.g;
-        sessionCore.Q.getClass();
-        long elapsedRealtime2 = SystemClock.elapsedRealtime();
-        i6_2 taskExecutor = sessionCore.M;
-        j6_2.m(taskExecutor);
-        // The session tracker gets a pause timestamp (mode 1) in every case; resume queues mode 0.
-        taskExecutor.s(new l8_2(sessionTracker, elapsedRealtime2, 1));
     }
 
-    public final void recordScreenResume(zzdj activityData) {
-        j6_2 measurementCore = (j6_2) ((m7_2) this.delegate).g;
-        o8_2 sessionTracker = measurementCore.N;
-        j6_2.l(sessionTracker);
-        j6_2 sessionCore = (j6_2) sessionTracker.g;
-        sessionCore.Q.getClass();
-        long elapsedRealtime = SystemClock.elapsedRealtime();
-        i6_2 taskExecutor = sessionCore.M;
-        j6_2.m(taskExecutor);
-        taskExecutor.s(new l8_2(sessionTracker, elapsedRealtime, 0));
-        x7_2 screenViewTracker = measurementCore.R;
-        j6_2.l(screenViewTracker);
-        Object lock = screenViewTracker.P;
+    public final void recordScreenResume(Activity activityData) {
+        Object lock = screens;
         // The nested lock on the same object is re-entrant in Java, so it cannot deadlock.
         synchronized (lock) {
-            screenViewTracker.O = true;
             // Screen state is reset only when a different activity resumes, so a repeat resume
             // keeps the current screen.
-            if (!Objects.equals(activityData, screenViewTracker.K)) {
+            if (!Objects.equals(activityData, resumedActivity)) {
                 synchronized (lock) {
-                    screenViewTracker.K = activityData;
-                    screenViewTracker.L = false;
+                    resumedActivity = activityData;
                 }
-                j6_2 trackerCore = (j6_2) screenViewTracker.g;
-                if (trackerCore.J.x()) {
-                    screenViewTracker.M = null;
-                    i6_2 trackerExecutor = trackerCore.M;
-                    j6_2.m(trackerExecutor);
-                    trackerExecutor.s(new w7_2(screenViewTracker, 1));
+                if (screenReportingEnabled(activityData)) {
+                    logScreenView(activityData, screenOf(activityData));
                 }
             }
-        }
-        j6_2 trackerCore = (j6_2) screenViewTracker.g;
-        // The branch picks either the pending screen restore or a recorded screen view with its
-        // own timestamp.
-        if (!trackerCore.J.x()) {
-            screenViewTracker.G = screenViewTracker.M;
-            i6_2 trackerExecutor = trackerCore.M;
-            j6_2.m(trackerExecutor);
-            trackerExecutor.s(new w7_2(screenViewTracker, 0));
-        } else {
-            u7_2 screenSession = screenViewTracker.s(activityData);
-            screenViewTracker.m(activityData.g, screenSession, false);
-            q1_2 screenRecorder = ((j6_2) screenViewTracker.g).T;
-            j6_2.j(screenRecorder);
-            j6_2 recorderCore = (j6_2) screenRecorder.g;
-            recorderCore.Q.getClass();
-            long elapsedRealtime2 = SystemClock.elapsedRealtime();
-            i6_2 recorderExecutor = recorderCore.M;
-            j6_2.m(recorderExecutor);
-            recorderExecutor.s(new p0_2(screenRecorder, elapsedRealtime2, 0));
         }
     }
 
-    public final void addScreenServiceExtras(zzdj activityData, Bundle bundle) {
-        x7_2 screenViewTracker = ((j6_2) ((m7_2) this.delegate).g).R;
-        j6_2.l(screenViewTracker);
+    public final void addScreenServiceExtras(Activity activityData, Bundle bundle) {
         // Screen extras are written only when the check passes, a bundle exists and a session is
         // stored for this activity id.
-        if (((j6_2) screenViewTracker.g).J.x() && bundle != null) {
-            u7_2 screenSession = (u7_2) screenViewTracker.J.get(activityData.f);
+        if (screenReportingEnabled(activityData) && bundle != null) {
+            Bundle screenSession = screens.get(activityData);
             if (screenSession != null) {
                 Bundle screenBundle = new Bundle();
-                screenBundle.putLong("id", screenSession.c);
-                screenBundle.putString("name", screenSession.a);
-                screenBundle.putString("referrer_name", screenSession.b);
+                screenBundle.putString("name", screenSession.getString("name"));
+                screenBundle.putString("referrer_name", screenSession.getString("referrer_name"));
                 bundle.putBundle("com.google.app_measurement.screen_service", screenBundle);
             }
+        }
+    }
+
+    /** The activity's screen, made on first use: named after its class, referred from the previous one. */
+    private Bundle screenOf(Activity activity) {
+        synchronized (screens) {
+            Bundle screen = screens.get(activity);
+            if (screen == null) {
+                screen = new Bundle();
+                screen.putString("name", activity.getClass().getSimpleName());
+                screen.putString("referrer_name", previousScreen != null ? previousScreen.getString("name") : null);
+                screens.put(activity, screen);
+            }
+            return screen;
+        }
+    }
+
+    /** Logs the screen of the activity come to the front as a screen_view event. */
+    private static void logScreenView(Activity activity, Bundle screen) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screen.getString("name"));
+        params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, activity.getClass().getSimpleName());
+        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+    }
+
+    /**
+     * Whether screens are tracked: the analytics library's manifest switch
+     * google_analytics_automatic_screen_reporting_enabled, on unless set to false.
+     */
+    private static boolean screenReportingEnabled(Activity activity) {
+        try {
+            Bundle metaData = activity.getPackageManager()
+                    .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return metaData == null || metaData.getBoolean("google_analytics_automatic_screen_reporting_enabled", true);
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
+    }
+
+    /**
+     * Reports the campaign of a link that opened the activity, once, on a fresh start: as a
+     * campaign_details event with the link's utm_* parameters and gclid, or failing those the ones
+     * in its "referrer" parameter (a query string of the same), and the origin of the link ("gs"
+     * for Google Search, else "auto"). A link without campaign parameters reports nothing.
+     */
+    private static void logCampaign(FirebaseAnalytics analytics, boolean freshStart, Uri data, String source,
+            String referrer) {
+        if (!freshStart) {
+            return;
+        }
+        Bundle params = campaignParams(data);
+        if (params.isEmpty() && !TextUtils.isEmpty(referrer)) {
+            params = campaignParams(Uri.parse("?" + referrer));
+        }
+        if (!params.isEmpty()) {
+            params.putString("origin", source);
+            analytics.logEvent(FirebaseAnalytics.Event.CAMPAIGN_DETAILS, params);
+        }
+    }
+
+    /** The campaign parameters in a link's query, under the analytics parameter names. */
+    private static Bundle campaignParams(Uri uri) {
+        String[][] names = {
+                {"utm_source", FirebaseAnalytics.Param.SOURCE},
+                {"utm_medium", FirebaseAnalytics.Param.MEDIUM},
+                {"utm_campaign", FirebaseAnalytics.Param.CAMPAIGN},
+                {"utm_term", FirebaseAnalytics.Param.TERM},
+                {"utm_content", FirebaseAnalytics.Param.CONTENT},
+                {"utm_id", FirebaseAnalytics.Param.CAMPAIGN_ID},
+                {"gclid", FirebaseAnalytics.Param.ACLID}};
+        Bundle params = new Bundle();
+        for (String[] name : names) {
+            String value = uri.getQueryParameter(name[0]);
+            if (!TextUtils.isEmpty(value)) {
+                params.putString(name[1], value);
+            }
+        }
+        return params;
+    }
+
+    /** The queued task's result, or null when it is not done within timeoutMs or failed. */
+    private static Bundle awaitState(FutureTask<Bundle> task, long timeoutMs) {
+        try {
+            return task.get(timeoutMs, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException | ExecutionException | TimeoutException e) {
+            return null;
         }
     }
 
@@ -262,11 +276,11 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 Log.e("RateInApp", "onActivityCreated: " + activity.getClass().getSimpleName());
                 return;
             case 2:
-                a2_2 task = new a2_2(this, bundle, activity);
-                ((g2_2) this.delegate).b(task);
+                Runnable task = () -> captureReferrer(activity, bundle);
+                ((Executor) this.delegate).execute(task);
                 return;
             case 3:
-                captureReferrer(zzdj.y(activity), bundle);
+                captureReferrer(activity, bundle);
                 return;
             case 4:
                 ((MainApp) this.delegate).pendingActions.add(activity);
@@ -298,11 +312,11 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 }
                 return;
             case 2:
-                e2_2 task = new e2_2(this, activity, 4);
-                ((g2_2) this.delegate).b(task);
+                Activity destroyedActivity = activity;
+                ((Executor) this.delegate).execute(() -> clearScreenSession(destroyedActivity));
                 return;
             case 3:
-                clearScreenSession(zzdj.y(activity));
+                clearScreenSession(activity);
                 return;
             case 4:
                 MainApp mainApp = (MainApp) this.delegate;
@@ -331,11 +345,11 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 Log.e("RateInApp", "onActivityPaused: " + activity.getClass().getSimpleName());
                 return;
             case 2:
-                e2_2 task = new e2_2(this, activity, 2);
-                ((g2_2) this.delegate).b(task);
+                Runnable task = () -> recordScreenPause(activity);
+                ((Executor) this.delegate).execute(task);
                 return;
             case 3:
-                recordScreenPause(zzdj.y(activity));
+                recordScreenPause(activity);
                 return;
             case 4:
                 return;
@@ -374,11 +388,11 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 }
                 return;
             case 2:
-                e2_2 task = new e2_2(this, activity, 1);
-                ((g2_2) this.delegate).b(task);
+                Runnable task = () -> recordScreenResume(activity);
+                ((Executor) this.delegate).execute(task);
                 return;
             case 3:
-                recordScreenResume(zzdj.y(activity));
+                recordScreenResume(activity);
                 return;
             case 4:
                 // Only BaseActivity subclasses become the current activity.
@@ -400,18 +414,21 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 Log.e("RateInApp", "onActivitySaveInstanceState: " + activity.getClass().getSimpleName());
                 return;
             case 2:
-                z0_2 resultReceiver = new z0_2();
-                a2_2 task = new a2_2(this, activity, resultReceiver);
-                ((g2_2) this.delegate).b(task);
+                FutureTask<Bundle> resultReceiver = new FutureTask<>(() -> {
+                    Bundle state = new Bundle();
+                    addScreenServiceExtras(activity, state);
+                    return state;
+                });
+                ((Executor) this.delegate).execute(resultReceiver);
                 // Waits up to 50 ms for the queued task's state; on timeout nothing is added.
-                Bundle savedState = resultReceiver.P(50L);
+                Bundle savedState = awaitState(resultReceiver, 50L);
                 if (savedState != null) {
                     bundle.putAll(savedState);
                     return;
                 }
                 return;
             case 3:
-                addScreenServiceExtras(zzdj.y(activity), bundle);
+                addScreenServiceExtras(activity, bundle);
                 return;
             case 4:
                 return;
@@ -475,8 +492,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 Log.e("RateInApp", "onActivityStarted: " + activity.getClass().getSimpleName());
                 return;
             case 2:
-                e2_2 task = new e2_2(this, activity, 0);
-                ((g2_2) this.delegate).b(task);
+                // Screen tracking has nothing to do when an activity starts or stops.
                 return;
             case 3:
                 return;
@@ -496,8 +512,6 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 Log.e("RateInApp", "onActivityStopped: " + activity.getClass().getSimpleName());
                 return;
             case 2:
-                e2_2 task = new e2_2(this, activity, 3);
-                ((g2_2) this.delegate).b(task);
                 return;
             case 3:
                 return;

@@ -154,3 +154,11 @@ class AdStateCollector : FlowCollector<Any?> {
         }
     }
 }
+
+/**
+ * Crops the square page's picture (the frame is kept square) with the page's output format and
+ * quality; the result or the failure goes to callback. Nothing happens before the crop view is set.
+ */
+private fun TallaNexFragment.cropToSquare(callback: com.yalantis.ucrop.callback.BitmapCropCallback) {
+    cropImageView?.cropAndSaveImage(compressFormat, quality, callback)
+}

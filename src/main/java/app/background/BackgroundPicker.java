@@ -49,11 +49,12 @@ public final class BackgroundPicker extends BaseListAdapter {
     @Override
     public final ViewBinding inflateBinding(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_background_image, parent, false);
-        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.image);
-        View divider = ViewBindings.findChildViewById(view, R.id.viewDivider);
+        // The square image tile of item_pack_detail: the picture and the view over it.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pack_detail, parent, false);
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.imageAlbum);
+        View divider = ViewBindings.findChildViewById(view, R.id.viewRoot);
         if (image == null || divider == null) {
-            int missing = image == null ? R.id.image : R.id.viewDivider;
+            int missing = image == null ? R.id.imageAlbum : R.id.viewRoot;
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missing)));
         }
         return new ShapeViewBinding((SquareLayout) view, image, divider);

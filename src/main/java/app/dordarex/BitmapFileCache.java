@@ -113,4 +113,9 @@ public final class BitmapFileCache {
 			e.printStackTrace();
 		}
 	}
+
+	/** Stores an undo/redo state under its file name: in the cache and in app storage. */
+	public static void put(String fileName, Bitmap bitmap) {
+		saveBitmap(fileName, bitmap);
+	}
 }

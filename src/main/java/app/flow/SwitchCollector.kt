@@ -147,7 +147,7 @@ class SwitchCollector(
 
             6 -> {
                 val bgColor = value as BackgroundColor
-                val activity = target as BaseEditActivity
+                val activity = target as BaseEditActivity<*, *>
                 activity.backgroundView.currentBackground = bgColor
 
                 // Transparent clears both the image and the background so no earlier preview

@@ -20,6 +20,10 @@ import java.io.File
 @Suppress("UNCHECKED_CAST")
 object BitmapSaver {
 
+    /** The object itself, as Java callers name it. */
+    @JvmField
+    val instance: BitmapSaver = this
+
     /** Loads the image at path and hands the bitmap (or the failure) to listener. */
     @JvmStatic
     fun loadBitmap(context: Context, path: String?, listener: ImageResultListener) {

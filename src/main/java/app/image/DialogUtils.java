@@ -65,6 +65,31 @@ public final class DialogUtils {
     private DialogUtils() {
     }
 
+    /** The shared instance under the name the callers pass to the defaults helpers. */
+    public static final DialogUtils INSTANCE = instance;
+
+    /**
+     * A confirmation with title, message and two buttons: showCustomDialog with the defaults rules
+     * of showCustomDialogWithDefaults (mask bits 1 title ... 32 negative action, 128 cancel on
+     * outside touch).
+     */
+    public static void showConfirmDialog(DialogUtils dialogUtils, Context context, String title, String message, String positiveText, Function0 onPositive, String negativeText, Function0 onNegative, int mask) {
+        showCustomDialogWithDefaults(dialogUtils, context, title, message, positiveText, onPositive, negativeText, onNegative, mask);
+    }
+
+    /**
+     * showDialog with defaults: each set bit in mask replaces the matching argument with its
+     * default (1 title, 2 message, 4 positive text, 8 positive action, 16 negative text, 32
+     * negative action: all absent); bit 128 turns on cancel on outside touch. Back press never
+     * cancels.
+     */
+    public static AlertDialog showDialog$default(DialogUtils dialogUtils, Context context, String title, String message, String positiveText, Function0 onPositive, String negativeText, Function0 onNegative, int mask) {
+        return showDialog(context, (mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : message,
+                (mask & 4) != 0 ? null : positiveText, (mask & 8) != 0 ? null : onPositive,
+                (mask & 16) != 0 ? null : negativeText, (mask & 32) != 0 ? null : onNegative,
+                false, (mask & 128) != 0);
+    }
+
     /**
      * Dismisses the shared loading dialog only when it is showing; any exception from dismiss is
      * swallowed, so calling this after the window is gone is harmless.

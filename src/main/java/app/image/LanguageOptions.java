@@ -92,4 +92,14 @@ public final class LanguageOptions {
 
     private LanguageOptions() {
     }
+
+    /** The instance and the locales under the names the language screen reads (ConstantProvider's cases). */
+    public static final LanguageOptions INSTANCE = instance;
+    public static final Lazy frenchLocale = providedLocaleEleven;
+    public static final Lazy germanLocale = providedLocaleThirteen;
+    public static final Lazy hindiLocale = providedLocaleSeventeen;
+    public static final Lazy indonesianLocale = providedLocaleTwentyOne;
+    public static final Lazy italianLocale = providedLocaleTwentyThree;
+    public static final Lazy japaneseLocale = providedLocaleTwentyFour;
+    public static final Lazy koreanLocale = providedLocaleTwentyFive;
 }

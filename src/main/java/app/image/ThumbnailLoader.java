@@ -77,6 +77,11 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
         RequestBuilder configuredRequest = request.apply(options);
         FutureTarget future = configuredRequest.submit();
         // submit() registers the future as target and listener; get() blocks until the load ends.
-        return future.get();
+        try {
+            return future.get();
+        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+            // Kotlin's get() throws these unchecked; the coroutine fails with the cause.
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -6,6 +6,8 @@ import com.ixdatro.stickermaker.base.AddStickerPackViewModel
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker
 import com.ixdatro.stickermaker.whatsapp.StickerContentProvider
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Copies the sticker into the pack's folder when the file exists, saves it, then publishes it; any
@@ -63,5 +65,22 @@ internal suspend fun addSticker(
         model.handleError(e)
     } finally {
         model.refreshData()
+    }
+}
+
+/**
+ * The block the pack detail screen launches to add a sticker to the private pack of its kind
+ * (addSticker). Started from Java as a coroutine block: the continuation argument is unused.
+ */
+class AddStickerContinuation(
+    private val model: AddStickerPackViewModel,
+    private val online: Boolean,
+    private val sticker: WhatsappSticker,
+    private val onComplete: (() -> Unit)?,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        addSticker(model, online, sticker, onComplete)
     }
 }

@@ -9,6 +9,8 @@ import com.ixdatro.stickermaker.data.model.PackWithStickers
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker
 import com.ixdatro.stickermaker.whatsapp.StickerContentProvider
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Adds one sticker to the private pack for the given type; onSuccess runs only if the pack can be
@@ -41,10 +43,10 @@ suspend fun AddStickerPackViewModel.addStickerToPrivatePack(
         )
 
         val addedSticker = WhatsappSticker(
-            path = AddStickerPackViewModel.resolveImagePath(
+            AddStickerPackViewModel.resolveImagePath(
                 this,
                 animatedPack.pack.identifier, fileName
-            )
+            ), 0
         )
 
         (whatsappStickerRepository as WhatsappStickerRepositoryImpl).updateSticker(
@@ -78,5 +80,23 @@ suspend fun AddStickerPackViewModel.addStickerToPrivatePack(
         Timber.e("jdoe error: $e")
     } finally {
         Timber.d("jdoe finally hideLoading")
+    }
+}
+
+/**
+ * The block the online pack screen launches to add one sticker to the private pack
+ * (addStickerToPrivatePack). Started from Java as a coroutine block: the continuation argument is
+ * unused.
+ */
+class AddStickerToPrivatePackCoroutine(
+    private val model: AddStickerPackViewModel,
+    private val isAnimatedSticker: Boolean,
+    private val fileName: String,
+    private val onSuccess: (() -> Unit)?,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.addStickerToPrivatePack(isAnimatedSticker, fileName, onSuccess)
     }
 }

@@ -1,7 +1,10 @@
 package app.list
 
 import app.sticker.repository.EditStickerRepositoryImpl
+import app.sticker.repository.fetchStickerCategories
 import com.ixdatro.stickermaker.base.BaseDownloadViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,4 +21,15 @@ suspend fun BaseDownloadViewModel.syncViewModel() {
         }
     } catch (e: Exception) {
     }
+}
+
+/**
+ * The launch block that runs [syncViewModel] on the view model (Java callers start it with
+ * `BuildersKt.launch(scope, context, start, ViewModelSyncCoroutine(viewModel, ..., null))`).
+ */
+class ViewModelSyncCoroutine(
+    private val viewModel: BaseDownloadViewModel,
+    completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.syncViewModel()
 }

@@ -89,12 +89,12 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                             }
                             default: {
                                 ImagePickerController controller = (ImagePickerController) adapter;
-                                if (!controller.longClickEnabled) {
+                                if (!controller.longPressEnabled) {
                                     break;
                                 }
-                                Function3 onLongClick = controller.onLongClick;
+                                Function3 onLongClick = controller.onCameraClick;
                                 if (onLongClick != null) {
-                                    onLongClick.invoke(controller.longClickKey, controller.longClickExtra, image);
+                                    onLongClick.invoke(controller.touchX, controller.touchY, image);
                                 }
                                 break;
                             }
@@ -118,14 +118,14 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                             String path = image.getPath();
                             // Invalid image paths show an error message instead of reporting a
                             // click.
-                            if (FileUtils.isValidImage(path)) {
+                            if (FileUtils.isImageFile(path)) {
                                 Function2 onImageClick = backgroundAdapter.onImageClick;
                                 if (onImageClick != null) {
                                     onImageClick.invoke(pos, image);
                                 }
                                 break;
                             }
-                            Context context = shapeBinding.root.getContext();
+                            Context context = shapeBinding.rootView.getContext();
                             BitmapUtils.showMessage(context, R.string.error_photo_invalid_message);
                             break;
                         }
@@ -136,16 +136,16 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                             String path = image.getPath();
                             // Paths in excludedPaths are treated like invalid ones and show the
                             // same error.
-                            if (FileUtils.isValidImage(path) && !controller.excludedPaths.contains(image.getPath())) {
+                            if (FileUtils.isImageFile(path) && !controller.selectedSet.contains(image.getPath())) {
                                 ArrayList selectedImages = controller.selectedImages;
-                                boolean toggleSelection = controller.toggleSelection;
-                                Function2 onImageClick = controller.onImageClick;
+                                boolean toggleSelection = controller.multiSelect;
+                                Function2 onImageClick = controller.onImageLongClick;
                                 // Without toggle mode, every tap adds another entry and increments
                                 // the image's count badge. The same image can therefore appear
                                 // several times, limited only by canAddMore.
                                 if (!toggleSelection) {
                                     Context context = itemBinding.root.getContext();
-                                    if (!controller.canAddMore(context)) {
+                                    if (!controller.canSelectMore(context)) {
                                         break;
                                     }
                                     selectedImages.add(image);
@@ -158,13 +158,13 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                                     if (onImageClick == null) {
                                         break;
                                     }
-                                } else if (!controller.selectionLocked) {
+                                } else if (!controller.showCheckbox) {
                                     int indexOf = selectedImages.indexOf(image);
                                     if (indexOf == -1) {
                                         Context context = itemBinding.root.getContext();
                                         // When the limit is reached, nothing is added, yet the
                                         // click callback below still runs.
-                                        if (controller.canAddMore(context)) {
+                                        if (controller.canSelectMore(context)) {
                                             selectedImages.add(image);
                                             itemBinding.selectionView.setSelected(true);
                                         }

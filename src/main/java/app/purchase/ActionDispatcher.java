@@ -387,9 +387,9 @@ public final class ActionDispatcher implements Function0 {
                     int requestCode = ImagePickerController.DEFAULT_TYPE;
                     Intrinsics.checkNotNullParameter(controller, "this$0");
                     Intrinsics.checkNotNullParameter(image, "$item");
-                    // The image is removed from the selection by its path, so the path is what
-                    // identifies a selected image.
-                    controller.selectedImages.remove(image.getPath());
+                    // The tile's picture loaded: its path leaves the set of paths that failed to
+                    // load (ActionCallback 22 adds them), so the picture can be picked by dragging again.
+                    controller.selectedSet.remove(image.getPath());
                     return Unit.INSTANCE;
                 }
         }

@@ -82,11 +82,11 @@ import app.ui.glue.CutoutInitTask;
 import app.ui.glue.CutoutPhotoCompanion;
 import app.ui.glue.PackUserDetailLauncher2;
 import detail.PackUserDetailCompanion;
-import language.LoadOnlineLanguages;
+import language.PackImagePreloader;
 import app.list.BaseListAdapter;
 import listing.LoadPackStickers;
-import loader.ResourceResult;
-import picker.ImageAdapter;
+import com.bumptech.glide.load.engine.GlideException;
+import app.ui.imagepicker.AlbumAdapter;
 import app.ui.imagepicker.ImagePickerController;
 import radio.RadioGroupController;
 import radio.RadioItem;
@@ -218,8 +218,8 @@ public final class ActionCallback implements Function1 {
                     // Submits the list before setting selectedIndex; for example an album at
                     // position 2 gives selectedIndex 2.
                     Lazy lazyAdapter = chooseBackgroundActivity.albumAdapter;
-                    ((ImageAdapter) lazyAdapter.getValue()).submitList(list);
-                    ((ImageAdapter) lazyAdapter.getValue()).selectedIndex = indexOf;
+                    ((AlbumAdapter) lazyAdapter.getValue()).submitList(list);
+                    ((AlbumAdapter) lazyAdapter.getValue()).selectedPosition = indexOf;
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -249,7 +249,7 @@ public final class ActionCallback implements Function1 {
                     }
                     // The chosen album is posted through errorLiveData as it stands.
                     chooseGifViewModel.errorLiveData.setValue(album2);
-                    ((ImageAdapter) chooseGifActivity.albumAdapter.getValue()).submitList(list2);
+                    ((AlbumAdapter) chooseGifActivity.albumAdapter.getValue()).submitList(list2);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -304,7 +304,7 @@ public final class ActionCallback implements Function1 {
                         album3 = (Album) obj7;
                     }
                     chooseVideoViewModel.albumLiveData.setValue(album3);
-                    ((ImageAdapter) chooseVideoActivity.albumAdapter.getValue()).submitList(list3);
+                    ((AlbumAdapter) chooseVideoActivity.albumAdapter.getValue()).submitList(list3);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -316,7 +316,8 @@ public final class ActionCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(cutoutSeekBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(editOption, "it");
                 // Options are told apart by their position in EditOption
-                int ordinal = editOption.ordinal();
+                // EditOption lists the cutout options from CUTOUT_AI on; they are counted from 10 here
+                int ordinal = editOption.ordinal() - EditOption.CUTOUT_AI.ordinal() + 10;
                 LinearLayout linearLayout = cutoutSeekBinding.contentLayout;
                 CutoutImageView cutoutImageView = cutoutSeekBinding.cutoutView;
                 // Ordinal 10 starts the AI brush: the cutout view is disabled and the seek bar
@@ -437,7 +438,7 @@ public final class ActionCallback implements Function1 {
                     // The added state is recomputed each time the pack changes and written into
                     // the current live data value before the status refresh.
                     boolean isValid = WhatsappPackValidator.isValid(packUserDetailActivity, packWithStickers.getPack().getPackId());
-                    LiveData packLiveData = packUserDetailActivity.createViewModel().packLiveData;
+                    LiveData packLiveData = packUserDetailActivity.createViewModel().packWithStickers;
                     if (packLiveData != null) {
                         PackWithStickers packWithStickers2 = (PackWithStickers) packLiveData.getValue();
                         if (packWithStickers2 != null) {
@@ -674,9 +675,9 @@ public final class ActionCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(renriLiaBottomSheetFragment, "this$0");
                 Intrinsics.checkNotNullParameter(whatsappSticker, "$it");
                 Intrinsics.checkNotNullParameter(str3, "packName");
-                RenriLiaViewModel renriLiaViewModel = (RenriLiaViewModel) renriLiaBottomSheetFragment.viewModel.getValue();
+                RenriLiaViewModel renriLiaViewModel = (RenriLiaViewModel) renriLiaBottomSheetFragment.viewModel$delegate.getValue();
                 // Unboxing throws if isAnimated has no value yet.
-                boolean booleanValue = (Boolean) renriLiaBottomSheetFragment.isAnimated.getValue();
+                boolean booleanValue = (Boolean) renriLiaBottomSheetFragment.isAnimated$delegate.getValue();
                 // Runs in the view model scope, so it outlives the bottom sheet but ends with the
                 // view model.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(renriLiaViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddStickerToPackCoroutine(null, renriLiaViewModel, str3, booleanValue, whatsappSticker, null));
@@ -689,13 +690,13 @@ public final class ActionCallback implements Function1 {
                 // result.
                 if (!categoryWithRalviRen.getListRalviRen().isEmpty() && !booleanRef.element) {
                     booleanRef.element = true;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadOnlineLanguages(categoryWithRalviRen, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PackImagePreloader(categoryWithRalviRen, null));
                 }
                 return Unit.INSTANCE;
             case 22:
                 ImagePickerController imagePickerController = (ImagePickerController) this.module;
                 Image image = (Image) this.factory;
-                ResourceResult resourceResult = (ResourceResult) obj;
+                GlideException resourceResult = (GlideException) obj;
                 int i5 = ImagePickerController.MAX_COUNT;
                 Intrinsics.checkNotNullParameter(imagePickerController, "this$0");
                 Intrinsics.checkNotNullParameter(image, "$item");
@@ -732,8 +733,8 @@ public final class ActionCallback implements Function1 {
                     // A missing album falls back to index 0.
                     int i6 = indexOf2 >= 0 ? indexOf2 : 0;
                     Lazy lazyAdapter2 = choosePhotoFragment.selectedAdapter;
-                    ((ImageAdapter) lazyAdapter2.getValue()).submitList(list6);
-                    ((ImageAdapter) lazyAdapter2.getValue()).selectedIndex = i6;
+                    ((AlbumAdapter) lazyAdapter2.getValue()).submitList(list6);
+                    ((AlbumAdapter) lazyAdapter2.getValue()).selectedPosition = i6;
                 }
                 return Unit.INSTANCE;
             default:

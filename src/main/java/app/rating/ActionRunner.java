@@ -43,14 +43,14 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
 
             case 2:
-                int downloadState = DownloadButton.INITIAL_STATE;
+                int downloadState = DownloadButton.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(onAction, "$onClickListener");
                 onAction.invoke();
 
                 return Unit.INSTANCE;
 
             case 3:
-                int largeButtonState = WhatsappActionButtonLarge.INITIAL_STATE;
+                int largeButtonState = WhatsappActionButtonLarge.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(onAction, "$onClickListener");
                 onAction.invoke();
 
@@ -58,7 +58,7 @@ public final class ActionRunner implements Function0 {
 
             // Any kind other than 0 to 3 takes this branch.
             default:
-                int smallButtonState = WhatsappActionButtonSmall.INITIAL_STATE;
+                int smallButtonState = WhatsappActionButtonSmall.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(onAction, "$onClickListener");
                 onAction.invoke();
 

@@ -2,7 +2,7 @@ package app.rating;
 
 import android.view.View;
 
-import app.image.DebouncedClickListener;
+import click.DebouncedClickListener;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,10 +9,9 @@ import android.util.Log;
 
 import app.image.FileUtils;
 import androidx.core.os.LocaleListCompat;
-import androidx.core.os.LocaleListPlatformWrapper;
 import app.pack.model.AddToWhatsappPack;
 import androidx.profileinstaller.ProfileInstaller;
-import androidx.appcompat.app.AppLocalesStorageHelper;
+import androidx.core.app.AppLocalesStorageHelper;
 import a0.ToStringFormatter;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -54,33 +53,25 @@ public final class StartupTask implements Runnable {
             // requestedAppLocales branch is never reached here.
             if (Build.VERSION.SDK_INT >= 33) {
               service = null;
-              // The locale service is taken from the first live delegate that has a context; with
+              // The locale service is taken from the task's context; with
               // none, the locales count as empty.
-              for (WeakReference<ActivityDelegate> weakReference : ActivityDelegate.activeDelegates) {
-                ActivityDelegate delegate = weakReference.get();
-                if (delegate != null) {
-                  Context ctx = delegate.getContext();
+              Context ctx = context;
                   if (ctx != null) {
                     service = ctx.getSystemService("locale");
-                    break;
                   }
-                }
-              }
               if (service != null) {
                 LocaleList localeList = LocaleManagerHelper.getApplicationLocales(service);
-                appLocales = new LocaleListCompat(new LocaleListPlatformWrapper(localeList));
+                appLocales = LocaleListCompat.wrap(localeList);
               } else {
-                appLocales = LocaleListCompat.EMPTY;
+                appLocales = LocaleListCompat.getEmptyLocaleList();
               }
             } else {
-              appLocales = ActivityDelegate.requestedAppLocales != null
-                  ? ActivityDelegate.requestedAppLocales : LocaleListCompat.EMPTY;
+              appLocales = AppCompatDelegate.getApplicationLocales();
             }
-            LocaleListPlatformWrapper packedLocales = (LocaleListPlatformWrapper) appLocales.impl;
             // Stored locales are pushed only when the platform has none set, so a choice already
             // made on the platform is kept.
-            if (packedLocales.localeList.isEmpty()) {
-              String savedLocales = AppLocalesStorageHelper.readStoredLocales(context);
+            if (appLocales.isEmpty()) {
+              String savedLocales = AppLocalesStorageHelper.readLocales(context);
               Object localeManager = context.getSystemService("locale");
               if (localeManager != null) {
                 LocaleList localeList = LocaleListUtils.toLocaleList(savedLocales);
@@ -92,8 +83,6 @@ public final class StartupTask implements Runnable {
             context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
           }
         }
-        // Set on every path, including below API 33 and after an earlier handover.
-        ActivityDelegate.localesSynced = true;
         return;
       case 1:
         // Run the profile write on a single background thread
@@ -111,7 +100,7 @@ public final class StartupTask implements Runnable {
         Objects.requireNonNull(context);
         String expectedPrefix = "com.ixdatro.stickermaker.stickercontentprovider";
         // Checks the reverse of the message: it passes only when the authority starts with the
-        // package name, for example package "com.example" with that authority.
+        // package name, for example package "com.ixdatro.stickermaker" with that authority.
         if (!expectedPrefix.startsWith(context.getPackageName())) {
           throw new IllegalStateException(
               "your authority ("
@@ -126,7 +115,7 @@ public final class StartupTask implements Runnable {
         matcher.addURI(authority, "metadata", 1);
         matcher.addURI(authority, "metadata/*", 2);
         matcher.addURI(authority, "stickers/*", 3);
-        AddToWhatsappPack stickerPack = StickerContentProvider.stickerPack.current;
+        AddToWhatsappPack stickerPack = StickerContentProvider.stickerPack.pack;
         // With no current pack only the three fixed patterns are registered.
         if (stickerPack != null) {
           String packName = stickerPack.packName;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.ads.l11;
+import app.image.ImageResultListener;
 import com.ixdatro.stickermaker.base.BaseEditViewModel;
 import com.ixdatro.stickermaker.data.model.SybeVik;
 import com.ixdatro.stickermaker.ui.screen.add_text.preset.SybeVikFragment;
@@ -50,7 +50,7 @@ public final class SybeVikActionHandler implements Function1 {
                 // "None" is only acted on when the current text sticker has a preset applied.
                 // Otherwise the click does nothing.
                 if (sybeVik.isEmptyPreset()) {
-                    AppLogger.instance.getClass();
+                    AppLogger.INSTANCE.getClass();
                     AppLogger.log("click None");
                     Lazy viewModelHolder = sybeVikFragment.getViewModelHolder();
                     if (viewModelHolder != null) {
@@ -58,22 +58,22 @@ public final class SybeVikActionHandler implements Function1 {
                         if (value != null) {
                             LiveData liveData = value.textsLiveData;
                             if (liveData != null) {
-                                TextStickerModel model = (TextStickerModel) liveData.d();
-                                if (model != null && model.b0 != null) {
+                                TextStickerModel model = (TextStickerModel) liveData.getValue();
+                                if (model != null && model.presetModel != null) {
                                     // Drop the preset and restore the default text style
-                                    model.b0 = null;
-                                    model.I = "assets_fonts/local_font/00.roboto_regular.ttf";
-                                    model.p = new ColorGradient("#FFFFFF");
-                                    model.Q = null;
-                                    model.N = null;
-                                    model.O = 0.5f;
-                                    model.P = 1.0f;
-                                    model.T = null;
-                                    model.U = 0.5f;
-                                    model.V = 0.5f;
-                                    model.W = 1.0f;
-                                    model.X = null;
-                                    model.Y = 0.5f;
+                                    model.presetModel = null;
+                                    model.textFontPath = "assets_fonts/local_font/00.roboto_regular.ttf";
+                                    model.textColor = new ColorGradient("#FFFFFF");
+                                    model.labelColor = null;
+                                    model.strokeColor = null;
+                                    model.strokeSizePercent = 0.5f;
+                                    model.strokeOpacity = 1.0f;
+                                    model.shadowColor = null;
+                                    model.shadowSizePercent = 0.5f;
+                                    model.shadowOpacity = 0.5f;
+                                    model.shadowAlphaPercent = 1.0f;
+                                    model.neonColor = null;
+                                    model.neonOpacityPercent = 0.5f;
                                     EditActivityHost editActivityHost = sybeVikFragment.listener;
                                     if (editActivityHost != null) {
                                         editActivityHost.applyTextModel(model);
@@ -92,15 +92,15 @@ public final class SybeVikActionHandler implements Function1 {
                         }
                     }
                 } else {
-                    AppLogger appLogger = AppLogger.instance;
+                    AppLogger appLogger = AppLogger.INSTANCE;
                     String message = "preset path: " + sybeVik.getPath();
                     appLogger.getClass();
                     AppLogger.log(message);
-                    BitmapSaver bitmapSaver = BitmapSaver.instance;
+                    BitmapSaver bitmapSaver = BitmapSaver.INSTANCE;
                     Context requireContext = sybeVikFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     String imageSource = sybeVik.getImageSource();
-                    l11 callback = new l11(sybeVikFragment, 2, sybeVik);
+                    ImageResultListener callback = new PresetImageListener(sybeVikFragment, sybeVik);
                     bitmapSaver.getClass();
                     // A real preset's image is handed to BitmapSaver with a callback bound to this
                     // fragment and preset, so the result is applied asynchronously.
@@ -122,11 +122,11 @@ public final class SybeVikActionHandler implements Function1 {
                         if (value2 != null) {
                             LiveData liveData2 = value2.textsLiveData;
                             if (liveData2 != null) {
-                                TextStickerModel model2 = (TextStickerModel) liveData2.d();
+                                TextStickerModel model2 = (TextStickerModel) liveData2.getValue();
                                 if (model2 != null) {
-                                    PresetModel presetModel = model2.b0;
+                                    PresetModel presetModel = model2.presetModel;
                                     if (presetModel != null) {
-                                        str = presetModel.f;
+                                        str = presetModel.id;
                                     }
                                 }
                             }

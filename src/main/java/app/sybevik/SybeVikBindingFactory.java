@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class SybeVikBindingFactory extends FunctionReferenceImpl implements Function3 {
     public static final SybeVikBindingFactory instance = new SybeVikBindingFactory();
+    public static final SybeVikBindingFactory INSTANCE = instance;
 
     public SybeVikBindingFactory() {
         super(3, ListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/ixdatro/stickermaker/databinding/FragmentSybeVikBinding;", 0);

@@ -1,7 +1,9 @@
 package app.util;
 
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PointF;
 
 /**
  * Shared brush geometry and paints for the cutout view; the fields are public and mutable so
@@ -110,5 +112,39 @@ public final class BrushPaints {
         paintThinStrokePaint.setStrokeWidth(2.0f);
         paintThinStrokePaint.setColor(color);
         this.thinStrokePaint = paintThinStrokePaint;
+    }
+
+    /**
+     * Magic tool cursor: a translucent disc of brushSize with a ring, at the brush point (the
+     * finger point raised by touchOffsetY, where the gesture handler applies the tool).
+     */
+    public final void drawCursor(Canvas canvas, PointF finger) {
+        float y = finger.y - touchOffsetY;
+        canvas.drawCircle(finger.x, y, brushSize, fillStrokePaint);
+        canvas.drawCircle(finger.x, y, brushSize, thickStrokePaint);
+        canvas.drawCircle(finger.x, finger.y, minGap, ringPaint);
+    }
+
+    /** Similar-colour tool cursor: a cross whose arms leave a gap of minGap around the brush point. */
+    public final void drawCross(Canvas canvas, PointF finger) {
+        float x = finger.x;
+        float y = finger.y - touchOffsetY;
+        float end = minGap + minBrushSize;
+        canvas.drawLine(x - end, y, x - minGap, y, crossPaint);
+        canvas.drawLine(x + minGap, y, x + end, y, crossPaint);
+        canvas.drawLine(x, y - end, x, y - minGap, crossPaint);
+        canvas.drawLine(x, y + minGap, x, y + end, crossPaint);
+        canvas.drawCircle(finger.x, finger.y, minGap, ringPaint);
+    }
+
+    /**
+     * Eraser/restore cursor: the brush (brushWidth, with the eraser blur of fillTranslucentPaint)
+     * at the brush point, bordered, and a ring where the finger is.
+     */
+    public final void drawCircle(Canvas canvas, PointF finger) {
+        float y = finger.y - touchOffsetY;
+        canvas.drawCircle(finger.x, y, brushWidth, fillTranslucentPaint);
+        canvas.drawCircle(finger.x, y, brushWidth, borderPaint);
+        canvas.drawCircle(finger.x, finger.y, minGap, ringPaint);
     }
 }

@@ -107,6 +107,11 @@ public final class StickerAdapter extends BaseListAdapter {
       return list;
    }
 
+   /** The stickers in display order (the adapter's item list itself). */
+   public final ArrayList getItems() {
+      return super.items;
+   }
+
    public StickerAdapter() {
       // Both callbacks are null here; the drag callback checks for null before invoking the
       // drag-finished hook.

@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ValraFenBindingInflater extends FunctionReferenceImpl
 	implements Function3 {
 	public static final ValraFenBindingInflater instance = new ValraFenBindingInflater();
+	public static final ValraFenBindingInflater INSTANCE = instance;
 
 	public ValraFenBindingInflater() {
 		super(3, SeekBarListBinding.class, "inflate",

@@ -73,6 +73,14 @@ public final class TextSticker extends StickerBase implements TextEditable {
    public float maxTextSize;
 
    public float lineStep;
+   /** The fill, label and highlight (neon) paints under the names the adjust panel uses. */
+   public final TextPaint paint;
+   public final Paint labelPaint;
+   public final TextPaint highlightPaint;
+   /** Extra space between lines, in pixels, set by the adjust panel. */
+   public float lineSpacingPx;
+   /** The model's lines in its text case, as last set by the adjust panel. */
+   public List<String> lines;
    public Layout.Alignment alignment;
    public float letterSpacing;
    public float lineSpacingMultiplier;
@@ -112,6 +120,9 @@ public final class TextSticker extends StickerBase implements TextEditable {
       DashPathEffect dashEffect = new DashPathEffect(new float[]{(float)20, (float)20}, 0.0F);
       paint.setPathEffect(dashEffect);
       this.dashPaint = paint;
+      this.paint = this.fillPaint;
+      this.labelPaint = this.bitmapPaint;
+      this.highlightPaint = this.blurPaint;
       this.textBounds = new Rect();
       this.drawBounds = new Rect();
       this.linePosition = new PointF();
@@ -687,19 +698,21 @@ public final class TextSticker extends StickerBase implements TextEditable {
                if (lineIndex < middleLine) {
                   float y = linePosition.y;
                   float step = this.lineStep;
+                  step += this.lineSpacingPx;
                   positionY = step / 2 + (y - (middleLine - lineIndex) * step);
                } else {
                   float y = linePosition.y;
                   float step = this.lineStep;
+                  step += this.lineSpacingPx;
                   positionY = step / 2 + ((lineIndex - middleLine) * step + y);
                }
                pOffset.y = positionY;
             } else {
                float y = linePosition.y;
                if (lineIndex < middleLine) {
-                  pOffset.y = y - (middleLine - lineIndex) * this.lineStep;
+                  pOffset.y = y - (middleLine - lineIndex) * (this.lineStep + this.lineSpacingPx);
                } else {
-                  pOffset.y = (lineIndex - middleLine) * this.lineStep + y;
+                  pOffset.y = (lineIndex - middleLine) * (this.lineStep + this.lineSpacingPx) + y;
                }
             }
 
@@ -858,6 +871,19 @@ public final class TextSticker extends StickerBase implements TextEditable {
     * label tint, font, text case and the fitted layout. Later steps read the paints and limits set
     * by earlier ones.
     */
+   /** Re-fits the text to the model (after a change of its text case or of the paints' spacing), keeping the paints' letter spacing. */
+   public final void refresh() {
+      float spacing = this.fillPaint.getLetterSpacing();
+      updateModel(this.model);
+      this.fillPaint.setLetterSpacing(spacing);
+      this.strokePaint.setLetterSpacing(spacing);
+      this.blurPaint.setLetterSpacing(spacing);
+      StaticLayout layout = this.textLayout;
+      if (layout != null) {
+         setTextLayout(layout.getText(), this.fillPaint.getTextSize(), layout.getWidth());
+      }
+   }
+
    public final void updateModel(TextStickerModel model) {
       this.model = model;
       int contentWidth = this.getWidth();

@@ -39,6 +39,13 @@ public final class BannerButtonBinding implements ViewBinding {
 
     public final View divider;
 
+    /** The same views under the layout's ids (the photo chooser reads these). */
+    public final AppCompatImageView imageArrow;
+    public final AppCompatImageView imageBack;
+    public final AppCompatImageView imagePreview;
+    public final AppCompatTextView textAlbum;
+    public final ConstraintLayout viewChooseAlbum;
+
     /**
      * Ten views are stored without checks. Same-typed parameters are easy to swap when the
      * signature changes.
@@ -65,6 +72,11 @@ public final class BannerButtonBinding implements ViewBinding {
         this.titleText = titleText;
         this.footerLayout = footerLayout;
         this.divider = divider;
+        this.imageArrow = leftImage;
+        this.imageBack = middleImage;
+        this.imagePreview = rightImage;
+        this.textAlbum = titleText;
+        this.viewChooseAlbum = footerLayout;
     }
 
     /**

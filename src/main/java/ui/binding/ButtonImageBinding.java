@@ -32,6 +32,9 @@ public final class ButtonImageBinding implements ViewBinding {
 
     public final View divider;
 
+    /** The header's right button (actionButton) under the name the language screen reads. */
+    public final AppCompatButton rightButton;
+
     /**
      * Seven views are assigned in order. The two image views and the two layouts have matching
      * types, so order matters.
@@ -52,6 +55,7 @@ public final class ButtonImageBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.labelText = labelText;
         this.divider = divider;
+        this.rightButton = actionButton;
     }
 
     /**

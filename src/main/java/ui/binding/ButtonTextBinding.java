@@ -36,6 +36,14 @@ public final class ButtonTextBinding implements ViewBinding {
 
     public final View divider;
 
+    /** Same view as actionButton, under the name callers use. */
+    @androidx.annotation.NonNull
+    public final AppCompatButton actionView;
+
+    /** Same view as root, under the name callers use. */
+    @androidx.annotation.NonNull
+    public final ConstraintLayout layoutRoot;
+
     /**
      * Nine views are assigned with no checks. Reordering same-typed parameters compiles but binds
      * the wrong views.
@@ -60,6 +68,8 @@ public final class ButtonTextBinding implements ViewBinding {
         this.labelText = labelText;
         this.footerLayout = footerLayout;
         this.divider = divider;
+        this.actionView = actionButton;
+        this.layoutRoot = root;
     }
 
     /**

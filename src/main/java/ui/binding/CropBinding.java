@@ -74,4 +74,24 @@ public final class CropBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /** Inflates activity_gif_trim; a missing view throws with its id name. */
+    @NonNull
+    public static CropBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View rootView = inflater.inflate(com.ixdatro.stickermaker.R.layout.activity_gif_trim, null, false);
+        int[] ids = {com.ixdatro.stickermaker.R.id.clipContainer, com.ixdatro.stickermaker.R.id.cropFrame,
+                com.ixdatro.stickermaker.R.id.framePlayer, com.ixdatro.stickermaker.R.id.gifImageView,
+                com.ixdatro.stickermaker.R.id.layoutHeader, com.ixdatro.stickermaker.R.id.recyclerOption,
+                com.ixdatro.stickermaker.R.id.textTrimDuration};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new CropBinding((ConstraintLayout) rootView, (ClipContainer) views[0], (CropImageView) views[1],
+                (FrameLayout) views[2], (GifImageView) views[3], (CustomHeader) views[4], (RecyclerView) views[5],
+                (TextView) views[6]);
+    }
 }

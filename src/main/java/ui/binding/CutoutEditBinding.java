@@ -141,6 +141,124 @@ public final class CutoutEditBinding implements ViewBinding {
     @NonNull
     public final View divider2;
 
+    /*
+     * The screen's names for the views above (the ids in activity_image_cropper), in the order
+     * DordaRexImageActivity passes them.
+     */
+    @NonNull
+    public final View adConstrain;
+
+    @NonNull
+    public final BannerGsAdView bannerView;
+
+    @NonNull
+    public final AppCompatImageView imageBack;
+
+    @NonNull
+    public final AppCompatImageView imageNext;
+
+    @NonNull
+    public final AppCompatImageView ivAutoSelfie;
+
+    @NonNull
+    public final AppCompatImageView ivBg;
+
+    @NonNull
+    public final AppCompatImageView ivBgColor;
+
+    @NonNull
+    public final AppCompatImageView ivCompare;
+
+    @NonNull
+    public final AppCompatImageView ivFocusCenter;
+
+    @NonNull
+    public final AppCompatImageView ivManual;
+
+    @NonNull
+    public final AppCompatImageView ivRedo;
+
+    @NonNull
+    public final AppCompatImageView ivRepair;
+
+    @NonNull
+    public final AppCompatImageView ivUndo;
+
+    @NonNull
+    public final AppCompatImageView ivZoom;
+
+    @NonNull
+    public final LinearLayoutCompat lnAutoSelfie;
+
+    @NonNull
+    public final LinearLayoutCompat lnChangeBgColor;
+
+    @NonNull
+    public final LinearLayoutCompat lnEraserBlur;
+
+    @NonNull
+    public final LinearLayoutCompat lnManual;
+
+    @NonNull
+    public final LinearLayoutCompat lnRedo;
+
+    @NonNull
+    public final LinearLayoutCompat lnRepair;
+
+    @NonNull
+    public final LinearLayoutCompat lnSize;
+
+    @NonNull
+    public final LinearLayoutCompat lnUndo;
+
+    @NonNull
+    public final LinearLayoutCompat lnZoom;
+
+    @NonNull
+    public final AppCompatSeekBar seekBarBlur;
+
+    @NonNull
+    public final AppCompatSeekBar seekBarSize;
+
+    @NonNull
+    public final AppCompatSeekBar seekbarOffset;
+
+    @NonNull
+    public final TextView tvAutoSelfie;
+
+    @NonNull
+    public final TextView tvBlur;
+
+    @NonNull
+    public final TextView tvEraserBlur;
+
+    @NonNull
+    public final TextView tvOffset;
+
+    @NonNull
+    public final TextView tvRedoCount;
+
+    @NonNull
+    public final TextView tvRepair;
+
+    @NonNull
+    public final TextView tvSize;
+
+    @NonNull
+    public final TextView tvSizeLevel;
+
+    @NonNull
+    public final TextView tvTitleOffset;
+
+    @NonNull
+    public final TextView tvUndoCount;
+
+    @NonNull
+    public final TextView tvZoom;
+
+    @NonNull
+    public final View viewLine;
+
     /**
      * Assigns forty views purely by position. imageA to imageL, rowA to rowI, seekBarA to seekBarC
      * and textA to textK are each one type, and divider and divider2 are both View, so a shifted
@@ -230,6 +348,44 @@ public final class CutoutEditBinding implements ViewBinding {
         this.textJ = textJ;
         this.textK = textK;
         this.divider2 = divider2;
+        this.adConstrain = divider;
+        this.bannerView = bannerAd;
+        this.imageBack = imageA;
+        this.imageNext = imageB;
+        this.ivAutoSelfie = imageC;
+        this.ivBg = imageD;
+        this.ivBgColor = imageE;
+        this.ivCompare = imageF;
+        this.ivFocusCenter = imageG;
+        this.ivManual = imageH;
+        this.ivRedo = imageI;
+        this.ivRepair = imageJ;
+        this.ivUndo = imageK;
+        this.ivZoom = imageL;
+        this.lnAutoSelfie = rowA;
+        this.lnChangeBgColor = rowB;
+        this.lnEraserBlur = rowC;
+        this.lnManual = rowD;
+        this.lnRedo = rowE;
+        this.lnRepair = rowF;
+        this.lnSize = rowG;
+        this.lnUndo = rowH;
+        this.lnZoom = rowI;
+        this.seekBarBlur = seekBarA;
+        this.seekBarSize = seekBarB;
+        this.seekbarOffset = seekBarC;
+        this.tvAutoSelfie = textA;
+        this.tvBlur = textB;
+        this.tvEraserBlur = textC;
+        this.tvOffset = textD;
+        this.tvRedoCount = textE;
+        this.tvRepair = textF;
+        this.tvSize = textG;
+        this.tvSizeLevel = textH;
+        this.tvTitleOffset = textI;
+        this.tvUndoCount = textJ;
+        this.tvZoom = textK;
+        this.viewLine = divider2;
     }
 
     /**

@@ -44,6 +44,9 @@ public final class CutoutSeekBinding implements ViewBinding {
 
     public final View divider;
 
+    /** The layout id's name for contentLayout (the row holding the brush size seek bar). */
+    public final LinearLayout layoutSeekbar;
+
     /**
      * Twelve views are assigned in order. The same-typed image views are easy to swap when
      * editing.
@@ -74,6 +77,7 @@ public final class CutoutSeekBinding implements ViewBinding {
         this.seekBar = seekBar;
         this.titleText = titleText;
         this.divider = divider;
+        this.layoutSeekbar = contentLayout;
     }
 
     /**

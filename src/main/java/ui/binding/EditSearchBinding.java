@@ -34,6 +34,13 @@ public final class EditSearchBinding implements ViewBinding {
 
   public final ViewPager2 pager;
 
+  /** The same views under the layout's ids (the text panel reads these). */
+  public final ConstraintLayout root;
+  public final Group groupOption;
+  public final AppCompatImageView imageApply;
+  public final AppCompatImageView imageClose;
+  public final AppCompatImageView imageOptionApply;
+
   /**
    * The edit field is the first argument after the root, ahead of the group.
    */
@@ -49,6 +56,11 @@ public final class EditSearchBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.divider = divider;
     this.pager = pager;
+    this.root = rootView;
+    this.groupOption = group;
+    this.imageApply = imageOne;
+    this.imageClose = imageTwo;
+    this.imageOptionApply = imageThree;
   }
 
   @Override

@@ -35,6 +35,25 @@ public final class PagerBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 pager;
 
+    /** The home screen's names, in the constructor's order. */
+    @NonNull
+    public final ConstraintLayout boxHome;
+
+    @NonNull
+    public final ConstraintLayout boxMySticker;
+
+    @NonNull
+    public final AppCompatImageView imgCreatePack;
+
+    @NonNull
+    public final AppCompatImageView imgHome;
+
+    @NonNull
+    public final AppCompatImageView imgMySticker;
+
+    @NonNull
+    public final ViewPager2 viewPagerHome;
+
     /**
      * Only assigns the seven views in parameter order; nothing is inflated or checked here.
      */
@@ -54,6 +73,12 @@ public final class PagerBinding implements ViewBinding {
         this.imageB = imageB;
         this.imageC = imageC;
         this.pager = pager;
+        this.boxHome = layoutA;
+        this.boxMySticker = layoutB;
+        this.imgCreatePack = imageA;
+        this.imgHome = imageB;
+        this.imgMySticker = imageC;
+        this.viewPagerHome = pager;
     }
 
     @NonNull

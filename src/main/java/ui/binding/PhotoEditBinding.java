@@ -82,6 +82,43 @@ public final class PhotoEditBinding implements ViewBinding {
     @NonNull
     public final PickBackgroundView backgroundView;
 
+
+    /** The same views under the layout's ids, as the editor reads them. */
+    @NonNull
+    public final BannerGsAdView bannerView;
+    @NonNull
+    public final FrameLayout fragmentContainer;
+    @NonNull
+    public final LinearLayout groupFlipRotate;
+    @NonNull
+    public final AppCompatImageView imageSaveMultiple;
+    @NonNull
+    public final AppCompatImageView imgBackground;
+    @NonNull
+    public final AppCompatImageView imgFlipHorizontal;
+    @NonNull
+    public final AppCompatImageView imgFlipVertical;
+    @NonNull
+    public final AppCompatImageView imgRotate;
+    @NonNull
+    public final ConstraintLayout layoutEditor;
+    @NonNull
+    public final CustomHeader layoutHeader;
+    @NonNull
+    public final PhotoEditImageView photoEditView;
+    @NonNull
+    public final RecyclerView recyclerMultiImage;
+    @NonNull
+    public final RecyclerView recyclerOption;
+    @NonNull
+    public final SelectColorView selectColorSticker;
+    @NonNull
+    public final View viewDivider;
+    @NonNull
+    public final OptionStickerView viewEditSticker;
+    @NonNull
+    public final PickBackgroundView viewPickBackground;
+
     /**
      * Only assigns the nineteen views in parameter order. imageA to imageE are all the same type,
      * so passing two of them in the wrong order still compiles, and each field then refers to the
@@ -127,6 +164,23 @@ public final class PhotoEditBinding implements ViewBinding {
         this.divider = divider;
         this.optionView = optionView;
         this.backgroundView = backgroundView;
+        this.bannerView = bannerAd;
+        this.fragmentContainer = container;
+        this.groupFlipRotate = actionsLayout;
+        this.imageSaveMultiple = imageA;
+        this.imgBackground = imageB;
+        this.imgFlipHorizontal = imageC;
+        this.imgFlipVertical = imageD;
+        this.imgRotate = imageE;
+        this.layoutEditor = contentLayout;
+        this.layoutHeader = header;
+        this.photoEditView = photoView;
+        this.recyclerMultiImage = listA;
+        this.recyclerOption = listB;
+        this.selectColorSticker = colorPicker;
+        this.viewDivider = divider;
+        this.viewEditSticker = optionView;
+        this.viewPickBackground = backgroundView;
     }
 
     /**

@@ -30,6 +30,9 @@ public final class ProgressPagerBinding implements ViewBinding {
 
   public final View label;
 
+  /** Same view as container, under the name callers use. */
+  public final View content;
+
   /**
    * Variant 2: progress is a GSHorizontalProgressBar and label a text view.
    */
@@ -39,6 +42,7 @@ public final class ProgressPagerBinding implements ViewBinding {
     this.rootView = rootView;
     this.image = image;
     this.container = container;
+    this.content = container;
     this.progress = progress;
     this.label = label;
   }
@@ -54,6 +58,7 @@ public final class ProgressPagerBinding implements ViewBinding {
     this.image = image;
     this.label = label;
     this.container = container;
+    this.content = container;
     this.progress = progress;
   }
 

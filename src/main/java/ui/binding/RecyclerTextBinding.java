@@ -28,6 +28,13 @@ public final class RecyclerTextBinding implements ViewBinding {
 
     public final AppCompatTextView subtitleText;
 
+    /** The pack edit screen's names (VallaNixBindingInflater passes imageBack, imageDelete, imageSave in this order). */
+    public final AppCompatImageView imageBack;
+
+    public final AppCompatImageView imageDelete;
+
+    public final AppCompatImageView imageSave;
+
     /**
      * Seven views are assigned as given. The three images and two texts depend on argument order.
      */
@@ -47,6 +54,9 @@ public final class RecyclerTextBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.imageBack = iconImage;
+        this.imageDelete = backImage;
+        this.imageSave = menuImage;
     }
 
     /**

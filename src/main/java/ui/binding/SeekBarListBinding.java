@@ -36,6 +36,13 @@ public final class SeekBarListBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView textB;
 
+    /** The same views under the layout's ids (the adjust panel reads these). */
+    @NonNull
+    public final AppCompatTextView textProgressCharacter;
+
+    @NonNull
+    public final AppCompatTextView textProgressLine;
+
     /**
      * Only stores the arguments; swapping listA and listB or seekBarA and seekBarB still compiles.
      */
@@ -55,6 +62,8 @@ public final class SeekBarListBinding implements ViewBinding {
         this.seekBarB = seekBarB;
         this.textA = textA;
         this.textB = textB;
+        this.textProgressCharacter = textA;
+        this.textProgressLine = textB;
     }
 
     @NonNull

@@ -30,6 +30,14 @@ public final class SelectImageHeaderBinding implements ViewBinding {
 
     public final ConstraintLayout contentLayout;
 
+    /** Same view as listView, under the name callers use. */
+    @androidx.annotation.NonNull
+    public final RecyclerView recyclerAlbum;
+
+    /** Same view as contentLayout, under the name callers use. */
+    @androidx.annotation.NonNull
+    public final ConstraintLayout viewNoItem;
+
     /**
      * Seven views are stored unchanged. The two RecyclerViews and the two ConstraintLayouts can be
      * swapped silently.
@@ -50,6 +58,8 @@ public final class SelectImageHeaderBinding implements ViewBinding {
         this.gridView = gridView;
         this.divider = divider;
         this.contentLayout = contentLayout;
+        this.recyclerAlbum = listView;
+        this.viewNoItem = contentLayout;
     }
 
     /**

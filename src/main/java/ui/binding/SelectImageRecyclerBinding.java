@@ -24,6 +24,10 @@ public final class SelectImageRecyclerBinding implements ViewBinding {
 
     public final View divider;
 
+    /** Same view as firstList, under the name callers use. */
+    @androidx.annotation.NonNull
+    public final RecyclerView recyclerAlbum;
+
     /**
      * Six views are stored unchanged. Same-typed lists and layouts depend on argument order.
      */
@@ -41,6 +45,7 @@ public final class SelectImageRecyclerBinding implements ViewBinding {
         this.firstList = firstList;
         this.secondList = secondList;
         this.divider = divider;
+        this.recyclerAlbum = firstList;
     }
 
     /**

@@ -18,6 +18,10 @@ public final class ShapeImageTextBinding implements ViewBinding {
 
     public final AppCompatTextView subtitleText;
 
+    /** Same view as root, under the name callers use. */
+    @androidx.annotation.NonNull
+    public final ConstraintLayout rootView;
+
     /**
      * Stores each view as passed. The binding never inflates or looks up views itself.
      */
@@ -31,6 +35,7 @@ public final class ShapeImageTextBinding implements ViewBinding {
         this.shapeImage = shapeImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.rootView = root;
     }
 
     /**

@@ -25,6 +25,22 @@ public final class SquareImageTextBinding implements ViewBinding {
 
     public final View footerDivider;
 
+    /** Same view as footerDivider, under the name callers use. */
+    @androidx.annotation.NonNull
+    public final View viewSelectedBorder;
+
+    /** Same view as titleText, under the name callers use. */
+    @androidx.annotation.NonNull
+    public final AppCompatTextView textCount;
+
+    /** Same view as iconImage, under the name callers use. */
+    @androidx.annotation.NonNull
+    public final AppCompatImageView selectionView;
+
+    /** Same view as root, under the name callers use. */
+    @androidx.annotation.NonNull
+    public final com.ixdatro.stickermaker.ui.custom_view.SquareLayout rootView;
+
     /**
      * Six views are stored unchanged. Swapping the two dividers compiles without error.
      */
@@ -42,6 +58,10 @@ public final class SquareImageTextBinding implements ViewBinding {
         this.titleText = titleText;
         this.divider = divider;
         this.footerDivider = footerDivider;
+        this.viewSelectedBorder = footerDivider;
+        this.textCount = titleText;
+        this.selectionView = iconImage;
+        this.rootView = root;
     }
 
     /**

@@ -72,6 +72,19 @@ public final class StickerEditBinding implements ViewBinding {
     @NonNull
     public final PickBackgroundView backgroundView;
 
+    /** The same views under the layout's ids (the animated editor reads these). */
+    @NonNull
+    public final BannerGsAdView bannerView;
+
+    @NonNull
+    public final SeekBar seekBarDuration;
+
+    @NonNull
+    public final AppCompatTextView textFill;
+
+    @NonNull
+    public final AppCompatTextView textFit;
+
     /**
      * Takes each view already found in the inflated layout and only stores it; no view is checked,
      * created or attached here. Callers pass the views in this exact parameter order.
@@ -110,6 +123,10 @@ public final class StickerEditBinding implements ViewBinding {
         this.hintText = hintText;
         this.optionView = optionView;
         this.backgroundView = backgroundView;
+        this.bannerView = bannerAd;
+        this.seekBarDuration = strokeSeekBar;
+        this.textFill = subtitleText;
+        this.textFit = hintText;
     }
 
     /**

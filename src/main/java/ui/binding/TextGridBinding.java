@@ -37,6 +37,15 @@ public final class TextGridBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView textG;
 
+    /** The sort dialog's names, in the constructor's order (A to G). */
+    public final AppCompatTextView buttonNegative;
+    public final AppCompatTextView buttonPositive;
+    public final AppCompatTextView textAscending;
+    public final AppCompatTextView textDate;
+    public final AppCompatTextView textDescending;
+    public final AppCompatTextView textName;
+    public final AppCompatTextView textNumberOfStickers;
+
     /**
      * Only stores the arguments; textA to textG are the same type, so a swapped argument compiles
      * and goes unnoticed.
@@ -59,6 +68,13 @@ public final class TextGridBinding implements ViewBinding {
         this.textE = textE;
         this.textF = textF;
         this.textG = textG;
+        this.buttonNegative = textA;
+        this.buttonPositive = textB;
+        this.textAscending = textC;
+        this.textDate = textD;
+        this.textDescending = textE;
+        this.textName = textF;
+        this.textNumberOfStickers = textG;
     }
 
     @NonNull

@@ -60,6 +60,10 @@ public final class ZoomableEditBinding implements ViewBinding {
     @NonNull
     public final PickBackgroundView backgroundView;
 
+    /** Same view as zoomImage, under the name callers use. */
+    @androidx.annotation.NonNull
+    public final ZoomableSquareImageView imageVideo;
+
     /**
      * Only assigns the twelve views in parameter order; nothing is inflated, checked or attached
      * here.
@@ -90,6 +94,7 @@ public final class ZoomableEditBinding implements ViewBinding {
         this.stickerView = stickerView;
         this.optionView = optionView;
         this.backgroundView = backgroundView;
+        this.imageVideo = zoomImage;
     }
 
     /**

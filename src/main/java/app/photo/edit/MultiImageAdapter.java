@@ -40,6 +40,8 @@ public final class MultiImageAdapter extends BaseListAdapter {
     public final Function1 onSelectionChanged;
     public final Function0 onRemoveClick;
     public int selectedPosition;
+    /** The images of the edit, in order (a copy of the submitted list). */
+    public ArrayList images = new ArrayList();
 
     public MultiImageAdapter(Function2 onEditClick, Function1 onSelectionChanged, Function0 onRemoveClick) {
         super(new ImageDiffCallback());
@@ -103,8 +105,8 @@ public final class MultiImageAdapter extends BaseListAdapter {
 
     @Override
     public final void submitList(List list) {
-        // The copy is discarded; the given list itself goes to the base adapter.
-        new ArrayList().addAll(list);
+        // The adapter keeps its own copy of the images (images); the given list goes to the base adapter.
+        (this.images = new ArrayList()).addAll(list);
         super.submitList(list);
     }
 

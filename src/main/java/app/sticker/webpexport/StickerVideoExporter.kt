@@ -29,7 +29,7 @@ import com.bumptech.glide.load.resource.gif.GifBitmapProvider
 import utils.BitmapUtils
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator.Builder
 import app.image.FileUtils
-import kotlin.io.ByteStreamsKt
+import editvideo.processAnimatedVideo
 import views.toBitmap
 import com.bumptech.glide.integration.webp.decoder.WebpDecoder
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
@@ -102,18 +102,18 @@ class StickerVideoExporter(
         val firstFrameBitmap = firstFrameView.toBitmap().scale(composerSize, composerSize)
         val lastFrameBitmap = secondFrameView.toBitmap().scale(composerSize, composerSize)
 
-        val webpBytes = ByteStreamsKt.readBytes(FileInputStream(viewModel.videoPath.value.orEmpty()))
+        val webpBytes = FileInputStream(viewModel.videoPath.value.orEmpty()).readBytes()
         val directByteBuffer = ByteBuffer.wrap(webpBytes)
         val webpImage = WebpImage.create(webpBytes)
 
-        val cacheStrategy = Options().get(WebpFrameLoader.CACHE_STRATEGY) as WebpFrameCacheStrategy
+        val cacheStrategy = Options().get(WebpFrameLoader.FRAME_CACHE_STRATEGY) as WebpFrameCacheStrategy
         val appContext = MainApp.getAppContext()
         val memorySizeBuilder = Builder(appContext)
-        val memorySizes = MemorySizeCalculator(memorySizeBuilder)
-        val bitmapPoolSize = memorySizes.a
+        val memorySizes = memorySizeBuilder.build()
+        val bitmapPoolSize = memorySizes.bitmapPoolSize.toLong()
         val bitmapPool =
             if (bitmapPoolSize > 0L) LruBitmapPool(bitmapPoolSize) else BitmapPoolAdapter()
-        val arrayPool = LruArrayPool(memorySizes.c)
+        val arrayPool = LruArrayPool(memorySizes.arrayPoolSizeInBytes)
         val frameProvider = GifBitmapProvider(bitmapPool, arrayPool)
         val decoder = WebpDecoder(frameProvider, webpImage, directByteBuffer, 1, cacheStrategy)
 
@@ -138,8 +138,8 @@ class StickerVideoExporter(
             // transparent areas would show the previous frame.
             composeCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
 
-            val frameDuration = decoder.nextDelay()
-            val frameBitmap = decoder.nextFrame()
+            val frameDuration = decoder.nextDelay
+            val frameBitmap = decoder.nextFrame
 
             val widthScaleBitmap = composeBitmap.width * 1f / frameBitmap.width
             sharedMatrix.reset()
@@ -200,7 +200,7 @@ class StickerVideoExporter(
                 } else {
                     1f
                 }
-            EditVideoViewModel.processAnimatedVideo(
+            processAnimatedVideo(
                 quality = newQualityExport,
                 context = context,
                 firstFrameView = firstFrameView,

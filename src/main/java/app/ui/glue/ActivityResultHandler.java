@@ -42,7 +42,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (intent != null && (stringExtra = intent.getStringExtra("key_path_result")) != null) {
                         // Marks the editor as changed before loading so the new image counts as an
                         // unsaved edit.
-                        this$0.hasChanges = true;
+                        this$0.hasTextSticker = true;
                         this$0.loadImage(null, stringExtra);
                         return;
                     }
@@ -58,7 +58,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (resultCode == -1) {
                     Intent intent2 = it2.getData();
                     if (intent2 != null && (stringExtra = intent2.getStringExtra("key_path_result")) != null) {
-                        this$0.hasChanges = true;
+                        this$0.hasTextSticker = true;
                         this$0.loadImage(null, stringExtra);
                         return;
                     }

@@ -34,7 +34,7 @@ public final class ChooseBackgroundClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Flips the current flag, so repeated clicks alternate between showing and hiding
                 // the preview.
-                activity.setPreviewVisible(!activity.previewVisible);
+                activity.setPreviewVisible(!activity.isPreviewVisible);
                 return;
             }
         }

@@ -158,7 +158,7 @@ public final class ChooseBackgroundObserver implements Function1 {
                 // Unlike kinds 0, 3, 4 and 5, a null album here throws instead of being skipped.
                 Intrinsics.checkNotNullParameter(album, "album");
                 Log.d("ChooseBackgroundActivity_jdoe", "_40: chon album " + album.getName());
-                activity.getViewModel().getSelectedAlbum().k(album);
+                activity.getViewModel().getSelectedAlbum().setValue(album);
                 // Picking an album closes the preview.
                 activity.setPreviewVisible(false);
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.ixdatro.stickermaker.activity.ChooseGifActivity;
 
 import app.ads.DualArgHandler;
 import kotlin.jvm.functions.Function0;
-import app.gif.GifLoader;
+import app.ui.imagepicker.AlbumAdapter;
 import alnemex.GifAdapter;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class ChooseGifActionHandler implements Function0 {
                 ChooseGifCompanion companion = ChooseGifActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The loader reports back through observer kind 3.
-                return new GifLoader(new ChooseGifObserver(activity, 3));
+                return new AlbumAdapter(new ChooseGifObserver(activity, 3));
             }
             case 1: {
                 ChooseGifCompanion companion = ChooseGifActivity.Companion;

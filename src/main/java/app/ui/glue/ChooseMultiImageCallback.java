@@ -33,7 +33,7 @@ public final class ChooseMultiImageCallback implements Function0 {
             default: {
                 ChooseMultiImageIntent companion2 = ChooseMultiImageActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ChoosePhotoActivityVM) activity.viewModel.getValue()).currentSelection.k(null);
+                ((ChoosePhotoActivityVM) activity.viewModel.getValue()).currentSelection.setValue(null);
                 result = Unit.INSTANCE;
                 return result;
             }

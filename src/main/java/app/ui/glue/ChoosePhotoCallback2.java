@@ -99,7 +99,11 @@ public final class ChoosePhotoCallback2 implements Function1
                     Intrinsics.checkNotNull(viewBinding7);
                     AppCompatImageView imagePreview2 = ((CustomHeaderBinding) viewBinding7).menuImage;
                     Intrinsics.checkNotNullExpressionValue(imagePreview2, "imagePreview");
-                    ViewUtils.fitToSize(imagePreview2, image.getWidth(), image.getHeight());
+                    // The picture's own size, read from the file without decoding its pixels.
+                    android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+                    bounds.inJustDecodeBounds = true;
+                    android.graphics.BitmapFactory.decodeFile(image.getPath(), bounds);
+                    ViewUtils.fitToSize(imagePreview2, bounds.outWidth, bounds.outHeight);
                     loaded = Unit.INSTANCE;
                 }
                 return loaded;
@@ -116,7 +120,11 @@ public final class ChoosePhotoCallback2 implements Function1
                     Intrinsics.checkNotNull(viewBinding8);
                     AppCompatImageView imagePreview3 = ((CustomHeaderBinding) viewBinding8).menuImage;
                     Intrinsics.checkNotNullExpressionValue(imagePreview3, "imagePreview");
-                    ViewUtils.resizeTo(imagePreview3, moveView.getWidth(), moveView.getHeight());
+                    // The picture's own size, read from the file without decoding its pixels.
+                    android.graphics.BitmapFactory.Options movedBounds = new android.graphics.BitmapFactory.Options();
+                    movedBounds.inJustDecodeBounds = true;
+                    android.graphics.BitmapFactory.decodeFile(moveView.getPath(), movedBounds);
+                    ViewUtils.resizeTo(imagePreview3, movedBounds.outWidth, movedBounds.outHeight);
                     resized = Unit.INSTANCE;
                 }
                 return resized;

@@ -6,9 +6,9 @@ import com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage.ChoosePhoto
 import stickercategory.ClickAction;
 import app.ads.DualArgHandler;
 import utils.ViewUtils;
-import app.permission.PermissionRationaleAction;
+import app.ads.resume.ChooseMultiPhotoLayoutManagerFactory;
 import choosephoto.ChoosePhotoMarker;
-import app.picker.CameraSourceAdapter;
+import app.ui.imagepicker.AlbumAdapter;
 import app.video.ImageListAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,14 +36,14 @@ public final class ChooseVideoActionHandler implements Function0 {
                 {
                     ChooseVideoCompanion companion = ChooseVideoActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    return new ImageListAdapter(new ChooseVideoCallbackHandler(activity, 3));
+                    return new AlbumAdapter(new ChooseVideoCallback(activity, 3));
                 }
             case 1:
                 {
                     ChooseVideoCompanion companion = ChooseVideoActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Camera source adapter opens the camera through action 3 of this handler.
-                    return new CameraSourceAdapter(new ChooseVideoActionHandler(activity, 3), new DualArgHandler(3, activity));
+                    return new ImageListAdapter(new ChooseVideoActionHandler(activity, 3), new DualArgHandler(3, activity));
                 }
             case 2:
                 {
@@ -62,7 +62,7 @@ public final class ChooseVideoActionHandler implements Function0 {
                     String[] permissions = {"android.permission.CAMERA"};
                     if (ViewUtils.isPermissionMissing(activity, permissions)) {
                         if (activity.shouldShowRequestPermissionRationale(permissions[0])) {
-                            PermissionRationaleAction rationaleAction = new PermissionRationaleAction(activity, permissions, 1002, 7);
+                            ClickAction rationaleAction = new ClickAction(activity, permissions, 1002, 7);
                             // switch (0) always takes case 0, so only the first branch runs in
                             // each of these switches.
                             switch (0) {
@@ -83,7 +83,7 @@ public final class ChooseVideoActionHandler implements Function0 {
                             ViewUtils.markPermissionRequested(activity, permissions);
                             activity.requestPermissions(permissions, 1002);
                         } else {
-                            ClickAction clickAction = new ClickAction(15, activity);
+                            ChooseMultiPhotoLayoutManagerFactory clickAction = new ChooseMultiPhotoLayoutManagerFactory(15, activity);
                             switch (0) {
                                 case 0:
                                     {
@@ -100,13 +100,13 @@ public final class ChooseVideoActionHandler implements Function0 {
                     } else {
                         switch (0) {
                             case 0:
-                                activity.openCamera();
+                                activity.dispatchVideoCapture();
                                 break;
                             default:
                                 {
                                     ChoosePhotoFragment fragment = (ChoosePhotoFragment) (Object) activity;
                                     ChoosePhotoMarker fragmentCompanion = ChoosePhotoFragment.Companion;
-                                    fragment.openCamera();
+                                    fragment.launchCamera();
                                     break;
                                 }
                         }

@@ -37,10 +37,10 @@ public final class CropPhotoActionHandler implements Function0 {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Starts the crop only when free memory suffices; otherwise a toast is shown and
                 // state is left unchanged.
-                if (!FileUtils.hasEnoughMemory(FileUtils.INSTANCE)) {
+                if (!FileUtils.hasEnoughFreeSpace(FileUtils.instance)) {
                     BitmapUtils.showToast(this$0, R.string.error_memory_insufficient_message);
                 } else {
-                    ((CropViewModel) this$0.viewModel.getValue()).state.j(this$0.cropMode);
+                    ((CropViewModel) this$0.viewModel.getValue()).state.setValue(this$0.cropMode);
                 }
                 return Unit.INSTANCE;
         }

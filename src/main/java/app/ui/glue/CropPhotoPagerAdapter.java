@@ -80,7 +80,7 @@ public final class CropPhotoPagerAdapter extends FragmentStateAdapter {
             default:
                 // Online category pages are built from the category items
                 WhatsappCategoryOnline categoryOnline = (WhatsappCategoryOnline) items.get(position);
-                OnlineCategoryFragment.Companion.getClass();
+                OnlineCategoryFragment.FACTORY.getClass();
                 Intrinsics.checkNotNullParameter(categoryOnline, "categoryOnline");
                 Fragment fragment = new OnlineCategoryFragment();
                 Bundle bundle = new Bundle();

@@ -35,7 +35,7 @@ public final class CutoutCallback implements Function1 {
                 CutoutPhotoActivity cutoutPhotoActivity = activity;
                 // Only the exit action has a handler; cancel gets null, which leaves the handling
                 // to DialogUtils. 224 is passed through as given.
-                DialogUtils.showDialog(DialogUtils.instance, cutoutPhotoActivity, cutoutPhotoActivity.getString(R.string.title_confirmation_label), cutoutPhotoActivity.getString(R.string.prompt_confirm_exit_without_saving_message), cutoutPhotoActivity.getString(R.string.action_exit_label), new CutoutPhotoClickHandler(cutoutPhotoActivity, 2), cutoutPhotoActivity.getString(R.string.action_cancel_label), null, 224);
+                DialogUtils.showCustomDialogWithDefaults(DialogUtils.instance, cutoutPhotoActivity, cutoutPhotoActivity.getString(R.string.title_confirmation_label), cutoutPhotoActivity.getString(R.string.prompt_confirm_exit_without_saving_message), cutoutPhotoActivity.getString(R.string.action_exit_label), new CutoutPhotoClickHandler(cutoutPhotoActivity, 2), cutoutPhotoActivity.getString(R.string.action_cancel_label), null, 224);
                 return Unit.INSTANCE;
             }
             default: {
@@ -44,7 +44,7 @@ public final class CutoutCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null path throws here, before anything is loaded.
                 Intrinsics.checkNotNull(str);
-                BitmapSaver bitmapSaver = BitmapSaver.instance;
+                BitmapSaver bitmapSaver = BitmapSaver.INSTANCE;
                 CutoutPhotoActivity cutoutPhotoActivity2 = activity;
                 bitmapSaver.getClass();
                 BitmapSaver.loadBitmap(cutoutPhotoActivity2, str, new ImageCallbackAdapter(0, cutoutPhotoActivity2));

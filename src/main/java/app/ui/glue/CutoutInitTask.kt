@@ -1,6 +1,9 @@
 package app.ui.glue
 
 import app.flow.SwitchCollector
+import kotlinx.coroutines.CoroutineScope
+import processing.ConsentResult
+import kotlin.coroutines.Continuation
 import com.ixdatro.stickermaker.activity.CutoutPhotoActivity
 import ui.binding.CutoutSeekBinding
 import com.ixdatro.stickermaker.ui.custom_view.brush.CutoutImageView
@@ -20,5 +23,16 @@ suspend fun cutoutInitTask(
         consentSource.runFor(bitmap).collect(
             SwitchCollector(activity, 3, cutoutView),
         )
+    }
+}
+
+/** Started from Java as a coroutine block: runs [cutoutInitTask]; the continuation argument is unused. */
+class CutoutInitTask(
+    private val activity: CutoutPhotoActivity,
+    private val cutoutView: CutoutImageView,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        cutoutInitTask(activity, cutoutView)
     }
 }

@@ -4,7 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import app.image.FileUtils
-import app.image.ImageCropTask
+import app.image.BitmapSaver
+import app.image.CropTransparentBitmapOrNull
+import app.message.SnackbarHelper
+import com.ixdatro.stickermaker.ui.custom_view.brush.CutoutImageView
+import kotlinx.coroutines.CoroutineScope
+import utils.BitmapUtils
+import kotlin.coroutines.Continuation
 import com.ixdatro.stickermaker.R
 import com.ixdatro.stickermaker.activity.CutoutPhotoActivity
 import ui.binding.CutoutSeekBinding
@@ -14,11 +20,11 @@ import kotlinx.coroutines.withContext
 suspend fun cutoutSaveTask(activity: CutoutPhotoActivity) {
     // Checked before any work, so a full disk leaves the screen unchanged.
     if (!FileUtils.hasEnoughFreeSpace(FileUtils.instance)) {
-        BitmapUtils.showMessage(activity, R.string.error_memory_insufficient_message)
+        BitmapUtils.showToast(activity, R.string.error_memory_insufficient_message)
         return
     }
 
-    // Paired with collectFlows on every later exit, including the transparent-cutout return.
+    // Paired with dismissLoading on every later exit, including the transparent-cutout return.
     activity.observeEvents()
     val cutoutView = (activity.binding as CutoutSeekBinding).cutoutView
     val bitmap: Bitmap? =
@@ -27,7 +33,7 @@ suspend fun cutoutSaveTask(activity: CutoutPhotoActivity) {
             cutoutBitmapTask(cutoutView)
         }
     if (bitmap == null) {
-        activity.collectFlows()
+        activity.dismissLoading()
         SnackbarHelper.show(
             activity,
             R.string.error_cuttout_by_transparent,
@@ -37,7 +43,7 @@ suspend fun cutoutSaveTask(activity: CutoutPhotoActivity) {
     }
     val resultPath =
         withContext(Dispatchers.IO) {
-            ImageCropTask(activity, bitmap)
+            BitmapSaver.saveBitmap(bitmap, activity.cacheDir, "CUTOUT_" + System.currentTimeMillis() + ".png")
         }
     if (resultPath != null) {
         // Recycled only after the crop succeeds; on failure the bitmap is left alone.
@@ -57,5 +63,24 @@ suspend fun cutoutSaveTask(activity: CutoutPhotoActivity) {
         )
     }
 
-    activity.collectFlows()
+    activity.dismissLoading()
+}
+
+/**
+ * The visible part of the cutout (the view-sized cutout layer with its transparent border
+ * trimmed); null when the layer is missing or nothing of it is visible.
+ */
+private suspend fun CoroutineScope.cutoutBitmapTask(cutoutView: CutoutImageView): Bitmap? {
+    val cutout = cutoutView.cutoutBitmap ?: return null
+    return (CropTransparentBitmapOrNull(cutout, null) as suspend CoroutineScope.() -> Bitmap?)(this)
+}
+
+/** Started from Java as a coroutine block: runs [cutoutSaveTask]; the continuation argument is unused. */
+class CutoutSaveTask(
+    private val activity: CutoutPhotoActivity,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        cutoutSaveTask(activity)
+    }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.model.EditorMode;
 import createpack.CreatePackCompanion;
-import app.photo.edit.AddStickerJob;
+import photoedit.AddSingleStickerTask;
 import app.photo.edit.MultiImageAdapter;
 import app.photo.edit.ProcessAllImages;
 import app.photo.edit.SaveStickerJob;
@@ -55,7 +55,7 @@ public final class EditorActionHandler implements Function0 {
                 EditorStaticStickerIntents editorStaticStickerIntents = EditorStaticStickerActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Index 0 clears the save state by posting null to it.
-                this$0.getViewModel().saveState.k(null);
+                this$0.getViewModel().saveState.setValue(null);
                 return Unit.INSTANCE;
             case 1:
                 EditorStaticStickerIntents editorStaticStickerIntents2 = EditorStaticStickerActivity.Companion;
@@ -135,10 +135,10 @@ public final class EditorActionHandler implements Function0 {
                 this$0.getStickerView().resetSelection();
                 // Saving a single new sticker with no stickers and no overlay text shows an error
                 // instead of saving; other modes skip this check.
-                if (this$0.editorMode == EditorMode.ADD_SINGLE && this$0.getStickerView().getHasNoSticker() && this$0.textOverlay.text.length() == 0) {
+                if (this$0.editMode == EditorMode.ADD_SINGLE && this$0.getStickerView().getHasNoSticker() && this$0.textOverlay.text.length() == 0) {
                     SnackbarHelper.show(this$0, R.string.error_save_sticker_no_content, 5);
                 } else {
-                    EditorMode editorMode = this$0.editorMode;
+                    EditorMode editorMode = this$0.editMode;
                     // Ordinal 2 saves every image of the multi-image adapter, ordinal 0 overwrites
                     // an existing sticker, ordinal 1 adds a new sticker; any other ordinal throws.
                     switch (editorMode.ordinal()) {
@@ -179,7 +179,7 @@ public final class EditorActionHandler implements Function0 {
                                 String str3 = (String) this$0.packId.getValue();
                                 ConstraintLayout constraintLayout3 = ((PhotoEditBinding) this$0.binding).contentLayout;
                                 Intrinsics.checkNotNullExpressionValue(constraintLayout3, "layoutEditor");
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddStickerJob(viewModel3, str3, null, constraintLayout3, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddSingleStickerTask(viewModel3, str3, null, constraintLayout3, null));
                                 break;
                             } else {
                                 this$0.showPackSelector(1);
@@ -195,8 +195,8 @@ public final class EditorActionHandler implements Function0 {
                 // The default branch opens the create-pack dialog and routes the new pack back to
                 // the activity through its callback.
                 CreatePackDialogFragment fragment = CreatePackCompanion.newInstance();
-                fragment.onPackCreated = new EditorStaticStickerCallback(this$0, 10);
-                fragment.j(this$0.getSupportFragmentManager(), null);
+                fragment.navigator = new EditorStaticStickerCallback(this$0, 10);
+                fragment.show(this$0.getSupportFragmentManager(), null);
                 return Unit.INSTANCE;
         }
     }

@@ -80,7 +80,7 @@ public final class EditorActionHandler2 implements Function1
                     ViewBinding viewBinding = activity.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     ZoomableSquareImageView targetView = ((ZoomableEditBinding) viewBinding).imageVideo;
-                    Glide.with(targetView.getContext()).load(url).J(new ImageLoadListener(targetView)).I(targetView.imageView);
+                    Glide.with(targetView.getContext()).load(url).listener(new ImageLoadListener(targetView)).into(targetView.imageView);
                 }
                 return Unit.INSTANCE;
             case 2:

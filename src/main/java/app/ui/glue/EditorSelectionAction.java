@@ -35,7 +35,7 @@ public final class EditorSelectionAction implements Function0 {
                 EditorStaticStickerIntents editorStaticStickerIntents = EditorStaticStickerActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Clears the unsaved-changes flag before the layout update is launched.
-                this$0.hasChanges = false;
+                this$0.hasTextSticker = false;
                 Integer valueOf = Integer.valueOf(value);
                 MultiImageAdapter multiImageAdapter = this$0.imageAdapter;
                 // With no adapter neither the layout update nor the selection reset happens.

@@ -32,8 +32,8 @@ import kotlin.collections.CollectionsKt;
 import logging.AppLogger;
 import options.EditOption;
 import app.photo.edit.MultiImageAdapter;
-import photoedit.ProcessPhotoAction;
-import com.xiaopo.flying.sticker.DrawableSticker;
+import photoedit.AddMultipleStickersTask;
+import sticker.text.DrawableSticker;
 import utils.ViewUtils;
 import androidx.lifecycle.ViewModelKt;
 
@@ -145,7 +145,7 @@ public final class EditorStaticStickerCallback implements Function1 {
                         // action.
                         multiImageAdapter.onRemoveClick.invoke();
                     } else {
-                        Image image3 = (Image) CollectionsKt.getItem(selectedPosition2, multiImageAdapter.images);
+                        Image image3 = (Image) CollectionsKt.getOrNull(multiImageAdapter.images, selectedPosition2);
                         if (image3 != null) {
                             multiImageAdapter.onSelectionChanged.invoke(image3);
                         }
@@ -162,7 +162,7 @@ public final class EditorStaticStickerCallback implements Function1 {
                 if (str2 != null && str2.length() != 0) {
                     EditPhotoViewModel vm = activity.createViewModel();
                     String path = (String) activity.pathLazy.getValue();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProcessPhotoAction(vm, path, null, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddMultipleStickersTask(vm, path, null, null));
                 } else {
                     BaseListAdapter baseListAdapter = activity.imageAdapter;
                     if (baseListAdapter != null) {
@@ -242,7 +242,7 @@ public final class EditorStaticStickerCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
                 // Set before adding so the activity knows at least one sticker exists.
-                activity.hasSticker = true;
+                activity.hasTextSticker = true;
                 StickerView.addSticker(activity.getStickerView(), new DrawableSticker(new BitmapDrawable(activity.getResources(), bitmap)));
                 return Unit.INSTANCE;
             default:

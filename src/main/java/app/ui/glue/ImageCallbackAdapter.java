@@ -12,6 +12,7 @@ import app.image.ImageResultListener;
 
 import com.ixdatro.stickermaker.activity.CutoutPhotoActivity;
 import com.ixdatro.stickermaker.activity.crop_image.DordaRexImageActivity;
+import com.ixdatro.stickermaker.activity.crop_image.ActivityRunnable;
 import com.ixdatro.stickermaker.ui.custom_view.brush.CutoutImageView;
 import com.ixdatro.stickermaker.ui.screen.crop.freehandcut.FreeHandCutFragment;
 
@@ -48,7 +49,7 @@ public final class ImageCallbackAdapter extends AdListener implements ImageResul
                 DordaRexImageActivity dordaRexImageActivity = (DordaRexImageActivity) obj;
                 ViewBinding viewBinding2 = dordaRexImageActivity.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((CutoutEditBinding) viewBinding2).cutoutView.post(new androidx.activity.r_2(bitmap, 27, dordaRexImageActivity));
+                ((CutoutEditBinding) viewBinding2).cutoutView.post(new ActivityRunnable(bitmap, 27, dordaRexImageActivity));
                 break;
             default:
                 ViewBinding viewBinding3 = ((FreeHandCutFragment) obj).binding;

@@ -40,7 +40,7 @@ public final class ImageSelectionHandler implements Function3 {
                 // The touch point is stored on the image before it is posted, so observers read
                 // the current coordinates.
                 image.setTouch(touchCx, touchCy);
-                activity.getViewModel().getErrorState().k(image);
+                activity.getViewModel().getErrorState().setValue(image);
                 return Unit.INSTANCE;
             }
             default: {
@@ -56,7 +56,7 @@ public final class ImageSelectionHandler implements Function3 {
                 image.setTouch(touchCx, touchCy);
                 // Posts to a different LiveData than kind 0, so the two kinds reach different
                 // observers.
-                activity.getViewModel().getLoadingState3().k(image);
+                activity.getViewModel().getLoadingState3().setValue(image);
                 return Unit.INSTANCE;
             }
         }

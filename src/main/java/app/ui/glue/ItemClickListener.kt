@@ -44,12 +44,12 @@ class ItemClickListener(
                         // or name is loaded.
                         it.notifyStickerUpdated = true
                         // With no loaded pack there is nothing to rename, so the click is ignored.
-                        val currentPack = (it.createViewModel().packLiveData?.value as PackWithStickers?)?.getPack() ?: return
+                        val currentPack = (it.createViewModel().packWithStickers?.value as PackWithStickers?)?.getPack() ?: return
                         val oldPackName = currentPack.getName() ?: return
                         val createPackDialog =
                             CreatePackDialogFragment().apply {
                                 navigator =
-                                    AdInspectorClosedListener2(
+                                    PackUserDetailCallbackHandler(
                                         it,
                                         5,
                                     )
@@ -73,7 +73,7 @@ class ItemClickListener(
                                 title = it.getString(R.string.title_confirmation_label),
                                 message = it.getString(R.string.prompt_confirm_delete_pack_message),
                                 yesText = it.getString(R.string.text_ok),
-                                yesAction = PackDeleteConfirm(it, 6),
+                                yesAction = PackUserDetailActionHandler(it, 6),
                                 cancelText = it.getString(R.string.action_cancel_label),
                                 cancelAction = null,
                             )

@@ -35,7 +35,8 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Scan callbacks arrive off the main thread, so the path and uri are posted to the
                 // activity's UI thread before touching views.
-                screen.runOnUiThread(new androidx.emoji2.text.r_2(screen, str, 8, uri));
+                // The recorded video opens in the trim screen, as a video picked from the grid does.
+                screen.runOnUiThread(() -> new app.ads.DualArgHandler(3, screen).invoke(0, new com.ixdatro.stickermaker.data.model.Image(str, null, uri, 0L, 250)));
                 break;
             default:
                 ChoosePhotoFragment fragment = (ChoosePhotoFragment) this.target;
@@ -45,7 +46,7 @@ public final class MediaScanCallback implements MediaScannerConnection.OnScanCom
                 // A fragment detached before the scan finished has no activity; the result is then
                 // dropped silently.
                 if (activity != null) {
-                    activity.runOnUiThread(new androidx.emoji2.text.r_2(fragment, str, 9, uri));
+                    activity.runOnUiThread(() -> fragment.onImageClick(new com.ixdatro.stickermaker.data.model.Image(str, null, uri, 0L, 250)));
                     break;
                 }
                 break;

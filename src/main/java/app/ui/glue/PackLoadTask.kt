@@ -1,10 +1,12 @@
 package app.ui.glue
 
-import androidx.compose.ui.platform.k3_2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 suspend fun CoroutineScope.loadPackList(taskRunner: Flow<Any?>) {
     // The collector is bound to this scope, so collection ends when the scope is cancelled.
-    taskRunner.collect(k3_2(5, this))
+    // The sticker urls are shown through detailState (SwitchCollector 4); this collection only
+    // keeps the load state followed while the screen is started.
+    taskRunner.collect(FlowCollector { })
 }

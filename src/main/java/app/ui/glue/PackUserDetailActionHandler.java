@@ -20,9 +20,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import sticker.SharePackContinuation;
 import ui.binding.WhatsappActionBinding;
-import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
+import detail.PackUserDetailCompanion;
 
 /**
  * Zero-argument callback for the pack detail screen; actionId selects the behaviour, and ids 7 and
@@ -84,7 +85,7 @@ public final class PackUserDetailActionHandler implements Function0 {
                 {
                     PackUserDetailCompanion companion = PackUserDetailActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    PopupMenu optionsMenu = activity.optionsMenu;
+                    ListPopupWindow optionsMenu = activity.popupMenu;
                     if (optionsMenu != null) {
                         optionsMenu.show();
                     }

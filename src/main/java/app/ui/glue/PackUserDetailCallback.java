@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function2;
 import utils.BitmapUtils;
 import utils.ViewUtils;
 import androidx.lifecycle.LiveData;
+import detail.PackUserDetailCompanion;
+import extensions.KotlinExtensionsKt;
 
 /**
  * Callbacks of {@link PackUserDetailActivity}: mode 0 opens the sticker detail dialog,
@@ -49,15 +51,15 @@ public final class PackUserDetailCallback implements Function2 {
                 PackUserDetailCompanion packUserDetailCompanion = PackUserDetailActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(whatsappSticker, "sticker");
-                NativeAdItem adItem = activity.adItem;
+                NativeAdItem adItem = (NativeAdItem) activity.createViewModel().nativeAdState.getValue();
                 // Only one native ad request at a time: skip loading while one is in flight or an
                 // ad is already held.
                 if (!adItem.loading && adItem.nativeAd == null) {
-                    AdUnitConfig config = BitmapUtils.getAdUnitConfig(activity, "detail_user_sticker");
+                    AdUnitConfig config = KotlinExtensionsKt.nativeAdConfig(activity, "detail_user_sticker");
                     AdLoader.INSTANCE.getClass();
                     // Mode 1 of this same class receives the load result and writes it into the
                     // view model state.
-                    AdLoader.load(AdGsManagerProvider.getAdGsManager(), activity, config, null, new PackUserDetailCallback(activity, 1), 92);
+                    AdLoader.load(AdGsManagerProvider.getAdGsManager(), activity, config, null, new PackUserDetailCallback(activity, 1));
                 }
                 LiveData liveData = activity.createViewModel().packWithStickers;
                 // The dialog opens only when the pack has loaded; otherwise the tap still may
@@ -75,7 +77,7 @@ public final class PackUserDetailCallback implements Function2 {
                             detailStickerUserDialogFragment.setArguments(bundle);
                             detailStickerUserDialogFragment.dismissCallback = new PackUserDetailActionHandler(activity, 8);
                             detailStickerUserDialogFragment.actionListener = new PackUserDetailCallbackHandler(activity, 6);
-                            detailStickerUserDialogFragment.j(activity.getSupportFragmentManager(), (String) null);
+                            detailStickerUserDialogFragment.show(activity.getSupportFragmentManager(), (String) null);
                             WhatsappActionBinding binding = (WhatsappActionBinding) activity.binding;
                             if (binding != null) {
                                 FrameLayout bottomFrame = binding.bottomFrame;
@@ -102,7 +104,7 @@ public final class PackUserDetailCallback implements Function2 {
                 ((NativeAdItem) nativeAdState.getValue()).getClass();
                 // A new NativeAdItem replaces the old one rather than mutating it, so observers
                 // see the change.
-                nativeAdState.update(new NativeAdItem(nativeAd, booleanValue));
+                nativeAdState.setValue(new NativeAdItem(nativeAd, booleanValue));
                 return Unit.INSTANCE;
         }
     }

@@ -14,13 +14,14 @@ import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.AnimatedTypeDialogFr
 import com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel;
 
 import app.list.AddStickerContinuation;
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import sticker.RenamePackContinuation;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
+import detail.PackUserDetailCompanion;
 
 /**
  * One-argument callback for the pack detail screen; the argument type depends on actionId:
@@ -57,9 +58,9 @@ public final class PackUserDetailCallbackHandler implements Function1 {
                                 if (pack.isAnimated()) {
                                     AnimatedTypeDialogFragment.Companion.getClass();
                                     AnimatedTypeDialogFragment fragment = new AnimatedTypeDialogFragment();
-                                    fragment.onFirstOptionSelected = new AnimatedTypeAction(activity, pack, 0);
-                                    fragment.onSecondOptionSelected = new AnimatedTypeAction(activity, pack, 1);
-                                    fragment.onThirdOptionSelected = new AnimatedTypeAction(activity, pack, 2);
+                                    fragment.onFirstOptionSelected = new PackUserDetailLauncher(activity, pack, 0);
+                                    fragment.onSecondOptionSelected = new PackUserDetailLauncher(activity, pack, 2);
+                                    fragment.onThirdOptionSelected = new PackUserDetailLauncher(activity, pack, 1);
                                     fragment.show(activity.getSupportFragmentManager(), "AnimatedTypeDialogFragment");
                                 } else {
                                     ChoosePhotoCompanion choosePhotoCompanion = ChoosePhotoActivity.Companion;
@@ -148,7 +149,7 @@ public final class PackUserDetailCallbackHandler implements Function1 {
                             // getPack() is not null-checked here, unlike the other cases.
                             boolean isAnimated = packWithStickers.getPack().isAnimated();
                             PackUserDetailActionHandler onDone = new PackUserDetailActionHandler(activity, 9);
-                            CloseableCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                             AddStickerContinuation addStickerTask = new AddStickerContinuation(viewModel, isAnimated, sticker, onDone, null);
                             // The view model's launchContext is passed, and action 9 re-syncs with
                             // WhatsApp when adding finishes.

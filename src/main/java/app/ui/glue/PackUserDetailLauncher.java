@@ -35,7 +35,7 @@ public final class PackUserDetailLauncher implements Function0 {
         Context activity = this.activity;
         switch (index) {
             case 0:
-                ActivityConstantsHolder companion = PackUserDetailActivity.Companion;
+                ActivityConstantsHolder companion = PackUserDetailActivity.constants;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(pack, "$pack");
                 ChooseVideoActivity.Companion.getClass();
@@ -50,7 +50,7 @@ public final class PackUserDetailLauncher implements Function0 {
                 activity.startActivity(intent);
                 return Unit.INSTANCE;
             case 1:
-                ActivityConstantsHolder companion2 = PackUserDetailActivity.Companion;
+                ActivityConstantsHolder companion2 = PackUserDetailActivity.constants;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(pack, "$pack");
                 // Reuses the shared intent builder instead of building the intent inline like the
@@ -59,7 +59,7 @@ public final class PackUserDetailLauncher implements Function0 {
                 activity.startActivity(intent2);
                 return Unit.INSTANCE;
             default:
-                ActivityConstantsHolder companion3 = PackUserDetailActivity.Companion;
+                ActivityConstantsHolder companion3 = PackUserDetailActivity.constants;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(pack, "$pack");
                 ChooseGifActivity.Companion.getClass();

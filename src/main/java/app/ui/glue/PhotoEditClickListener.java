@@ -45,7 +45,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
             case 1:
                 EditorStaticStickerIntents editorStaticStickerIntents2 = EditorStaticStickerActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.hasChanges = true;
+                this$0.hasTextSticker = true;
                 PhotoEditImageView photoEditImageView = ((PhotoEditBinding) this$0.binding).photoView;
                 // The flag is toggled so two flips cancel out and the view's record matches its
                 // matrix.
@@ -61,7 +61,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
             case 2:
                 EditorStaticStickerIntents editorStaticStickerIntents3 = EditorStaticStickerActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.hasChanges = true;
+                this$0.hasTextSticker = true;
                 PhotoEditImageView photoEditImageView2 = ((PhotoEditBinding) this$0.binding).photoView;
                 photoEditImageView2.flipVertical = !photoEditImageView2.flipVertical;
                 PointF pointF2 = photoEditImageView2.center;
@@ -72,7 +72,7 @@ public final class PhotoEditClickListener implements View.OnClickListener {
             default:
                 EditorStaticStickerIntents editorStaticStickerIntents4 = EditorStaticStickerActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.hasChanges = true;
+                this$0.hasTextSticker = true;
                 PhotoEditImageView photoEditImageView3 = ((PhotoEditBinding) this$0.binding).photoView;
                 PointF pointF3 = photoEditImageView3.center;
                 photoEditImageView3.getImageCenter(pointF3);

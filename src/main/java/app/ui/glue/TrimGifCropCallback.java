@@ -83,7 +83,7 @@ public final class TrimGifCropCallback implements Function1 {
                         e.printStackTrace();
                         // The dialog's OK runs TrimGifCallback index 2, which closes the activity,
                         // so a load failure leaves the screen.
-                        DialogUtils.showAlert(DialogUtils.instance, activity, activity.getString(R.string.something_went_wrong), activity.getString(R.string.text_ok), new TrimGifCallback(activity, 2), 241);
+                        DialogUtils.showDialogWithDefaults(DialogUtils.instance, activity, activity.getString(R.string.something_went_wrong), activity.getString(R.string.text_ok), new TrimGifCallback(activity, 2), 241);
                     }
                 }
                 return Unit.INSTANCE;

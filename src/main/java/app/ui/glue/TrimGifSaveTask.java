@@ -79,8 +79,8 @@ public final class TrimGifSaveTask extends SuspendLambda implements Function2<Ob
         if (step < 100L) {
             step = 100L;
         }
-        long frameTime = trimGifActivity.startTime;
-        long endTime = trimGifActivity.endTime;
+        long frameTime = trimGifActivity.trimStart;
+        long endTime = trimGifActivity.trimEnd;
         // With the 100 floor applied the step is always positive, so this check and the
         // negative-step branch below never fire.
         if (step <= 0L) {
@@ -138,8 +138,8 @@ public final class TrimGifSaveTask extends SuspendLambda implements Function2<Ob
                 // Frames are drawn only when the activity has a frame canvas; otherwise the
                 // encoder still receives frameBitmap unchanged.
                 if (canvas != null) {
-                    GifTrimViewModel viewModel = (GifTrimViewModel) trimGifActivity.viewModel.getValue();
-                    EditOption cropOption = trimGifActivity.cropOption;
+                    GifTrimViewModel viewModel = (GifTrimViewModel) trimGifActivity.createViewModel();
+                    EditOption cropOption = trimGifActivity.cropMode;
                     ViewBinding binding = trimGifActivity.binding;
                     Intrinsics.checkNotNull(binding);
                     Rect cropRect = ((CropBinding) binding).cropView.getCropRect();

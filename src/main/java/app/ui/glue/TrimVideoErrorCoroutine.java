@@ -42,6 +42,6 @@ public final class TrimVideoErrorCoroutine extends SuspendLambda implements Func
         trimVideoActivity.hideLoading();
         // Shows the generic error dialog with an OK button wired to TrimVideoCallback index 2; 241
         // is passed through as the final argument.
-        return DialogUtils.showMessageDialog(DialogUtils.INSTANCE, trimVideoActivity, trimVideoActivity.getString(R.string.something_went_wrong), trimVideoActivity.getString(R.string.text_ok), new TrimVideoCallback(trimVideoActivity, 2), 241);
+        return DialogUtils.showDialogWithDefaults(DialogUtils.instance, trimVideoActivity, trimVideoActivity.getString(R.string.something_went_wrong), trimVideoActivity.getString(R.string.text_ok), new TrimVideoCallback(trimVideoActivity, 2), 241);
     }
 }

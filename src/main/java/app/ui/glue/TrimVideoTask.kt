@@ -11,8 +11,8 @@ suspend fun trimVideoTask(
     val trimmer = VideoTrimmer(activity)
     try {
         // Stays true when trimming fails, since the error path does not reset it.
-        activity.isSeeking = true
-        // Scale the selection bounds to milliseconds
+        activity.isEncoding = true
+        // Scale the selection bounds from milliseconds to microseconds, the frame reader's unit
         trimmer.onPlaybackChanged(
             startTimeMs = activity.selectionStart * 1000L,
             endTimeMs = activity.selectionEnd * 1000L,

@@ -94,6 +94,10 @@ public final class ImagePickerController extends BaseListAdapter {
      */
     public final ArrayList<Image> selectedImages = new ArrayList<>();
     public final LinkedHashSet selectedSet = new LinkedHashSet();
+    /** The same set under the name the load-failure callback uses: paths whose picture failed to load. */
+    public final LinkedHashSet selectedPaths = selectedSet;
+    /** Largest selection a picker allows when the screen names none (key_max_images). */
+    public static final int MAX_COUNT = 30;
     public boolean showCheckbox = true;
     public final int maxSelect;
     public final int[] location = new int[2];
@@ -193,16 +197,16 @@ public final class ImagePickerController extends BaseListAdapter {
                 uri = Uri.fromFile(new File(image.getPath()));
             }
             RequestBuilder requestBuilder = requestManager.as(Drawable.class);
-            BaseRequestOptions options = requestBuilder.K(uri);
+            BaseRequestOptions options = requestBuilder.load(uri);
             // Resource URIs get the current theme and a version/night-mode signature
             if (uri != null && "android.resource".equals(uri.getScheme())) {
-                Context context = requestBuilder.context;
+                Context context = squareImageTextBinding.rootView.getContext();
                 BaseRequestOptions themedOptions = (RequestBuilder) options.theme(context.getTheme());
                 String packageName = context.getPackageName();
                 // The version key is cached per package. If the package lookup fails, a random
                 // UUID is used, so that key stays fixed only for the life of the process.
-                ConcurrentHashMap concurrentHashMap = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
-                Key key = (Key) concurrentHashMap.get(packageName);
+                ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
+                Key key = ApplicationVersionSignature.obtain(context);
                 if (key == null) {
                     PackageInfo packageInfo = null;
                     try {
@@ -220,7 +224,7 @@ public final class ImagePickerController extends BaseListAdapter {
                 }
                 // uiMode & 0x30 keeps only the night-mode bits, so switching between day and night
                 // misses the cache.
-                options = (RequestBuilder) themedOptions.signature(new AndroidResourceSignature(context.getResources().getConfiguration().uiMode & 0x30, key));
+                options = (RequestBuilder) themedOptions.signature(AndroidResourceSignature.obtain(context));
             }
             // Thumbnails are decoded at 200x200 and shown with a cross-fade.
             BaseRequestOptions sizedOptions = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) options.centerCrop()).transition(DrawableTransitionOptions.withCrossFade()).disallowHardwareConfig()).dontAnimate()).override(200, 200);
@@ -301,12 +305,17 @@ public final class ImagePickerController extends BaseListAdapter {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** Shows the album's images (the list the view model loaded). */
+    public final void setItems(List list) {
+        submitList(list);
+    }
+
     @Override
     public final void submitList(List list) {
         ArrayList arrayList = new ArrayList();
         // A placeholder item leads the list when the first image has a real path
         if (list != null) {
-            Image first = (Image) CollectionsKt.getOrNull(0, list);
+            Image first = (Image) CollectionsKt.getOrNull(list, 0);
             if (first != null) {
                 String path = first.getPath();
                 // A null or empty first path adds no leading item.

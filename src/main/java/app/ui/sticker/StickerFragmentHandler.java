@@ -16,7 +16,7 @@ import com.ixdatro.stickermaker.data.model.entity_db.StickerModel;
 import com.ixdatro.stickermaker.ui.custom_view.DownloadButton;
 import com.ixdatro.stickermaker.ui.screen.sticker.StickerFragment;
 
-import edit.EditHandle;
+import listener.StickerListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ public final class StickerFragmentHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
                 // Each category builds a fresh adapter whose clicks come back here with index 1.
-                stickerFragment.adapter = new StickerAdapter(new StickerFragmentHandler(stickerFragment, 1));
+                stickerFragment.stickerAdapter = new StickerAdapter(new StickerFragmentHandler(stickerFragment, 1));
                 ViewBinding viewBinding = stickerFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 RecyclerView recyclerView = ((DownloadListBinding) viewBinding).list;
@@ -59,9 +59,9 @@ public final class StickerFragmentHandler implements Function1 {
                 Context context = recyclerView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Emoji categories use a denser grid.
-                recyclerView.setLayoutManager(new GridLayoutManager(Intrinsics.areEqual(stickerCategory.getId(), "emoji") ? 7 : 5));
+                recyclerView.setLayoutManager(new GridLayoutManager(context, Intrinsics.areEqual(stickerCategory.getId(), "emoji") ? 7 : 5));
                 recyclerView.setHasFixedSize(true);
-                recyclerView.setAdapter(stickerFragment.adapter);
+                recyclerView.setAdapter(stickerFragment.stickerAdapter);
                 ViewBinding viewBinding2 = stickerFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 DownloadButton downloadButton = ((DownloadListBinding) viewBinding2).downloadButton;
@@ -87,7 +87,7 @@ public final class StickerFragmentHandler implements Function1 {
                 // A pick is used only once the current category is downloaded; a null category
                 // counts as not downloaded.
                 if (value != null && value.isDownloaded()) {
-                    EditHandle editHandle = stickerFragment.editHandle;
+                    StickerListener editHandle = stickerFragment.stickerListener;
                     // With no edit handle attached the pick is dropped without a message.
                     if (editHandle != null) {
                         ((BaseEditViewModel) ((BaseEditActivity) editHandle).createViewModel()).stickersLiveData.setValue(stickerModel.getPath());

@@ -66,11 +66,11 @@ public final class TextFontCallback implements Function1 {
                     // The old index is kept so that both the old row and the new row get redrawn.
                     int i3 = fontAdapter2.selectedIndex;
                     fontAdapter2.selectedIndex = selectedPosition;
-                    List currentList = fontAdapter2.getDiffer().getCurrentList();
+                    List currentList = fontAdapter2.differ.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     // An index outside the list gives a null name, which is stored as an empty
                     // string.
-                    TextFontModel textFontModel2 = (TextFontModel) CollectionsKt.getOrNull(fontAdapter2.selectedIndex, currentList);
+                    TextFontModel textFontModel2 = (TextFontModel) CollectionsKt.getOrNull(currentList, fontAdapter2.selectedIndex);
                     String name = textFontModel2 != null ? textFontModel2.getName() : null;
                     if (name == null) {
                         name = "";

@@ -103,9 +103,9 @@ public final class TextStyleObserver implements Observer {
                             fontName = "";
                         }
                         fontAdapter.selectedName = fontName;
-                        if (!fontAdapter.getItems().isEmpty()) {
+                        if (!fontAdapter.items.isEmpty()) {
                             int previousIndex = fontAdapter.selectedIndex;
-                            Iterator iterator = fontAdapter.getItems().iterator();
+                            Iterator iterator = fontAdapter.items.iterator();
                             int index = 0;
                             while (true) {
                                 if (!iterator.hasNext()) {

@@ -37,6 +37,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
+        // Robolectric would connect Room's multi-instance invalidation service with no binder.
+        shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
+                new android.content.ComponentName(context, "androidx.room.MultiInstanceInvalidationService"));
         Intent intent;
         String named = System.getProperty("activity", "");
         if (named.isEmpty()) {

@@ -195,7 +195,7 @@ public final class AppLanguageActivity extends Hilt_AppLanguageActivity<NativeAd
             }
             if (selected != -1) {
                 // Set before setItems so the first bind already shows the saved choice.
-                value.selectedPosition = selected;
+                value.selectedIndex = selected;
             }
         }
         value.setItems(list);

@@ -64,6 +64,8 @@ import android.animation.Animator;
 @AndroidEntryPoint
 public final class ChooseBackgroundActivity extends Hilt_ChooseBackgroundActivity<RecyclerHeaderBinding, ChooseBackgroundVM> {
     public static final int DEFAULT_INDEX = 0;
+    /** The companion id as the glue classes read it. */
+    public static final int COMPANION_ID = DEFAULT_INDEX;
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChooseBackgroundVM.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, new ActivityExtrasProvider(this, 1));
     public boolean isPreviewVisible;
     public final Lazy albumAdapter = LazyKt.lazy(new ChooseBackgroundFactory(this, 0));

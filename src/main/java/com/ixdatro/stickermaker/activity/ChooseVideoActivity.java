@@ -65,6 +65,7 @@ import extensions.KotlinExtensionsKt;
 import adconfig.AdUnitConfig;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.ui.imagepicker.AlbumAdapter;
 
 /**
  * Lists device videos by album and can record a new one through the camera app.
@@ -170,7 +171,7 @@ public final class ChooseVideoActivity extends Hilt_ChooseVideoActivity<SelectIm
         Context context = albumRecycler.getContext();
         ViewUtils.setLinearLayoutManager(albumRecycler, context);
         albumRecycler.setHasFixedSize(true);
-        albumRecycler.setAdapter((ImageListAdapter) albumAdapter.getValue());
+        albumRecycler.setAdapter((AlbumAdapter) albumAdapter.getValue());
 
         RecyclerView imageRecycler = binding.secondList;
         // Four columns in the video grid.

@@ -71,6 +71,8 @@ public final class CropPhotoActivity extends Hilt_CropPhotoActivity<BannerHeader
     public static final CropConstantsHolder Companion = new CropConstantsHolder(0);
     public ElvoVelAdapter adapter;
     public final ViewModelLazy viewModel$delegate;
+    /** The crop screen's view model (the same lazy as viewModel$delegate). */
+    public final ViewModelLazy viewModel;
     public EditOption cropMode;
 
     /**
@@ -80,6 +82,7 @@ public final class CropPhotoActivity extends Hilt_CropPhotoActivity<BannerHeader
     public CropPhotoActivity() {
         Function0 factoryProducer = this::getDefaultViewModelProviderFactory;
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CropViewModel.class), this::getViewModelStore, factoryProducer, new ActivityExtrasProvider(this, 6));
+        this.viewModel = this.viewModel$delegate;
         // Default mode until the user picks another option from the list.
         this.cropMode = EditOption.CROP_TO_SQUARE;
     }

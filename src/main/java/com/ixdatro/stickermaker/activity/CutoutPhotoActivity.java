@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -80,6 +81,8 @@ public final class CutoutPhotoActivity extends Hilt_CutoutPhotoActivity<CutoutSe
     public static final CutoutPhotoCompanion Companion = new CutoutPhotoCompanion(0);
     public ElvoVelAdapter adapter;
     public final ViewModelLazy viewModel$delegate;
+    /** The cutout screen's view model (the same lazy as viewModel$delegate). */
+    public final ViewModelLazy<CutoutViewModel> viewModel;
     public float brushSize;
     public float brushFeather;
 
@@ -90,6 +93,7 @@ public final class CutoutPhotoActivity extends Hilt_CutoutPhotoActivity<CutoutSe
     public CutoutPhotoActivity() {
         Function0 factoryProducer = this::getDefaultViewModelProviderFactory;
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CutoutViewModel.class), this::getViewModelStore, factoryProducer, new ActivityExtrasProvider(this, 7));
+        this.viewModel = this.viewModel$delegate;
         EditOption defaultOption = EditOption.CROP_IMAGE;
         // The starting brush size and feather are both 20. They are used until the slider changes
         // them.
@@ -190,7 +194,7 @@ public final class CutoutPhotoActivity extends Hilt_CutoutPhotoActivity<CutoutSe
             ListCallback commitCallback = new ListCallback(1);
             // The differ applies the list asynchronously; ListCallback(1) runs once the list has
             // been committed.
-            listAdapter.differ.submit(options, commitCallback);
+            listAdapter.differ.submitList(options, commitCallback);
         }
 
         CutoutPhotoClickHandler cutoutPhotoClickHandler = new CutoutPhotoClickHandler(this, 0);
@@ -219,13 +223,13 @@ public final class CutoutPhotoActivity extends Hilt_CutoutPhotoActivity<CutoutSe
 
         binding.closeImage.setOnTouchListener(new TouchListener(1, binding));
 
-        // Adds a back-press callback on the dispatcher, with a null lifecycle owner argument and 3
-        // as the flag value. CutoutCallback(this, 0) handles the back press.
-        BitmapUtils.addCallback(
+        // Adds a back-press callback on the dispatcher, with a null lifecycle owner argument, enabled
+        // from the start. CutoutCallback(this, 0) handles the back press.
+        OnBackPressedDispatcherKt.addCallback(
                 this.getOnBackPressedDispatcher(),
                 null,
-                new CutoutCallback(this, 0),
-                3
+                true,
+                new CutoutCallback(this, 0)
         );
         MutableLiveData imagePath = ((CutoutViewModel) this.viewModel$delegate.getValue()).state;
         // The path from the launching intent is stored before the observer is attached, so the

@@ -73,6 +73,9 @@ public final class EditorAnimatedStickerActivity extends Hilt_EditorAnimatedStic
     public final EditorActionHandler2 editorState;
     public final Lazy extraLazy$delegate;
     public final Lazy stickerDataLazy$delegate;
+    /** The same lazies under the names the glue classes read. */
+    public final Lazy extraLazy;
+    public final Lazy stickerDataLazy;
 
     /**
      * Each lazy holder wraps an EditorStickerProvider whose index chooses what it yields. Index 1
@@ -93,6 +96,8 @@ public final class EditorAnimatedStickerActivity extends Hilt_EditorAnimatedStic
         this.editorState = new EditorActionHandler2(this, 0);
         this.extraLazy$delegate = LazyKt.lazy(new EditorStickerProvider(this, 9));
         this.stickerDataLazy$delegate = LazyKt.lazy(new EditorStickerProvider(this, 1));
+        this.extraLazy = this.extraLazy$delegate;
+        this.stickerDataLazy = this.stickerDataLazy$delegate;
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.activity.r_2;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
@@ -94,6 +94,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
+import options.EditOption;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -131,6 +132,15 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
     public final Lazy stickerLazy = LazyKt.lazy(new EditorActionHandler(this, 3));
     public final TextContent imagePathHolder = new TextContent(0);
     public boolean hasTextSticker;
+    /** The same objects under the names the editor's callbacks read. */
+    public MultiImageAdapter imageAdapter;
+    public final TextContent textContent = imagePathHolder;
+    public final TextContent textOverlay = imagePathHolder;
+    public final Lazy packId = layoutLazy;
+    public final Lazy pathLazy = layoutLazy;
+    public final Lazy editedSticker = stickerLazy;
+    public final ActivityResultLauncher cropLauncher = firstLauncher;
+    public final ActivityResultLauncher cutoutLauncher = secondLauncher;
 
     @Override
     public final AppCompatImageView getImageView() {
@@ -190,6 +200,14 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
     public final void onEditorReset() {
     }
 
+    /** The photo editor's feature row (crop, cutout, text, sticker, background) and the sticker listeners. */
+    @Override
+    public final void setupActions() {
+        setupFeatureList(new ArrayList(java.util.Arrays.asList(EditOption.CROP_IMAGE, EditOption.CUTOUT_IMAGE,
+                EditOption.ADD_TEXT, EditOption.ADD_STICKER, EditOption.ADD_BACKGROUND)));
+        setupStickerListeners();
+    }
+
     @Override
     public final void observeViewModel() {
         super.observeViewModel();
@@ -238,12 +256,31 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
         }
     }
 
+    /** Saves into the pack packId, or into a new pack named packName when packId is null. */
+    public final void saveStickerPack(String packName, String packId) {
+        addStickerToPack(packName, packId);
+    }
+
+    /** Lets the user pick the pack for count new stickers. */
+    public final void showPackSelector(int count) {
+        showRenriLiaSheet(count);
+    }
+
+    public final void selectItem(int count) {
+        showRenriLiaSheet(count);
+    }
+
+    /** The header's close button. */
+    public final void onCloseClicked() {
+        confirmExit();
+    }
+
     public final void showRenriLiaSheet(int i) {
         RenriLiaBottomSheetFragment bottomSheetFragment = RenriLiaFragmentFactory.newInstance(i, false);
         // Both listeners are set before show(), so they are in place when the sheet first delivers
         // a selection.
-        bottomSheetFragment.onPackSelectionListener = new EditorActionHandler(this, 13);
-        bottomSheetFragment.onStickerActionListener = new EditorStaticStickerCallback(this, 8);
+        bottomSheetFragment.packSelectionListener = new EditorActionHandler(this, 13);
+        bottomSheetFragment.stickerActionHandler = new EditorStaticStickerCallback(this, 8);
         bottomSheetFragment.show(getSupportFragmentManager(), (String) null);
         // Flows are collected only after the sheet is shown.
         collectFlows();
@@ -398,6 +435,7 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
                 ((PhotoEditBinding) binding3).photoEditView.setOnPhotoEditListener(this);
                 logEvent(EditorEvent.EDITOR_MULTI_PHOTO);
                 this.adapter = new MultiImageAdapter(new DualArgHandler(4, this), new EditorStaticStickerCallback(this, 0), new EditorActionHandler(this, 0));
+                this.imageAdapter = this.adapter;
                 ViewBinding binding4 = binding;
                 RecyclerView recyclerView = ((PhotoEditBinding) binding4).recyclerMultiImage;
                 recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -431,7 +469,7 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
                 this.editMode = EditorMode.ADD_SINGLE;
                 logEvent(EditorEvent.EDITOR_TEXT);
                 ViewBinding viewBinding = binding;
-                ((PhotoEditBinding) viewBinding).container.post(new r_2(this, 26, preset));
+                ((PhotoEditBinding) viewBinding).container.post(() -> showAddTextFragment(true, preset));
                 ViewBinding viewBinding2 = binding;
                 LinearLayout linearLayout = ((PhotoEditBinding) viewBinding2).groupFlipRotate;
                 // Flip and rotate are hidden for text presets.
@@ -485,7 +523,7 @@ public final class EditorStaticStickerActivity extends Hilt_EditorStaticStickerA
     public final void onDestroy() {
         // Work still running in this activity's scope is cancelled before the superclass tears
         // down.
-        CoroutineScopeKt.cancel(BitmapUtils.activityScope(this));
+        CoroutineScopeKt.cancel(BitmapUtils.activityScope(this), null);
         super.onDestroy();
     }
 }

@@ -54,7 +54,7 @@ import app.ads.ObserverWrapper;
 import results.DefaultResultCallback;
 
 import utils.ViewUtils;
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 import androidx.core.content.ContextCompat;
@@ -90,15 +90,19 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
 
     public final ActivityResultLauncher notificationPermissionLauncher;
 
+    /** The storage permission request (documentPickerLauncher): its request code comes back with the answer. */
+    public final ActivityResultLauncher resultLauncher;
+
     public HomeActivity() {
         // All result launchers are registered in the constructor because registration must happen
         // before the activity is started.
         Function0 viewModelFactory = () -> getDefaultViewModelProviderFactory();
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), () -> getViewModelStore(), viewModelFactory, new ActivityExtrasProvider(this, 10));
-        imagePickerLauncher = registerForActivityResult(new PickVisualMedia(), new HomeActivityResultHandler(this, 0));
+        imagePickerLauncher = registerForActivityResult(new StartActivityForResult(), new HomeActivityResultHandler(this, 0));
         mediaPickerLauncher = registerForActivityResult(new StartIntentSenderForResult(), new DefaultResultCallback(28));
         documentPickerLauncher = registerForActivityResult(new HomeResultContract(), new HomeActivityResultHandler(this, 1));
         notificationPermissionLauncher = registerForActivityResult(new RequestPermission(), new DefaultResultCallback(29));
+        resultLauncher = documentPickerLauncher;
     }
 
     @Override
@@ -263,6 +267,21 @@ public final class HomeActivity extends Hilt_HomeActivity<PagerBinding, HomeView
             setIntent(intent);
             requestStoragePermission(new ActionDispatcher(intent, 2, this), new HomeActionCallback(this, 0));
         }
+    }
+
+    /** The storage permission is held: the create dialog opens (request 4000). */
+    public final void onPermissionGranted() {
+        showChooseTypeDialog();
+    }
+
+    /** Opens the dialog choosing what kind of sticker to create. */
+    public final void showCreateDialog() {
+        showChooseTypeDialog();
+    }
+
+    /** A choice of the create dialog: 0 photo, 1 video, 2 several images, 3 GIF (see openPicker). */
+    public final void onOptionSelected(int index) {
+        openPicker(index);
     }
 
     public final void openPicker(int index) {

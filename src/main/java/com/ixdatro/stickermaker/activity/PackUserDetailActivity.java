@@ -6,13 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.k0_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -67,6 +68,7 @@ import adconfig.AdUnitConfig;
 import ads.NativeAdItem;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
@@ -91,6 +93,12 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
     public ListPopupWindow popupMenu;
     public MenuOptionAdapter menuAdapter;
     public boolean notifyStickerUpdated;
+    /** The same companion under the name the glue classes read. */
+    public static final PackUserDetailCompanion COMPANION = Companion;
+    /** The id of the pack shown (the lazy of PackUserDetailActionHandler 5). */
+    public final Lazy packId;
+    /** Set when the pack was changed here (stickers removed, order saved ...). */
+    public boolean packChanged;
 
     /**
      * The view model lazy, the lazy value and the native ad item are created once per activity
@@ -103,7 +111,8 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
                 factory,
                 new ActivityExtrasProvider(this, 12));
         this.lazyValue = LazyKt.lazy(new PackUserDetailActionHandler(this, 5));
-        this.nativeAdItem = new NativeAdItem(1);
+        this.nativeAdItem = new NativeAdItem();
+        this.packId = this.lazyValue;
     }
 
     @Override
@@ -208,7 +217,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
         Intrinsics.checkNotNullExpressionValue(imageShare, "imageShare");
         BitmapUtils.setSafeClickListener(imageShare, new PackUserDetailActionHandler(this, 4));
         // Back presses are handled by a callback tied to this activity's lifecycle.
-        this.getOnBackPressedDispatcher().addCallback(this, new k0_2(this, 2));
+        OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, callback -> onBack());
         // Popup listing the rename and delete actions
         List menuList = CollectionsKt.listOf(new String[]{this.getString(R.string.action_rename_label), this.getString(R.string.action_delete_pack_label)});
         this.menuAdapter = new MenuOptionAdapter(this, menuList);
@@ -239,7 +248,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
         }
 
         final MutableStateFlow detailState = lifecycle.detailState;
-        final CoroutineScope lifecycleScope = BitmapUtils.getLifecycleScope(this);
+        final CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // Detail state is collected only while at least STARTED.
         BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackUserDetailLaunch(this, Lifecycle.State.STARTED, detailState, null, this));
         ObserverWrapper dataObserver = new ObserverWrapper(12, new AdCallbackHandler(5));
@@ -318,6 +327,29 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         this.handleIntent(intent);
+    }
+
+    /**
+     * Back closes the pack edit screen when it is open. Otherwise the screen closes, reporting
+     * RESULT_OK when the pack was changed here; when it was opened by an editor that had just saved
+     * a sticker, Home is brought back to the top first.
+     */
+    public final Unit onBack() {
+        if (this.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            this.getSupportFragmentManager().popBackStack();
+            return Unit.INSTANCE;
+        }
+        if (this.notifyStickerUpdated) {
+            Intent intent = new Intent(this, HomeActivity.class);
+            // CLEAR_TOP plus SINGLE_TOP: back to the existing HomeActivity.
+            intent.addFlags(603979776);
+            this.startActivity(intent);
+        }
+        if (this.packChanged) {
+            this.setResult(RESULT_OK);
+        }
+        this.finish();
+        return Unit.INSTANCE;
     }
 
     @Override

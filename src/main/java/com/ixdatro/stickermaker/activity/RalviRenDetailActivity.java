@@ -178,15 +178,15 @@ public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<Ba
         BitmapUtils.setSafeClickListener(imageBack, new RalviRenDetailRunnable(this, 1));
         // Back presses go through the dispatcher callback, so system back and the back image can
         // take the same path.
-        BitmapUtils.addBackCallback(this.getOnBackPressedDispatcher(), this, new RalviRenDetailCallback(this, 1), 2);
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(this.getOnBackPressedDispatcher(), this, true, new RalviRenDetailCallback(this, 1));
 
         RalviRenDetailViewModel lifecycle = this.createViewModel();
         MutableStateFlow state = lifecycle.detailState;
-        CoroutineScope action = BitmapUtils.getLifecycleScope(this);
+        CoroutineScope action = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         // Detail state is collected only while the activity is at least STARTED, so the UI is not
         // updated in the background.
         BuildersKt.launch(action, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RalviRenDetailLaunch(this, Lifecycle.State.STARTED, state, null, this));
-        final CoroutineScope lifecycleScope = BitmapUtils.getLifecycleScope(this);
+        final CoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackLoadLaunch(this, Lifecycle.State.STARTED, lifecycle.loadState, null));
         ObserverWrapper observerWrapper = new ObserverWrapper(11, new AdCallbackHandler(4));
         // Both LiveData streams are observed with this activity as owner, so they stop delivering
@@ -200,7 +200,7 @@ public final class RalviRenDetailActivity extends Hilt_RalviRenDetailActivity<Ba
     @Override
     public final void setupListeners() {
         // The banner ad unit is looked up by the key "banner_online_pack".
-        AdUnitConfig adUnitConfig = BitmapUtils.getAdUnitConfig(this, "banner_online_pack");
+        AdUnitConfig adUnitConfig = extensions.KotlinExtensionsKt.bannerAdConfig(this, "banner_online_pack");
         AdGsManager.instance.getClass();
         AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
         ViewBinding currentBinding = this.binding;

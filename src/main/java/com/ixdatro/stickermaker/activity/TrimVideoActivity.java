@@ -98,7 +98,7 @@ public final class TrimVideoActivity extends Hilt_TrimVideoActivity<CropperBindi
     /** Number of frame slots shown on the trim bar; set by the trim callback. */
     public int frameDelay;
     public int encodedFrameCount;
-    public WebPAnimEncoder encoder;
+    public WebPAnimEncoder webPEncoder;
     public Canvas frameCanvas;
     public Bitmap frameBitmap;
     public long frameTimestamp;
@@ -144,6 +144,22 @@ public final class TrimVideoActivity extends Hilt_TrimVideoActivity<CropperBindi
         }
         String name = viewRoot.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    /** Releases the encoder of an earlier encode and starts the frame count and timestamps over. */
+    public final void prepareEncoder() {
+        WebPAnimEncoder previous = this.webPEncoder;
+        if (previous != null) {
+            previous.release();
+        }
+        this.webPEncoder = null;
+        this.encodedFrameCount = 0;
+        this.frameTimestamp = 0;
+    }
+
+    /** Ends the loading state shown while the selection is encoded. */
+    public final void hideLoading() {
+        dismissLoading();
     }
 
     @Override

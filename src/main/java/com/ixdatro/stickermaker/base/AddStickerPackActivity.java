@@ -163,6 +163,14 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
         }
     }
 
+    /**
+     * Runs after every third pack handed to WhatsApp (AddStickerPackStateHandler): the interstitial
+     * between screens is asked for; the screen goes on whether or not one is shown.
+     */
+    public void onExit() {
+        loadInterstitialAd();
+    }
+
     @Override
     public void onStop() {
         super.onStop();
@@ -188,6 +196,8 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
      */
     public static final class StickerPackNotAddedMessageFragment extends DialogFragment {
         public static final int DEFAULT_DIALOG_FLAG;
+        /** The same flag under the name the dialog's click handler reads. */
+        public static final int DEFAULT_FRAGMENT_FLAG = 0;
 
         static {
             DEFAULT_DIALOG_FLAG = 0;

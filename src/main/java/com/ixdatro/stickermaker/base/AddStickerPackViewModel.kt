@@ -33,13 +33,33 @@ open class AddStickerPackViewModel(
     private val whatsappOnlineRepository: WhatsappOnlineRepository,
     @JvmField val whatsappPackOfflineRepository: StickerRepository2,
     @JvmField val whatsappStickerRepository: WhatsappStickerRepository,
-    private val userPreference: UserPreference,
+    @JvmField val userPreference: UserPreference,
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
     @JvmField
     val exceptionHandler: CoroutineExceptionHandler,
-    private val addToWhatsappManager: PackAddToWhatsappHolder
+    @JvmField val addToWhatsappManager: PackAddToWhatsappHolder
 ) : BaseViewModel() {
+
+    companion object {
+        /** The private pack of the given kind (see loadPack), for the pack tasks written as extensions. */
+        suspend fun getPackWithStickers(model: AddStickerPackViewModel, isAnimated: Boolean): PackWithStickers =
+            model.loadPack(isAnimated)
+
+        /** The sticker's path inside the pack's folder (see the member resolveImagePath). */
+        fun resolveImagePath(model: AddStickerPackViewModel, identifier: String, path: String): String =
+            model.resolveImagePath(identifier, path)
+    }
+
+    /** Set (to null) once the pack detail screen has deleted its pack (savePackLocal). */
+    @JvmField
+    val packSavedEvent = SingleLiveEvent<Any>()
+
+    /**
+     * Keeps the pack just changed by a pack task (a sticker added to it) as the pack to hand to
+     * WhatsApp next, as saveTempPackForWhatsapp does.
+     */
+    fun updatePack(packWithStickers: PackWithStickers) = saveTempPackForWhatsapp(packWithStickers)
 
     fun startLoading() {
         viewModelScope.launchSafely {
@@ -81,7 +101,7 @@ open class AddStickerPackViewModel(
 
     @JvmField
     var downloadJob: Job? = null
-    private var isDownloading = false
+    @JvmField var isDownloading = false
 
 
     @JvmField

@@ -21,9 +21,18 @@ import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.model.TextStickerModel;
 
 import app.ads.ObserverWrapper;
+import app.image.DialogUtils;
+import app.list.LoadBitmapContinuation;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.ixdatro.stickermaker.data.model.SybeVik;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.list.ActivityHolder;
 import app.list.BaseEditCallbackHandler;
 import edit.EditActivityHost;
+import listener.StickerListener;
 import editor.EditTool;
 import elvovel.ElvoVelAdapter;
 import java.util.ArrayList;
@@ -47,7 +56,7 @@ import utils.ViewUtils;
  * getter, and a subclass overrides one name of each pair.
  */
 public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEditViewModel> extends BaseActivity<VB, VM>
-        implements EditActivityHost {
+        implements EditActivityHost, StickerListener {
     public static final int DEFAULT_INDEX = 0;
 
     /** Opens the background chooser; the chooser applies the picked background itself, so the result carries nothing. */
@@ -184,7 +193,11 @@ public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEd
      * (getEditorCallback), which opens the option's panel.
      */
     public final void setupFeatureList(EditTool tool) {
-        ArrayList options = EditOptionsProvider.getOptions(tool);
+        setupFeatureList(EditOptionsProvider.getOptions(tool));
+    }
+
+    /** As setupFeatureList(tool), with the options given. */
+    public final void setupFeatureList(ArrayList options) {
         ElvoVelAdapter adapter = new ElvoVelAdapter(this, true, getEditorCallback());
         RecyclerView list = getFeatureRecyclerView();
         list.setLayoutManager(new GridLayoutManager(this, options.size(), RecyclerView.VERTICAL, false));
@@ -229,10 +242,46 @@ public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEd
      * empty text, otherwise it edits the model of the selected text sticker.
      */
     public final void showAddTextFragment(boolean isNew) {
+        showAddTextFragment(isNew, null);
+    }
+
+    /** As showAddTextFragment(isNew); a preset (or null) goes to the text panel, which applies it to the new text. */
+    public final void showAddTextFragment(boolean isNew, SybeVik preset) {
         TextSticker sticker = isNew ? null : getTextSticker();
         getViewModel().textsLiveData.setValue(sticker != null ? sticker.getModel() : null);
         setEditorVisible(false);
-        addFragment(this, R.id.fragmentContainer, new AddTextFragment(), true, null, 8);
+        AddTextFragment fragment = new AddTextFragment();
+        if (preset != null) {
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("KEY_TEXT_PRESET", preset);
+            fragment.setArguments(arguments);
+        }
+        addFragment(this, R.id.fragmentContainer, fragment, true, null, 8);
+    }
+
+    /** Opens the text panel (a double tap on a text sticker edits it: isNew false). */
+    public final void openTextEditor(boolean isNew) {
+        showAddTextFragment(isNew);
+    }
+
+    /**
+     * Decodes the image at path off the main thread and hands the bitmap to onLoaded on the main thread; a
+     * failed decode calls nothing.
+     */
+    public final void processImage(String path, Function1 onLoaded) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
+                CoroutineStart.DEFAULT, new LoadBitmapContinuation(this, path, onLoaded, null));
+    }
+
+    /** The close action: asks whether to leave without saving; "exit" finishes the editor. */
+    public final void confirmExit() {
+        DialogUtils.showCustomDialog(this, getString(R.string.title_confirmation_label),
+                getString(R.string.prompt_confirm_exit_without_saving_message), getString(R.string.action_exit_label),
+                () -> {
+                    finish();
+                    onExit();
+                    return Unit.INSTANCE;
+                }, getString(R.string.action_cancel_label), null, true, true);
     }
 
     /** Adds a new text sticker built from the model and selects it. */

@@ -164,7 +164,7 @@ public class StickerContentProvider extends ContentProvider {
             AddToWhatsappPack addToWhatsappPack = stickerPack.pack;
             if (addToWhatsappPack != null) {
                 // Each row holds the file name and, in the emoji column, the full path.
-                for (String name : addToWhatsappPack.filePaths) {
+                for (String name : (List<String>) addToWhatsappPack.filePaths) {
                     FileUtils.instance.getClass();
                     ((MatrixCursor) cursor).addRow(new Object[]{FileUtils.getFileNameFromPath(name), name});
                 }

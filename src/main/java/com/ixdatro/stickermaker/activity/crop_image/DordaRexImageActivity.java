@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
 import adconfig.AdUnitConfig;
+import extensions.KotlinExtensionsKt;
 
 import adgs.AdGsManager;
 import app.ads.AdGsManagerProvider;
@@ -51,7 +52,7 @@ import kotlin.reflect.KClass;
 
 import observer.CutoutLayoutListener;
 
-import ui.editor.AddTextCompanion;
+import radio.RadioGroupController;
 import selection.SelectionGroup;
 
 import touch.CutTouchListener;
@@ -76,7 +77,7 @@ public final class DordaRexImageActivity extends Hilt_DordaRexImageActivity<Cuto
     public final ArrayList undoFiles;
     public final ArrayList redoFiles;
 
-    public final AddTextCompanion selectionGroups;
+    public final RadioGroupController selectionGroups;
     public static final int DEFAULT_TAB = 0;
     public Canvas canvas = new Canvas();
 
@@ -90,7 +91,7 @@ public final class DordaRexImageActivity extends Hilt_DordaRexImageActivity<Cuto
         ActivityViewModelProvider storeProducer = new ActivityViewModelProvider(this, 11);
         ActivityExtrasProvider extrasProducer = new ActivityExtrasProvider(this, 18);
         this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.selectionGroups = new AddTextCompanion();
+        this.selectionGroups = new RadioGroupController();
         this.undoFiles = new ArrayList();
         this.redoFiles = new ArrayList();
     }
@@ -398,7 +399,7 @@ public final class DordaRexImageActivity extends Hilt_DordaRexImageActivity<Cuto
         Intrinsics.checkNotNull(binding);
         LinearLayoutCompat lnAutoSelfie = binding.lnAutoSelfie;
         Intrinsics.checkNotNullExpressionValue(lnAutoSelfie, "lnAutoSelfie");
-        group1.container = lnAutoSelfie;
+        group1.view = lnAutoSelfie;
         CutoutEditBinding binding2 = (CutoutEditBinding) this.binding;
         Intrinsics.checkNotNull(binding2);
         TextView tvAutoSelfie = binding2.tvAutoSelfie;
@@ -416,7 +417,7 @@ public final class DordaRexImageActivity extends Hilt_DordaRexImageActivity<Cuto
         Intrinsics.checkNotNull(binding4);
         LinearLayoutCompat lnManual = binding4.lnManual;
         Intrinsics.checkNotNullExpressionValue(lnManual, "lnManual");
-        group2.container = lnManual;
+        group2.view = lnManual;
         CutoutEditBinding binding5 = (CutoutEditBinding) this.binding;
         Intrinsics.checkNotNull(binding5);
         AppCompatImageView ivManual = binding5.ivManual;
@@ -435,7 +436,7 @@ public final class DordaRexImageActivity extends Hilt_DordaRexImageActivity<Cuto
         Intrinsics.checkNotNull(binding7);
         LinearLayoutCompat lnRepair = binding7.lnRepair;
         Intrinsics.checkNotNullExpressionValue(lnRepair, "lnRepair");
-        group3.container = lnRepair;
+        group3.view = lnRepair;
         CutoutEditBinding binding8 = (CutoutEditBinding) this.binding;
         Intrinsics.checkNotNull(binding8);
         TextView tvRepair = binding8.tvRepair;
@@ -453,7 +454,7 @@ public final class DordaRexImageActivity extends Hilt_DordaRexImageActivity<Cuto
         Intrinsics.checkNotNull(binding10);
         LinearLayoutCompat lnZoom = binding10.lnZoom;
         Intrinsics.checkNotNullExpressionValue(lnZoom, "lnZoom");
-        group4.container = lnZoom;
+        group4.view = lnZoom;
         CutoutEditBinding binding11 = (CutoutEditBinding) this.binding;
         Intrinsics.checkNotNull(binding11);
         TextView tvZoom = binding11.tvZoom;
@@ -493,14 +494,14 @@ public final class DordaRexImageActivity extends Hilt_DordaRexImageActivity<Cuto
         binding18.tvUndoCount.setEnabled(false);
 
         // Gán listener cho AddTextCompanion: khi click vào các tab, nó biết phải gọi hàm này
-        AddTextCompanion addTextCompanion = this.selectionGroups;
+        RadioGroupController addTextCompanion = this.selectionGroups;
         // This must be set before any tab is clicked, since the click callbacks below go through
         // the companion.
         addTextCompanion.listener = new CutActionListener(this, 0);
 
         // Duyệt danh sách 'groups' đã add ở trên và set OnClick
         for (SelectionGroup group : (ArrayList<SelectionGroup>) addTextCompanion.groups) {
-            View container = group.container;
+            View container = group.view;
             if (container != null) {
                 // ViewClickAction wraps the callback with a 300 ms interval, so taps closer
                 // together than that have no effect.
@@ -570,8 +571,8 @@ public final class DordaRexImageActivity extends Hilt_DordaRexImageActivity<Cuto
     @Override
     public final void setupListeners() {
         // Loads the banner for the "image_crop" ad slot into bannerView.
-        AdUnitConfig createAdUnitConfig = BitmapUtils.createAdUnitConfig(this, "image_crop");
-        AdGsManager.companion.getClass();
+        AdUnitConfig createAdUnitConfig = KotlinExtensionsKt.bannerAdConfig(this, "image_crop");
+        AdGsManager.Companion.getClass();
         AdGsManager adGsManager = AdGsManagerProvider.getAdGsManager();
         CutoutEditBinding binding = (CutoutEditBinding) this.binding;
         Intrinsics.checkNotNull(binding);

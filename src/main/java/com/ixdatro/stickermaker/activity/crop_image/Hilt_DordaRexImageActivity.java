@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.ContextAvailableListener;
+import app.startup.ActivityInjector;
 
 import com.ixdatro.stickermaker.base.BaseActivity;
 import com.ixdatro.stickermaker.base.BaseViewModel;
@@ -30,7 +30,7 @@ public abstract class Hilt_DordaRexImageActivity<B extends ViewBinding, ViewMode
     public Hilt_DordaRexImageActivity() {
         // The listener is registered in the constructor so it is in place before the activity gets
         // a context.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 19));
+        addOnContextAvailableListener(new ActivityInjector(this, 19));
     }
 
     @Override

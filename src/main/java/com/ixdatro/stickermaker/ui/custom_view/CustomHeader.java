@@ -144,6 +144,11 @@ public final class CustomHeader extends ConstraintLayout {
     binding.actionButton.setVisibility(isVisible ? VISIBLE : INVISIBLE);
   }
 
+  /** Shows or hides the header's action button (the same as setRightButtonVisible). */
+  public final void setActionVisible(boolean isVisible) {
+    setRightButtonVisible(isVisible);
+  }
+
   public final void setBinding(ButtonImageBinding buttonImageBinding) {
     this.binding = buttonImageBinding;
   }

@@ -154,7 +154,7 @@ public final class PhotoEditImageView extends AppCompatImageView {
     public final void notifyEdited() {
         Object listener = this.onPhotoEditListener;
         if (listener instanceof com.ixdatro.stickermaker.activity.EditorStaticStickerActivity) {
-            ((com.ixdatro.stickermaker.activity.EditorStaticStickerActivity) listener).photoEdited = true;
+            ((com.ixdatro.stickermaker.activity.EditorStaticStickerActivity) listener).hasTextSticker = true;
         }
     }
 

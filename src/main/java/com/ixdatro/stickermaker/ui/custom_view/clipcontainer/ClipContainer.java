@@ -146,6 +146,10 @@ public final class ClipContainer extends FrameLayout {
         return this.progress;
     }
 
+    public final String getVideoPath() {
+        return this.mediaSource;
+    }
+
     /** The video's frames are loaded by path; its length is read from the file. */
     public final void setVideoPath(String videoPath) {
         this.mediaSource = videoPath;

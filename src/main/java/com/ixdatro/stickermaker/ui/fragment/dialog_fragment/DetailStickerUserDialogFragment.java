@@ -99,12 +99,14 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
     public WhatsappSticker sticker;
 
     /** Invoked once the dialog has been dismissed. */
-    public Function0 onDismissAction;
+    public Function0 dismissCallback;
 
-    public Function1 changeListener;
+    public Function1 actionListener;
     public final ViewModelLazy viewModelLazy;
 
     public final ViewModelLazy packDetailViewModelLazy;
+    /** The pack detail screen's view model (packDetailViewModelLazy), as the dialog's actions read it. */
+    public final ViewModelLazy<PackUserDetailViewModel> packUserDetailViewModelDelegate;
 
     /**
      * Builds two lazily resolved view models. Neither is created until its getValue is first
@@ -126,6 +128,7 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
         Function0 factoryProducer3 = () -> requireActivity().getDefaultViewModelProviderFactory();
         // Resolved in onResume to collect the pack detail state.
         this.packDetailViewModelLazy = new ViewModelLazy(viewModelClass2, viewModelStoreProducer2, factoryProducer3, extrasProducer2);
+        this.packUserDetailViewModelDelegate = this.packDetailViewModelLazy;
     }
 
     @Override
@@ -325,7 +328,7 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
         super.onDismiss(dialog);
         // This runs after the base dismissal handling, for every kind of dismissal. It is skipped
         // when no action is set.
-        Function0 action = this.onDismissAction;
+        Function0 action = this.dismissCallback;
         if (action != null) {
             action.invoke();
         }

@@ -32,7 +32,7 @@ import app.ads.ObserverWrapper;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.ads.l11;
+import app.image.ImageResultListener;
 import com.ixdatro.stickermaker.base.BaseEditActivity;
 import com.ixdatro.stickermaker.base.BaseEditViewModel;
 import com.ixdatro.stickermaker.base.BaseViewModel;
@@ -528,7 +528,7 @@ public final class AddTextFragment extends Hilt_AddTextFragment<EditSearchBindin
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
                 String imageSource = preset.getImageSource();
-                l11 callback = new l11(preset, 1, this);
+                ImageResultListener callback = new PresetLoadListener(preset, this);
 
                 BitmapSaver.loadImage(context, imageSource, callback);
             }

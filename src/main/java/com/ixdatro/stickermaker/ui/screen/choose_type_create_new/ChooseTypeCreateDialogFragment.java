@@ -63,6 +63,8 @@ public final class ChooseTypeCreateDialogFragment extends Hilt_ChooseTypeCreateD
     public Function0 onGifClick;
     public final ViewModelLazy viewModelLazy;
     public static final ChooseTypeDialogCompanion Companion = new ChooseTypeDialogCompanion(0);
+    /** The same companion under the name the dialog's actions read. */
+    public static final ChooseTypeDialogCompanion companion = Companion;
 
     public ChooseTypeCreateDialogFragment() {
         // The owner is resolved lazily without locking, so the view model must first be requested

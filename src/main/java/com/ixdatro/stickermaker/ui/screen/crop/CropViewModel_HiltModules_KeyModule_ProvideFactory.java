@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import keys.ViewModelKeySet;
+import crop.CropViewModelModule;
 
 /**
  * The qualifier places this key in the Hilt view model key set, which Hilt checks to allow
@@ -17,6 +17,6 @@ import keys.ViewModelKeySet;
 public final class CropViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override // javax.inject.Provider
     public final Object get() {
-        return ViewModelKeySet.provide();
+        return CropViewModelModule.provideViewModelKey();
     }
 }

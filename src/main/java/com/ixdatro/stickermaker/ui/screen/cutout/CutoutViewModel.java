@@ -22,4 +22,22 @@ public final class CutoutViewModel extends BaseViewModel {
     @Inject
     public CutoutViewModel() {
     }
+
+    /**
+     * A cut-screen job starts (the picture loads, an undo step is read back, the result is saved):
+     * the loading state is shown until complete().
+     */
+    public final void initialize() {
+        resetState();
+    }
+
+    /** The job that initialize() announced is done: the loading state ends. */
+    public final void complete() {
+        refreshData();
+    }
+
+    /** The automatic cutout is shown in the view: the loading state ends. */
+    public final void onAIBitmapApplied() {
+        refreshData();
+    }
 }

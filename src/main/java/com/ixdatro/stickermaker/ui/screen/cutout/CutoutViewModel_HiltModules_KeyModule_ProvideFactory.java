@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import sticker.ViewModelKeyModule;
+import cutout.CutoutViewModelModule;
 
 /**
  * Supplies the key that puts CutoutViewModel into Hilt's view model key set, so it can be created
@@ -17,6 +17,6 @@ import sticker.ViewModelKeyModule;
 public final class CutoutViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override // javax.inject.Provider
     public final Object get() {
-        return ViewModelKeyModule.provide();
+        return CutoutViewModelModule.provideViewModelKey();
     }
 }

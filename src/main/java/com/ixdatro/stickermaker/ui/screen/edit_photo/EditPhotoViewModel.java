@@ -41,8 +41,8 @@ public final class EditPhotoViewModel extends BaseEditViewModel {
     public final SingleLiveEvent messageEvent;
     /** Sticker categories for the editor's sticker picker (the base view model's live data). */
     public final androidx.lifecycle.LiveData loadState;
-    /** Path of an image to put on the canvas. */
-    public final androidx.lifecycle.MutableLiveData textState = new androidx.lifecycle.MutableLiveData();
+    /** Path of an image to put on the canvas: a sticker picked in the sticker pages (the base view model's live data). */
+    public final androidx.lifecycle.MutableLiveData textState = stickersLiveData;
     /** (pack id, pack existed) once a sticker is saved into a pack. */
     public final SingleLiveEvent uploadState = new SingleLiveEvent();
     /** Position of the image just processed in a multi-image edit. */

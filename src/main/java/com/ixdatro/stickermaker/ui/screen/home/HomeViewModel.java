@@ -26,6 +26,7 @@ import ads.NativeAdItem;
 
 import repository.WhatsappOnlineRepository;
 import repository.WhatsappPackOfflineRepository;
+import repository.StickerRepository2;
 import repository.WhatsappStickerRepository;
 
 import preference.UserPreference;
@@ -53,9 +54,11 @@ public final class HomeViewModel extends AddStickerPackViewModel {
     public final CoroutineDispatcher ioDispatcher;
     /** The user's pack chosen for adding to WhatsApp (My stickers tab). */
     public PackWithStickers selectedPack;
+    /** The online catalogue (the constructor's whatsappOnlineRepository; the base class keeps its own private). */
+    public final WhatsappOnlineRepository onlineRepository;
 
     @Inject
-    public HomeViewModel(WhatsappOnlineRepository whatsappOnlineRepository, WhatsappPackOfflineRepository whatsappPackOfflineRepository, UserPreference userPreference, WhatsappStickerRepository whatsappStickerRepository, @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher, @DispatchersQualifier.Main CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler exceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {
+    public HomeViewModel(WhatsappOnlineRepository whatsappOnlineRepository, StickerRepository2 whatsappPackOfflineRepository, UserPreference userPreference, WhatsappStickerRepository whatsappStickerRepository, @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher, @DispatchersQualifier.Main CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler exceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {
         super(whatsappOnlineRepository, whatsappPackOfflineRepository, whatsappStickerRepository, userPreference, ioDispatcher, mainDispatcher, exceptionHandler, addToWhatsappManager);
         // These checks run after the super call, which has already received the arguments.
         Intrinsics.checkNotNullParameter(whatsappOnlineRepository, "whatsappOnlineRepository");
@@ -67,6 +70,7 @@ public final class HomeViewModel extends AddStickerPackViewModel {
         Intrinsics.checkNotNullParameter(exceptionHandler, "exceptionHandler");
         Intrinsics.checkNotNullParameter(addToWhatsappManager, "addToWhatsappManager");
         this.ioDispatcher = ioDispatcher;
+        this.onlineRepository = whatsappOnlineRepository;
         this.stickersFlow = StateFlowKt.MutableStateFlow(new NativeAdItem());
         // The selection count starts at 0, so observers read 0 before any pick is made.
         this.selectedCountLiveData = new MutableLiveData(Integer.valueOf(0));
@@ -85,6 +89,14 @@ public final class HomeViewModel extends AddStickerPackViewModel {
      */
     public final void addPackToWhatsapp(WhatsappRalviRen whatsappRalviRen, Function0<Unit> onComplete) {
         downloadPack(whatsappRalviRen, onComplete);
+    }
+
+    /**
+     * Syncs the online categories again (the online tab asks when it sets up its list), on the IO
+     * dispatcher with the shared exception handler, as at start.
+     */
+    public final void loadCategories() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.ioDispatcher.plus(this.exceptionHandler), kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeViewModelLaunchBlock(this, null));
     }
 
     public final void setSelectedPack(PackWithStickers pack) {

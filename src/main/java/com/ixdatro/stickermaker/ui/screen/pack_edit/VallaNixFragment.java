@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function3;
 @AndroidEntryPoint
 public final class VallaNixFragment extends Hilt_VallaNixFragment<RecyclerTextBinding, VallaNixViewModel> {
     public static final VallaNixFragmentCompanion Companion = new VallaNixFragmentCompanion(0);
-    public final VallaNixBindingInflater screenConfig = VallaNixBindingInflater.INSTANCE;
+    public final VallaNixBindingInflater screenConfig = VallaNixBindingInflater.instance;
     public final ViewModelLazy viewModel;
     public final Lazy stickerAdapter;
     public boolean hasUnsavedChanges;

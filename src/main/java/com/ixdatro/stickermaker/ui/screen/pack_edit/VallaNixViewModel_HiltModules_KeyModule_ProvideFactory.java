@@ -10,9 +10,9 @@ import app.vallanix.VallaNixViewModelModule;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class VallaNixViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class VallaNixViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     @Override
-    public final String get() {
+    public final Boolean get() {
         return VallaNixViewModelModule.provideVallaNixViewModelKey();
     }
 }

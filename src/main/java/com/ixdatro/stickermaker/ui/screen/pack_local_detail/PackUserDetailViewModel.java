@@ -50,6 +50,20 @@ public final class PackUserDetailViewModel extends AddStickerPackViewModel {
     public final SingleLiveEvent<Object> saveState = new SingleLiveEvent<>();
     /** Set when the reordered pack, left without stickers, has been updated. */
     public final SingleLiveEvent<Object> reorderState = new SingleLiveEvent<>();
+    /** The screen's name for packFlow: each non-null value makes it show the pack's WhatsApp state again. */
+    public final MutableStateFlow detailState = packFlow;
+    /** The native ad row's state (adItemFlow) as the sticker dialog collects it. */
+    public final MutableStateFlow stateFlow = adItemFlow;
+    /** Whether the native ad row is shown (the screen's AdCallbackHandler 5 observes it). */
+    public final SingleLiveEvent<Boolean> adEvents = new SingleLiveEvent<>();
+    /** The screen's name for reorderState: the edited pack was saved without stickers. */
+    public final SingleLiveEvent<Object> nameEvents = reorderState;
+    /** The screen's name for loadingState: a sticker was removed from the pack. */
+    public final SingleLiveEvent<Object> refreshEvents = loadingState;
+    /** The screen's name for saveState: the edited sticker order was saved. */
+    public final SingleLiveEvent<Object> resultEvents = saveState;
+    /** The screen's name for packSavedEvent: the pack was deleted (from the menu, or with its last sticker). */
+    public final SingleLiveEvent<Object> statusEvents = packSavedEvent;
 
     @Inject
     public PackUserDetailViewModel(WhatsappOnlineRepository whatsappOnlineRepository, StickerRepository2 whatsappPackOfflineRepository, WhatsappStickerRepository whatsappStickerRepository, UserPreference userPreference, CoroutineDispatcher ioDispatcher, CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler exceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {
@@ -64,5 +78,23 @@ public final class PackUserDetailViewModel extends AddStickerPackViewModel {
         Intrinsics.checkNotNullParameter(addToWhatsappManager, "addToWhatsappManager");
         this.stickerRepository = whatsappPackOfflineRepository;
         this.exportDispatcher = ioDispatcher;
+    }
+
+    /** The pack shown (packWithStickers), as the pack edit screen reads it to save its changes. */
+    public final LiveData<PackWithStickers> getRemovedStickersRequest() {
+        return packWithStickers;
+    }
+
+    /** Keeps the pack as the one to hand to WhatsApp (saveTempPackForWhatsapp). */
+    public final void prepareWhatsappPack(PackWithStickers packWithStickers) {
+        saveTempPackForWhatsapp(packWithStickers);
+    }
+
+    /**
+     * Raises the add-pack event (TRUE on errorLiveData, as the pack save action does): the screen
+     * then adds the kept pack to WhatsApp.
+     */
+    public final void syncWhatsappPack() {
+        errorLiveData.setValue(Boolean.TRUE);
     }
 }

@@ -45,6 +45,9 @@ public final class RalviRenDetailViewModel extends AddStickerPackViewModel {
     public final CoroutineContext launchContext;
     public final SingleLiveEvent shareEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent downloadEvent = new SingleLiveEvent<>();
+    /** The screen's names for the two events, in declaration order: shareEvent and downloadEvent. */
+    public final SingleLiveEvent adEvents = shareEvent;
+    public final SingleLiveEvent detailEvents = downloadEvent;
 
     @Inject
     public RalviRenDetailViewModel(WhatsappOnlineRepository whatsappOnlineRepository, StickerRepository2 whatsappPackOfflineRepository, WhatsappStickerRepository whatsappStickerRepository, UserPreference userPreference, CoroutineDispatcher ioDispatcher, CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler exceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {

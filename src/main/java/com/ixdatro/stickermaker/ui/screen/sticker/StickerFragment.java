@@ -66,8 +66,9 @@ public final class StickerFragment extends Hilt_StickerFragment<DownloadListBind
     public final ViewModelLazy viewModelDelegate;
     public StickerAdapter stickerAdapter;
 
-    public boolean hasPendingRefresh;
+    public boolean downloadPending;
     public static final StickerFragmentCompanion Companion = new StickerFragmentCompanion(0);
+    public static final StickerFragmentCompanion companion = Companion;
 
     /**
      * The owner is the fragment itself, and the view model is created on first access to
@@ -127,6 +128,7 @@ public final class StickerFragment extends Hilt_StickerFragment<DownloadListBind
         // The value is set before observing, so the observer receives the current category at
         // once, null included.
         stickerCategoryLiveData.setValue(category);
+        viewModel.loadStickers();
         // Observers are tied to the view lifecycle, so they are removed when the view is destroyed
         // and added again if it is recreated.
         stickerCategoryLiveData.observe(getViewLifecycleOwner(), new CallbackObserver(15, new StickerFragmentHandler(this, 0)));

@@ -48,6 +48,14 @@ public final class StickerViewModel extends BaseDownloadViewModel {
     }
 
     /**
+     * Reads the sticker list of the category just shown (bundled emoji, thumbnails of a category not yet
+     * downloaded, or its downloaded files) into stickerDataLiveData.
+     */
+    public final void loadStickers() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StickerListLoaderKt.stickerListLoader(this, continuation));
+    }
+
+    /**
      * Called when the category's download has finished: the category now counts as downloaded
      * and the sticker list is read again, this time from the repository.
      */

@@ -93,7 +93,7 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
     public static final void showCropError(JalnoVoFragment jalnoVoFragment) {
         Context context = jalnoVoFragment.getContext();
         if (context != null) {
-            DialogUtils.showDialog(DialogUtils.INSTANCE, context, jalnoVoFragment.getString(R.string.error_crop_message), jalnoVoFragment.getString(R.string.text_ok), new ChooseMultiPhotoLayoutManagerFactory(7, jalnoVoFragment), 241);
+            DialogUtils.showDialogWithDefaults(DialogUtils.instance, context, jalnoVoFragment.getString(R.string.error_crop_message), jalnoVoFragment.getString(R.string.text_ok), new ChooseMultiPhotoLayoutManagerFactory(7, jalnoVoFragment), 241);
         }
     }
 
@@ -151,7 +151,7 @@ public final class JalnoVoFragment extends Hilt_JalnoVoFragment<JalnoVoBinding, 
         }
         BaseListAdapter baseListAdapter = this.adapter;
         if (baseListAdapter != null) {
-            baseListAdapter.setItems(arrayList);
+            baseListAdapter.submitList(arrayList);
         }
         JalnoVoBinding jalnoVoBinding2 = (JalnoVoBinding) this.binding;
         Intrinsics.checkNotNull(jalnoVoBinding2);

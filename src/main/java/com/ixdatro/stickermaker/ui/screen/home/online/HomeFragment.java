@@ -192,7 +192,7 @@ public final class HomeFragment extends Hilt_HomeFragment<FragmentHomeBinding, H
         Context context3 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context3, "requireContext(...)");
         // The ad config is looked up by this placement key.
-        AdUnitConfig adUnitConfig = BitmapUtils.getAdUnitConfig(context3, "home_fragment_online");
+        AdUnitConfig adUnitConfig = extensions.KotlinExtensionsKt.nativeAdConfig(context3, "home_fragment_online");
         AdGsManager.Companion.getClass();
         // 92 is the mask of arguments left at their default values
         AdGsManagerProvider.getAdGsManager().loadNative(requireActivity(), adUnitConfig, null, new DualArgHandler(11, this));

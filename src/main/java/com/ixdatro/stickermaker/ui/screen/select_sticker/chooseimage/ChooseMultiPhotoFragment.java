@@ -152,7 +152,7 @@ public final class ChooseMultiPhotoFragment extends ChoosePhotoFragment {
     }
 
     public final void updateSelectionState(ArrayList selectedImages) {
-        String layoutOptionText = "" + this.getSelectionModel().layoutOption;
+        String layoutOptionText = "" + this.getSelectionModel().maxSelect;
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((FragmentChoosePhotoBinding)binding).textChosenImage.setText(

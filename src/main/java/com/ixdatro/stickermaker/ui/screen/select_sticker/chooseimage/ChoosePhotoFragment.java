@@ -74,7 +74,7 @@ import app.tallanex.ViewModelFactoryProvider;
 
 import a0.ToStringFormatter;
 import app.ui.imagepicker.ImagePickerController;
-import adapter.AlbumClickController;
+import app.ui.imagepicker.AlbumAdapter;
 import initializers.LazyInitializer;
 import app.ads.AdCallbackHandler;
 import android.content.pm.PackageManager;
@@ -85,6 +85,8 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<FragmentChoose
      * Shared marker built with 0; nothing in this class reads it.
      */
     public static final ChoosePhotoMarker EMPTY_SPEC = new ChoosePhotoMarker(0);
+    /** The companion as callers read it. */
+    public static final ChoosePhotoMarker Companion = EMPTY_SPEC;
     
     /**
      * View model scoped to the host activity, so the selection count and the camera and editor
@@ -102,7 +104,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<FragmentChoose
     public final ViewModelLazy viewModelProvider;
     
     public final ActivityResultLauncher galleryLauncher;
-    public String photoPath;
+    public String currentPhotoPath;
     
     public final Function3 stateLayout;
     public final Lazy selectedAdapter;
@@ -240,7 +242,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<FragmentChoose
         Context context = recyclerTwo.getContext();
         ViewUtils.setupRecyclerView(recyclerTwo, context);
         recyclerTwo.setHasFixedSize(true);
-        recyclerTwo.setAdapter((AlbumClickController) selectedAdapter.getValue());
+        recyclerTwo.setAdapter((AlbumAdapter) selectedAdapter.getValue());
         
         ViewBinding alias2 = this.binding;
         
@@ -386,7 +388,7 @@ public class ChoosePhotoFragment extends Hilt_ChoosePhotoFragment<FragmentChoose
         File storageDir = new File(path);
         if (!storageDir.exists()) storageDir.mkdirs();
         File imageFile = new File(storageDir, imageFileName);
-        photoPath = imageFile.getAbsolutePath();
+        currentPhotoPath = imageFile.getAbsolutePath();
         return imageFile;
     }
     

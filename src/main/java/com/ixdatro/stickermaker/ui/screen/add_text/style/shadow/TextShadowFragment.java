@@ -60,6 +60,8 @@ public final class TextShadowFragment extends Hilt_TextShadowFragment<SeekBarPai
      * Constructed with argument 0; any other use of this value sits inside TextShadowCompanion.
      */
     public static final TextShadowCompanion Companion = new TextShadowCompanion(0);
+    /** The companion as the panel's callbacks type it. */
+    public static final textshadow.TextShadowDefaults companion = new textshadow.TextShadowDefaults(0);
     public EditActivityHost listener;
     public StyleOptionAdapter adapter;
 

@@ -58,6 +58,7 @@ import app.sticker.detail.ViewModelKeyProducer;
 @AndroidEntryPoint
 public final class TextColorFragment extends Hilt_TextColorFragment<SeekBarListBinding2, InstanceBaseViewModel> {
     public static final TextColorCompanion Companion = new TextColorCompanion(0);
+    public static final TextColorCompanion companion = Companion;
     public EditActivityHost listener;
     public StyleOptionAdapter adapter;
 

@@ -1,4 +1,6 @@
-package app.photo.edit;
+package photoedit;
+
+import app.photo.edit.AddStickerJobKt;
 
 import android.view.View;
 import com.ixdatro.stickermaker.ui.screen.edit_photo.EditPhotoViewModel;
@@ -10,17 +12,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that saves the edited image as a new sticker of pack packId, or of a new pack named
- * title (addStickerJob).
+ * Coroutine body of the static editor's single add: saves the edited image as a new sticker of pack
+ * packId, or of a new pack named title (addStickerJob).
  */
-public final class AddStickerJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AddSingleStickerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditPhotoViewModel viewModel;
     public final String packId;
     public final String title;
     public final View view;
     public int label;
 
-    public AddStickerJob(EditPhotoViewModel viewModel, String packId, String title, View view, Continuation continuation) {
+    public AddSingleStickerTask(EditPhotoViewModel viewModel, String packId, String title, View view, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.packId = packId;
@@ -30,13 +32,13 @@ public final class AddStickerJob extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        AddStickerJob task = new AddStickerJob(this.viewModel, this.packId, this.title, this.view, continuation);
+        AddSingleStickerTask task = new AddSingleStickerTask(this.viewModel, this.packId, this.title, this.view, continuation);
         return task;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AddStickerJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddSingleStickerTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
