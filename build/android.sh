@@ -55,6 +55,9 @@ aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 appR=$T/generated-sources/r/com/ixdatro/stickermaker/R.java
 sed -i 's/public static final class/public static class/' "$appR"
+# android:lStar (API 31) is unknown to framework-res.apk and was dropped above; core's colour-state-list
+# inflater still names its styleable index, so it reads the library's own lStar attribute there.
+sed -i 's/^\( *\)public static int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static int ColorStateListItem_android_lStar = \2;/' "$appR"
 inner=$(grep -oE 'public static class [A-Za-z_]+' "$appR" | awk '{print $4}')
 for d in "$T"/aar/*/; do
   [ -f "$d/AndroidManifest.xml" ] || continue

@@ -76,9 +76,9 @@ public final class PackImagePreloader extends SuspendLambda implements Function2
             List listUrls = ((WhatsappRalviRen) it.next()).getListUrls();
             List splitUrls = CollectionsKt.take(listUrls, 5);
             int i = 0;
-            // Each of the five URL slots is logged, then loaded through Glide with the application
+            // Each of the first five URLs is logged, then loaded through Glide with the application
             // context, so the request is not tied to any screen's lifecycle.
-            while (i < 5) {
+            while (i < splitUrls.size()) {
                 String url = (String) splitUrls.get(i);
                 AppLogger logger = AppLogger.INSTANCE;
                 logger.getClass();

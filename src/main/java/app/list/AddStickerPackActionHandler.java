@@ -41,7 +41,7 @@ public final class AddStickerPackActionHandler implements Function0 {
                 // 6 ads and 7 the notification prompt.
                 packAddCount.set(userPreference, properties[1], count);
                 activity.getUserPreference().setAdCounter(0);
-                return Unit.INSTANCE;
+                return Boolean.FALSE;
             }
             default: {
                 int flag = AddStickerPackActivity.DEFAULT_ACTIVITY_FLAG;

@@ -74,13 +74,17 @@ public class AppStart {
         System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 
-    /** Runs the main looper, a second of clock at a time for up to 30 s, until an activity is started. */
+    /** Runs the main looper, a second of clock at a time for up to 30 s, until an activity of the app is started. */
     private static Intent settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int second = 0; second < 30; second++) {
             looper.idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) return next;
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null) return next;
+                // An intent for another app or the system (a permission request, a share): noted, not followed.
+                System.out.println("Asked the system for " + next);
+            }
             looper.idleFor(Duration.ofSeconds(1));
         }
         return null;

@@ -18,6 +18,7 @@ import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import ui.binding.ConstraintRecyclerBinding;
+import ui.binding.FragmentOnlineBinding;
 
 import utils.BitmapUtils;
 
@@ -63,7 +64,7 @@ import app.sticker.detail.ViewModelFactoryProducer;
 import viewmodel.ViewModelStoreProducer;
 
 @AndroidEntryPoint
-public final class OnlineCategoryFragment extends Hilt_OnlineCategoryFragment<ConstraintRecyclerBinding, OnlineCategoryViewModel> {
+public final class OnlineCategoryFragment extends Hilt_OnlineCategoryFragment<FragmentOnlineBinding, OnlineCategoryViewModel> {
     public static final OnlineCategoryFragmentCompanion FACTORY = new OnlineCategoryFragmentCompanion(0);
     public WhatsappCategoryOnline categoryOnline;
     @Inject
@@ -119,7 +120,7 @@ public final class OnlineCategoryFragment extends Hilt_OnlineCategoryFragment<Co
         this.adapter = new RalviRenAdapter(new OnlineCategoryCallback(this, 0), new OnlineCategoryCallback(this, 1));
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        RecyclerView recyclerView = ((ConstraintRecyclerBinding) binding).recyclerView;
+        RecyclerView recyclerView = ((FragmentOnlineBinding) binding).recyclerPack;
         Intrinsics.checkNotNull(recyclerView);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -168,9 +169,9 @@ public final class OnlineCategoryFragment extends Hilt_OnlineCategoryFragment<Co
         // Detaching the adapter keeps the RecyclerView from holding the adapter and its callbacks
         // after the view is gone.
         this.adapter = null;
-        final ConstraintRecyclerBinding binding = (ConstraintRecyclerBinding) this.binding;
+        final FragmentOnlineBinding binding = (FragmentOnlineBinding) this.binding;
         if (binding != null) {
-            final RecyclerView recyclerView = binding.recyclerView;
+            final RecyclerView recyclerView = binding.recyclerPack;
             if (recyclerView != null) {
                 recyclerView.setAdapter(null);
             }
