@@ -1,6 +1,5 @@
 package app.sticker.repository
 
-import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
 import androidx.lifecycle.Observer
@@ -14,12 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import repository.SortRepository
 
 /** The saved sort of the my-packs tab, through the app's database module and sort repository. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SortRepositoryTest {
     @Test
     fun savedSortIsReadBack() {

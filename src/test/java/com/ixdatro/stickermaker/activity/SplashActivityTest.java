@@ -1,6 +1,7 @@
 package com.ixdatro.stickermaker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ixdatro.stickermaker.application.MainApp;
+import com.ixdatro.stickermaker.ui.screen.splash.SplashViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,15 @@ public class SplashActivityTest {
     @Test
     public void firstStartOpensTheGuide() {
         assertEquals(StickerPackGuideActivity.class.getName(), startSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSplashGetsItsInjectedPreferencesAndViewModel() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNotNull(splash.userPreference);
+        SplashViewModel viewModel = (SplashViewModel) splash.viewModel.getValue();
+        assertNotNull(viewModel.versionRepository2);
+        assertNotNull(viewModel.whatsappOnlineRepository);
     }
 
     @Test

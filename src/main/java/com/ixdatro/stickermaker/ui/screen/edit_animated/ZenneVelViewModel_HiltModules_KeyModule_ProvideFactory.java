@@ -17,6 +17,6 @@ import app.zennevel.actions.ZenneVelViewModelModule;
 public final class ZenneVelViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public final Object get() {
-      return ZenneVelViewModelModule.provideZenneVelViewModelKey();
+      return ZenneVelViewModelModule.provideKey();
   }
 }

@@ -17,6 +17,6 @@ public final class ChooseVideoViewModel_HiltModules_KeyModule_ProvideFactory imp
     @Override
     public final Object get() {
         // The key comes from the video module, so it matches the map entry.
-        return VideoViewModelModule.provideVideoViewModelKey();
+        return VideoViewModelModule.provide();
     }
 }

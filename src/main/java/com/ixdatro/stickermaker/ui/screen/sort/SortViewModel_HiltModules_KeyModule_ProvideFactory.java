@@ -17,6 +17,6 @@ public final class SortViewModel_HiltModules_KeyModule_ProvideFactory implements
     @Override
     public final Object get() {
         // The key comes from the sort module, matching the map entry.
-        return SortViewModelModule.provideSortViewModelKey();
+        return SortViewModelModule.provideSortKey();
     }
 }

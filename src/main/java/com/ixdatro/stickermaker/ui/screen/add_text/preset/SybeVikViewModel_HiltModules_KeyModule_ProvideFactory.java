@@ -13,9 +13,9 @@ import app.sybevik.SybeVikViewModelModule;
 @DaggerGenerated
 @ScopeMetadata
 @QualifierMetadata({"dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"})
-public final class SybeVikViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SybeVikViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     @Override // javax.inject.Provider
-    public final String get() {
+    public final Boolean get() {
         return SybeVikViewModelModule.provideSybeVikViewModelKey();
     }
 }

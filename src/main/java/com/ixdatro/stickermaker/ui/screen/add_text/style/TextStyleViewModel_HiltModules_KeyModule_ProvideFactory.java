@@ -13,9 +13,9 @@ import app.textstyle.TextStyleViewModelModule;
 @DaggerGenerated
 @ScopeMetadata
 @QualifierMetadata({"dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"})
-public final class TextStyleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class TextStyleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     @Override // javax.inject.Provider
-    public final String get() {
+    public final Boolean get() {
         return TextStyleViewModelModule.registerTextStyleViewModel();
     }
 }
