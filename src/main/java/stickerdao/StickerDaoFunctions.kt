@@ -21,10 +21,14 @@ suspend fun addSticker(dao: VersionSuspendFunction, packId: String, sticker: Wha
     return stickerId
 }
 
-/** Writes the stored sticker row over with this one and keeps it linked to the pack. */
+/** Writes the stored sticker row over with this one (or inserts it when none is stored) and keeps it linked to the pack. */
 suspend fun replaceSticker(dao: VersionSuspendFunction, packId: String, sticker: WhatsappSticker) {
     val impl = dao as StickerDaoImpl2
-    impl.updateAdapter.handle(sticker)
+    // A sticker with no stored row yet (a new one) is inserted and linked instead.
+    if (impl.updateAdapter.handle(sticker) == 0) {
+        addSticker(dao, packId, sticker)
+        return
+    }
     impl.crossRefInsertAdapter.insert(PackStickerCrossRef(sticker.stickerId, System.currentTimeMillis(), packId))
 }
 

@@ -91,10 +91,10 @@ object BitmapSaver {
     suspend fun saveBitmapToDirectory(bitmap: Bitmap, directory: File, name: String): String? =
         saveBitmapAsWebp(bitmap, directory, "$name.webp")
 
-    /** Writes the bitmap as WebP to file. */
+    /** Writes the bitmap as a new WebP file (IMG_<time>.webp) into the folder (a pack's sticker folder). */
     @JvmStatic
-    suspend fun saveToFile(bitmap: Bitmap, file: File): String? =
-        saveBitmapAsWebp(bitmap, file.parentFile!!, file.name)
+    suspend fun saveToFile(bitmap: Bitmap, folder: File): String? =
+        saveBitmapAsWebp(bitmap, folder, "IMG_${System.currentTimeMillis()}.webp")
 
     private fun load(context: Context, path: String?, size: Int?, listener: ImageResultListener) {
         var request = Glide.with(context).asBitmap().load(path)

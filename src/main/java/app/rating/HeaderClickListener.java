@@ -22,7 +22,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import ui.binding.PagerDotsBinding;
-import ui.binding.RecyclerTripleBinding;
+import databinding.FragmentChoosePhotoBinding;
+import app.ui.imagepicker.ImagePickerController;
+import com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage.ChoosePhotoFragment;
 
 /**
  * One click listener for several views; id picks the owner and what the click does: 2 the guide's
@@ -88,10 +90,19 @@ public final class HeaderClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                // Multi-select mode is the selected state of textOne (see ChoosePhotoFragment).
-                RecyclerTripleBinding binding = (RecyclerTripleBinding) this.owner;
-                TextView textOne = binding.textOne;
-                textOne.setSelected(!textOne.isSelected());
+                // Multi-select mode is the selected state of textChosenImage (see ChoosePhotoFragment.isUnselected).
+                FragmentChoosePhotoBinding binding = (FragmentChoosePhotoBinding) this.owner;
+                ChoosePhotoFragment fragment = (ChoosePhotoFragment) this.extra;
+                TextView textOne = binding.textChosenImage;
+                boolean multiSelect = !textOne.isSelected();
+                textOne.setSelected(multiSelect);
+                // In multi-select mode the grid shows its check boxes and a tap adds to or removes from the choice;
+                // switching the mode starts a new choice.
+                ImagePickerController picker = fragment.getImageAdapter();
+                picker.showCheckbox = !multiSelect;
+                picker.selectedImages.clear();
+                picker.notifyItemRangeChanged(0, picker.getItemCount(), Boolean.TRUE);
+                fragment.getActivityViewModel().hasSelection.setValue(!multiSelect);
                 return;
             }
             case 8: {

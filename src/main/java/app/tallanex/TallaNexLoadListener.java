@@ -8,6 +8,7 @@ import com.ixdatro.stickermaker.ui.screen.crop.tallanex.TallaNexFragment;
 import com.yalantis.ucrop.view.TransformImageView;
 
 import databinding.FragmentScaleCutBinding;
+import ui.binding.CropProgressBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,12 +33,12 @@ public final class TallaNexLoadListener implements TransformImageView.TransformI
         // The fragment's binding must still be set; a callback arriving after it is cleared fails
         // here.
         Intrinsics.checkNotNull(viewBinding);
-        View viewPreventTouch = ((FragmentScaleCutBinding) viewBinding).viewPreventTouch;
+        View viewPreventTouch = ((CropProgressBinding) viewBinding).viewPreventTouch;
         Intrinsics.checkNotNullExpressionValue(viewPreventTouch, "viewPreventTouch");
         ViewUtils.hide(viewPreventTouch);
         ViewBinding currentBinding = baseFragment.binding;
         Intrinsics.checkNotNull(currentBinding);
-        ProgressBar progressBarLoading = ((FragmentScaleCutBinding) currentBinding).progressBarLoading;
+        ProgressBar progressBarLoading = ((CropProgressBinding) currentBinding).progressBarLoading;
         Intrinsics.checkNotNullExpressionValue(progressBarLoading, "progressBarLoading");
         ViewUtils.hide(progressBarLoading);
     }
@@ -48,7 +49,7 @@ public final class TallaNexLoadListener implements TransformImageView.TransformI
         TallaNexFragment tallaNexFragment = this.fragment;
         ViewBinding viewBinding = tallaNexFragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ProgressBar progressBarLoading = ((FragmentScaleCutBinding) viewBinding).progressBarLoading;
+        ProgressBar progressBarLoading = ((CropProgressBinding) viewBinding).progressBarLoading;
         Intrinsics.checkNotNullExpressionValue(progressBarLoading, "progressBarLoading");
         ViewUtils.hide(progressBarLoading);
     }

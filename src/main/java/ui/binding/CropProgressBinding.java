@@ -21,6 +21,11 @@ public final class CropProgressBinding implements ViewBinding {
 
     public final View divider;
 
+    /** The views under the layout's names (fragment_scale_cut), as the load listener reads them. */
+    public final ProgressBar progressBarLoading;
+
+    public final View viewPreventTouch;
+
     /**
      * The four views are stored as passed.
      */
@@ -34,6 +39,8 @@ public final class CropProgressBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.cropView = cropView;
         this.divider = divider;
+        this.progressBarLoading = progressBar;
+        this.viewPreventTouch = divider;
     }
 
     /**

@@ -23,7 +23,7 @@ suspend fun addStickerJob(
         val id = packId ?: viewModel.whatsappPackOfflineRepository.setPackAnimated(title.orEmpty(), false)
         val path = withContext(viewModel.ioDispatcher) { scaleAndSaveBitmap(view, id) } ?: return
         val sticker = WhatsappSticker(path, 5)
-        viewModel.whatsappStickerRepository.updateSticker(sticker, id)
+        viewModel.whatsappStickerRepository.insertSticker(sticker, id)
         // A new pack has its sticker registered with the content provider; an existing one is refreshed.
         if (packId == null) {
             StickerContentProvider.addStickerPackUris(MainApp.getAppContext(), id, listOf(sticker.path))

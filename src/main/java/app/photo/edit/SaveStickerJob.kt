@@ -3,6 +3,7 @@ package app.photo.edit
 import android.view.View
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker
 import com.ixdatro.stickermaker.ui.screen.edit_photo.EditPhotoViewModel
+import app.sticker.repository.replaceSticker
 import java.io.File
 import kotlinx.coroutines.withContext
 
@@ -23,7 +24,7 @@ suspend fun saveStickerJob(
         filePath?.let { stickerPath ->
             // Delete the old image file
             File(sticker.path).delete()
-            viewModel.whatsappStickerRepository.deleteSticker(sticker, stickerPath)
+            viewModel.whatsappStickerRepository.replaceSticker(sticker, stickerPath)
             viewModel.whatsappPackOfflineRepository.refreshPack(imagePath)
             viewModel.uploadState.value = Pair(imagePath, true)
         }

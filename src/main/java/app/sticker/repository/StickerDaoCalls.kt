@@ -8,6 +8,7 @@ import stickerdao.addSticker
 import stickerdao.addStickers
 import stickerdao.removeSticker
 import stickerdao.replaceStickers
+import repository.WhatsappStickerRepository
 
 /*
  * DAO and repository calls of the repository jobs, each DAO write in one transaction.
@@ -64,4 +65,18 @@ suspend fun WhatsappStickerRepositoryImpl.deleteStickers(packId: String, list: L
 
 suspend fun WhatsappStickerRepositoryImpl.insertFonts(stickers: List<WhatsappSticker>) {
     InsertFontsJob(this, stickers).invoke()
+}
+
+/** The sticker's row takes a new file path (an edited sticker: same id, same place in its packs). */
+internal suspend fun VersionSuspendFunction.replaceStickerPath(sticker: WhatsappSticker, path: String) {
+    val dao = this as StickerDaoImpl2
+    dao.database.withTransaction {
+        dao.database.openHelper.writableDatabase.execSQL("UPDATE whatsapp_sticker SET path = ? WHERE stickerId = ?", arrayOf<Any?>(path, sticker.stickerId))
+    }
+}
+
+/** An edited sticker: its row points at the newly written file (saveStickerJob). */
+suspend fun WhatsappStickerRepository.replaceSticker(sticker: WhatsappSticker, path: String) {
+    val repository = this as WhatsappStickerRepositoryImpl
+    kotlinx.coroutines.withContext(repository.ioDispatcher) { repository.whatsappStickerDao.replaceStickerPath(sticker, path) }
 }

@@ -3,6 +3,7 @@ package app.ui.glue;
 import com.ixdatro.stickermaker.activity.ChooseBackgroundActivity;
 
 import app.ui.background.BackgroundAdapter;
+import app.ui.imagepicker.AlbumAdapter;
 import app.ads.DualArgHandler;
 import app.background.BackgroundPicker;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class ChooseBackgroundFactory implements Function0 {
                 int companionId = ChooseBackgroundActivity.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ChooseBackgroundObserver observer = new ChooseBackgroundObserver(this$0, 6);
-                return new BackgroundAdapter(observer);
+                return new AlbumAdapter(observer);
             default:
                 int companionId2 = ChooseBackgroundActivity.COMPANION_ID;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");

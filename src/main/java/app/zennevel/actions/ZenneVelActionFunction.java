@@ -98,7 +98,7 @@ public final class ZenneVelActionFunction implements Function0 {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ViewBinding stickerEditBinding5 = this$0.binding;
                 Intrinsics.checkNotNull(stickerEditBinding5);
-                return ((StickerEditBinding) stickerEditBinding5).titleText;
+                return ((StickerEditBinding) stickerEditBinding5).optionView;
             case 6:
                 ZenneVelActivityCompanion zenneVelActivityCompanion7 = ZenneVelPhotoActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");

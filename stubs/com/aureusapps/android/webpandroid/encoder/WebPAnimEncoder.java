@@ -14,6 +14,7 @@ import android.os.Build;
 import com.quasanix.android.webpandroid.encoder.WebPPreset;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -106,7 +107,8 @@ public final class WebPAnimEncoder {
             writeChunk(body, "ANMF", anmf);
         }
         byte[] payload = body.toByteArray();
-        try (OutputStream os = context.getContentResolver().openOutputStream(uri)) {
+        // A file uri is written directly; other uris go through the content resolver.
+        try (OutputStream os = "file".equals(uri.getScheme()) ? new FileOutputStream(uri.getPath()) : context.getContentResolver().openOutputStream(uri)) {
             if (os == null) {
                 throw new IOException("Cannot open " + uri);
             }

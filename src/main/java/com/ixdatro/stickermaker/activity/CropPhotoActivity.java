@@ -52,6 +52,7 @@ import adconfig.AdUnitConfig;
 import options.EditOptionsProvider;
 
 import kotlin.collections.CollectionsKt;
+import com.ixdatro.stickermaker.ui.screen.crop.freehandcut.FreeHandCutFragment;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
@@ -144,9 +145,11 @@ public final class CropPhotoActivity extends Hilt_CropPhotoActivity<BannerHeader
             listAdapter.differ.submitList(options, commitCallback);
         }
 
-        BaseFragment[] fragmentArray = new BaseFragment[2];
+        BaseFragment[] fragmentArray = new BaseFragment[3];
         fragmentArray[0] = new TallaNexFragment();
         fragmentArray[1] = new JalnoVoFragment();
+        // Page 2 is the freehand cut, which the DRAW_FREEHAND option turns to.
+        fragmentArray[2] = new FreeHandCutFragment();
         ArrayList fragments = CollectionsKt.arrayListOf(fragmentArray);
         CropPhotoPagerAdapter pagerAdapter = new CropPhotoPagerAdapter(this, fragments);
         ((BannerHeaderPagerBinding) this.binding).pager.setAdapter(pagerAdapter);

@@ -157,7 +157,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
                                                 viewId = R.id.textStickerCount;
                                                 AppCompatTextView textStickerCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.textStickerCount);
                                                 if (textStickerCount != null) {
-                                                    return new WhatsappActionBinding(view, buttonAddToWhatsapp, fragmentContainer, groupViewAds, imageBack, imageEdit, imageMenu, imageShare, nativeGsAdView, recyclerSticker, textPackName, textStickerCount);
+                                                    return new WhatsappActionBinding(view, buttonAddToWhatsapp, fragmentContainer, groupViewAds, imageBack, imageEdit, imageMenu, imageShare, nativeGsAdView, recyclerSticker, textStickerCount, textPackName);
                                                 }
                                             }
                                         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.core.gsadmob.banner.BannerGsAdView;
+import com.ixdatro.stickermaker.data.model.entity_db.BackgroundColor;
 import com.ixdatro.stickermaker.ui.custom_view.CustomHeader;
 import com.ixdatro.stickermaker.ui.custom_view.SelectColorView;
 import com.ixdatro.stickermaker.ui.custom_view.background.PickBackgroundView;
@@ -59,9 +60,14 @@ public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEd
         implements EditActivityHost, StickerListener {
     public static final int DEFAULT_INDEX = 0;
 
-    /** Opens the background chooser; the chooser applies the picked background itself, so the result carries nothing. */
+    /** Opens the background chooser; the picked image (key_path_result) becomes the editor's image background. */
     public final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
+                Intent data = result.getData();
+                String path = data != null ? data.getStringExtra("key_path_result") : null;
+                if (result.getResultCode() == RESULT_OK && path != null) {
+                    getViewModel().setBackgroundColor(new BackgroundColor(BackgroundColor.IMAGE, null, null, path, 6));
+                }
             });
 
     /** The running collection of the background colour (collectFlows). */
@@ -302,13 +308,10 @@ public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEd
         getStickerView().invalidate();
     }
 
+    /** The text panel committed or restyled its text: the selected text sticker follows it; a new text is added. */
     @Override
     public void onTextStickerChanged(TextStickerModel model) {
-        TextSticker sticker = getTextSticker();
-        if (sticker != null) {
-            sticker.updateModel(model);
-        }
-        getStickerView().invalidate();
+        applyTextModel(model);
     }
 
     /**

@@ -322,6 +322,8 @@ public final class JalnoVoView extends View {
     public final void setSourceBitmap(Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.sourceBitmap = bitmap;
+        // A picture that arrives after layout is fitted to the view's size now.
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 }

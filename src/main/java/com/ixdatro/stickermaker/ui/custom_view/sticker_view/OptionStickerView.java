@@ -113,7 +113,8 @@ public final class OptionStickerView extends LinearLayout {
         addView(recyclerCategory, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         ViewPager2 viewPager = new ViewPager2(context);
         viewPager.setId(View.generateViewId());
-        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0f));
+        // The editor's layout wraps this panel: the pages get a fixed height (a weight alone would give them none).
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (240 * context.getResources().getDisplayMetrics().density)));
         this.binding = new Binding(this, recyclerCategory, viewPager);
 
         this.tabAdapter = new CategoryTabAdapter();

@@ -1,0 +1,117 @@
+package com.ixdatro.stickermaker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.application.MainApp;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixdatro.stickermaker.ui.screen.crop.tallanex.TallaNexFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import ui.binding.BannerHeaderPagerBinding;
+
+/** Issue 22, crop: the picture the editor hands over is cropped to the square frame, or cut to a shape, and the new file comes back. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CropPhotoActivityTest {
+    private MainApp app;
+
+    @Before
+    public void setUp() {
+        app = (MainApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
+    }
+
+    @Test
+    public void aPictureIsCroppedToTheSquareAndReturned() throws Exception {
+        String picture = picture(app, 120, 60);
+        CropPhotoActivity activity = Robolectric.buildActivity(CropPhotoActivity.class,
+                new Intent(app, CropPhotoActivity.class).putExtra("key_cut_image", picture)).setup().get();
+        waitFor(() -> {
+            TallaNexFragment page = (TallaNexFragment) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof TallaNexFragment).findFirst().orElse(null);
+            return page != null && page.cropImageView != null && page.cropImageView.getViewBitmap() != null;
+        });
+        ((BannerHeaderPagerBinding) activity.binding).header.getBinding().closeImage.performClick();
+        waitFor(activity::isFinishing);
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        String path = shadow.getResultIntent().getStringExtra("key_path_result");
+        assertNotNull(path);
+        assertTrue(new File(path).length() > 0);
+        Bitmap cropped = BitmapFactory.decodeFile(path);
+        assertEquals(cropped.getWidth(), cropped.getHeight());
+    }
+
+    @Test
+    public void aPictureIsCutToAShapeAndReturned() throws Exception {
+        String picture = picture(app, 80, 80);
+        CropPhotoActivity activity = Robolectric.buildActivity(CropPhotoActivity.class,
+                new Intent(app, CropPhotoActivity.class).putExtra("key_cut_image", picture)).setup().get();
+        BannerHeaderPagerBinding binding = (BannerHeaderPagerBinding) activity.binding;
+        waitFor(() -> binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        CutoutPhotoActivityTest.clickInside(binding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(1, binding.pager.getCurrentItem());
+        waitFor(() -> {
+            RecyclerView shapes = binding.pager.findViewById(R.id.recyclerShape);
+            return shapes != null && shapes.findViewHolderForAdapterPosition(0) != null;
+        });
+        CutoutPhotoActivityTest.clickInside(((RecyclerView) binding.pager.findViewById(R.id.recyclerShape)).findViewHolderForAdapterPosition(0).itemView);
+        binding.header.getBinding().closeImage.performClick();
+        waitFor(activity::isFinishing);
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        String path = shadow.getResultIntent().getStringExtra("key_path_result");
+        assertNotNull(path);
+        assertNotEquals(picture, path);
+        Bitmap cut = BitmapFactory.decodeFile(path);
+        assertNotNull(cut);
+        // The picture shows inside the shape (the mask's middle) and nothing outside it (its corners).
+        assertEquals(0, cut.getPixel(0, 0) >>> 24);
+        assertEquals(Color.BLUE, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
+    }
+
+    static String picture(MainApp app, int width, int height) throws Exception {
+        File file = new File(app.getCacheDir(), "picture.png");
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** Runs the main looper (uCrop loads and crops on background tasks) until the condition holds. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        throw new AssertionError("the screen never got there");
+    }
+}

@@ -1,0 +1,224 @@
+package com.ixdatro.stickermaker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.application.MainApp;
+import com.ixdatro.stickermaker.application.SingletonComponentImpl;
+import com.ixdatro.stickermaker.data.db.AppDatabase;
+import com.ixdatro.stickermaker.data.model.PackWithStickers;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
+import com.ixdatro.stickermaker.ui.screen.create_pack.CreatePackDialogFragment;
+import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import app.di.DatabaseModule;
+import app.sticker.repository.WhatsappOfflineRepositoryImpl;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import stickerdao.StickerDaoFunctions;
+import app.vallanix.StickerAdapter;
+import app.vallanix.StickerDragCallback;
+import ui.binding.EditTextBinding;
+import ui.binding.RecyclerTextBinding;
+import ui.binding.WhatsappActionBinding;
+
+/** A pack of the user's: rename, share as a zip, and the edit screen's delete and reorder. */
+@RunWith(RobolectricTestRunner.class)
+public class PackUserDetailActivityTest {
+    private MainApp app;
+    private AppDatabase database;
+    private final String packId = "pack-cats";
+    private final List<File> files = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        app = (MainApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
+        // FileProvider keeps each authority's roots in a static cache, but each test has a new data folder.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        DatabaseModule module = new DatabaseModule();
+        // The app's own database (one Room instance, as the app's screens use).
+        database = (AppDatabase) ((SingletonComponentImpl) app.generatedComponent()).provideAppDatabaseProvider.get();
+        WhatsappPackLocal pack = new WhatsappPackLocal(packId, "Cats", false, 0, false, false);
+        List<WhatsappSticker> stickers = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            File file = new File(app.getFilesDir(), "sticker" + i + ".webp");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[] {'R', 'I', 'F', 'F', (byte) i});
+            }
+            files.add(file);
+            stickers.add(new WhatsappSticker(i, file.getPath(), 0L));
+        }
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> module.provideHistoryDao(database).insertPack(pack, continuation));
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) ->
+                StickerDaoFunctions.addStickers(module.provideDraftDao(database), packId, stickers, continuation));
+    }
+
+    @Test
+    public void shareSendsAZipOfThePackStickers() throws Exception {
+        PackUserDetailActivity detail = open();
+        click(((WhatsappActionBinding) detail.binding).imageFour);
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.buttonPositive).performClick();
+        Intent send = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/zip", send.getType());
+        List<String> entries = new ArrayList<>();
+        // Read through the app's FileProvider; the stream is left open: closing a provider stream under
+        // Robolectric reaches into java.io internals the JDK's modules keep closed.
+        ZipInputStream zip = new ZipInputStream(app.getContentResolver().openInputStream((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) entries.add(entry.getName());
+        assertEquals(List.of("Cats_0", "sticker0.webp", "sticker1.webp", "sticker2.webp"), entries);
+    }
+
+    @Test
+    public void renameShowsAndSavesTheNewName() {
+        PackUserDetailActivity detail = open();
+        detail.popupMenu.show();
+        detail.popupMenu.performItemClick(0);
+        idle();
+        CreatePackDialogFragment dialog = (CreatePackDialogFragment) waitFor(() -> find(detail, CreatePackDialogFragment.class));
+        assertEquals("Cats", dialog.requireArguments().getString("KEY_OLD_NAME"));
+        EditTextBinding form = (EditTextBinding) dialog.getBinding();
+        form.editText.setText("Dogs");
+        click(form.textTwo);
+        waitFor(() -> "Dogs".equals(storedName()) ? true : null);
+        // The screen opened again shows the stored name.
+        PackUserDetailActivity again = open();
+        waitFor(() -> "Dogs".equals(((WhatsappActionBinding) again.binding).titleText.getText().toString()) ? true : null);
+    }
+
+    @Test
+    public void menuDeleteRemovesThePackAndGoesHome() {
+        PackUserDetailActivity detail = open();
+        detail.popupMenu.show();
+        detail.popupMenu.performItemClick(1);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(HomeActivity.class.getName()) ? next : null;
+        });
+        assertEquals(null, storedName());
+    }
+
+    @Test
+    public void editScreenSavesTheNewOrderWithoutTheDeletedSticker() {
+        PackUserDetailActivity detail = open();
+        click(((WhatsappActionBinding) detail.binding).imageTwo);
+        VallaNixFragment edit = (VallaNixFragment) waitFor(() -> find(detail, VallaNixFragment.class));
+        StickerAdapter adapter = edit.getStickerAdapter();
+        waitFor(() -> adapter.getItems().size() == 3 ? true : null);
+        RecyclerView grid = ((RecyclerTextBinding) edit.getBinding()).recyclerView;
+        layout(grid);
+        // A drag of the first sticker to the end, through the screen's drag callback.
+        StickerDragCallback drag = new StickerDragCallback(adapter);
+        drag.onMove(grid, grid.findViewHolderForAdapterPosition(0), grid.findViewHolderForAdapterPosition(2));
+        drag.clearView(grid, grid.findViewHolderForAdapterPosition(2));
+        idle();
+        layout(grid);
+        // Order is now sticker1, sticker2, sticker0: select sticker2 and delete it.
+        click(grid.findViewHolderForAdapterPosition(1).itemView);
+        click(((RecyclerTextBinding) edit.getBinding()).imageDelete);
+        idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        click(((RecyclerTextBinding) edit.getBinding()).imageSave);
+        waitFor(() -> paths(detail).equals(List.of(files.get(1).getPath(), files.get(0).getPath())) ? true : null);
+    }
+
+    private static List<String> paths(PackUserDetailActivity detail) {
+        List<String> paths = new ArrayList<>();
+        PackWithStickers pack = detail.createViewModel().packWithStickers.getValue();
+        for (Object sticker : pack.getStickers()) paths.add(((WhatsappSticker) sticker).getPath());
+        return paths;
+    }
+
+    private static void layout(RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 900, 2000);
+    }
+
+    private String storedName() {
+        try {
+            PackWithStickers pack = (PackWithStickers) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) ->
+                    new WhatsappOfflineRepositoryImpl(database.getPackStickerCrossRefDao(), Dispatchers.getIO()).getPackById(packId));
+            return pack == null ? null : pack.getPack().getName();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private PackUserDetailActivity open() {
+        Intent intent = new Intent(app, PackUserDetailActivity.class).putExtra("key_pack_id", packId);
+        PackUserDetailActivity detail = Robolectric.buildActivity(PackUserDetailActivity.class, intent).setup().get();
+        waitFor(() -> detail.createViewModel().packWithStickers != null && detail.createViewModel().packWithStickers.getValue() != null ? true : null);
+        return detail;
+    }
+
+    private static Fragment find(PackUserDetailActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return fragment;
+        }
+        return null;
+    }
+
+    /** The app's buttons ignore taps closer than 200 ms of clock to the last: let the clock run first. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        view.performClick();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Room and the export run on background threads: lets the main looper and those threads run until a value shows. */
+    private static <T> T waitFor(Supplier<T> value) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            idle();
+            T seen = value.get();
+            if (seen != null) return seen;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}

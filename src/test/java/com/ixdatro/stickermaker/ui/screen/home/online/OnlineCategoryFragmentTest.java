@@ -1,0 +1,121 @@
+package com.ixdatro.stickermaker.ui.screen.home.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdatro.stickermaker.activity.HomeActivity;
+import com.ixdatro.stickermaker.activity.RalviRenDetailActivity;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import app.di.NetworkInterceptors;
+import app.home.RalviRenAdapter;
+import stubs.api.LocalApiServer;
+import ui.binding.FragmentHomeBinding;
+import ui.binding.FragmentOnlineBinding;
+
+/** Home's online tab against the local API stand-in: categories as tabs, their packs, a tap opens the pack's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineCategoryFragmentTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
+    }
+
+    @After
+    public void tearDown() {
+        LocalApiServer.stop();
+        System.clearProperty(NetworkInterceptors.BASE_URL_PROPERTY);
+    }
+
+    @Test
+    public void showsTheCategoriesAndTheirPacksAndATapOpensThePack() throws Exception {
+        System.setProperty(NetworkInterceptors.BASE_URL_PROPERTY, LocalApiServer.start(0));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FragmentHomeBinding tabs = (FragmentHomeBinding) waitFor(() -> find(home.getSupportFragmentManager(), HomeFragment.class)).binding;
+        waitFor(() -> tabs.tabLayout.getTabCount() == 3 ? true : null);
+        assertEquals("Animals", String.valueOf(tabs.tabLayout.getTabAt(0).getText()));
+        assertEquals("Faces", String.valueOf(tabs.tabLayout.getTabAt(2).getText()));
+
+        RecyclerView packs = firstPagePacks(home);
+        RecyclerView.ViewHolder first = waitFor(() -> packs.findViewHolderForAdapterPosition(0));
+        WhatsappRalviRen pack = (WhatsappRalviRen) ((RalviRenAdapter) packs.getAdapter()).getItem(0);
+        assertTrue(pack.getName().equals("Cats") || pack.getName().equals("Dogs"));
+        first.itemView.performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(RalviRenDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(pack.getOnlinePackId(), detail.getLongExtra("key_pack_id", -1));
+    }
+
+    @Test
+    public void withTheServerDownShowsRetryAndRecoversOnceItIsBack() throws Exception {
+        String baseUrl = LocalApiServer.start(0);
+        LocalApiServer.stop();
+        System.setProperty(NetworkInterceptors.BASE_URL_PROPERTY, baseUrl);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FragmentHomeBinding tabs = (FragmentHomeBinding) waitFor(() -> find(home.getSupportFragmentManager(), HomeFragment.class)).binding;
+        waitFor(() -> tabs.groupReload.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(0, tabs.tabLayout.getTabCount());
+
+        LocalApiServer.start(URI.create(baseUrl).getPort());
+        tabs.btnRetry.performClick();
+        waitFor(() -> tabs.tabLayout.getTabCount() == 3 ? true : null);
+        assertEquals(View.GONE, tabs.groupReload.getVisibility());
+        RecyclerView packs = firstPagePacks(home);
+        waitFor(() -> packs.findViewHolderForAdapterPosition(0));
+    }
+
+    private RecyclerView firstPagePacks(HomeActivity home) {
+        OnlineCategoryFragment page = waitFor(() -> find(home.getSupportFragmentManager(), OnlineCategoryFragment.class));
+        return ((FragmentOnlineBinding) page.binding).recyclerPack;
+    }
+
+    /** Runs the main looper (its clock keeping pace) and gives the app's IO threads (Room, OkHttp) real time until the value is there. */
+    private static <T> T waitFor(Supplier<T> value) {
+        for (int step = 0; step < 200; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T it = value.get();
+            if (it != null) return it;
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
+            F child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,153 @@
+package com.ixdatro.stickermaker.ui.screen.my_sticker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixdatro.stickermaker.activity.HomeActivity;
+import com.ixdatro.stickermaker.application.MainApp;
+import com.ixdatro.stickermaker.application.SingletonComponentImpl;
+import com.ixdatro.stickermaker.data.model.PackWithStickers;
+import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
+import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
+import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.SortDialogFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.di.DatabaseModule;
+import dao.WhatsappPackDao;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import ui.binding.FragmentMyStickerBinding;
+import ui.binding.PagerBinding;
+import ui.binding.TextGridBinding;
+
+/** The my-packs tab: its empty view, and the packs in the order chosen in the sort dialog, which is saved. */
+@RunWith(RobolectricTestRunner.class)
+public class MyStickerFragmentTest {
+    private MainApp app;
+
+    @Before
+    public void setUp() {
+        app = (MainApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
+    }
+
+    @Test
+    public void noPacksShowsTheEmptyView() {
+        MyStickerFragment tab = openTab();
+        FragmentMyStickerBinding binding = (FragmentMyStickerBinding) tab.binding;
+        waitFor(() -> binding.layoutNoItemWithAd.getVisibility() == View.VISIBLE ? true : null);
+    }
+
+    @Test
+    public void packsFollowTheChosenSort() {
+        DatabaseModule module = new DatabaseModule();
+        // The app's own database (one Room instance, as the app's screens use).
+        com.ixdatro.stickermaker.data.db.AppDatabase database = (com.ixdatro.stickermaker.data.db.AppDatabase) ((SingletonComponentImpl) app.generatedComponent()).provideAppDatabaseProvider.get();
+        WhatsappPackDao dao = module.provideHistoryDao(database);
+        insert(dao, "Alpha", 1000L);
+        insert(dao, "Beta", 2000L);
+
+        MyStickerFragment tab = openTab();
+        waitFor(() -> names(tab).size() == 2 ? true : null);
+        assertEquals(List.of("Beta", "Alpha"), names(tab));
+
+        click(((FragmentMyStickerBinding) tab.binding).btnSort);
+        idle();
+        SortDialogFragment dialog = (SortDialogFragment) find(tab.requireActivity(), SortDialogFragment.class);
+        assertNotNull("the sort dialog is shown", dialog);
+        TextGridBinding sort = (TextGridBinding) dialog.getBinding();
+        waitFor(() -> dialog.sortModel);
+        click(sort.textName);
+        click(sort.textAscending);
+        click(sort.buttonPositive);
+        waitFor(() -> storedSort(module, database) != null && storedSort(module, database).getSortBy() == 1 && storedSort(module, database).getSortOrder() == 1 ? true : null);
+        // The tab opened again lists the packs by the saved choice: name, ascending.
+        MyStickerFragment again = openTab();
+        waitFor(() -> names(again).equals(List.of("Alpha", "Beta")) ? true : null);
+    }
+
+    private static SortModel storedSort(DatabaseModule module, com.ixdatro.stickermaker.data.db.AppDatabase database) {
+        try {
+            return (SortModel) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) ->
+                    ((app.sticker.dao.SortModelDao) module.provideStickerDao(database)).getSort(continuation));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void insert(WhatsappPackDao dao, String name, long lastModified) {
+        WhatsappPackLocal pack = new WhatsappPackLocal(java.util.UUID.randomUUID().toString(), name, false, 0, false, false);
+        pack.setLastModified(lastModified);
+        try {
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> dao.insertPack(pack, continuation));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> names(MyStickerFragment tab) {
+        List<String> names = new ArrayList<>();
+        if (tab.adapter == null) return names;
+        for (Object item : tab.adapter.items) {
+            if (item instanceof PackWithStickers) names.add(((PackWithStickers) item).getPack().getName());
+        }
+        return names;
+    }
+
+    private MyStickerFragment openTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        click(((PagerBinding) home.binding).boxMySticker);
+        return (MyStickerFragment) waitFor(() -> find(home, MyStickerFragment.class));
+    }
+
+    private static Fragment find(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return fragment;
+        }
+        return null;
+    }
+
+    /** The app's buttons ignore taps closer than 200 ms of clock to the last: let the clock run first. */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        view.performClick();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Room and the sort run on background threads: lets the main looper and those threads run until a value shows. */
+    private static <T> T waitFor(Supplier<T> value) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            idle();
+            T seen = value.get();
+            if (seen != null) return seen;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}
