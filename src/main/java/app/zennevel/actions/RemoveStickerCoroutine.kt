@@ -1,5 +1,6 @@
 package app.zennevel.actions
 
+import app.sticker.repository.replaceSticker
 import android.content.Context
 import android.view.View
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker
@@ -25,7 +26,7 @@ suspend fun ZenneVelViewModel.removeSticker(
         val file = File(sticker.path)
         file.delete()
         // The repository is given the newly encoded path to replace the old sticker.
-        whatsappStickerRepository.deleteSticker(sticker, path)
+        whatsappStickerRepository.replaceSticker(sticker, path)
         whatsappPackOfflineRepository.refreshPack(id)
         animationState.value = Pair(id, true)
     } catch (e: Exception) {
