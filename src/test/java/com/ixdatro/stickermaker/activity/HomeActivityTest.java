@@ -39,7 +39,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void createButtonOpensThePhotoPickerThroughTheChooseTypeDialog() {
+    public void createButtonOpensEachPickerThroughTheChooseTypeDialog() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
@@ -51,10 +51,30 @@ public class HomeActivityTest {
         idle();
         Intent picker = nextStarted(ChoosePhotoActivity.class);
         assertEquals(30, picker.getIntExtra("key_max_images", 0));
+
+        // The dialog's animated options: several images (up to 50), a video, a GIF.
+        ConstraintFiveBinding options = (ConstraintFiveBinding) openCreateDialog(home).getBinding();
+        options.second.performClick();
+        idle();
+        assertEquals(50, nextStarted(ChooseMultiImageActivity.class).getIntExtra("key_max_images", 0));
+        ((ConstraintFiveBinding) openCreateDialog(home).getBinding()).third.performClick();
+        idle();
+        nextStarted(ChooseVideoActivity.class);
+        ((ConstraintFiveBinding) openCreateDialog(home).getBinding()).first.performClick();
+        idle();
+        nextStarted(ChooseGifActivity.class);
+    }
+
+    private static ChooseTypeCreateDialogFragment openCreateDialog(HomeActivity home) {
+        ((PagerBinding) home.binding).imgCreatePack.performClick();
+        idle();
+        ChooseTypeCreateDialogFragment dialog = find(home, ChooseTypeCreateDialogFragment.class);
+        assertNotNull("the choose-type dialog is shown", dialog);
+        return dialog;
     }
 
     @Test
-    public void menuPrivacyPolicyOpensThePolicyScreen() {
+    public void menuItemsReachTheirScreens() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         HomeFragment fragment = find(home, HomeFragment.class);
@@ -63,6 +83,19 @@ public class HomeActivityTest {
         fragment.shareMenuPopup.performItemClick(2);
         idle();
         nextStarted(PolicyActivity.class);
+
+        // The other items: language opens its screen; share app hands a text to the system's share sheet.
+        fragment.shareMenuPopup.show();
+        fragment.shareMenuPopup.performItemClick(3);
+        idle();
+        nextStarted(AppLanguageActivity.class);
+        fragment.shareMenuPopup.show();
+        fragment.shareMenuPopup.performItemClick(0);
+        idle();
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertNotNull("share app starts the share sheet", share);
+        Intent sent = Intent.ACTION_CHOOSER.equals(share.getAction()) ? (Intent) share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
     }
 
     private static void idle() {
