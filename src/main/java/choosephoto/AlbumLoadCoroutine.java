@@ -1,5 +1,6 @@
 package choosephoto;
 
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
@@ -95,12 +96,17 @@ public final class AlbumLoadCoroutine extends SuspendLambda implements Function2
         @Override
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
+            return queryImages(this.viewModel.contentResolver, this.albumId);
+        }
+
+        /** The photos of the album albumId (every photo for none or the recent album), newest first, GIFs left out. */
+        public static ArrayList<Image> queryImages(ContentResolver contentResolver, String albumId) {
             ArrayList<Image> result = new ArrayList<>();
-            boolean allPhotos = this.albumId == null || "recently_id".equals(this.albumId);
+            boolean allPhotos = albumId == null || "recently_id".equals(albumId);
             String selection = allPhotos ? "mime_type!=?" : "mime_type!=? AND bucket_id=?";
-            String[] selectionArgs = allPhotos ? new String[]{"image/gif"} : new String[]{"image/gif", this.albumId};
+            String[] selectionArgs = allPhotos ? new String[]{"image/gif"} : new String[]{"image/gif", albumId};
             String[] projection = {"_id", "_data"};
-            Cursor cursor = this.viewModel.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, "date_modified DESC");
+            Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, "date_modified DESC");
             if (cursor == null) {
                 return result;
             }

@@ -1,5 +1,6 @@
 package choosephoto;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Environment;
@@ -103,17 +104,25 @@ public final class ChooseImageLoader extends SuspendLambda implements Function2<
         @Override
         public final Object invokeSuspend(Object obj) {
             ResultKt.throwOnFailure(obj);
+            return queryAlbums(this.viewModel.contentResolver, this.context);
+        }
+
+        /**
+         * The device's photo albums, GIFs left out: first the recent album holding every photo, then the camera
+         * album if there is one, then the others by name. An album's thumbnail is its newest photo.
+         */
+        public static ArrayList<Album> queryAlbums(ContentResolver contentResolver, Context context) {
             HashMap<String, Album> albums = new HashMap<>();
             ArrayList<Album> result = new ArrayList<>();
             String[] projection = {"bucket_id", "bucket_display_name", "_data"};
             // Newest first, so each album's thumbnail is its newest photo.
-            Cursor cursor = this.viewModel.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "mime_type!=?", new String[]{"image/gif"}, "date_modified DESC");
+            Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "mime_type!=?", new String[]{"image/gif"}, "date_modified DESC");
             if (cursor == null) {
                 return result;
             }
             try {
                 String cameraPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + File.separator + "Camera";
-                Album recent = new Album("recently_id", this.context.getString(R.string.label_recently_label), false, 124);
+                Album recent = new Album("recently_id", context.getString(R.string.label_recently_label), false, 124);
                 while (cursor.moveToNext()) {
                     String bucketId = cursor.getString(cursor.getColumnIndexOrThrow("bucket_id"));
                     String bucketName = cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));

@@ -1,20 +1,13 @@
 package com.ixdatro.stickermaker.ui.screen.background;
 
+import choosephoto.AlbumLoadCoroutine;
+import choosephoto.ChooseImageLoader;
 import android.content.ContentResolver;
-import android.content.ContentUris;
 import android.content.Context;
-import android.database.Cursor;
-import android.os.Environment;
-import android.provider.MediaStore;
-import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.Album;
 import com.ixdatro.stickermaker.data.model.Image;
-import alnemex.AlbumNameComparator;
-import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -99,56 +92,7 @@ public final class ChooseBackgroundVM extends BaseViewModel {
      * newest photo.
      */
     public final ArrayList<Album> getAlbums(Context context) {
-        HashMap<String, Album> albums = new HashMap<>();
-        ArrayList<Album> result = new ArrayList<>();
-        String[] projection = {"bucket_id", "bucket_display_name", "_data"};
-        Cursor cursor = this.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "mime_type!=?", new String[]{"image/gif"}, "date_modified DESC");
-        if (cursor == null) {
-            return result;
-        }
-        String cameraPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + File.separator + "Camera";
-        Album recent = new Album("recently_id", context.getString(R.string.label_recently_label), false, 124);
-        try {
-            while (cursor.moveToNext()) {
-                String bucketId = cursor.getString(cursor.getColumnIndexOrThrow("bucket_id"));
-                String bucketName = cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
-                String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                Album album = albums.get(bucketId);
-                if (album == null) {
-                    album = new Album(null, null, false, 127);
-                    album.setId(bucketId);
-                    album.setName(bucketName == null || bucketName.length() == 0 ? "0" : bucketName);
-                    album.setThumbnailPath(path);
-                    album.setCount(1);
-                    album.setCameraAlbum(Intrinsics.areEqual(new File(path).getParent(), cameraPath));
-                    albums.put(bucketId, album);
-                } else {
-                    album.setCount(album.getCount() + 1);
-                }
-                recent.setCount(recent.getCount() + 1);
-                String recentThumbnail = recent.getThumbnailPath();
-                if (recentThumbnail == null || recentThumbnail.length() == 0) {
-                    recent.setThumbnailPath(path);
-                }
-            }
-        } finally {
-            cursor.close();
-        }
-        result.addAll(albums.values());
-        CollectionsKt.sortWith(result, new AlbumNameComparator());
-        Album camera = null;
-        for (Album album : result) {
-            if (album.isCameraAlbum()) {
-                camera = album;
-                break;
-            }
-        }
-        if (camera != null) {
-            result.remove(camera);
-            result.add(0, camera);
-        }
-        result.add(0, recent);
-        return result;
+        return ChooseImageLoader.AlbumQuery.queryAlbums(this.contentResolver, context);
     }
 
     /** Hands the albums to the screen, which shows the saved album or else the first. */
@@ -161,26 +105,8 @@ public final class ChooseBackgroundVM extends BaseViewModel {
      * out.
      */
     public final ArrayList<Image> getAlbumImages() {
-        ArrayList<Image> images = new ArrayList<>();
         Album album = (Album) this.selectedBackground.getValue();
-        String albumId = album != null ? album.getId() : "recently_id";
-        boolean allPhotos = albumId == null || Intrinsics.areEqual(albumId, "recently_id");
-        String selection = allPhotos ? "mime_type!=?" : "mime_type!=? AND bucket_id=?";
-        String[] selectionArgs = allPhotos ? new String[]{"image/gif"} : new String[]{"image/gif", albumId};
-        Cursor cursor = this.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, selection, selectionArgs, "date_modified DESC");
-        if (cursor == null) {
-            return images;
-        }
-        try {
-            while (cursor.moveToNext()) {
-                long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
-                String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                images.add(new Image(path, Long.valueOf(id), ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), 0L, 16));
-            }
-        } finally {
-            cursor.close();
-        }
-        return images;
+        return AlbumLoadCoroutine.ImageQuery.queryImages(this.contentResolver, album != null ? album.getId() : "recently_id");
     }
 
     /** Hands the picked album's photos to the background list. */
