@@ -1,5 +1,9 @@
 package com.ixdatro.stickermaker.activity;
 
+import static com.ixdatro.stickermaker.ScreenSteps.click;
+import static com.ixdatro.stickermaker.ScreenSteps.find;
+import static com.ixdatro.stickermaker.ScreenSteps.idle;
+import static com.ixdatro.stickermaker.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +41,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -187,38 +190,5 @@ public class PackUserDetailActivityTest {
         PackUserDetailActivity detail = Robolectric.buildActivity(PackUserDetailActivity.class, intent).setup().get();
         waitFor(() -> detail.createViewModel().packWithStickers != null && detail.createViewModel().packWithStickers.getValue() != null ? true : null);
         return detail;
-    }
-
-    private static Fragment find(PackUserDetailActivity activity, Class<?> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.getView() != null) return fragment;
-        }
-        return null;
-    }
-
-    /** The app's buttons ignore taps closer than 200 ms of clock to the last: let the clock run first. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        view.performClick();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Room and the export run on background threads: lets the main looper and those threads run until a value shows. */
-    private static <T> T waitFor(Supplier<T> value) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < deadline) {
-            idle();
-            T seen = value.get();
-            if (seen != null) return seen;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

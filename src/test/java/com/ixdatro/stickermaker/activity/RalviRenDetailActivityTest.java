@@ -1,5 +1,7 @@
 package com.ixdatro.stickermaker.activity;
 
+import static com.ixdatro.stickermaker.ScreenSteps.findIn;
+import static com.ixdatro.stickermaker.ScreenSteps.waitWithClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +11,10 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.R;
@@ -34,9 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.Supplier;
 
 import app.di.NetworkInterceptors;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -72,14 +70,14 @@ public class RalviRenDetailActivityTest {
         RalviRenDetailActivity detail = Robolectric.buildActivity(RalviRenDetailActivity.class, openFirstPackFromHome()).setup().get();
         BannerActionBinding views = (BannerActionBinding) detail.binding;
         RalviRenDetailViewModel model = detail.createViewModel();
-        WhatsappRalviRen pack = waitFor(() -> (WhatsappRalviRen) model.pack.getValue());
-        waitFor(() -> pack.getName().contentEquals(views.textOne.getText()) ? true : null);
+        WhatsappRalviRen pack = waitWithClock(() -> (WhatsappRalviRen) model.pack.getValue());
+        waitWithClock(() -> pack.getName().contentEquals(views.textOne.getText()) ? true : null);
         List<String> urls = (List<String>) pack.getListUrls();
-        waitFor(() -> views.recyclerView.findViewHolderForAdapterPosition(urls.size() - 1));
+        waitWithClock(() -> views.recyclerView.findViewHolderForAdapterPosition(urls.size() - 1));
 
         // Add: every sticker of the online pack is downloaded into the private pack (beside its transparent fillers).
         clickIn(views.actionButton);
-        PackWithStickers downloaded = waitFor(() -> {
+        PackWithStickers downloaded = waitWithClock(() -> {
             PackWithStickers it = privatePack(model);
             return it != null && own(it).size() == urls.size() ? it : null;
         });
@@ -89,9 +87,9 @@ public class RalviRenDetailActivityTest {
 
         // One sticker: its dialog's "add to other pack" puts it into the private pack.
         views.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        DetailStickerOnlineDialogFragment dialog = waitFor(() -> find(detail.getSupportFragmentManager(), DetailStickerOnlineDialogFragment.class));
+        DetailStickerOnlineDialogFragment dialog = waitWithClock(() -> findIn(detail.getSupportFragmentManager(), DetailStickerOnlineDialogFragment.class));
         dialog.getView().findViewById(R.id.btnAddToOtherPack).performClick();
-        PackWithStickers after = waitFor(() -> {
+        PackWithStickers after = waitWithClock(() -> {
             PackWithStickers it = privatePack(model);
             return it != null && own(it).size() == urls.size() + 1 ? it : null;
         });
@@ -100,10 +98,10 @@ public class RalviRenDetailActivityTest {
         // Share: the sticker's file goes out in a SEND through the app's file provider.
         shadowOf(app).clearNextStartedActivities();
         // The sticker's dialog stays open after the add.
-        DetailStickerOnlineDialogFragment shareDialog = find(detail.getSupportFragmentManager(), DetailStickerOnlineDialogFragment.class);
+        DetailStickerOnlineDialogFragment shareDialog = findIn(detail.getSupportFragmentManager(), DetailStickerOnlineDialogFragment.class);
         assertSame(dialog, shareDialog);
         shareDialog.getView().findViewById(R.id.btnShare).performClick();
-        Intent chooser = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        Intent chooser = waitWithClock(() -> shadowOf(app).getNextStartedActivity());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -113,9 +111,9 @@ public class RalviRenDetailActivityTest {
     /** Home's online tab fills the cache from the server; a tap on the first pack gives the detail's intent. */
     private Intent openFirstPackFromHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        OnlineCategoryFragment page = waitFor(() -> find(home.getSupportFragmentManager(), OnlineCategoryFragment.class));
+        OnlineCategoryFragment page = waitWithClock(() -> findIn(home.getSupportFragmentManager(), OnlineCategoryFragment.class));
         RecyclerView packs = ((FragmentOnlineBinding) page.binding).recyclerPack;
-        waitFor(() -> packs.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        waitWithClock(() -> packs.findViewHolderForAdapterPosition(0)).itemView.performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(RalviRenDetailActivity.class.getName(), intent.getComponent().getClassName());
         return intent;
@@ -147,29 +145,5 @@ public class RalviRenDetailActivityTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickIn(((ViewGroup) view).getChildAt(i));
         }
-    }
-
-    /** Runs the main looper (its clock keeping pace) and gives the app's IO threads real time until the value is there. */
-    private static <T> T waitFor(Supplier<T> value) {
-        for (int step = 0; step < 200; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T it = value.get();
-            if (it != null) return it;
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
-            F child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
     }
 }

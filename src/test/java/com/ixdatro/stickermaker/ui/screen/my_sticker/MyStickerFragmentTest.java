@@ -1,5 +1,9 @@
 package com.ixdatro.stickermaker.ui.screen.my_sticker;
 
+import static com.ixdatro.stickermaker.ScreenSteps.click;
+import static com.ixdatro.stickermaker.ScreenSteps.find;
+import static com.ixdatro.stickermaker.ScreenSteps.idle;
+import static com.ixdatro.stickermaker.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import app.di.DatabaseModule;
 import dao.WhatsappPackDao;
@@ -116,38 +119,5 @@ public class MyStickerFragmentTest {
         idle();
         click(((PagerBinding) home.binding).boxMySticker);
         return (MyStickerFragment) waitFor(() -> find(home, MyStickerFragment.class));
-    }
-
-    private static Fragment find(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.getView() != null) return fragment;
-        }
-        return null;
-    }
-
-    /** The app's buttons ignore taps closer than 200 ms of clock to the last: let the clock run first. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        view.performClick();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Room and the sort run on background threads: lets the main looper and those threads run until a value shows. */
-    private static <T> T waitFor(Supplier<T> value) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < deadline) {
-            idle();
-            T seen = value.get();
-            if (seen != null) return seen;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,5 +1,7 @@
 package com.ixdatro.stickermaker.ui.screen.home.online;
 
+import static com.ixdatro.stickermaker.ScreenSteps.findIn;
+import static com.ixdatro.stickermaker.ScreenSteps.waitWithClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.activity.HomeActivity;
@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import app.di.NetworkInterceptors;
 import app.home.RalviRenAdapter;
@@ -57,13 +55,13 @@ public class OnlineCategoryFragmentTest {
     public void showsTheCategoriesAndTheirPacksAndATapOpensThePack() throws Exception {
         System.setProperty(NetworkInterceptors.BASE_URL_PROPERTY, LocalApiServer.start(0));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FragmentHomeBinding tabs = (FragmentHomeBinding) waitFor(() -> find(home.getSupportFragmentManager(), HomeFragment.class)).binding;
-        waitFor(() -> tabs.tabLayout.getTabCount() == 3 ? true : null);
+        FragmentHomeBinding tabs = (FragmentHomeBinding) waitWithClock(() -> findIn(home.getSupportFragmentManager(), HomeFragment.class)).binding;
+        waitWithClock(() -> tabs.tabLayout.getTabCount() == 3 ? true : null);
         assertEquals("Animals", String.valueOf(tabs.tabLayout.getTabAt(0).getText()));
         assertEquals("Faces", String.valueOf(tabs.tabLayout.getTabAt(2).getText()));
 
         RecyclerView packs = firstPagePacks(home);
-        RecyclerView.ViewHolder first = waitFor(() -> packs.findViewHolderForAdapterPosition(0));
+        RecyclerView.ViewHolder first = waitWithClock(() -> packs.findViewHolderForAdapterPosition(0));
         WhatsappRalviRen pack = (WhatsappRalviRen) ((RalviRenAdapter) packs.getAdapter()).getItem(0);
         assertTrue(pack.getName().equals("Cats") || pack.getName().equals("Dogs"));
         first.itemView.performClick();
@@ -78,44 +76,20 @@ public class OnlineCategoryFragmentTest {
         LocalApiServer.stop();
         System.setProperty(NetworkInterceptors.BASE_URL_PROPERTY, baseUrl);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FragmentHomeBinding tabs = (FragmentHomeBinding) waitFor(() -> find(home.getSupportFragmentManager(), HomeFragment.class)).binding;
-        waitFor(() -> tabs.groupReload.getVisibility() == View.VISIBLE ? true : null);
+        FragmentHomeBinding tabs = (FragmentHomeBinding) waitWithClock(() -> findIn(home.getSupportFragmentManager(), HomeFragment.class)).binding;
+        waitWithClock(() -> tabs.groupReload.getVisibility() == View.VISIBLE ? true : null);
         assertEquals(0, tabs.tabLayout.getTabCount());
 
         LocalApiServer.start(URI.create(baseUrl).getPort());
         tabs.btnRetry.performClick();
-        waitFor(() -> tabs.tabLayout.getTabCount() == 3 ? true : null);
+        waitWithClock(() -> tabs.tabLayout.getTabCount() == 3 ? true : null);
         assertEquals(View.GONE, tabs.groupReload.getVisibility());
         RecyclerView packs = firstPagePacks(home);
-        waitFor(() -> packs.findViewHolderForAdapterPosition(0));
+        waitWithClock(() -> packs.findViewHolderForAdapterPosition(0));
     }
 
     private RecyclerView firstPagePacks(HomeActivity home) {
-        OnlineCategoryFragment page = waitFor(() -> find(home.getSupportFragmentManager(), OnlineCategoryFragment.class));
+        OnlineCategoryFragment page = waitWithClock(() -> findIn(home.getSupportFragmentManager(), OnlineCategoryFragment.class));
         return ((FragmentOnlineBinding) page.binding).recyclerPack;
-    }
-
-    /** Runs the main looper (its clock keeping pace) and gives the app's IO threads (Room, OkHttp) real time until the value is there. */
-    private static <T> T waitFor(Supplier<T> value) {
-        for (int step = 0; step < 200; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T it = value.get();
-            if (it != null) return it;
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
-            F child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) return child;
-        }
-        return null;
     }
 }
