@@ -1,5 +1,6 @@
 package com.ixdatro.stickermaker.activity;
 
+import static com.ixdatro.stickermaker.ScreenSteps.writePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -51,7 +49,7 @@ public class ChooseBackgroundActivityTest {
 
     @Test
     public void gradientAndChosenImageShowBehindThePhoto() throws Exception {
-        String photo = writePhoto("photo.png", Color.RED);
+        String photo = writePhoto(app, "photo.png", Color.RED);
         EditorStaticStickerActivity editor = Robolectric.buildActivity(EditorStaticStickerActivity.class,
                 EditorStaticStickerIntents.createIntent(app, null, photo, null)).setup().get();
         waitFor(() -> editor.getImageView() != null && ((ui.binding.PhotoEditBinding) editor.binding).photoView.getDrawable() != null);
@@ -78,7 +76,7 @@ public class ChooseBackgroundActivityTest {
         // The chooser opens (albums from the media store) and hands back the picked image's path.
         ChooseBackgroundActivity opened = Robolectric.buildActivity(ChooseBackgroundActivity.class, chooser).setup().get();
         assertTrue(!opened.isFinishing());
-        String picked = writePhoto("background.png", Color.BLUE);
+        String picked = writePhoto(app, "background.png", Color.BLUE);
         shadowOf(editor).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("key_path_result", picked));
         BackgroundColor current = (BackgroundColor) editor.getViewModel().backgroundColorState.getValue();
         assertEquals("image", current.getTypeSpecial());
@@ -86,16 +84,6 @@ public class ChooseBackgroundActivityTest {
         // The picked image is loaded into the background view in place of the gradient.
         waitFor(() -> editor.getImageView().getBackground() == null && editor.getImageView().getDrawable() != null);
         assertEquals("image", picker.getCurrentBackground().getTypeSpecial());
-    }
-
-    String writePhoto(String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(app.getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
     }
 
     /** The clock moves on too: the app's click listeners drop taps closer than 200 ms to the last (or to the clock's start). */

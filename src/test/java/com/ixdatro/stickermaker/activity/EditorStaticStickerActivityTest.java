@@ -1,5 +1,6 @@
 package com.ixdatro.stickermaker.activity;
 
+import static com.ixdatro.stickermaker.ScreenSteps.writePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -38,7 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
-import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import app.ui.glue.EditorStaticStickerIntents;
@@ -59,7 +58,7 @@ public class EditorStaticStickerActivityTest {
 
     @Test
     public void flippedRotatedPhotoIsSavedIntoANewPackThenIntoThatPack() throws Exception {
-        String photo = writePhoto("photo.png");
+        String photo = writePhoto(app, "photo.png", Color.RED);
         EditorStaticStickerActivity editor = openEditor(EditorStaticStickerIntents.createIntent(app, null, photo, null));
         PhotoEditImageView photoView = ((PhotoEditBinding) editor.binding).photoView;
         idle();
@@ -94,7 +93,7 @@ public class EditorStaticStickerActivityTest {
         assertSticker(first, packId);
 
         // From the pack's own add tile the editor gets the pack id: the save goes straight into that pack.
-        EditorStaticStickerActivity second = openEditor(EditorStaticStickerIntents.createIntent(app, packId, writePhoto("second.png"), null));
+        EditorStaticStickerActivity second = openEditor(EditorStaticStickerIntents.createIntent(app, packId, writePhoto(app, "second.png", Color.RED), null));
         second.findViewById(R.id.buttonRight).performClick();
         Intent again = waitForStarted();
         assertEquals(packId, again.getStringExtra("key_pack_id"));
@@ -132,16 +131,6 @@ public class EditorStaticStickerActivityTest {
         assertEquals("image/webp", options.outMimeType);
         assertEquals(512, options.outWidth);
         assertEquals(512, options.outHeight);
-    }
-
-    String writePhoto(String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        File file = new File(app.getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
     }
 
     static EditorStaticStickerActivity openEditor(Intent intent) {

@@ -1,12 +1,12 @@
 package com.ixdatro.stickermaker.ui.screen.add_text;
 
+import static com.ixdatro.stickermaker.ScreenSteps.writePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -50,14 +48,9 @@ public class AddTextFragmentTest {
 
     @Test
     public void typedTextIsAppliedOnTheCanvas() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        File photo = new File(app.getFilesDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        String photo = writePhoto(app, "photo.png", Color.GREEN);
         EditorStaticStickerActivity editor = Robolectric.buildActivity(EditorStaticStickerActivity.class,
-                EditorStaticStickerIntents.createIntent(app, null, photo.getAbsolutePath(), null)).setup().get();
+                EditorStaticStickerIntents.createIntent(app, null, photo, null)).setup().get();
         waitFor(() -> ((PhotoEditBinding) editor.binding).photoView.getDrawable() != null);
 
         // The feature row's third tool is the text.
