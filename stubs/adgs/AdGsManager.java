@@ -12,10 +12,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.core.gsadmob.banner.BannerGsAdView;
 import com.core.gsadmob.natives.view.NativeGsAdView;
@@ -88,6 +85,10 @@ public final class AdGsManager implements AdManager {
             Function1<? super AppCompatActivity, Unit> callbackStartLifecycle) {
         this.scope = coroutineScope;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            /** The application's activities started and not stopped; the app is in front while there is one. */
+            private int startedActivities;
+            private boolean changingConfigurations;
+
             @Override
             public void onActivityCreated(@NonNull Activity created, Bundle savedInstanceState) {
             }
@@ -95,6 +96,20 @@ public final class AdGsManager implements AdManager {
             @Override
             public void onActivityStarted(@NonNull Activity started) {
                 activity = started;
+                // The first started activity brings the app to the front, unless it replaces one stopped for a
+                // configuration change (what the process lifecycle of lifecycle-process tells; its androidx.startup
+                // provider comes from a library manifest that this build doesn't merge, so it never starts here).
+                if (startedActivities++ == 0 && !changingConfigurations && started instanceof AppCompatActivity) {
+                    AppCompatActivity current = (AppCompatActivity) started;
+                    if (callbackStartLifecycle != null) {
+                        callbackStartLifecycle.invoke(current);
+                    }
+                    if (adPlaceNameAppOpenResume != null) {
+                        showAd(adPlaceNameAppOpenResume, null,
+                                new AdResumeHandler(current, true, adPlaceNameAppOpenResume, RESUME_DIALOG_TAG));
+                    }
+                }
+                changingConfigurations = false;
             }
 
             @Override
@@ -107,6 +122,8 @@ public final class AdGsManager implements AdManager {
 
             @Override
             public void onActivityStopped(@NonNull Activity stopped) {
+                startedActivities--;
+                changingConfigurations = stopped.isChangingConfigurations();
             }
 
             @Override
@@ -117,21 +134,6 @@ public final class AdGsManager implements AdManager {
             public void onActivityDestroyed(@NonNull Activity destroyed) {
                 if (activity == destroyed) {
                     activity = null;
-                }
-            }
-        });
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
-            @Override
-            public void onStart(@NonNull LifecycleOwner owner) {
-                if (activity instanceof AppCompatActivity) {
-                    AppCompatActivity current = (AppCompatActivity) activity;
-                    if (callbackStartLifecycle != null) {
-                        callbackStartLifecycle.invoke(current);
-                    }
-                    if (adPlaceNameAppOpenResume != null) {
-                        showAd(adPlaceNameAppOpenResume, null,
-                                new AdResumeHandler(current, true, adPlaceNameAppOpenResume, RESUME_DIALOG_TAG));
-                    }
                 }
             }
         });

@@ -1,6 +1,8 @@
 // Stand-in for the rate library's rate dialog view binding (com.core.rate, published nowhere). The views are
 // built in code: a smile, a title, five stars (each with a ripple background), the rate button, and the
-// animation shown before the content.
+// animation shown before the content: a short plain one (the library's art is not here) that plays once the dialog
+// puts it on screen, like the library's auto-playing animation; its end reveals the content (the app's
+// ShakeAnimatorListener).
 package app.rate;
 
 import android.content.Context;
@@ -19,8 +21,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 public final class RateDialogViews implements ViewBinding {
+    /** Half a second of an empty 100 x 100 frame at 30 frames a second. */
+    private static final String OPENING_ANIMATION =
+            "{\"v\":\"5.7.4\",\"fr\":30,\"ip\":0,\"op\":15,\"w\":100,\"h\":100,\"layers\":[]}";
+
     public final LinearLayoutCompat root;
     public final LinearLayoutCompat layoutMain;
     /** The animation shown first; lottieView and lottieAnimation are the same view. */
@@ -44,6 +51,19 @@ public final class RateDialogViews implements ViewBinding {
         layoutMain = root;
         lottieView = new LottieAnimationView(context);
         lottieAnimation = lottieView;
+        lottieView.setComposition(LottieCompositionFactory.fromJsonStringSync(OPENING_ANIMATION, null).getValue());
+        // Played once attached, as the library's layout auto-plays it: by then the dialog has added its listener,
+        // so the end reaches it even where system animations are off and Lottie ends at once.
+        lottieView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                lottieView.playAnimation();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+            }
+        });
         contentView = new LinearLayoutCompat(context);
         contentView.setOrientation(LinearLayoutCompat.VERTICAL);
         contentView.setGravity(Gravity.CENTER_HORIZONTAL);

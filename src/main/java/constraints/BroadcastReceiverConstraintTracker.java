@@ -27,14 +27,14 @@ public abstract class BroadcastReceiverConstraintTracker extends ConstraintTrack
 
     @Override
     public final void startTracking() {
-        Logger.get().debug(TAG2, String.format("%s: registering receiver", new Object[]{getClass().getSimpleName()}), new Throwable[0]);
+        Logger.get().debug(TAG2, String.format("%s: registering receiver", new Object[]{getClass().getSimpleName()}));
         // The filter is built anew on each registration.
         this.appContext.registerReceiver(this.receiver, createIntentFilter());
     }
 
     @Override
     public final void stopTracking() {
-        Logger.get().debug(TAG2, String.format("%s: unregistering receiver", new Object[]{getClass().getSimpleName()}), new Throwable[0]);
+        Logger.get().debug(TAG2, String.format("%s: unregistering receiver", new Object[]{getClass().getSimpleName()}));
         // Android throws if this receiver is not currently registered.
         this.appContext.unregisterReceiver(this.receiver);
     }

@@ -2,9 +2,9 @@ package constraints;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.k_2;
+import androidx.work.impl.constraints.ConstraintListener;
 
-import app.startup.ConfigHolder;
+import java.util.List;
 
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
@@ -59,7 +59,7 @@ public abstract class ConstraintTracker {
                 // The snapshot is taken under the lock, so the executor task sees a fixed listener
                 // set.
                 ArrayList arrayList = new ArrayList(this.listeners);
-                ((ConfigHolder) this.taskExecutor).getExecutor().execute(new k_2(this, 6, arrayList));
+                this.taskExecutor.getMainThreadExecutor().execute(() -> { for (Object listener : (List) arrayList) ((ConstraintListener) listener).onConstraintChanged(newState); });
             }
 
         }

@@ -25,8 +25,8 @@ public final class FieldDescriptor {
     }
 
     public static Builder builder(String name) {
-        // Every builder starts with the same fixed second argument, 18.
-        return new Builder(name, 18);
+        // A builder for the named field, with no properties yet.
+        return com.google.firebase.encoders.FieldDescriptor.builder(name);
     }
 
     public static FieldDescriptor of(String name) {

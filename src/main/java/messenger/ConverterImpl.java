@@ -19,7 +19,7 @@ public final class ConverterImpl implements SuccessContinuation {
   public static final ConverterImpl instance = new ConverterImpl();
 
   @Override
-  public final Task convert(Object bundle) {
+  public final Task then(Object bundle) {
     Bundle bundle1 = (Bundle) bundle;
     // A null bundle passes through as a null result, and a bundle with a messenger key also gives
     // null.

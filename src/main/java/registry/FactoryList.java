@@ -1,6 +1,6 @@
 package registry;
 
-import model.DataFactory;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ public final class FactoryList {
      * The first assignable entry wins, so list order sets priority; returns null when nothing
      * matches.
      */
-    public final synchronized DataFactory findFactory(Class cls) {
+    public final synchronized Encoder findFactory(Class cls) {
         for (FactoryBinding factoryBinding : (ArrayList<FactoryBinding>) entries) {
             if (factoryBinding.bundleType.isAssignableFrom(cls)) {
                 return factoryBinding.bundleCreator;

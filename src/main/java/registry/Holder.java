@@ -7,5 +7,5 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class Holder {
     public final AtomicReference reference = new AtomicReference();
-    public final androidx.collection.b_2 cache = new androidx.collection.b_2();
+    public final androidx.collection.ArrayMap cache = new androidx.collection.ArrayMap();
 }

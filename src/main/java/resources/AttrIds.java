@@ -1,5 +1,7 @@
 package resources;
 
+import com.ixdatro.stickermaker.R;
+
 /**
  * Groups of attribute resource IDs, kept in their given order.
  */
@@ -18,5 +20,5 @@ public final class AttrIds
      */
     public static final int[] compactAttrIds = {2130968679, 2130969413, 2130969696, 2130969697, 2130969992};
 
-    public static final int[] borderAttrIds = {2130968623, 2130968624, 2130968625, 2130968626, 2130969070, 2130969071};
+    public static final int[] borderAttrIds = {R.attr.normalIcon, R.attr.normalText, R.attr.activeIcon, R.attr.activeText, R.attr.actionBackground, R.attr.title};
 }

@@ -13,6 +13,7 @@ import edit.EditActivityHost;
 import kotlin.jvm.internal.Intrinsics;
 
 import sticker.text.TextSticker;
+import sticker.text.TextEditable;
 
 import ui.binding.SeekBarPairBinding;
 
@@ -57,16 +58,16 @@ public final class TextShadowSeekBarListener implements SeekBar.OnSeekBarChangeL
                 if (editActivityHost2 != null) {
                     float value = ((float) progress) / 100.0f;
                     BaseEditActivity baseEditActivity2 = (BaseEditActivity) editActivityHost2;
-                    TextSticker textSticker = baseEditActivity2.getTextSticker();
+                    TextEditable textSticker = baseEditActivity2.getDrawableSticker();
                     if (textSticker != null) {
-                        TextStickerModel model = textSticker.model;
+                        TextStickerModel model = textSticker.getModel();
                         // Skips the write and the text rebuild when the value is unchanged.
                         if (model.shadowAlphaPercent != value) {
                             model.shadowAlphaPercent = value;
                             String str = model.shadowColor;
                             // only redraw the text when a shadow value is set
                             if (!(str == null || str.length() == 0)) {
-                                textSticker.updateModel(model);
+                                baseEditActivity2.applyTextModel(model);
                             }
                         }
                     }

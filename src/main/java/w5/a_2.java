@@ -22,7 +22,7 @@ public final class a_2 implements c_2 {
         ((Bitmap) resource.get()).compress(f, g, stream);
         // The Bitmap resource is released once its bytes are in the stream, so it must not be used
         // after this call.
-        resource.e();
+        resource.recycle();
         return new BytesResource(stream.toByteArray());
     }
 }

@@ -17,15 +17,15 @@ public final class b_2 implements c_2 {
     public final Resource m(Resource resource, Options options) {
         // The view is read-only, so the array branch below is taken only when the GIF data is
         // exposed by some other route.
-        ByteBuffer data = ((v5.f_2) resource.get()).f.a.a.getData().asReadOnlyBuffer();
-        AtomicReference bufferRef = d6.c_2.a;
+        ByteBuffer data = ((com.bumptech.glide.load.resource.gif.GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
+        AtomicReference bufferRef = new AtomicReference();
 
-        d6.b_2 wrappedBuffer;
+        SafeArray wrappedBuffer;
         if (!data.isReadOnly() && data.hasArray()) {
             byte[] array = data.array();
             int arrayOffset = data.arrayOffset();
             int limit = data.limit();
-            wrappedBuffer = new d6.b_2(array, arrayOffset, limit);
+            wrappedBuffer = new SafeArray(array, arrayOffset, limit);
         } else {
             wrappedBuffer = null;
         }
@@ -33,7 +33,7 @@ public final class b_2 implements c_2 {
         byte[] bytes;
         // The backing array is handed out as is only when the wrapper spans the whole array from
         // offset 0; otherwise the bytes are copied.
-        if (wrappedBuffer != null && wrappedBuffer.b == 0 && wrappedBuffer.c == wrappedBuffer.a.length) {
+        if (wrappedBuffer != null && wrappedBuffer.offset == 0 && wrappedBuffer.limit == wrappedBuffer.data.length) {
             bytes = data.array();
         } else {
             ByteBuffer copy = data.asReadOnlyBuffer();

@@ -50,7 +50,7 @@ public abstract class ByteStrings {
      * carriage return (13). Example: for "ab\r\n" and newline 3, it returns "ab" and skips 2
      * bytes.
      */
-    public static final String readLine(Buffer buffer, long newline) {
+    public static final String readLine(Buffer buffer, long newline) throws java.io.EOFException {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         // newline 0 has no byte before it, so no carriage return is looked for.
         if (newline <= 0 || buffer.getByte(newline - 1) != 13) {
@@ -85,7 +85,7 @@ public abstract class ByteStrings {
             // A node holds a scan-or-select word and the option reached so far (-1 for none). A
             // negative word is a run of that many literal bytes. A positive word lists that many
             // candidate bytes, followed by the same number of next steps.
-            int[] trie = options.trie;
+            int[] trie = options.getTrie$okio();
             int scanOrSelect = trie[i++];
             int possibleResult = trie[i++];
             if (possibleResult != -1) {

@@ -44,7 +44,7 @@ public final class FixedLengthSource extends ForwardingSource {
             // extra bytes before throwing.
             if ((this.bytesRead < this.expectedSize && readN == -1L) || this.bytesRead > this.expectedSize) {
                 if (readN > 0L && this.bytesRead > this.expectedSize) {
-                    long extraBytes = sink.size - (this.bytesRead - this.expectedSize);
+                    long extraBytes = sink.size() - (this.bytesRead - this.expectedSize);
                     Buffer tmp = new Buffer();
                     tmp.writeAll(sink);
                     sink.write(tmp, extraBytes);

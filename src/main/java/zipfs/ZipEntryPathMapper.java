@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import okio.internal.ZipEntry;
 
 /** Returns whether the entry's path does not end in ".class". */
 public final class ZipEntryPathMapper extends Lambda implements Function1 {
@@ -21,6 +22,6 @@ public final class ZipEntryPathMapper extends Lambda implements Function1 {
         ZipEntry entry = (ZipEntry) obj;
         Intrinsics.checkNotNullParameter(entry, "entry");
         // The result is returned as a boxed Boolean.
-        return ZipFsUtils.isNotClassFile(ZipFs.Companion, entry.path);
+        return ZipFsUtils.isNotClassFile(ZipFs.Companion, entry.getCanonicalPath());
     }
 }

@@ -25,7 +25,7 @@ public final class ZipFsUtils {
         Intrinsics.checkNotNullParameter(path, "<this>");
         // Removes path's text as a prefix of other, turns backslashes into slashes, and resolves
         // the rest against ZipFs.ROOT. Example: "/x" and "/x/a\b" give "/a/b".
-        return ZipFs.ROOT.resolve(StringsKt.replace(StringsKt.removePrefix(other.bytes.utf8(), path.bytes.utf8()), '\\', '/', false));
+        return ZipFs.ROOT.resolve(StringsKt.replace(StringsKt.removePrefix(other.toString(), path.toString()), '\\', '/', false));
     }
 
     private ZipFsUtils() {}

@@ -7,8 +7,8 @@ import android.graphics.RenderEffect;
 import android.graphics.RenderNode;
 import android.graphics.Shader;
 
-import androidx.compose.ui.platform.h2_2;
-import androidx.compose.ui.platform.s_2;
+
+
 
 import eightbitlab.com.blurview.RenderScriptBlur;
 
@@ -21,7 +21,7 @@ public final class RenderNodeBlurStrategy implements BlurStrategy {
     public int lastHeight;
     public int lastWidth;
     public RenderScriptBlur renderScriptBlur;
-    public final RenderNode renderNode = okhttp3.internal.platform.a_2.c();
+    public final RenderNode renderNode = new RenderNode("BlurViewNode");
     /**
      * Last radius passed to blur, reused by the software fallback.
      */
@@ -81,12 +81,12 @@ public final class RenderNodeBlurStrategy implements BlurStrategy {
         if (height != previousHeight || bitmap.getWidth() != this.lastWidth) {
             this.lastHeight = bitmap.getHeight();
             this.lastWidth = bitmap.getWidth();
-            h2_2.j(renderNode, this.lastWidth, this.lastHeight);
+            renderNode.setPosition(0, 0, this.lastWidth, this.lastHeight);
         }
         // Re-recorded every frame so the node shows the current bitmap content.
         renderNode.beginRecording().drawBitmap(bitmap, 0.0f, 0.0f, null);
         renderNode.endRecording();
-        s_2.u(renderNode, RenderEffect.createBlurEffect(blurRadius, blurRadius, Shader.TileMode.MIRROR));
+        renderNode.setRenderEffect(RenderEffect.createBlurEffect(blurRadius, blurRadius, Shader.TileMode.MIRROR));
         // The input comes back unchanged; the blur is applied only when the node is drawn.
         return bitmap;
     }

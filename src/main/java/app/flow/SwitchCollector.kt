@@ -115,6 +115,8 @@ class SwitchCollector(
                         activity.loadCutout(cutoutView, bgTransparentBitmap)
                     }
                 }
+                // The model found nothing: the picture stays as it was and the loading the run began with ends.
+                if (newBitmap == null) (receiver as CutoutPhotoActivity).viewModel.value.refreshData()
             }
 
             4 -> {

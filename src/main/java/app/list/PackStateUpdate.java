@@ -43,7 +43,7 @@ public final class PackStateUpdate extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // The flag is set before the post, so an observer that reacts to the posted value already
         // sees downloading as true.
-        this.this$0.downloading = true;
+        this.this$0.isDownloading = true;
         this.this$0.errorLiveData.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -168,9 +168,9 @@ public final class ActionCallback implements Function1 {
                 String str;
                 // Result code -1 is Activity.RESULT_OK.
                 if (activityResult.getResultCode() == -1) {
-                    // The thanks step is marked complete only when the callback returns false.
+                    // The thanks dialog is due on the next screen only when the callback returns false.
                     if (!((Boolean) action.invoke()).booleanValue()) {
-                        interstitialAdManager.isThanksCompleted = true;
+                        interstitialAdManager.pendingThanks = true;
                     }
                     str = "showFeedback: true";
                 } else {

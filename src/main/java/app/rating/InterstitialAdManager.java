@@ -49,8 +49,6 @@ public final class InterstitialAdManager {
 
     public boolean hasResumed;
 
-    public boolean isThanksCompleted;
-
     /** Read by the app-open ad on resume; the ad shows only while this is true. */
     public boolean isEnabled = true;
 
@@ -68,8 +66,8 @@ public final class InterstitialAdManager {
     /**
      * Shows the rate-us dialog over the activity. The chosen number of stars goes to onRated; five stars
      * then lead to the in-app review (when enabled) or the store listing, fewer to the feedback screen,
-     * whose positive result runs onShowThanks. Without onShowThanks the thanks step is never marked
-     * complete.
+     * whose positive result runs onShowThanks; when that returns false (it thanked no one itself), the
+     * thanks dialog shows on the next screen (the default onShowThanks returns false).
      */
     public final void showAd(AddStickerPackActivity activity, Function1 onRated, Function0 onShowThanks,
             boolean inAppReviewEnabled) {

@@ -12,7 +12,7 @@ import utils.ViewUtils;
 /**
  * Suspend lambda of arity two that takes the error message. It only logs and never suspends.
  */
-public final class ConfigFetchErrorLogger extends SuspendLambda implements Function2 {
+public final class ConfigFetchErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
 
     @Override
@@ -33,7 +33,7 @@ public final class ConfigFetchErrorLogger extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before anything is logged.
-        ViewUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + (String) this.message);
         return Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class ManifestSessionConfig implements SessionConfigProvider {
         if (this.metaData.containsKey("firebase_sessions_sessions_restart_timeout")) {
             int seconds = this.metaData.getInt("firebase_sessions_sessions_restart_timeout");
             long duration = DurationKt.toDuration(seconds, DurationUnit.SECONDS);
-            return new Duration(duration);
+            return SessionDurations.ofSeconds(seconds);
         } else {
             return null;
         }

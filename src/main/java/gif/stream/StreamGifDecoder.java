@@ -6,6 +6,8 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,10 +19,10 @@ import java.util.List;
 public final class StreamGifDecoder implements ResourceDecoder {
 
     public final List parsers;
-    public final l5.k_2 arrayPool;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool;
     public final ResourceDecoder bufferDecoder;
 
-    public StreamGifDecoder(ArrayList parsers, ByteBufferGifDecoder bufferDecoder, l5.k_2 arrayPool) {
+    public StreamGifDecoder(ArrayList parsers, ByteBufferGifDecoder bufferDecoder, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) {
         super();
         this.parsers = parsers;
         this.bufferDecoder = bufferDecoder;
@@ -32,7 +34,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
         InputStream stream = (InputStream) source;
         // Only GIFs are accepted, and the animation option is checked first, so when it is set the
         // stream header is never read.
-        return !((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() && i5.k_2.c(this.arrayPool, stream, this.parsers) == ImageHeaderParser.ImageType.GIF;
+        return !((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() && com.bumptech.glide.load.ImageHeaderParserUtils.getType(this.parsers, stream, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override

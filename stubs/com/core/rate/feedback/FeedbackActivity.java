@@ -1,8 +1,10 @@
 // Stand-in for com.core.rate.feedback.FeedbackActivity (the rate library, published nowhere): a screen where the user
-// writes feedback. Sending returns RESULT_OK with the text in EXTRA_FEEDBACK; going back returns RESULT_CANCELED.
+// writes feedback. Sending hands the text to a mail app as an e-mail (subject: the app's name) and returns RESULT_OK with
+// the text in EXTRA_FEEDBACK; going back returns RESULT_CANCELED.
 package com.core.rate.feedback;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -32,6 +34,10 @@ public class FeedbackActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(text)) {
                 return;
             }
+            Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                    .putExtra(Intent.EXTRA_SUBJECT, getApplicationInfo().loadLabel(getPackageManager()).toString())
+                    .putExtra(Intent.EXTRA_TEXT, text);
+            startActivity(Intent.createChooser(mail, null));
             setResult(RESULT_OK, new Intent().putExtra(EXTRA_FEEDBACK, text));
             finish();
         });

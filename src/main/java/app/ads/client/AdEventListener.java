@@ -2,7 +2,7 @@ package app.ads.client;
 
 import android.os.IInterface;
 
-import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.ads.internal.client.AdErrorParcel;
 
 /**
  * Ad lifecycle callbacks. AdListenerStub never calls onAdLeftApplication.
@@ -15,7 +15,7 @@ public interface AdEventListener extends IInterface
 
     void onAdFailedToLoad(int i);
 
-    void onAdFailedToLoadWithError(zze error);
+    void onAdFailedToLoadWithError(AdErrorParcel error);
 
     void onAdImpression();
 

@@ -2,14 +2,14 @@ package app.ads.client;
 
 import android.os.Parcel;
 
-import com.google.android.gms.ads.internal.client.zze;
-import com.google.android.gms.internal.ads.fg_2;
-import com.google.android.gms.internal.ads.gg_2;
+import com.google.android.gms.ads.internal.client.AdErrorParcel;
+import com.google.android.gms.internal.ads.BinderStub;
+
 
 /**
  * Binder stub that maps IAdListener transaction codes to AdEventListener callbacks.
  */
-public abstract class AdListenerStub extends fg_2 implements AdEventListener
+public abstract class AdListenerStub extends BinderStub implements AdEventListener
 {
     public AdListenerStub()
     {
@@ -17,7 +17,7 @@ public abstract class AdListenerStub extends fg_2 implements AdEventListener
     }
 
     @Override
-    public final boolean r4(int i, Parcel data, Parcel reply)
+    public final boolean dispatchTransaction(int i, Parcel data, Parcel reply)
     {
         switch (i)
         {
@@ -26,9 +26,9 @@ public abstract class AdListenerStub extends fg_2 implements AdEventListener
                 break;
             case 2:
             {
-                // Code 2 carries only an int error code, while code 8 carries a zze parcelable.
+                // Code 2 carries only an int error code, while code 8 carries an error parcel.
                 int errorCode = data.readInt();
-                gg_2.b(data);
+                data.enforceNoDataAvail();
                 onAdFailedToLoad(errorCode);
                 break;
             }
@@ -49,8 +49,8 @@ public abstract class AdListenerStub extends fg_2 implements AdEventListener
                 break;
             case 8:
             {
-                zze error = (zze) gg_2.a(data, zze.CREATOR);
-                gg_2.b(data);
+                AdErrorParcel error = data.readTypedObject(AdErrorParcel.CREATOR);
+                data.enforceNoDataAvail();
                 onAdFailedToLoadWithError(error);
                 break;
             }

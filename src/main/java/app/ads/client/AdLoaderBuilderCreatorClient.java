@@ -3,16 +3,16 @@ package app.ads.client;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import startup.BinderStub;
+import com.google.android.gms.dynamic.RemoteCreator;
 
-public final class AdLoaderBuilderCreatorClient extends BinderStub {
+public final class AdLoaderBuilderCreatorClient extends RemoteCreator {
     public AdLoaderBuilderCreatorClient() {
         // Names the implementation class the base stub is built around.
         super("com.google.android.gms.ads.AdLoaderBuilderCreatorImpl");
     }
 
     @Override
-    public final Object asInterface(IBinder iBinder) {
+    public final Object getRemoteCreator(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }

@@ -3,7 +3,7 @@ package app.ads.client;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import remote.BinderFactory;
+import com.google.android.gms.internal.ads.BinderFactory;
 
 /**
  * Converts a binder into the ad loader builder creator interface.

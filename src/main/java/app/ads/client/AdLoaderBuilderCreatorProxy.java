@@ -2,12 +2,12 @@ package app.ads.client;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.eg_2;
+import com.google.android.gms.internal.ads.BinderProxy;
 
 /**
  * Proxy for the ad loader builder creator interface.
  */
-public final class AdLoaderBuilderCreatorProxy extends eg_2 {
+public final class AdLoaderBuilderCreatorProxy extends BinderProxy {
     public AdLoaderBuilderCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IAdLoaderBuilderCreator", 0);
     }

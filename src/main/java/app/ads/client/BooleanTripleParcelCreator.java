@@ -3,9 +3,9 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.ads.internal.client.zzga;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads three boolean fields with ids 2, 3 and 4; absent fields default to false and other ids are
@@ -35,11 +35,11 @@ public final class BooleanTripleParcelCreator implements Parcelable.Creator {
         }
         // Fails if the reads did not end exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzga(firstFlag, secondFlag, thirdFlag);
+        return new VideoOptionsParcel(firstFlag, secondFlag, thirdFlag);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzga[size];
+        return new VideoOptionsParcel[size];
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.client.ClientParcel;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ClientParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
@@ -13,7 +13,7 @@ public final class ClientParcelCreator implements Parcelable.Creator {
         int i;
         // The header gives the end offset of this object, so the loop reads fields only up to
         // there.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (true) {
             i = 0;
             while (parcel.dataPosition() < end) {
@@ -23,13 +23,13 @@ public final class ClientParcelCreator implements Parcelable.Creator {
                 // Only field 2 is read; every other field is skipped so unknown fields don't break
                 // parsing, and a missing field 2 leaves the value at 0.
                 if (c != 2) {
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    i = ParcelReader.readIntValue(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                 }
             }
             // Checks that reading stopped exactly at the end offset before the object is built.
-            ParcelReader.finishObject(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ClientParcel(i);
         }
     }

@@ -2,12 +2,12 @@ package app.ads.client;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.eg_2;
+import com.google.android.gms.internal.ads.BinderProxy;
 
 /**
  * Proxy that only binds the ICorrelationIdProvider descriptor.
  */
-public final class CorrelationIdProviderProxy extends eg_2
+public final class CorrelationIdProviderProxy extends BinderProxy
 {
     public CorrelationIdProviderProxy(IBinder iBinder)
     {

@@ -3,7 +3,7 @@ package app.ads.client;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import util.BinderFactory;
+import com.google.android.gms.internal.ads.BinderFactory;
 
 /**
  * Turns an out-of-context tester creator binder into a proxy.

@@ -3,15 +3,15 @@ package app.ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.eg_2;
-import com.google.android.gms.internal.ads.gg_2;
+import com.google.android.gms.internal.ads.BinderProxy;
 
-import wrapper.ObjectWrapperInterface;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side proxy for IOutOfContextTester.
  */
-public final class OutOfContextTesterProxy extends eg_2 implements OutOfContextTester
+public final class OutOfContextTesterProxy extends BinderProxy implements OutOfContextTester
 {
     public OutOfContextTesterProxy(IBinder iBinder)
     {
@@ -19,12 +19,12 @@ public final class OutOfContextTesterProxy extends eg_2 implements OutOfContextT
     }
 
     @Override
-    public final void runOutOfContextTest(String str, ObjectWrapperInterface iObjectWrapper, ObjectWrapperInterface iObjectWrapper2)
+    public final void runOutOfContextTest(String str, IObjectWrapper iObjectWrapper, IObjectWrapper iObjectWrapper2)
     {
-        Parcel obtainParcel = P();
+        Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
-        gg_2.e(obtainParcel, iObjectWrapper);
-        gg_2.e(obtainParcel, iObjectWrapper2);
-        a3(obtainParcel, 1);
+        obtainParcel.writeStrongInterface(iObjectWrapper);
+        obtainParcel.writeStrongInterface(iObjectWrapper2);
+        sendTransaction(obtainParcel, 1);
     }
 }

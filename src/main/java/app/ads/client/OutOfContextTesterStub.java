@@ -2,16 +2,16 @@ package app.ads.client;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.bw0;
-import com.google.android.gms.internal.ads.fg_2;
-import com.google.android.gms.internal.ads.pl2;
 
-import wrapper.ObjectWrapperStub;
+import com.google.android.gms.internal.ads.BinderStub;
+
+
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Stub for IOutOfContextTester. It handles only transaction 1.
  */
-public abstract class OutOfContextTesterStub extends fg_2 implements OutOfContextTester
+public abstract class OutOfContextTesterStub extends BinderStub implements OutOfContextTester
 {
     public OutOfContextTesterStub()
     {
@@ -19,13 +19,13 @@ public abstract class OutOfContextTesterStub extends fg_2 implements OutOfContex
     }
 
     @Override
-    public final boolean r4(int i, Parcel data, Parcel reply)
+    public final boolean dispatchTransaction(int i, Parcel data, Parcel reply)
     {
         if (i != 1)
         {
             return false;
         }
-        ((bw0) this).runOutOfContextTest(data.readString(), ObjectWrapperStub.asInterface(data.readStrongBinder()), pl2.f(data, data));
+        runOutOfContextTest(data.readString(), IObjectWrapper.Stub.asInterface(data.readStrongBinder()), IObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         reply.writeNoException();
         return true;
     }

@@ -6,7 +6,7 @@ import android.os.IInterface;
 /**
  * Turns a binder for the setting manager creator into a proxy.
  */
-public final class SettingManagerCreator extends app.startup.CreatorBase
+public final class SettingManagerCreator extends com.google.android.gms.dynamic.RemoteCreator
 {
     public SettingManagerCreator()
     {
@@ -14,7 +14,7 @@ public final class SettingManagerCreator extends app.startup.CreatorBase
     }
 
     @Override
-    public final Object create(IBinder iBinder)
+    public final Object getRemoteCreator(IBinder iBinder)
     {
         MobileAdsSettingManagerCreatorProxy mobileAdsSettingManagerCreatorProxy;
         if (iBinder == null)

@@ -1,14 +1,14 @@
 package app.ads.client;
 
-import ads.VideoLifecycleCallbacksDelegate;
+import com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks;
 
 /**
  * Forwards remote video events to a local delegate.
  */
 public final class VideoLifecycleCallbacksAdapter extends VideoLifecycleCallbacksStub {
-    public final VideoLifecycleCallbacksDelegate delegate;
+    public final VideoLifecycleCallbacks delegate;
 
-    public VideoLifecycleCallbacksAdapter(VideoLifecycleCallbacksDelegate videoLifecycleCallbacksDelegate) {
+    public VideoLifecycleCallbacksAdapter(VideoLifecycleCallbacks videoLifecycleCallbacksDelegate) {
         this.delegate = videoLifecycleCallbacksDelegate;
     }
 

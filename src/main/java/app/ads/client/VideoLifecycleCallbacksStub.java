@@ -2,20 +2,20 @@ package app.ads.client;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.fg_2;
-import com.google.android.gms.internal.ads.gg_2;
+import com.google.android.gms.internal.ads.BinderStub;
+
 
 /**
  * Server side of the video callbacks; it only works for VideoLifecycleCallbacksAdapter instances,
  * because of the casts.
  */
-public abstract class VideoLifecycleCallbacksStub extends fg_2 implements VideoLifecycleCallbacks {
+public abstract class VideoLifecycleCallbacksStub extends BinderStub implements VideoLifecycleCallbacks {
     public VideoLifecycleCallbacksStub() {
         super("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
     }
 
     @Override
-    public final boolean r4(int code, Parcel parcel, Parcel reply) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
         // Codes 1 through 4 carry no arguments; code 5 carries one int boolean.
         if (code == 1) {
             ((VideoLifecycleCallbacksAdapter) this).onVideoStart();
@@ -29,10 +29,10 @@ public abstract class VideoLifecycleCallbacksStub extends fg_2 implements VideoL
             if (code != 5) {
                 return false;
             }
-            ClassLoader classLoader = gg_2.a;
+            ClassLoader classLoader = getClass().getClassLoader();
             boolean muted = parcel.readInt() != 0;
             // Checks that the argument read is finished before the mute event is dispatched.
-            gg_2.b(parcel);
+            parcel.enforceNoDataAvail();
             ((VideoLifecycleCallbacksAdapter) this).onVideoMute(muted);
         }
         reply.writeNoException();

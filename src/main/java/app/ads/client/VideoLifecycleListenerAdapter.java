@@ -1,8 +1,8 @@
 package app.ads.client;
 
-import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.ads.internal.client.AdErrorParcel;
 
-import ads.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Forwards remote ad events to an optional local AdListener; every callback ignores the event when
@@ -39,12 +39,12 @@ public final class VideoLifecycleListenerAdapter extends AdListenerStub {
     }
 
     @Override
-    public final void onAdFailedToLoadWithError(zze error) {
+    public final void onAdFailedToLoadWithError(AdErrorParcel error) {
         AdListener adListener = this.listener;
         if (adListener != null) {
-            // Only the value returned by z() is passed to the listener, not the whole error
+            // Only the load error made from it is passed to the listener, not the whole error
             // object.
-            adListener.onAdFailedToLoad(error.z());
+            adListener.onAdFailedToLoad(error.toLoadAdError());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.perf.network;
 
-import com.google.android.gms.internal.ads.pl2;
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.firebase.perf.util.Timer;
 
@@ -57,19 +57,19 @@ public final class InstrumentedCallback implements Callback {
         // The start time comes from the constructor, not from this callback, so it reflects when
         // the call was made.
         long startTime = requestStartTime;
-        builder.setRequestStartTime(startTime);
+        builder.setRequestStartTimeMicros(startTime);
 
         // Recorded before the wrapped callback runs, so an exception thrown there cannot lose the
         // metric.
-        pl2.u(timer, builder, builder);
+        builder.setTimeToResponseCompletedMicros(timer.getDurationMicros()); NetworkRequestMetricBuilderUtil.logError(builder);
         callback.onFailure(call, exception);
     }
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         // The end time is read before the wrapped callback, so its handling time is not counted.
-        long endTime = timer.a();
-        FirebasePerfOkHttpClient.a(response, metricBuilder, requestStartTime, endTime);
+        long endTime = timer.getDurationMicros();
+        FirebasePerfOkHttpClient.sendNetworkMetric(response, metricBuilder, requestStartTime, endTime);
         callback.onResponse(call, response);
     }
 }

@@ -31,8 +31,8 @@ public final class InstrumentedResponseHandler implements ResponseHandler {
 
         // The completion time is taken before the delegate runs, so the delegate's processing time
         // is not included.
-        long currentTime = localTimer.a();
-        builder.setTimeToResponseCompleted(currentTime);
+        long currentTime = localTimer.getDurationMicros();
+        builder.setTimeToResponseCompletedMicros(currentTime);
 
         StatusLine statusLine = response.getStatusLine();
         int statusCode = statusLine.getStatusCode();

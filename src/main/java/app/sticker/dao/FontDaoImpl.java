@@ -50,7 +50,8 @@ public final class FontDaoImpl implements FontDao {
     @Override
     public final Object insert(List fonts, Continuation $completion) {
         return CoroutinesRoom.execute(database, true, () -> {
-            replaceAdapter.insert(fonts);
+            // In a transaction: its end tells the invalidation tracker, so the font list (a tracked query) shows the rows.
+            database.runInTransaction(() -> replaceAdapter.insert(fonts));
             return Unit.INSTANCE;
         }, $completion);
     }
@@ -58,7 +59,7 @@ public final class FontDaoImpl implements FontDao {
     @Override
     public final Object insertFont(TextFontModel font, Continuation $completion) {
         return CoroutinesRoom.execute(database, true, () -> {
-            replaceAdapter.insert(font);
+            database.runInTransaction(() -> replaceAdapter.insert(font));
             return Unit.INSTANCE;
         }, $completion);
     }

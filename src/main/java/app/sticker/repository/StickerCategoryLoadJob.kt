@@ -1,5 +1,6 @@
 package app.sticker.repository
 
+import app.version.markUpdated
 import app.version.needsUpdate
 import com.ixdatro.stickermaker.data.model.online_response.ItemStickerCategoryOnline
 
@@ -19,5 +20,8 @@ internal class StickerCategoryLoadJob(
         val categories = resList.map { it.toStickerCategory() }
 
         repository.insertCategories(categories)
+        // Marked once stored (as the fonts are): until the version changes, the next sync leaves the stored
+        // categories, and their download state, as they are.
+        repository.versionRepository.markUpdated("customize_sticker")
     }
 }

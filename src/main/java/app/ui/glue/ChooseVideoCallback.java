@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.video.ImageListAdapter;
 import app.video.VideoLoader;
+import app.video.LoadAlbumTask;
 
 import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.activity.ChooseVideoActivity;
@@ -87,7 +88,7 @@ public final class ChooseVideoCallback implements Function1 {
                     ChooseVideoViewModel viewModel = activity.createViewModel();
                     // Loading runs in the view model scope, so it is cancelled with the view model
                     // rather than the activity.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VideoLoader(viewModel, id, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAlbumTask(viewModel, id, null));
                 }
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 // Checks the playback position every 40 ms while the GIF is not being trimmed.
-private suspend fun GifProgressLoop(activity: TrimGifActivity) {
+suspend fun GifProgressLoop(activity: TrimGifActivity) {
     while (true) {
         val gifDrawable = activity.gifDrawable
         if (gifDrawable != null && !activity.isTrimming) {

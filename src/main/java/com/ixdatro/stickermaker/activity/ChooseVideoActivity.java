@@ -51,6 +51,7 @@ import utils.ViewUtils;
 
 import app.video.ImageListAdapter;
 import app.video.VideoAlbumLoader;
+import app.video.LoadVideosJob;
 
 import callbacks.VideoCaptureCallback;
 
@@ -146,7 +147,7 @@ public final class ChooseVideoActivity extends Hilt_ChooseVideoActivity<SelectIm
         if (shouldRefresh) {
             ChooseVideoViewModel viewModel = createViewModel();
             // The final argument 3 is passed the same way at the initial load in setupViews.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoAlbumLoader(viewModel, this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadVideosJob(viewModel, this, null));
         }
     }
 
@@ -188,7 +189,7 @@ public final class ChooseVideoActivity extends Hilt_ChooseVideoActivity<SelectIm
 
         // The initial video load starts only after the observers above are registered.
         ChooseVideoViewModel vm = createViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoAlbumLoader(vm, this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadVideosJob(vm, this, null));
     }
 
     @Override

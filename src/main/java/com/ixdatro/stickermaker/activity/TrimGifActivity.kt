@@ -26,6 +26,8 @@ import app.ui.glue.LayoutListenerCallback
 import app.ui.glue.TrimGifCallback
 import app.ui.glue.TrimGifCropCallback
 import app.ui.glue.TrimGifTag
+import app.ui.glue.GifProgressLoop
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -155,7 +157,7 @@ class TrimGifActivity : Hilt_TrimGifActivity<CropBinding, GifTrimViewModel>(), P
 			this
 		) { image ->
 			if (image != null) {
-				loadGif(image)
+				TrimGifCropCallback(this, 1).invoke(image)
 			}
 		}
 	}
@@ -236,6 +238,8 @@ class TrimGifActivity : Hilt_TrimGifActivity<CropBinding, GifTrimViewModel>(), P
 		binding.clipContainer.viewTreeObserver.addOnGlobalLayoutListener(updateSlotStateListenerHolder.element)
 		binding.clipContainer.setCutMediaCallback(this)
 		binding.clipContainer.setDurationChanging(TrimGifCropCallback(this, 2))
+		// Keeps the preview playing inside the trim range.
+		lifecycleScope.launch(Dispatchers.Default) { GifProgressLoop(this@TrimGifActivity) }
 	}
 
 	override fun onPlaybackChanged(newStart: Long, newEnd: Long, fromUser: Boolean) {

@@ -43,6 +43,7 @@ open class AddStickerPackViewModel(
 
     companion object {
         /** The private pack of the given kind (see loadPack), for the pack tasks written as extensions. */
+        @JvmStatic
         suspend fun getPackWithStickers(model: AddStickerPackViewModel, isAnimated: Boolean): PackWithStickers =
             model.loadPack(isAnimated)
 

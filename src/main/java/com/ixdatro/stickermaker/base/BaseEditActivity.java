@@ -21,6 +21,7 @@ import sticker.text.StickerBase;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.model.TextStickerModel;
 
+import app.ads.ItemClickFunction;
 import app.ads.ObserverWrapper;
 import app.image.DialogUtils;
 import app.list.LoadBitmapContinuation;
@@ -41,8 +42,11 @@ import options.EditOptionsProvider;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import logging.AppLogger;
+import net.alletec.ConnectivityLiveData;
 import sticker.text.TextEditable;
 import sticker.text.TextSticker;
+import sticker.text.TextSticker2;
+import com.xiaopo.flying.sticker.model.ColorGradient;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.ui.screen.add_text.AddTextFragment;
 import state.EditorEvent;
@@ -164,10 +168,12 @@ public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEd
 
     /**
      * The editors add their own observers after these: the text panel's open/closed state (messageEvent,
-     * TRUE while it is open) switches the sticker view's text edit mode; the background colour is collected.
+     * TRUE while it is open) switches the sticker view's text edit mode; the background colour is collected;
+     * once the network is up, the sticker categories are synced from the API into the picker's list.
      */
     public void observeViewModel() {
         getViewModel().messageEvent.observe(this, new ObserverWrapper(9, new BaseEditCallbackHandler(this, 1)));
+        new ConnectivityLiveData(this).observe(this, new ObserverWrapper(4, new ItemClickFunction(4, getViewModel())));
         collectFlows();
     }
 
@@ -253,7 +259,7 @@ public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEd
 
     /** As showAddTextFragment(isNew); a preset (or null) goes to the text panel, which applies it to the new text. */
     public final void showAddTextFragment(boolean isNew, SybeVik preset) {
-        TextSticker sticker = isNew ? null : getTextSticker();
+        TextEditable sticker = isNew ? null : getDrawableSticker();
         getViewModel().textsLiveData.setValue(sticker != null ? sticker.getModel() : null);
         setEditorVisible(false);
         AddTextFragment fragment = new AddTextFragment();
@@ -290,22 +296,69 @@ public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEd
                 }, getString(R.string.action_cancel_label), null, true, true);
     }
 
-    /** Adds a new text sticker built from the model and selects it. */
+    /**
+     * Adds a new text sticker built from the model and selects it: a preset's text is laid out on the preset's
+     * image (TextSticker); a typed text is drawn with its font, colour, border and shadow (TextSticker2).
+     */
     public void onTextStickerAdded(TextStickerModel model) {
+        if (model.presetModel == null) {
+            TextSticker2 typed = new TextSticker2(this, model);
+            restyle(typed);
+            getStickerView().addSticker(typed);
+            return;
+        }
         TextSticker sticker = new TextSticker(this);
         sticker.updateModel(model);
         getStickerView().addSticker(sticker);
     }
 
+    /**
+     * The selected text sticker follows the model: a typed text of the same model takes its new lines and
+     * style; a text that gains or drops a preset is replaced by the other kind of text sticker.
+     */
     @Override
     public void applyTextModel(TextStickerModel model) {
+        StickerBase current = getStickerView().getHandlingSticker();
+        if (model.presetModel == null && current instanceof TextSticker2 && ((TextSticker2) current).model == model) {
+            TextSticker2 typed = (TextSticker2) current;
+            typed.lines = model.getLines();
+            typed.setFontPath(model.textFontPath);
+            restyle(typed);
+            getStickerView().invalidate();
+            return;
+        }
         TextSticker sticker = getTextSticker();
-        if (sticker == null) {
+        if (sticker == null || model.presetModel == null) {
+            if (current instanceof TextEditable) {
+                getStickerView().remove(current);
+            }
             onTextStickerAdded(model);
             return;
         }
         sticker.updateModel(model);
         getStickerView().invalidate();
+    }
+
+    /** A typed text's border and shadow paints follow its model (its constructor sets the fill and font only). */
+    private static void restyle(TextSticker2 sticker) {
+        TextStickerModel model = sticker.model;
+        ColorGradient border = model.strokeColor;
+        if (border != null) {
+            TextSticker2.applyFill(sticker.strokePaint, border.color, border.gradients, 100f, 100f);
+        }
+        sticker.strokePaint.setStrokeWidth(12f * model.strokeSizePercent);
+        // applyFill's setColor resets the paint's alpha: the text's opacity goes back on all its paints.
+        sticker.setAlpha(model.textOpacity);
+        sticker.updateShadow();
+    }
+
+    /** Redraws a text sticker after its model's border or shadow changed. */
+    private void refreshStyle(TextEditable sticker) {
+        if (sticker instanceof TextSticker2) {
+            restyle((TextSticker2) sticker);
+        } else if (sticker instanceof TextSticker) {
+            ((TextSticker) sticker).updateModel(sticker.getModel());
+        }
     }
 
     /** The text panel committed or restyled its text: the selected text sticker follows it; a new text is added. */
@@ -339,6 +392,13 @@ public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEd
         }
         if (option == ColorOption.BACKGROUND) {
             sticker.setBackgroundColor(color, null);
+        } else if (option == ColorOption.BORDER) {
+            // No colour ("none") removes the border.
+            sticker.getModel().strokeColor = color != null ? new ColorGradient(color) : null;
+            refreshStyle(sticker);
+        } else if (option == ColorOption.SHADOW) {
+            sticker.getModel().shadowColor = color;
+            refreshStyle(sticker);
         } else {
             sticker.setGradient(color, null);
         }
@@ -353,7 +413,7 @@ public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEd
         applyColorToSticker(option, color);
     }
 
-    /** A slider of a text panel moved: the opacity (0 to 1) of the part the option names. */
+    /** A slider of a text panel moved (0 to 1): the opacity of the text or background, the border's width, the shadow's opacity. */
     public final void applySliderValue(ColorOption option, float value) {
         TextEditable sticker = getDrawableSticker();
         if (sticker == null) {
@@ -361,6 +421,14 @@ public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEd
         }
         if (option == ColorOption.BACKGROUND) {
             sticker.setBackgroundAlpha(value);
+        } else if (option == ColorOption.BORDER) {
+            // The border panel's slider is the border's width.
+            sticker.getModel().strokeSizePercent = value;
+            refreshStyle(sticker);
+        } else if (option == ColorOption.SHADOW) {
+            // The shadow panel's first slider is its opacity (the shadow's sharpness).
+            sticker.getModel().shadowOpacity = value;
+            refreshStyle(sticker);
         } else {
             sticker.setAlpha(value);
         }

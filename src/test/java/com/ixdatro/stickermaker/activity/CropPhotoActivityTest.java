@@ -12,10 +12,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.application.MainApp;
+import com.ixdatro.stickermaker.base.BaseViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixdatro.stickermaker.ui.screen.crop.tallanex.TallaNexFragment;
 
@@ -30,11 +33,15 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.ui.glue.EditorStaticStickerIntents;
 import ui.binding.BannerHeaderPagerBinding;
+import ui.binding.PhotoEditBinding;
 
-/** Issue 22, crop: the picture the editor hands over is cropped to the square frame, or cut to a shape, and the new file comes back. */
+/** Issue 22, crop: the picture the editor hands over is cropped to the square frame (the editor then loads the new file), or cut to a shape, and the new file comes back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropPhotoActivityTest {
@@ -47,10 +54,12 @@ public class CropPhotoActivityTest {
     }
 
     @Test
-    public void aPictureIsCroppedToTheSquareAndReturned() throws Exception {
-        String picture = picture(app, 120, 60);
-        CropPhotoActivity activity = Robolectric.buildActivity(CropPhotoActivity.class,
-                new Intent(app, CropPhotoActivity.class).putExtra("key_cut_image", picture)).setup().get();
+    public void aPictureIsCroppedToTheSquareAndTheEditorLoadsIt() throws Exception {
+        EditorStaticStickerActivity editor = EditorStaticStickerActivityTest.openEditor(
+                EditorStaticStickerIntents.createIntent(app, null, picture(app, 120, 60), null));
+        Intent crop = startFromEditor(editor, 0);
+        assertEquals(CropPhotoActivity.class.getName(), crop.getComponent().getClassName());
+        CropPhotoActivity activity = Robolectric.buildActivity(CropPhotoActivity.class, crop).setup().get();
         waitFor(() -> {
             TallaNexFragment page = (TallaNexFragment) activity.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof TallaNexFragment).findFirst().orElse(null);
@@ -65,6 +74,7 @@ public class CropPhotoActivityTest {
         assertTrue(new File(path).length() > 0);
         Bitmap cropped = BitmapFactory.decodeFile(path);
         assertEquals(cropped.getWidth(), cropped.getHeight());
+        assertEditorLoads(editor, crop, shadow);
     }
 
     @Test
@@ -95,6 +105,42 @@ public class CropPhotoActivityTest {
         assertEquals(Color.BLUE, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
     }
 
+    /** Taps the editor's option (0 crop, 1 cutout) and returns the intent of the screen it starts for a result. */
+    static Intent startFromEditor(EditorStaticStickerActivity editor, int option) {
+        waitFor(() -> editor.getRecyclerView().findViewHolderForAdapterPosition(option) != null);
+        CutoutPhotoActivityTest.clickInside(editor.getRecyclerView().findViewHolderForAdapterPosition(option).itemView);
+        return shadowOf(editor).getNextStartedActivityForResult().intent;
+    }
+
+    /** The screen's result goes back to the editor, which then shows the returned file. */
+    static void assertEditorLoads(EditorStaticStickerActivity editor, Intent started, ShadowActivity screen) {
+        Bitmap returned = BitmapFactory.decodeFile(screen.getResultIntent().getStringExtra("key_path_result"));
+        shadowOf(editor).receiveResult(started, screen.getResultCode(), screen.getResultIntent());
+        waitFor(() -> shows(editor, returned));
+    }
+
+    /** Whether the editor's photo shows exactly these pixels. */
+    public static boolean shows(EditorStaticStickerActivity editor, Bitmap expected) {
+        Drawable drawable = ((PhotoEditBinding) editor.binding).photoView.getDrawable();
+        if (!(drawable instanceof BitmapDrawable)) return false;
+        Bitmap shown = ((BitmapDrawable) drawable).getBitmap();
+        if (shown.getWidth() != expected.getWidth() || shown.getHeight() != expected.getHeight()) return false;
+        for (int x = 0; x < shown.getWidth(); x++) {
+            for (int y = 0; y < shown.getHeight(); y++) {
+                if (shown.getPixel(x, y) != expected.getPixel(x, y)) return false;
+            }
+        }
+        return true;
+    }
+
+    /** The loading states the screen's model shows from now on. */
+    public static List<Object> loadingSeen(BaseViewModel model) {
+        List<Object> seen = new ArrayList<>();
+        model.loadingState.observeForever(seen::add);
+        seen.clear();
+        return seen;
+    }
+
     static String picture(MainApp app, int width, int height) throws Exception {
         File file = new File(app.getCacheDir(), "picture.png");
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -106,7 +152,7 @@ public class CropPhotoActivityTest {
     }
 
     /** Runs the main looper (uCrop loads and crops on background tasks) until the condition holds. */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

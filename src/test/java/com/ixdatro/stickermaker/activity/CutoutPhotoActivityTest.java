@@ -32,9 +32,13 @@ import ui.binding.CutoutSeekBinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.edit.BrushType;
+import java.util.Arrays;
+import java.util.List;
 
-/** Issue 22, brush cutout: a stroke of the eraser, undone and redone, and the cut picture comes back as a new file. */
+import app.edit.BrushType;
+import app.ui.glue.EditorStaticStickerIntents;
+
+/** Issue 22, brush cutout: from the editor, the automatic cutout finding nothing, a stroke of the eraser, undone and redone, and the cut picture comes back to the editor as a new file. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CutoutPhotoActivityTest {
@@ -47,13 +51,20 @@ public class CutoutPhotoActivityTest {
     }
 
     @Test
-    public void anEraserStrokeIsUndoneRedoneAndSaved() throws Exception {
-        String picture = CropPhotoActivityTest.picture(app, 100, 100);
-        CutoutPhotoActivity activity = Robolectric.buildActivity(CutoutPhotoActivity.class,
-                new Intent(app, CutoutPhotoActivity.class).putExtra("key_cut_image", picture)).setup().get();
+    public void anEraserStrokeIsUndoneRedoneAndTheEditorLoadsTheCut() throws Exception {
+        EditorStaticStickerActivity editor = EditorStaticStickerActivityTest.openEditor(
+                EditorStaticStickerIntents.createIntent(app, null, CropPhotoActivityTest.picture(app, 100, 100), null));
+        Intent cutout = CropPhotoActivityTest.startFromEditor(editor, 1);
+        assertEquals(CutoutPhotoActivity.class.getName(), cutout.getComponent().getClassName());
+        CutoutPhotoActivity activity = Robolectric.buildActivity(CutoutPhotoActivity.class, cutout).setup().get();
         CutoutSeekBinding binding = (CutoutSeekBinding) activity.binding;
         CutoutImageView view = binding.cutoutView;
         CropPhotoActivityTest.waitFor(() -> view.cutoutBitmap != null && binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        // The automatic cutout (its model a stand-in that finds nothing): the loading ends and the picture stays.
+        List<Object> loading = CropPhotoActivityTest.loadingSeen(activity.createViewModel());
+        clickInside(binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        CropPhotoActivityTest.waitFor(() -> loading.equals(Arrays.asList(true, false)));
+        assertFalse(binding.menuImage.isEnabled());
         // Eraser
         clickInside(binding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(BrushType.ERASER, view.getBrushType());
@@ -85,6 +96,7 @@ public class CutoutPhotoActivityTest {
             erased = Bitmap.createBitmap(cut, px, cut.getHeight() / 2, 1, 1).getPixel(0, 0) >>> 24 == 0;
         }
         assertTrue("the stroke cut the picture", erased);
+        CropPhotoActivityTest.assertEditorLoads(editor, cutout, shadow);
     }
 
     /** Clicks the view of an item row that listens for clicks (the row's inner layout). */

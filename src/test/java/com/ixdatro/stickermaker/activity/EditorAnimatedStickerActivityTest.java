@@ -38,6 +38,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import sticker.text.StickerBase;
+import sticker.text.TextEditable;
 import ui.binding.ZoomableEditBinding;
 
 /** A trimmed animation (the TRIM_<ms>.webp the GIF trim hands on) gets a text sticker, is saved into a new pack and opened again. */
@@ -77,9 +79,9 @@ public class EditorAnimatedStickerActivityTest {
         text.textOriginal = "HELLO";
         text.textSize = 120f;
         editor.onTextStickerAdded(text);
-        // The text sticker stands on the sticker layer that the export draws over every frame. (Its drawn
-        // size comes from the add-text panel's preset; a bare model measures 0x0, so its pixels are not checked.)
-        assertNotNull(editor.getTextSticker());
+        // The text sticker stands on the sticker layer that the export draws over every frame, measured from its text.
+        StickerBase added = editor.getStickerView().getHandlingSticker();
+        assertTrue(added instanceof TextEditable && added.getWidth() > 0 && added.getHeight() > 0);
 
         editor.findViewById(R.id.buttonRight).performClick();
         ZenneVelPhotoActivityTest.waitForPackSheet(editor).getChildAt(0).performClick();
@@ -101,14 +103,17 @@ public class EditorAnimatedStickerActivityTest {
         for (int i = 0; i < frames.size(); i++) {
             Bitmap saved1 = frames.get(i);
             int plain = 0;
+            int textPixels = 0;
             for (int y = 0; y < saved1.getHeight(); y += 2) {
                 for (int x = 0; x < saved1.getWidth(); x += 2) {
                     int p = saved1.getPixel(x, y);
                     if (near(p, colors[i])) plain++;
+                    if (near(p, Color.WHITE)) textPixels++;
                 }
             }
-            // Each saved frame is the trimmed animation's frame, in order.
+            // Each saved frame is the trimmed animation's frame, in order, with the (white) text drawn over it.
             assertTrue("frame " + i + " plain " + plain, plain > 10000);
+            assertTrue("frame " + i + " text " + textPixels, textPixels > 100);
         }
 
         // Edit again from the pack's sticker dialog: the editor opens the saved animation.

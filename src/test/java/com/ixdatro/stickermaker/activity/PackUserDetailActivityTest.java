@@ -26,6 +26,7 @@ import com.ixdatro.stickermaker.data.db.AppDatabase;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
+import com.ixdatro.stickermaker.ui.custom_view.WhatsappActionButtonLarge;
 import com.ixdatro.stickermaker.ui.screen.create_pack.CreatePackDialogFragment;
 import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixFragment;
 
@@ -44,6 +45,7 @@ import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import adgs.AdGsManager;
 import app.di.DatabaseModule;
 import app.sticker.repository.WhatsappOfflineRepositoryImpl;
 import kotlinx.coroutines.Dispatchers;
@@ -136,6 +138,19 @@ public class PackUserDetailActivityTest {
             return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(HomeActivity.class.getName()) ? next : null;
         });
         assertEquals(null, storedName());
+    }
+
+    @Test
+    public void addToWhatsappShowsItsLabelAndGoesThroughTheAdCheck() {
+        PackUserDetailActivity detail = open();
+        WhatsappActionButtonLarge button = ((WhatsappActionBinding) detail.binding).actionButton;
+        assertEquals(app.getString(R.string.action_add_to_whatsapp_label), button.binding.labelText.getText().toString());
+        AdGsManager.instance.loadingStates.clear();
+        click(button.binding.contentLayout);
+        idle();
+        // A free user's add asks for the interstitial first; with no WhatsApp installed the app then says so.
+        assertNotNull(waitFor(() -> AdGsManager.instance.loadingStates.isEmpty() ? null : true));
+        assertNotNull(waitFor(() -> ShadowDialog.getLatestDialog()));
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.ixdatro.stickermaker.activity.crop_image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.ixdatro.stickermaker.activity.CropPhotoActivityTest;
+import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
 import com.ixdatro.stickermaker.application.MainApp;
 import com.ixdatro.stickermaker.ui.custom_view.cutout.custom_view.CutoutImageView;
 
@@ -25,16 +27,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ui.binding.CutoutEditBinding;
 
-/** Issue 22, advanced cutout: a manual eraser stroke, then next: started for a result, the cut picture comes back as a new file. */
+/** Issue 22, advanced cutout: auto selfie finding nothing, a manual eraser stroke, then next: the editor loads the cut picture from its new file. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DordaRexImageActivityTest {
@@ -47,7 +50,7 @@ public class DordaRexImageActivityTest {
     }
 
     @Test
-    public void aManualStrokeIsReturnedAsANewFile() throws Exception {
+    public void autoSelfieFindsNothingThenAManualStrokeGoesToTheEditor() throws Exception {
         File picture = new File(app.getCacheDir(), "picture.png");
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
@@ -55,10 +58,16 @@ public class DordaRexImageActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         DordaRexImageActivity activity = Robolectric.buildActivity(DordaRexImageActivity.class, new Intent(app, DordaRexImageActivity.class)
-                .putExtra("key_cut_image", picture.getAbsolutePath()).putExtra("INTENT_RESULT", true)).setup().get();
+                .putExtra("key_cut_image", picture.getAbsolutePath()).putExtra("key_pack_id", "7")).setup().get();
         CutoutEditBinding binding = (CutoutEditBinding) activity.binding;
         CutoutImageView view = binding.cutoutView;
         waitFor(() -> view.getBitmapContent() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Auto selfie: its model (a stand-in) finds nothing, so the loading ends and the picture stays as it was.
+        List<Object> loading = CropPhotoActivityTest.loadingSeen(activity.createViewModel());
+        binding.lnAutoSelfie.performClick();
+        waitFor(() -> loading.equals(Arrays.asList(true, false)));
+        assertFalse(binding.ivUndo.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         binding.lnManual.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,9 +84,11 @@ public class DordaRexImageActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         binding.imageNext.performClick();
         waitFor(activity::isFinishing);
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        String path = shadow.getResultIntent().getStringExtra("key_path_result");
+        // Not started for a result: the cut picture goes on to the editor, into the same pack.
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditorStaticStickerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("key_pack_id"));
+        String path = next.getStringExtra("KEY_ADD_SINGLE_IMAGE");
         assertNotNull(path);
         Bitmap cut = BitmapFactory.decodeFile(path);
         assertNotNull(cut);
@@ -88,6 +99,8 @@ public class DordaRexImageActivityTest {
             }
         }
         assertTrue("the stroke cut the picture", transparent > 0 && transparent < cut.getWidth() * cut.getHeight());
+        EditorStaticStickerActivity editor = Robolectric.buildActivity(EditorStaticStickerActivity.class, next).setup().get();
+        waitFor(() -> CropPhotoActivityTest.shows(editor, cut));
     }
 
     /** Runs the main looper (the screen loads, stores states and saves off the main thread) until the condition holds. */

@@ -1,23 +1,36 @@
 package com.ixdatro.stickermaker.ui.screen.add_text;
 
+import static com.ixdatro.stickermaker.ScreenSteps.click;
+import static com.ixdatro.stickermaker.ScreenSteps.findIn;
+import static com.ixdatro.stickermaker.ScreenSteps.waitWithClock;
 import static com.ixdatro.stickermaker.ScreenSteps.writePhoto;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
 import com.ixdatro.stickermaker.application.MainApp;
+import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
+import com.ixdatro.stickermaker.ui.screen.add_text.font.TextFontFragment;
+import com.ixdatro.stickermaker.ui.screen.add_text.style.TextStyleFragment;
+import com.ixdatro.stickermaker.ui.screen.add_text.style.border.TextBorderFragment;
+import com.ixdatro.stickermaker.ui.screen.add_text.style.shadow.TextShadowFragment;
+import com.ixdatro.stickermaker.ui.screen.add_text.style.text.TextColorFragment;
+import com.xiaopo.flying.sticker.StickerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +39,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.io.File;
 
+import app.di.NetworkInterceptors;
+import app.ui.textfont.TextFontAdapter;
 import app.ui.glue.EditorStaticStickerIntents;
-import sticker.text.TextSticker;
+import sticker.text.TextSticker2;
+import stubs.api.LocalApiServer;
+import ui.binding.EditSearchBinding;
+import ui.binding.FrameListBinding;
 import ui.binding.PhotoEditBinding;
+import ui.binding.SeekBarListBinding2;
+import ui.binding.SeekBarPairBinding;
+import ui.binding.SeekTextRowBinding;
+import ui.binding.ViewPagerListBinding;
 
-/** The editor's text tool: a typed text is applied and stands on the canvas as a text sticker. */
+/** The editor's text tool: a typed text is applied with the font and style chosen in the panel's tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddTextFragmentTest {
@@ -46,49 +67,120 @@ public class AddTextFragmentTest {
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
     }
 
+    @After
+    public void tearDown() {
+        LocalApiServer.stop();
+        System.clearProperty(NetworkInterceptors.BASE_URL_PROPERTY);
+    }
+
     @Test
-    public void typedTextIsAppliedOnTheCanvas() throws Exception {
+    public void typedTextIsAppliedWithItsFontColourBorderAndShadow() throws Exception {
+        EditorStaticStickerActivity editor = openEditor();
+        FragmentManager fragments = editor.getSupportFragmentManager();
+        EditSearchBinding panel = typeAndApply(editor, "Hello");
+        TextSticker2 sticker = (TextSticker2) editor.getStickerView().getHandlingSticker();
+        assertEquals("Hello", sticker.model.textOriginal);
+
+        // Font tab: the bundled font heads the list, shown as the text's font.
+        TextFontAdapter fonts = fontList(fragments, 1);
+        assertEquals(0, fonts.selectedIndex);
+        String bundled = ((TextFontModel) fonts.getItem(0)).getDisplayFontPath();
+
+        // Style tab: its own tabs are text colour, background, border and shadow. Text colours follow the
+        // custom-colour card; border and shadow colours follow "none" and that card.
+        tapRow(panel.recyclerView, 2);
+        RecyclerView styleTabs = ((ViewPagerListBinding) waitWithClock(() -> findIn(fragments, TextStyleFragment.class)).binding).recyclerView;
+        tapRow(((SeekBarListBinding2) waitWithClock(() -> findIn(fragments, TextColorFragment.class)).binding).recyclerView, 5);
+        tapRow(styleTabs, 2);
+        SeekTextRowBinding border = (SeekTextRowBinding) waitWithClock(() -> findIn(fragments, TextBorderFragment.class)).binding;
+        tapRow(border.list, 7);
+        border.seekBar.setProgress(100);
+        tapRow(styleTabs, 3);
+        tapRow(((SeekBarPairBinding) waitWithClock(() -> findIn(fragments, TextShadowFragment.class)).binding).recyclerView, 4);
+        click(panel.imageOptionApply);
+        waitWithClock(() -> findIn(fragments, AddTextFragment.class) == null ? true : null);
+
+        assertTrue(editor.getStickerView().stickers.contains(sticker));
+        assertEquals(bundled, sticker.model.textFontPath);
+        assertTypeface(Typeface.createFromAsset(app.getAssets(), bundled), sticker);
+        assertEquals(Color.parseColor("#F51212"), sticker.fillPaint.getColor());
+        assertEquals(Color.parseColor("#0B7DFF"), sticker.strokePaint.getColor());
+        assertEquals(12f, sticker.strokePaint.getStrokeWidth(), 0.01f);
+        assertEquals(Color.parseColor("#AAAAAA"), sticker.shadowPaint.getShadowLayerColor());
+        // The canvas (without the selection's frame and icons) shows the text in its colour inside its border.
+        StickerView canvas = editor.getStickerView();
+        canvas.clearSelection();
+        Bitmap shown = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+        canvas.draw(new Canvas(shown));
+        assertTrue(pixels(shown, "#F51212") > 50 && pixels(shown, "#0B7DFF") > 50);
+    }
+
+    @Test
+    public void aFontFromTheApiIsDownloadedIntoFontsFontAndApplied() throws Exception {
+        System.setProperty(NetworkInterceptors.BASE_URL_PROPERTY, LocalApiServer.start(0));
+        EditorStaticStickerActivity editor = openEditor();
+        typeAndApply(editor, "Hello");
+        TextSticker2 sticker = (TextSticker2) editor.getStickerView().getHandlingSticker();
+
+        // The API's font follows the bundled one; a tap downloads it, the next applies it.
+        TextFontAdapter fonts = fontList(editor.getSupportFragmentManager(), 2);
+        RecyclerView rows = ((FrameListBinding) findIn(editor.getSupportFragmentManager(), TextFontFragment.class).binding).recyclerView;
+        tapRow(rows, 1);
+        waitWithClock(() -> ((TextFontModel) fonts.getItem(1)).isDownloaded() ? true : null);
+        tapRow(rows, 1);
+
+        File font = new File(app.getExternalFilesDir("fonts/font"), "Arvo Bold");
+        assertEquals(font.getPath(), sticker.model.textFontPath);
+        assertTypeface(Typeface.createFromFile(font), sticker);
+        assertTrue(new File(app.getExternalFilesDir("fonts/preview"), "Arvo Bold.png").isFile());
+    }
+
+    private EditorStaticStickerActivity openEditor() throws Exception {
         String photo = writePhoto(app, "photo.png", Color.GREEN);
         EditorStaticStickerActivity editor = Robolectric.buildActivity(EditorStaticStickerActivity.class,
                 EditorStaticStickerIntents.createIntent(app, null, photo, null)).setup().get();
-        waitFor(() -> ((PhotoEditBinding) editor.binding).photoView.getDrawable() != null);
+        waitWithClock(() -> ((PhotoEditBinding) editor.binding).photoView.getDrawable());
+        return editor;
+    }
 
-        // The feature row's third tool is the text.
+    /** The feature row's third tool opens the text panel; the typed text is applied and the panel shows its tabs. */
+    private static EditSearchBinding typeAndApply(EditorStaticStickerActivity editor, String text) {
         RecyclerView tools = editor.findViewById(R.id.recyclerOption);
         tools.getChildAt(2).performClick();
-        waitFor(() -> textPanel(editor) != null && textPanel(editor).getView() != null);
-        AddTextFragment panel = textPanel(editor);
-        ((EditText) panel.requireView().findViewById(R.id.editText)).setText("Hello");
-        idle();
-        panel.requireView().findViewById(R.id.imageApply).performClick();
-        idle();
-
-        TextSticker sticker = editor.getTextSticker();
-        assertNotNull("no text sticker on the canvas", sticker);
-        assertEquals("Hello", sticker.model.textOriginal);
-        assertTrue(editor.getStickerView().stickers.contains(sticker));
-        assertTrue(editor.hasTextSticker);
+        AddTextFragment panel = waitWithClock(() -> findIn(editor.getSupportFragmentManager(), AddTextFragment.class));
+        ((EditText) panel.requireView().findViewById(R.id.editText)).setText(text);
+        click(panel.requireView().findViewById(R.id.imageApply));
+        waitWithClock(() -> editor.getStickerView().getHandlingSticker());
+        return (EditSearchBinding) panel.binding;
     }
 
-    static AddTextFragment textPanel(EditorStaticStickerActivity editor) {
-        for (Fragment fragment : editor.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AddTextFragment) return (AddTextFragment) fragment;
+    /** The font tab's list, once it shows the given number of fonts. */
+    private static TextFontAdapter fontList(FragmentManager fragments, int count) {
+        RecyclerView rows = ((FrameListBinding) waitWithClock(() -> findIn(fragments, TextFontFragment.class)).binding).recyclerView;
+        waitWithClock(() -> rows.getAdapter().getItemCount() == count ? true : null);
+        return (TextFontAdapter) rows.getAdapter();
+    }
+
+    /** The text is drawn in the typeface: its width matches the typeface's at the sticker's size. */
+    private static void assertTypeface(Typeface expected, TextSticker2 sticker) {
+        Paint paint = new Paint(sticker.fillPaint);
+        paint.setTypeface(expected);
+        assertEquals(paint.measureText("Hello"), sticker.fillPaint.measureText("Hello"), 0.01f);
+    }
+
+    private static int pixels(Bitmap bitmap, String color) {
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) == Color.parseColor(color)) count++;
+            }
         }
-        return null;
+        return count;
     }
 
-    /** The clock moves on too: the app's click listeners drop taps closer than 200 ms to the last (or to the clock's start). */
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
+    /** Scrolls the row into view, as a user would, and taps it. */
+    private static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        click(waitWithClock(() -> list.findViewHolderForAdapterPosition(position)).itemView);
     }
 }

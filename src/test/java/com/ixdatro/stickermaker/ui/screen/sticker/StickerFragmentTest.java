@@ -1,5 +1,7 @@
 package com.ixdatro.stickermaker.ui.screen.sticker;
 
+import static com.ixdatro.stickermaker.ScreenSteps.click;
+import static com.ixdatro.stickermaker.ScreenSteps.waitWithClock;
 import static com.ixdatro.stickermaker.ScreenSteps.writePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +19,11 @@ import androidx.room.RoomDatabase;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
 import com.ixdatro.stickermaker.application.MainApp;
+import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory;
+import com.ixdatro.stickermaker.data.model.entity_db.StickerModel;
+import com.ixdatro.stickermaker.ui.custom_view.sticker_view.OptionStickerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +35,17 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.di.NetworkInterceptors;
+import app.list.BaseListAdapter;
 import app.sticker.dao.StickerCategoryDaoImpl;
 import app.sticker.repository.EditStickerRepositoryImpl;
 import app.ui.glue.EditorStaticStickerIntents;
 import sticker.text.DrawableSticker;
+import stubs.api.LocalApiServer;
+import ui.binding.DownloadListBinding;
 import ui.binding.PhotoEditBinding;
 
-/** The editor's sticker tool: a tap on a bundled sticker (sticker_local) of a downloaded category puts it on the canvas. */
+/** The editor's sticker tool: a tap on a bundled sticker (sticker_local), or on one of an online category once downloaded, puts it on the canvas. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickerFragmentTest {
@@ -69,6 +79,47 @@ public class StickerFragmentTest {
         waitFor(() -> editor.getStickerView().stickers.size() > before);
         assertTrue(editor.getStickerView().stickers.get(before) instanceof DrawableSticker);
         assertTrue(editor.hasTextSticker);
+    }
+
+    /** The API's sticker categories reach the picker once the network is up; a downloaded one's sticker goes on the canvas. */
+    @Test
+    public void onlineCategoryIsSyncedDownloadedAndItsStickerAdded() throws Exception {
+        System.setProperty(NetworkInterceptors.BASE_URL_PROPERTY, LocalApiServer.start(0));
+        String photo = writePhoto(app, "photo.png", Color.YELLOW);
+        EditorStaticStickerActivity editor = Robolectric.buildActivity(EditorStaticStickerActivity.class,
+                EditorStaticStickerIntents.createIntent(app, null, photo, null)).setup().get();
+        OptionStickerView options = editor.getOptionStickerView();
+        StickerCategory shapes = waitWithClock(() -> options.tabAdapter.categories.stream().filter(c -> "Shapes".equals(c.getName())).findFirst().orElse(null));
+        ((RecyclerView) editor.findViewById(R.id.recyclerOption)).getChildAt(3).performClick();
+        click(waitWithClock(() -> options.binding.recyclerCategory.findViewHolderForAdapterPosition(options.tabAdapter.categories.indexOf(shapes))).itemView);
+        StickerFragment page = waitWithClock(() -> editor.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StickerFragment && f.getView() != null
+                && shapes.getId().equals(((StickerCategory) ((StickerFragment) f).getViewModel().stickerCategoryLiveData.getValue()).getId())).map(f -> (StickerFragment) f).findFirst().orElse(null));
+        click(((DownloadListBinding) page.binding).downloadButton.binding.content);
+        RecyclerView list = ((DownloadListBinding) page.binding).list;
+        // Once downloaded, the page lists the category's files in the app's sticker folder instead of its thumbnails.
+        String folder = app.getExternalFilesDir("sticker/" + shapes.getId()).getPath();
+        waitWithClock(() -> shapes.isDownloaded() && list.getChildCount() > 0
+                && ((StickerModel) ((BaseListAdapter) list.getAdapter()).getItem(0)).getPath().contains(folder) ? true : null);
+        int before = editor.getStickerView().stickers.size();
+        click(list.getChildAt(0));
+        waitWithClock(() -> editor.getStickerView().stickers.size() > before ? true : null);
+        assertTrue(editor.getStickerView().stickers.get(before) instanceof DrawableSticker);
+        String picked = String.valueOf(editor.getViewModel().stickersLiveData.getValue());
+        assertTrue(picked, picked.contains(folder));
+
+        // The next editor start online keeps the category downloaded (its version was marked as synced).
+        OptionStickerView next = Robolectric.buildActivity(EditorStaticStickerActivity.class,
+                EditorStaticStickerIntents.createIntent(app, null, photo, null)).setup().get().getOptionStickerView();
+        waitWithClock(() -> next.tabAdapter.categories.isEmpty() ? null : true);
+        int[] steps = {0};
+        waitWithClock(() -> ++steps[0] > 20 ? true : null);
+        assertTrue(next.tabAdapter.categories.stream().filter(c -> "Shapes".equals(c.getName())).findFirst().get().isDownloaded());
+    }
+
+    @After
+    public void tearDown() {
+        LocalApiServer.stop();
+        System.clearProperty(NetworkInterceptors.BASE_URL_PROPERTY);
     }
 
     static RecyclerView grid(EditorStaticStickerActivity editor) {

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * The outcome handed to a ResultCallback once an operation is done.
+ */
+public class ResultPayload {
+}

@@ -1,0 +1,7 @@
+package execution;
+
+/**
+ * What an ObservedTask is handed when it runs.
+ */
+public interface TaskContext {
+}

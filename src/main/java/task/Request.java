@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * A request that a Dispatcher carries out.
+ */
+public interface Request {
+}
