@@ -163,7 +163,7 @@ public final class PackDaoImpl implements WhatsappPackDao {
 
     @Override
     public final Object renamePack(String packId, String name, Continuation $completion) {
-        return CoroutinesRoom.execute(this.database, true, () -> {
+        return CoroutinesRoom.execute(this.database, true, () -> this.database.runInTransaction(() -> {
             SupportSQLiteStatement statement = renameStatement.acquire();
             try {
                 statement.bindString(1, name);
@@ -173,22 +173,22 @@ public final class PackDaoImpl implements WhatsappPackDao {
                 renameStatement.release(statement);
             }
             return Unit.INSTANCE;
-        }, $completion);
+        }), $completion);
     }
 
     @Override
     public final Object updateStickerPackViewCount(String packId, Continuation $completion) {
-        return CoroutinesRoom.execute(this.database, true, () -> {
+        return CoroutinesRoom.execute(this.database, true, () -> this.database.runInTransaction(() -> {
             this.database.getOpenHelper().getWritableDatabase().execSQL(
                     "UPDATE whatsapp_pack_offline SET count = (SELECT COUNT(*) FROM pack_sticker_cross_ref WHERE packId = ?), imageDataVersion = imageDataVersion + 1, lastModified = ? WHERE packId = ?",
                     new Object[]{packId, System.currentTimeMillis(), packId});
             return Unit.INSTANCE;
-        }, $completion);
+        }), $completion);
     }
 
     @Override
     public final Object deletePack(String packId, Continuation $completion) {
-        return CoroutinesRoom.execute(this.database, true, () -> {
+        return CoroutinesRoom.execute(this.database, true, () -> this.database.runInTransaction(() -> {
             SupportSQLiteStatement crossRefs = deleteCrossRefStatement.acquire();
             try {
                 crossRefs.bindString(1, packId);
@@ -205,6 +205,6 @@ public final class PackDaoImpl implements WhatsappPackDao {
             this.database.getOpenHelper().getWritableDatabase().execSQL(
                     "DELETE FROM whatsapp_pack_offline WHERE packId = ?", new Object[]{packId});
             return Unit.INSTANCE;
-        }, $completion);
+        }), $completion);
     }
 }

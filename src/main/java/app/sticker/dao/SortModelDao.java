@@ -52,7 +52,7 @@ public final class SortModelDao implements SortDao {
 
     @Override
     public final Object saveSortModel(SortModel model, Continuation $completion) {
-        return CoroutinesRoom.execute(database, true, () -> {
+        return CoroutinesRoom.execute(database, true, () -> database.runInTransaction(() -> {
             // One sort row is kept: the first stored row is written over, or the model is inserted.
             android.database.Cursor cursor = database.query("SELECT id FROM sort_model LIMIT 1", null);
             long id = 0L;
@@ -69,6 +69,6 @@ public final class SortModelDao implements SortDao {
                 updateAdapter.handle(new SortModel(model.getSortBy(), model.getSortOrder(), id));
             }
             return Unit.INSTANCE;
-        }, $completion);
+        }), $completion);
     }
 }

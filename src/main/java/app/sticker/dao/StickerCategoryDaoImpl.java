@@ -46,9 +46,9 @@ public final class StickerCategoryDaoImpl implements AnimatedDao {
      * Inserts the categories in one transaction; a stored category with the same id is replaced.
      */
     public final Object insertAll(final List<StickerCategory> categories, final Continuation p1) {
-        return CoroutinesRoom.execute(database, true, () -> {
+        return CoroutinesRoom.execute(database, true, () -> database.runInTransaction(() -> {
             replaceAdapter.insert(categories);
             return Unit.INSTANCE;
-        }, p1);
+        }), p1);
     }
 }

@@ -67,7 +67,7 @@ public final class VersionDaoImpl implements VersionDao {
 
     @Override
     public final Object insertOrIgnore(VersionResponse response, Continuation $completion) {
-        return CoroutinesRoom.execute(database, true, () -> {
+        return CoroutinesRoom.execute(database, true, () -> database.runInTransaction(() -> {
             VersionModel[] versions = {response.getWhatsappCategoryVersion(), response.getWhatsappPackVersion(), response.getStickerCategoryVersion(), response.getFontVersion()};
             for (VersionModel version : versions) {
                 // A model seen before keeps what was fetched for it; only the published fields change.
@@ -78,16 +78,16 @@ public final class VersionDaoImpl implements VersionDao {
                 }
             }
             return Unit.INSTANCE;
-        }, $completion);
+        }), $completion);
     }
 
     @Override
     public final Object updateVersion(String model, String language, Continuation $completion) {
-        return CoroutinesRoom.execute(database, true, () -> {
+        return CoroutinesRoom.execute(database, true, () -> database.runInTransaction(() -> {
             database.getOpenHelper().getWritableDatabase().execSQL(
                     "UPDATE version SET cachedVersion = publishVersion, cachedLanguage = ? WHERE model = ?",
                     new Object[]{language, model});
             return Unit.INSTANCE;
-        }, $completion);
+        }), $completion);
     }
 }

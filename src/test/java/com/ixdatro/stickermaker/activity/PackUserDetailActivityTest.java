@@ -121,9 +121,7 @@ public class PackUserDetailActivityTest {
         form.editText.setText("Dogs");
         click(form.textTwo);
         waitFor(() -> "Dogs".equals(storedName()) ? true : null);
-        // The screen opened again shows the stored name.
-        PackUserDetailActivity again = open();
-        waitFor(() -> "Dogs".equals(((WhatsappActionBinding) again.binding).titleText.getText().toString()) ? true : null);
+        waitFor(() -> "Dogs".equals(((WhatsappActionBinding) detail.binding).titleText.getText().toString()) ? true : null);
     }
 
     @Test

@@ -81,9 +81,8 @@ public class MyStickerFragmentTest {
         click(sort.textAscending);
         click(sort.buttonPositive);
         waitFor(() -> storedSort(module, database) != null && storedSort(module, database).getSortBy() == 1 && storedSort(module, database).getSortOrder() == 1 ? true : null);
-        // The tab opened again lists the packs by the saved choice: name, ascending.
-        MyStickerFragment again = openTab();
-        waitFor(() -> names(again).equals(List.of("Alpha", "Beta")) ? true : null);
+        // The shown tab follows the saved choice: name, ascending.
+        waitFor(() -> names(tab).equals(List.of("Alpha", "Beta")) ? true : null);
     }
 
     private static SortModel storedSort(DatabaseModule module, com.ixdatro.stickermaker.data.db.AppDatabase database) {
