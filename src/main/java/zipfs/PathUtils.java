@@ -1,6 +1,6 @@
 package zipfs;
 
-import com.google.android.gms.internal.ads.pl2;
+import java.io.EOFException;
 
 import okio.Buffer;
 import okio.ByteString;
@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 public abstract class PathUtils {
+    /** okio's ByteString companion object; the separators below are encoded through it. */
+    private static final ByteString.Companion Companion = ByteString.Companion;
     public static final ByteString slash;
     public static final ByteString backslash;
     public static final ByteString slashes;
@@ -35,10 +37,10 @@ public abstract class PathUtils {
      * none. Relative or empty paths give -1.
      */
     public static final int rootLength(Path path) {
-        if (path.bytes.size() == 0) {
+        if (path.getBytes$okio().size() == 0) {
             return -1;
         }
-        ByteString bytes = path.bytes;
+        ByteString bytes = path.getBytes$okio();
         if (bytes.getByte(0) != 47) {
             if (bytes.getByte(0) != 92) {
                 if (bytes.size() <= 2 || bytes.getByte(1) != 58 || bytes.getByte(2) != 92) {
@@ -50,14 +52,14 @@ public abstract class PathUtils {
                 return ('a' <= c && c < '{') || ('A' <= c && c < '[') ? 3 : -1;
             } else if (bytes.size() > 2 && bytes.getByte(1) == 92) {
                 Intrinsics.checkNotNullParameter(backslash, "other");
-                int index = bytes.indexOf(backslash.data, 2);
+                int index = bytes.indexOf(backslash, 2);
                 return index == -1 ? bytes.size() : index;
             }
         }
         return 1;
     }
 
-    public static final Path resolve(Path path, Path child, boolean normalize) {
+    public static final Path resolve(Path path, Path child, boolean normalize) throws EOFException {
         Intrinsics.checkNotNullParameter(path, "<this>");
         Intrinsics.checkNotNullParameter(child, "child");
         // A child that is absolute or has a volume letter replaces the base entirely.
@@ -69,19 +71,19 @@ public abstract class PathUtils {
             if (separator == null) separator = separatorOf(Path.DIRECTORY_SEPARATOR);
         }
         Buffer bb = new Buffer();
-        bb.writeBytes(path.bytes);
+        bb.write(path.getBytes$okio());
         // No separator goes after an empty base, so resolving against "" yields the child,
         // normalized.
-        if (bb.size > 0) bb.writeBytes(separator);
-        bb.writeBytes(child.bytes);
+        if (bb.size() > 0) bb.write(separator);
+        bb.write(child.getBytes$okio());
         return buildNormalized(bb, normalize);
     }
 
     public static final ByteString findSeparator(Path path) {
         ByteString firstSlash = slash;
-        if (ByteString.find(path.bytes, firstSlash) != -1) return firstSlash;
+        if (path.getBytes$okio().indexOf(firstSlash) != -1) return firstSlash;
         firstSlash = backslash;
-        if (ByteString.find(path.bytes, firstSlash) != -1) return firstSlash;
+        if (path.getBytes$okio().indexOf(firstSlash) != -1) return firstSlash;
         return null;
     }
 
@@ -89,7 +91,7 @@ public abstract class PathUtils {
      * Consumes buf. Keeps the root, drops "." and empty segments, and handles ".." as normalize
      * allows. Example: "a/./b//c" becomes "a/b/c".
      */
-    public static final Path buildNormalized(Buffer buf, boolean normalize) {
+    public static final Path buildNormalized(Buffer buf, boolean normalize) throws EOFException {
         Buffer result = new Buffer();
         ByteString firstSeparator = null;
         int leadingSeparatorCount = 0;
@@ -105,11 +107,11 @@ public abstract class PathUtils {
         boolean emptyPrefix = leadingSeparatorCount >= 2 && Intrinsics.areEqual(firstSeparator, backslash);
         if (emptyPrefix) {
             Intrinsics.checkNotNull(firstSeparator);
-            result.writeBytes(firstSeparator);
-            result.writeBytes(firstSeparator);
+            result.write(firstSeparator);
+            result.write(firstSeparator);
         } else if (leadingSeparatorCount > 0) {
             Intrinsics.checkNotNull(firstSeparator);
-            result.writeBytes(firstSeparator);
+            result.write(firstSeparator);
         } else {
             long nextSlash = buf.indexOfElement(slashes);
             if (firstSeparator == null) {
@@ -119,19 +121,19 @@ public abstract class PathUtils {
             // With backslash separators, a drive "C:" is copied as root, and "C:\" copies three
             // bytes.
             if (Intrinsics.areEqual(firstSeparator, backslash) &&
-                buf.size >= 2 && buf.getByte(1L) == ':') {
+                buf.size() >= 2 && buf.getByte(1L) == ':') {
                     char volumeLetter = (char) buf.getByte(0L);
                     if (('a' <= volumeLetter && volumeLetter < '{') || ('A' <= volumeLetter && volumeLetter < '['))
                         if (nextSlash == 2L) result.write(buf, 3L);
                         else result.write(buf, 2L);
                 }
         }
-        boolean isAbsolute = result.size > 0;
+        boolean isAbsolute = result.size() > 0;
         ArrayList _segments = new ArrayList();
         while (!buf.exhausted()) {
             long slash = buf.indexOfElement(PathUtils.slashes);
             ByteString part = null;
-            if (slash == -1L) part = buf.readByteString(buf.size);
+            if (slash == -1L) part = buf.readByteString(buf.size());
             else {
                 part = buf.readByteString(slash);
                 buf.readByte();
@@ -146,7 +148,7 @@ public abstract class PathUtils {
                     } else {
                         // The first segment after a UNC prefix is never removed by "..".
                         if (!emptyPrefix || _segments.size() != 1) {
-                            if (!_segments.isEmpty()) { _segments.remove(CollectionsKt.lastIndex(_segments));
+                            if (!_segments.isEmpty()) { _segments.remove(CollectionsKt.getLastIndex(_segments));
                             } else continue;
                         }
                     }
@@ -155,12 +157,12 @@ public abstract class PathUtils {
             !Intrinsics.areEqual(part, ByteString.EMPTY)) { _segments.add(part); }
         }
         for (int i = 0, size = _segments.size(); i < size; ++i) {
-            if (i > 0) result.writeBytes(firstSeparator);
-            result.writeBytes((ByteString) _segments.get(i));
+            if (i > 0) result.write(firstSeparator);
+            result.write((ByteString) _segments.get(i));
         }
         // An empty result becomes ".".
-        if (result.size == 0L) result.writeBytes(PathUtils.dot);
-        return new Path(result.readByteString(result.size));
+        if (result.size() == 0L) result.write(PathUtils.dot);
+        return new Path(result.readByteString(result.size()));
     }
 
     /**

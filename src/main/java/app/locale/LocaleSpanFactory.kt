@@ -4,14 +4,14 @@ package app.locale
 
 import android.os.LocaleList
 import android.text.style.LocaleSpan
-import androidx.compose.ui.text.intl.AndroidLocale
+import android.text.TextPaint
 
 object LocaleSpanFactory {
     fun toLocaleSpan(localeList: androidx.compose.ui.text.intl.LocaleList): Any {
         // Each Compose locale is unwrapped to its java.util.Locale through the Android platform
         // locale; the cast fails if the platform locale is not an AndroidLocale.
         val androidLocales =
-            localeList.localeList.map { locale -> (locale.platformLocale as AndroidLocale).javaLocale }
+            localeList.localeList.map { locale -> locale.platformLocale }
 
         // Order of the Compose list is kept, so the first locale stays the preferred one.
         val localeSpanAndroidLocaleList = LocaleList(*androidLocales.toTypedArray())
@@ -20,7 +20,7 @@ object LocaleSpanFactory {
     }
 
     fun applyToPaint(
-        textPaint: v0.a_2,
+        textPaint: TextPaint,
         localeList: androidx.compose.ui.text.intl.LocaleList,
     ): Unit = throw NullPointerException()
 }

@@ -1,17 +1,19 @@
 package app.ads.client;
 
+import android.os.IInterface;
+
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
-import com.google.android.gms.ads.internal.client.zzs;
-import com.google.android.gms.internal.ads.kq;
-import com.google.android.gms.internal.ads.ku;
-import com.google.android.gms.internal.ads.mq;
-import com.google.android.gms.internal.ads.pq;
-import com.google.android.gms.internal.ads.sq;
-import com.google.android.gms.internal.ads.vq;
-import com.google.android.gms.internal.ads.yq;
-import com.google.android.gms.internal.ads.zzbfl;
-import com.google.android.gms.internal.ads.zzblz;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
+import com.google.android.gms.internal.ads.ContentAdListener;
+import com.google.android.gms.internal.ads.VideoOptionsListener;
+import com.google.android.gms.internal.ads.AdLoadedListener;
+import com.google.android.gms.internal.ads.CustomAdClickListener;
+import com.google.android.gms.internal.ads.CustomAdLoadedListener;
+import com.google.android.gms.internal.ads.AdManagerAdViewLoadedListener;
+import com.google.android.gms.internal.ads.NativeAdLoadedListener;
+import com.google.android.gms.internal.ads.RequestOptionsParcel;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 /**
  * Builder for the lightweight loader. Only the ad listener is stored; every other setter ignores
@@ -22,7 +24,7 @@ public final class AdLoaderBuilder extends AdLoaderBuilderBase
     public AdEventListener listener;
 
     @Override
-    public final void addCustomNativeAdListener(String s, sq customListener, pq clickListener)
+    public final void addCustomNativeAdListener(String s, CustomAdLoadedListener customListener, CustomAdClickListener clickListener)
     {
     }
 
@@ -44,17 +46,17 @@ public final class AdLoaderBuilder extends AdLoaderBuilderBase
     }
 
     @Override
-    public final void setAppEventListener(yq appEventListener)
+    public final void setAppEventListener(NativeAdLoadedListener appEventListener)
     {
     }
 
     @Override
-    public final void setContentAdListener(kq contentAdListener)
+    public final void setContentAdListener(ContentAdListener contentAdListener)
     {
     }
 
     @Override
-    public final void setContentUrlOptions(zzbfl options)
+    public final void setContentUrlOptions(RequestOptionsParcel options)
     {
     }
 
@@ -64,17 +66,17 @@ public final class AdLoaderBuilder extends AdLoaderBuilderBase
     }
 
     @Override
-    public final void setNativeAdOptions(zzblz options)
+    public final void setNativeAdOptions(NativeAdOptionsParcel options)
     {
     }
 
     @Override
-    public final void setNativeAdRequest(vq request, zzs zzsParcel)
+    public final void setNativeAdRequest(AdManagerAdViewLoadedListener request, AdSizeParcel zzsParcel)
     {
     }
 
     @Override
-    public final void setOnAdLoadedListener(mq loadedListener)
+    public final void setOnAdLoadedListener(AdLoadedListener loadedListener)
     {
     }
 
@@ -84,7 +86,45 @@ public final class AdLoaderBuilder extends AdLoaderBuilderBase
     }
 
     @Override
-    public final void setVideoOptions(ku videoOptions)
+    public final void setVideoOptions(VideoOptionsListener videoOptions)
     {
     }
+
+/**
+ * Remote ad loader builder: listeners and options are configured first, then build produces the
+ * loader.
+ */
+public interface RemoteBuilder extends IInterface {
+    /**
+     * The id selects which custom ad the pair of listeners handles.
+     */
+    void addCustomAdListener(String id, CustomAdLoadedListener listener, CustomAdClickListener secondListener);
+
+    void createAdView(AdManagerAdViewLoadedListener listener, AdSizeParcel options);
+
+    /**
+     * Call after all setters; later configuration is not guaranteed to affect the built loader.
+     */
+    AdLoaderBuilderAdapter build();
+
+    void setAdListener(RemoteAdListener adListener);
+
+    void setAdLoaderListener(AdLoaderListener adLoaderListener);
+
+    void setAdManagerAdViewOptions(AdManagerAdViewOptions adManagerAdViewOptions);
+
+    void setNativeAdLoadedListener(NativeAdLoadedListener listener);
+
+    void setNativeAdOptions(NativeAdOptionsParcel options);
+
+    void setOnAdFailedListener(ContentAdListener listener);
+
+    void setOnAdManagerAdLoadedListener(VideoOptionsListener listener);
+
+    void setOnContentAdLoadedListener(AdLoadedListener listener);
+
+    void setPublisherAdViewOptions(PublisherAdViewOptions publisherAdViewOptions);
+
+    void setRequestOptions(RequestOptionsParcel options);
+}
 }

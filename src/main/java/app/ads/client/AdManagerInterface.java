@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.NativeAdOptions;
 import com.google.android.gms.internal.ads.OnPaidEventListener;
 import com.google.android.gms.internal.ads.RewardListener;
 
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for one ad instance; its methods cover the lifecycle (load, pause, resume,
@@ -36,7 +36,7 @@ public interface AdManagerInterface extends IInterface {
 
 
 
-    WrappedObject getWrappedAdView();
+    IObjectWrapper getWrappedAdView();
 
 
     boolean isLoading();
@@ -103,7 +103,7 @@ public interface AdManagerInterface extends IInterface {
     void show();
 
 
-    void attachView(WrappedObject wrappedObject);
+    void attachView(IObjectWrapper wrappedObject);
 
 
     void destroyWebView();

@@ -2,15 +2,15 @@ package app.ads.client;
 
 import android.os.IInterface;
 
-import com.google.android.gms.ads.internal.client.zzs;
-import com.google.android.gms.internal.ads.dz;
-import com.google.android.gms.internal.ads.h30;
-import com.google.android.gms.internal.ads.hw;
-import com.google.android.gms.internal.ads.q10;
-import com.google.android.gms.internal.ads.vp;
-import com.google.android.gms.internal.ads.vy;
+import com.google.android.gms.ads.internal.client.AdSizeParcel;
+import com.google.android.gms.internal.ads.MobileAdsVersionInfo;
+import com.google.android.gms.internal.ads.AdOverlay;
+import com.google.android.gms.internal.ads.IAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdLoaderBuilder;
+import com.google.android.gms.internal.ads.NativeAdViewDelegate;
+import com.google.android.gms.internal.ads.RewardedVideoAd;
 
-import wrapper.ObjectWrapperInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Factory surface served by ClientApiStub. Each trailing int is passed straight through from the
@@ -18,33 +18,33 @@ import wrapper.ObjectWrapperInterface;
  */
 public interface ClientApiInterface extends IInterface
 {
-    OutOfContextTester createOutOfContextTester(ObjectWrapperInterface iObjectWrapper, hw dataLoader, int i);
+    OutOfContextTester createOutOfContextTester(IObjectWrapper iObjectWrapper, IAdapterCreator dataLoader, int i);
 
-    MobileAdsSettingManager createAdSettingsManager(ObjectWrapperInterface iObjectWrapper, int i);
+    MobileAdsSettingManager createAdSettingsManager(IObjectWrapper iObjectWrapper, int i);
 
-    h30 createAdOverlay(ObjectWrapperInterface iObjectWrapper, hw dataLoader, int i);
+    AdOverlay createAdOverlay(IObjectWrapper iObjectWrapper, IAdapterCreator dataLoader, int i);
 
     /**
      * Has no zzs parameter, unlike the ad manager factories.
      */
-    AdLoaderBuilderInterface createAdLoaderBuilder(ObjectWrapperInterface iObjectWrapper, String str, hw dataLoader, int i);
+    AdLoaderBuilder.RemoteBuilder createAdLoaderBuilder(IObjectWrapper iObjectWrapper, String str, IAdapterCreator dataLoader, int i);
 
-    AdManagerInterface createAppOpenAdManager(ObjectWrapperInterface iObjectWrapper, zzs zzsParcel, String str, hw dataLoader, int i);
+    AdManagerInterface createAppOpenAdManager(IObjectWrapper iObjectWrapper, AdSizeParcel zzsParcel, String str, IAdapterCreator dataLoader, int i);
 
-    AdManagerInterface createBannerAdManager(ObjectWrapperInterface iObjectWrapper, zzs zzsParcel, String str, hw dataLoader, int i);
+    AdManagerInterface createBannerAdManager(IObjectWrapper iObjectWrapper, AdSizeParcel zzsParcel, String str, IAdapterCreator dataLoader, int i);
 
     /**
      * The interstitial factory takes no hw, unlike the banner, search and app-open factories.
      */
-    AdManagerInterface createInterstitialAdManager(ObjectWrapperInterface iObjectWrapper, zzs zzsParcel, String str, int i);
+    AdManagerInterface createInterstitialAdManager(IObjectWrapper iObjectWrapper, AdSizeParcel zzsParcel, String str, int i);
 
-    q10 createNativeAdLoaderBuilder(ObjectWrapperInterface iObjectWrapper, String str, hw dataLoader, int i);
+    NativeAdLoaderBuilder createNativeAdLoaderBuilder(IObjectWrapper iObjectWrapper, String str, IAdapterCreator dataLoader, int i);
 
-    vp createNativeAdViewDelegate(ObjectWrapperInterface iObjectWrapper, ObjectWrapperInterface iObjectWrapper2);
+    NativeAdViewDelegate createNativeAdViewDelegate(IObjectWrapper iObjectWrapper, IObjectWrapper iObjectWrapper2);
 
-    vy createRewardedVideoAd(ObjectWrapperInterface iObjectWrapper, hw dataLoader, int i);
+    RewardedVideoAd createRewardedVideoAd(IObjectWrapper iObjectWrapper, IAdapterCreator dataLoader, int i);
 
-    AdManagerInterface createSearchAdManager(ObjectWrapperInterface iObjectWrapper, zzs zzsParcel, String str, hw dataLoader, int i);
+    AdManagerInterface createSearchAdManager(IObjectWrapper iObjectWrapper, AdSizeParcel zzsParcel, String str, IAdapterCreator dataLoader, int i);
 
-    dz getMobileAdsVersion(ObjectWrapperInterface iObjectWrapper);
+    MobileAdsVersionInfo getMobileAdsVersion(IObjectWrapper iObjectWrapper);
 }

@@ -2,7 +2,7 @@ package app.ads.client;
 
 import android.os.IInterface;
 
-import com.google.android.gms.ads.internal.client.zzu;
+import com.google.android.gms.ads.internal.client.AdConfigParcel;
 
 /**
  * Callback interface that reports whether it is enabled and accepts an ad config.
@@ -11,5 +11,5 @@ public interface ConfigCallback extends IInterface
 {
     boolean isEnabled();
 
-    void setAdConfig(zzu config);
+    void setAdConfig(AdConfigParcel config);
 }

@@ -3,9 +3,9 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.ads.internal.client.zzy;
+import com.google.android.gms.ads.internal.client.ClientParcel;
 
-import safeparcel.ParcelFieldReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzy from a safe-parcel encoded Parcel. Only field id 2 is read.
@@ -16,7 +16,7 @@ public final class IntParcelCreator implements Parcelable.Creator
     public final Object createFromParcel(Parcel parcel)
     {
         int num = 0;
-        int validateObjectHeader = ParcelFieldReader.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Walks field headers until the end offset returned by readHeader. Unknown fields are
         // skipped, and a missing field 2 leaves num at 0.
         while (parcel.dataPosition() < validateObjectHeader)
@@ -25,19 +25,19 @@ public final class IntParcelCreator implements Parcelable.Creator
             // The low 16 bits of a header are the field id.
             if ((65535 & readHeader) != '\002')
             {
-                ParcelFieldReader.skipField(parcel, readHeader);
+                SafeParcelReader.skipUnknownField(parcel, readHeader);
             } else
             {
-                num = ParcelFieldReader.readIntField(parcel, readHeader);
+                num = SafeParcelReader.readInt(parcel, readHeader);
             }
         }
-        ParcelFieldReader.ensureEnd(parcel, validateObjectHeader);
-        return new zzy(num);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new ClientParcel(num);
     }
 
     @Override
     public final Object[] newArray(int i)
     {
-        return new zzy[i];
+        return new ClientParcel[i];
     }
 }

@@ -1,9 +1,9 @@
 package app.ads.client;
 
-import com.google.android.gms.ads.internal.client.zzm;
+import com.google.android.gms.ads.internal.client.AdRequestParcel;
 
-import util.HandlerHolder;
-import util.Logger;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Ad loader for the lightweight SDK path. It cannot load ads and only reports the upgrade
@@ -38,14 +38,14 @@ public final class LightweightAdLoader extends AdLoaderAdapter
     }
 
     @Override
-    public final void showGmsUpgradeMessage(zzm request, int i)
+    public final void showGmsUpgradeMessage(AdRequestParcel request, int i)
     {
-        Logger.d("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
-        HandlerHolder.handler.post(new app.startup.SaveErrorCallback(18, this));
+        android.util.Log.d("Ads", "This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        new Handler(Looper.getMainLooper()).post(() -> { if (owner.listener != null) owner.listener.onAdFailedToLoad(i); });
     }
 
     @Override
-    public final void handleUnsupportedLoad(zzm request)
+    public final void handleUnsupportedLoad(AdRequestParcel request)
     {
         showGmsUpgradeMessage(request, 1);
     }

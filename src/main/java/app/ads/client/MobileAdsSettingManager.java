@@ -2,13 +2,13 @@ package app.ads.client;
 
 import android.os.IInterface;
 
-import com.google.android.gms.ads.internal.client.zzfv;
-import com.google.android.gms.internal.ads.bu;
-import com.google.android.gms.internal.ads.hw;
+import com.google.android.gms.ads.internal.client.RequestConfigurationParcel;
+import com.google.android.gms.internal.ads.InitializationCallback;
+import com.google.android.gms.internal.ads.IAdapterCreator;
 
 import java.util.List;
 
-import wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Global ads settings operations, implemented remotely or through MobileAdsSettingManagerStub.
@@ -20,7 +20,7 @@ public interface MobileAdsSettingManager extends IInterface {
 
     float getVolume();
 
-    void initialize(bu initializationCallback);
+    void initialize(InitializationCallback initializationCallback);
 
     void initializeSettings();
 
@@ -30,7 +30,7 @@ public interface MobileAdsSettingManager extends IInterface {
 
     void setAdInspectorClosedListener(OnAdInspectorClosedListener closedListener);
 
-    void setAdSettings(zzfv settings);
+    void setAdSettings(RequestConfigurationParcel settings);
 
     void setAppIdentifier(IObjectWrapper iObjectWrapper, String str);
 
@@ -46,7 +46,7 @@ public interface MobileAdsSettingManager extends IInterface {
 
     void setAppVersion(String str);
 
-    void setInspectionCallback(hw inspectionCallback);
+    void setInspectionCallback(IAdapterCreator inspectionCallback);
 
     void setPlaybackContext(IObjectWrapper iObjectWrapper, String str);
 

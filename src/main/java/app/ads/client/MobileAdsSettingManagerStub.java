@@ -4,31 +4,31 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.google.android.gms.ads.internal.client.zzfv;
-import com.google.android.gms.internal.ads.bu;
-import com.google.android.gms.internal.ads.fg_2;
-import com.google.android.gms.internal.ads.gg_2;
-import com.google.android.gms.internal.ads.gw;
-import com.google.android.gms.internal.ads.hw;
-import com.google.android.gms.internal.ads.zt;
+import com.google.android.gms.ads.internal.client.RequestConfigurationParcel;
+import com.google.android.gms.internal.ads.InitializationCallback;
+import com.google.android.gms.internal.ads.BinderStub;
+import com.google.android.gms.internal.ads.InitializationCallbackProxy;
+import com.google.android.gms.internal.ads.IAdapterCreator;
+
+
 
 import java.util.List;
 
-import wrapper.IObjectWrapper;
-import wrapper.ObjectWrapperStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 
 /**
  * Server-side dispatcher for the settings manager interface; subclasses supply the behavior and
  * this class only unpacks each transaction code's arguments.
  */
-public abstract class MobileAdsSettingManagerStub extends fg_2 implements MobileAdsSettingManager {
+public abstract class MobileAdsSettingManagerStub extends BinderStub implements MobileAdsSettingManager {
     public MobileAdsSettingManagerStub() {
         super("com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
     }
 
     @Override
-    public final boolean r4(int code, Parcel parcel, Parcel reply) {
-        bu initializationCallback;
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
+        InitializationCallback initializationCallback;
         OnAdInspectorClosedListener closedListener;
         boolean enabled = false;
         switch (code) {
@@ -40,40 +40,40 @@ public abstract class MobileAdsSettingManagerStub extends fg_2 implements Mobile
                 float readFloat = parcel.readFloat();
                 // Called after the last argument is read, so argument reads must stay in the
                 // caller's write order.
-                gg_2.b(parcel);
+                parcel.enforceNoDataAvail();
                 setVolume(readFloat);
                 reply.writeNoException();
                 return true;
             case 3:
                 String appVersion = parcel.readString();
-                gg_2.b(parcel);
+                parcel.enforceNoDataAvail();
                 setAppVersion(appVersion);
                 reply.writeNoException();
                 return true;
             case 4:
-                ClassLoader classLoader = gg_2.a;
+                ClassLoader classLoader = MobileAdsSettingManagerStub.class.getClassLoader();
                 // Booleans travel as ints; any nonzero value counts as true.
                 if (parcel.readInt() != 0) {
                     enabled = true;
                 }
-                gg_2.b(parcel);
+                parcel.enforceNoDataAvail();
                 setAppMutedInternal(enabled);
                 reply.writeNoException();
                 return true;
             case 5:
                 // Here the binder is read before the string, while code 6 reads the string first;
                 // swapping either order misreads the parcel.
-                IObjectWrapper playbackWrapper = ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper playbackWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 String playbackValue = parcel.readString();
-                gg_2.b(parcel);
+                parcel.enforceNoDataAvail();
                 setPlaybackContext(playbackWrapper, playbackValue);
                 reply.writeNoException();
                 return true;
             case 6:
                 // The string is read first, but it is passed second to setAppIdentifier.
                 String identifierValue = parcel.readString();
-                IObjectWrapper identifierWrapper = ObjectWrapperStub.asInterface(parcel.readStrongBinder());
-                gg_2.b(parcel);
+                IObjectWrapper identifierWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+                parcel.enforceNoDataAvail();
                 setAppIdentifier(identifierWrapper, identifierValue);
                 reply.writeNoException();
                 return true;
@@ -85,7 +85,7 @@ public abstract class MobileAdsSettingManagerStub extends fg_2 implements Mobile
             case 8:
                 boolean isAppMuted = isAppMuted();
                 reply.writeNoException();
-                ClassLoader classLoader2 = gg_2.a;
+                ClassLoader classLoader2 = MobileAdsSettingManagerStub.class.getClassLoader();
                 // Reply booleans are written as 1 or 0 to match the int encoding used for
                 // arguments.
                 reply.writeInt(isAppMuted ? 1 : 0);
@@ -97,13 +97,13 @@ public abstract class MobileAdsSettingManagerStub extends fg_2 implements Mobile
                 return true;
             case 10:
                 String appLanguage = parcel.readString();
-                gg_2.b(parcel);
+                parcel.enforceNoDataAvail();
                 setAppLanguage(appLanguage);
                 reply.writeNoException();
                 return true;
             case 11:
-                hw inspectionCallback = gw.s4(parcel.readStrongBinder());
-                gg_2.b(parcel);
+                IAdapterCreator inspectionCallback = IAdapterCreator.Stub.asInterface(parcel.readStrongBinder());
+                parcel.enforceNoDataAvail();
                 setInspectionCallback(inspectionCallback);
                 reply.writeNoException();
                 return true;
@@ -116,9 +116,9 @@ public abstract class MobileAdsSettingManagerStub extends fg_2 implements Mobile
                     IInterface callbackInterface = callbackBinder.queryLocalInterface("com.google.android.gms.ads.internal.initialization.IInitializationCallback");
                     // An in-process object is used directly; only a remote binder gets wrapped in
                     // a proxy.
-                    initializationCallback = callbackInterface instanceof bu ? (bu) callbackInterface : new zt(callbackBinder, "com.google.android.gms.ads.internal.initialization.IInitializationCallback", 0);
+                    initializationCallback = callbackInterface instanceof InitializationCallback ? (InitializationCallback) callbackInterface : new InitializationCallbackProxy(callbackBinder, "com.google.android.gms.ads.internal.initialization.IInitializationCallback", 0);
                 }
-                gg_2.b(parcel);
+                parcel.enforceNoDataAvail();
                 initialize(initializationCallback);
                 reply.writeNoException();
                 return true;
@@ -129,8 +129,8 @@ public abstract class MobileAdsSettingManagerStub extends fg_2 implements Mobile
                 return true;
             case 14:
                 // The settings object is read through its CREATOR.
-                zzfv settings = (zzfv) gg_2.a(parcel, zzfv.CREATOR);
-                gg_2.b(parcel);
+                RequestConfigurationParcel settings = parcel.readTypedObject(RequestConfigurationParcel.CREATOR);
+                parcel.enforceNoDataAvail();
                 setAdSettings(settings);
                 reply.writeNoException();
                 return true;
@@ -146,24 +146,24 @@ public abstract class MobileAdsSettingManagerStub extends fg_2 implements Mobile
                     IInterface listenerInterface = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOnAdInspectorClosedListener");
                     closedListener = listenerInterface instanceof OnAdInspectorClosedListener ? (OnAdInspectorClosedListener) listenerInterface : new AdInspectorClosedListenerProxy(listenerBinder, "com.google.android.gms.ads.internal.client.IOnAdInspectorClosedListener", 0);
                 }
-                gg_2.b(parcel);
+                parcel.enforceNoDataAvail();
                 setAdInspectorClosedListener(closedListener);
                 reply.writeNoException();
                 return true;
             case 17:
-                ClassLoader classLoader3 = gg_2.a;
+                ClassLoader classLoader3 = MobileAdsSettingManagerStub.class.getClassLoader();
                 // Code 17 reaches setAppMuted, while code 4 reaches setAppMutedInternal; both use
                 // the same int-to-boolean decoding.
                 if (parcel.readInt() != 0) {
                     enabled = true;
                 }
-                gg_2.b(parcel);
+                parcel.enforceNoDataAvail();
                 setAppMuted(enabled);
                 reply.writeNoException();
                 return true;
             case 18:
                 String pluginName = parcel.readString();
-                gg_2.b(parcel);
+                parcel.enforceNoDataAvail();
                 setPluginName(pluginName);
                 reply.writeNoException();
                 return true;

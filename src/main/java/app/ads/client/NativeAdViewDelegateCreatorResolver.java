@@ -7,11 +7,11 @@ import com.google.android.gms.internal.ads.INativeAdViewDelegateCreator;
 import com.google.android.gms.internal.ads.NativeAdViewDelegateCreatorInfo;
 import com.google.android.gms.internal.ads.NativeAdViewDelegateCreatorProxy;
 
-import binder.BinderFactory;
+import com.google.android.gms.internal.ads.BinderFactory;
 
 public final class NativeAdViewDelegateCreatorResolver implements BinderFactory {
     @Override
-    public final Object asInterface(IBinder iBinder) {
+    public final Object create(IBinder iBinder) {
         int i = NativeAdViewDelegateCreatorInfo.version;
         INativeAdViewDelegateCreator creator = null;
         // A null binder yields null rather than a proxy.

@@ -3,9 +3,9 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.ads.internal.client.zzfx;
+import com.google.android.gms.ads.internal.client.StringFieldParcel;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a safe-parcel object that has a single string field with id 15; other fields are skipped.
@@ -26,11 +26,11 @@ public final class SingleStringParcelCreator implements Parcelable.Creator {
         }
         // Fails if reading stopped short of or ran past the object's declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzfx(value);
+        return new StringFieldParcel(value);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzfx[size];
+        return new StringFieldParcel[size];
     }
 }

@@ -3,9 +3,9 @@ package app.ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.ads.internal.client.zzc;
+import com.google.android.gms.ads.internal.client.StringPairParcel;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a safe-parcel object with string fields 1 and 2; unknown fields are skipped and missing
@@ -30,11 +30,11 @@ public final class TwoStringParcelCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzc(first, second);
+        return new StringPairParcel(first, second);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzc[size];
+        return new StringPairParcel[size];
     }
 }

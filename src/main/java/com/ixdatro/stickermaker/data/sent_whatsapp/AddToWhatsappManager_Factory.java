@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import whatsapp.AddToWhatsappManager;
+import app.pack.model.PackAddToWhatsappHolder;
 
 /**
  * Singleton-scoped factory, so the component caches the result and callers share one
@@ -19,6 +19,6 @@ public final class AddToWhatsappManager_Factory implements Factory {
   public final Object get() {
     // Every call builds a new manager; sharing one instance depends on the component's scoped
     // caching.
-    return new AddToWhatsappManager();
+    return new PackAddToWhatsappHolder();
   }
 }

@@ -1,0 +1,9 @@
+package app.ads.client;
+
+import android.os.IInterface;
+
+/**
+ * An ad's mediation adapter info.
+ */
+public interface AdapterInfo extends IInterface {
+}

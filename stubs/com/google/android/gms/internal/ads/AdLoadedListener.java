@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's internal on-ad-loaded listener of an ad loader builder (play-services-ads-lite, not served
+// here). The ad loader builders only pass it along.
+package com.google.android.gms.internal.ads;
+
+public interface AdLoadedListener {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's internal native ad loader builder interface that the client API creates (play-services-ads-lite, not served here).
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+public interface NativeAdLoaderBuilder extends IInterface {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's internal paid-event listener interface (play-services-ads-lite, not served here). Only
+// passed along.
+package com.google.android.gms.internal.ads;
+
+public interface OnPaidEventListener {
+}
