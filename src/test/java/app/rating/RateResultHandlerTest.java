@@ -22,6 +22,8 @@ import com.core.rate.feedback.FeedbackActivity;
 import com.ixdatro.stickermaker.ScreenSteps;
 import com.ixdatro.stickermaker.activity.HomeActivity;
 import com.ixdatro.stickermaker.application.MainApp;
+import com.ixdatro.stickermaker.data.model.PackWithStickers;
+import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
 import com.ixdatro.stickermaker.ui.screen.home.online.HomeFragment;
 
 import org.junit.Before;
@@ -35,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import preference.UserPreference;
 import ui.binding.FragmentHomeBinding;
@@ -94,26 +99,25 @@ public class RateResultHandlerTest {
     }
 
     @Test
-    public void theRatingIsAskedFromTheFifthCountedActionAndNotAgainOnceGiven() {
+    public void theRatingIsAskedFromTheFifthCountedActionAndNotAgainOnceGiven() throws InterruptedException {
         UserPreference preference = ((MainApp) app).userPreference;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
-        // WhatsApp took a pack (the step that may ask for a rating): four actions counted are not enough, five are.
-        preference.setAdCounter(4);
-        Dialog before = ShadowDialog.getLatestDialog();
+        // Each pack WhatsApp takes counts one action: the fourth doesn't ask for a rating, the fifth does.
+        preference.setAdCounter(3);
         packAdded(home);
-        assertSame(before, ShadowDialog.getLatestDialog());
-        preference.setAdCounter(5);
+        assertEquals(4, preference.sharedPreferences.getInt("adCount", -1));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RateUsDialog);
         packAdded(home);
         rate(shown((RateUsDialog) ShadowDialog.getLatestDialog()), 5);
 
         // The rating is stored and the count starts again; five more actions don't ask a second time.
         assertEquals(1, preference.sharedPreferences.getInt("rateCount", 0));
         assertEquals(0, preference.sharedPreferences.getInt("adCount", -1));
-        preference.setAdCounter(5);
-        before = ShadowDialog.getLatestDialog();
+        preference.setAdCounter(4);
+        Dialog before = ShadowDialog.getLatestDialog();
         packAdded(home);
-        assertSame(before, ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof RateUsDialog);
     }
 
     /** The menu's "Rate us" (second entry) opens the rate dialog. */
@@ -147,7 +151,13 @@ public class RateResultHandlerTest {
     }
 
     /** WhatsApp's answer that it took the pack. */
-    private static void packAdded(HomeActivity home) {
+    /** My packs' "add to WhatsApp" on the private pack, then WhatsApp taking it. */
+    private static void packAdded(HomeActivity home) throws InterruptedException {
+        HomeViewModel model = home.createViewModel();
+        model.setSelectedPack((PackWithStickers) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> model.loadPack(false, continuation)));
+        model.addSelectedPackToWhatsapp();
+        idle();
         home.onActivityResult(123, Activity.RESULT_OK, null);
         idle();
     }

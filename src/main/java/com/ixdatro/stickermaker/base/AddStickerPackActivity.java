@@ -28,7 +28,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.appcompat.app.AlertDialog.Builder;
 
 import helpers.ActivityResultHelper;
-import helpers.ActivityResultSuspend;
+import app.list.AddStickerPackSuspendAction;
 import helpers.DialogClickListener;
 import app.list.LoadPacksContinuation;
 import helpers.StatusCallback;
@@ -89,7 +89,7 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
                     }
                 }
             } else {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityResultSuspend(this, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddStickerPackSuspendAction(this, null));
             }
             // The pack list is reloaded whatever the result, so the screen reflects whether the
             // pack was actually added.

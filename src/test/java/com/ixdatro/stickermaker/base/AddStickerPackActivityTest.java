@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
 import com.ixdatro.stickermaker.activity.HomeActivity;
-import com.ixdatro.stickermaker.application.MainApp;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,9 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.rating.RateUsDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
-import preference.UserPreference;
 import kotlinx.coroutines.BuildersKt;
 
 /** A pack handed to WhatsApp: the enable intent with its extras, then the app's sticker provider read as WhatsApp reads it. */
@@ -89,6 +85,8 @@ public class AddStickerPackActivityTest {
         for (int step = 0; step < 100 && request == null; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             request = shadowOf(home).getNextStartedActivityForResult();
+            // Home also asks for the notification permission on its setup.
+            if (request != null && request.requestCode != 123) request = null;
             if (request == null) Thread.sleep(100);
         }
         assertNotNull("nothing was offered to WhatsApp", request);
@@ -124,10 +122,8 @@ public class AddStickerPackActivityTest {
     }
 
     @Test
-    public void whatsappsReplyDropsTheDownloadFolderAndAsksForARatingOnceEnoughWasDone() throws Exception {
-        MainApp main = (MainApp) app;
-        // Five interstitial screens seen, no pack added, rated or shared yet: the count that prompts the rating.
-        main.userPreference.adCount.set(main.userPreference, UserPreference.delegatedProperties[6], 5);
+    public void whatsappsReplyDropsTheDownloadFolder() throws Exception {
+        // (The rating that WhatsApp's acceptance may ask for: RateResultHandlerTest.)
         File online = app.getExternalFilesDir("whatsapp_online");
         File download = new File(online, "cats/IMG_1.webp");
         download.getParentFile().mkdirs();
@@ -138,6 +134,5 @@ public class AddStickerPackActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertFalse(online.exists());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof RateUsDialog);
     }
 }

@@ -104,8 +104,8 @@ public final class HomeViewModel extends AddStickerPackViewModel {
     }
 
     /**
-     * Keeps the selected pack for WhatsApp and raises the add-pack event (TRUE on errorLiveData), as
-     * the pack save action does.
+     * Keeps the selected pack for WhatsApp and raises the add-pack event through PackStateUpdate (marks
+     * the add as under way, so WhatsApp's acceptance counts it, and posts TRUE on errorLiveData).
      */
     public final void addSelectedPackToWhatsapp() {
         PackWithStickers pack = this.selectedPack;
@@ -113,6 +113,6 @@ public final class HomeViewModel extends AddStickerPackViewModel {
             return;
         }
         saveTempPackForWhatsapp(pack);
-        errorLiveData.setValue(Boolean.TRUE);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.list.PackStateUpdate(this, null));
     }
 }

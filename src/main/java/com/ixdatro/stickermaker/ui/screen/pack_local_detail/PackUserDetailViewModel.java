@@ -91,10 +91,10 @@ public final class PackUserDetailViewModel extends AddStickerPackViewModel {
     }
 
     /**
-     * Raises the add-pack event (TRUE on errorLiveData, as the pack save action does): the screen
-     * then adds the kept pack to WhatsApp.
+     * Raises the add-pack event through PackStateUpdate (marks the add as under way, so WhatsApp's
+     * acceptance counts it, and posts TRUE on errorLiveData): the screen then adds the kept pack to WhatsApp.
      */
     public final void syncWhatsappPack() {
-        errorLiveData.setValue(Boolean.TRUE);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.list.PackStateUpdate(this, null));
     }
 }
