@@ -49,18 +49,18 @@ public final class FontDaoImpl implements FontDao {
 
     @Override
     public final Object insert(List fonts, Continuation $completion) {
-        return CoroutinesRoom.execute(database, true, () -> {
-            // In a transaction: its end tells the invalidation tracker, so the font list (a tracked query) shows the rows.
-            database.runInTransaction(() -> replaceAdapter.insert(fonts));
+        // In a transaction: its end tells the invalidation tracker, so the font list (a tracked query) shows the rows.
+        return CoroutinesRoom.execute(database, true, () -> database.runInTransaction(() -> {
+            replaceAdapter.insert(fonts);
             return Unit.INSTANCE;
-        }, $completion);
+        }), $completion);
     }
 
     @Override
     public final Object insertFont(TextFontModel font, Continuation $completion) {
-        return CoroutinesRoom.execute(database, true, () -> {
-            database.runInTransaction(() -> replaceAdapter.insert(font));
+        return CoroutinesRoom.execute(database, true, () -> database.runInTransaction(() -> {
+            replaceAdapter.insert(font);
             return Unit.INSTANCE;
-        }, $completion);
+        }), $completion);
     }
 }
