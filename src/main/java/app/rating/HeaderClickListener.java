@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.activity.HomeActivity;
 import com.ixdatro.stickermaker.activity.StickerPackGuideActivity;
+import com.ixdatro.stickermaker.application.MainApp;
 import com.ixdatro.stickermaker.data.model.entity_db.BackgroundColor;
 import com.ixdatro.stickermaker.data.model.entity_db.StickerModel;
 import com.ixdatro.stickermaker.ui.custom_view.SelectImageHeader;
@@ -17,6 +18,8 @@ import app.ui.background.BackgroundAdapter;
 import app.ui.sticker.StickerAdapter;
 
 import java.util.List;
+
+import preference.UserPreference;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,9 +65,11 @@ public final class HeaderClickListener implements View.OnClickListener {
                     screen.pager.setCurrentItem(current + 1, true);
                     return;
                 }
-                // Opened from the splash (its left header button hidden), the guide hands over to
-                // the home screen; otherwise it returns to the screen that opened it.
+                // Opened from the splash (its left header button hidden), the guide ends the first run and
+                // hands over to the home screen; otherwise it returns to the screen that opened it.
                 if (((Boolean) activity.isHeaderLeftHidden.getValue()).booleanValue()) {
+                    UserPreference preference = ((MainApp) activity.getApplication()).getUserPreference();
+                    preference.isFirstTime.set(preference, UserPreference.delegatedProperties[0], false);
                     Intent intent = new Intent(activity, HomeActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);

@@ -20,7 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import preference.UserPreference;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdatro.stickermaker.ScreenSteps;
+import com.yariksoft.lingver.Lingver;
+
+import ui.binding.NativeAdHeaderBinding;
+import ui.binding.PagerDotsBinding;
 import show.Scheduler;
 
 /** The app's start: MainApp from the manifest, then the launcher's splash routes a first start to the guide, later ones Home. */
@@ -52,9 +58,22 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void laterStartsOpenHome() {
-        app.userPreference.isFirstTime.set(app.userPreference, UserPreference.delegatedProperties[0], false);
+    public void theGuideFromTheSplashEndsTheFirstRunAndTheChosenLanguageStays() {
+        Intent guide = startSplash();
+        PagerDotsBinding steps = (PagerDotsBinding) Robolectric.buildActivity(StickerPackGuideActivity.class, guide).setup().get().binding;
+        for (int step = 0; step < 3; step++) ScreenSteps.click(steps.imageView);
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // Home's language screen: the sixth row is French.
+        AppLanguageActivity languages = Robolectric.buildActivity(AppLanguageActivity.class, new Intent(app, AppLanguageActivity.class)).setup().get();
+        RecyclerView list = ((NativeAdHeaderBinding) languages.binding).recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        ScreenSteps.click(list.findViewHolderForAdapterPosition(5).itemView);
+        ScreenSteps.click(((NativeAdHeaderBinding) languages.binding).header.binding.rightButton);
+        Scheduler.lastRunTime = 0;
         assertEquals(HomeActivity.class.getName(), startSplash().getComponent().getClassName());
+        assertEquals("fr", Lingver.getInstance().getLocale().getLanguage());
+        assertEquals("fr", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     private Intent startSplash() {
