@@ -273,6 +273,8 @@ public final class ChooseMultiPhotoLayoutManagerFactory implements Function0 {
                 Intrinsics.checkNotNullParameter(onlineCategoryFragment, "this$0");
                 Log.d("OnlineCategoryFragment_jdoe", "initAdapter_115: ");
                 ((HomeViewModel) onlineCategoryFragment.homeViewModel.getValue()).loadCategories();
+                // As the detail's download ends: the private pack goes to WhatsApp (packLiveData).
+                ((HomeViewModel) onlineCategoryFragment.homeViewModel.getValue()).startLoading();
 
                 return Unit.INSTANCE;
 

@@ -29,6 +29,8 @@ import androidx.appcompat.app.AlertDialog.Builder;
 
 import helpers.ActivityResultHelper;
 import app.list.AddStickerPackSuspendAction;
+import app.list.AddStickerPackSaveAction;
+import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import helpers.DialogClickListener;
 import app.list.LoadPacksContinuation;
 import helpers.StatusCallback;
@@ -122,6 +124,9 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
         // Observing ties the observer to this activity's lifecycle; events arriving while stopped
         // are held by the live event.
         errorEvent.observe(this, new ObserverWrapper(15, new StatusCallback(this, 0)));
+        // A finished online download posts the private pack (startLoading): it is kept for WhatsApp
+        // and flagged, which hands it over through the error event above.
+        vm.packLiveData.observe(this, pack -> BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddStickerPackSaveAction(vm, (PackWithStickers) pack, null)));
 
         // Register a result launcher for this activity with the manager, keyed by its hash code
         InterstitialAdManager.Companion.getClass();

@@ -3,6 +3,7 @@ package com.ixdatro.stickermaker.activity;
 import static com.ixdatro.stickermaker.ScreenSteps.findIn;
 import static com.ixdatro.stickermaker.ScreenSteps.waitWithClock;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +12,17 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.base.AddStickerPackActivityTest;
+import com.ixdatro.stickermaker.base.AddStickerPackViewModel;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
@@ -32,11 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import app.di.NetworkInterceptors;
+import app.home.RalviRenAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stubs.api.LocalApiServer;
@@ -108,6 +116,47 @@ public class RalviRenDetailActivityTest {
         assertEquals("com.ixdatro.stickermaker.provider", stream.getAuthority());
     }
 
+    @Test
+    public void bothAddButtonsAskWhatsappForThePrivatePackAndWithTheServerDownShowTheError() throws Exception {
+        AddStickerPackActivityTest.installWhatsapp(app);
+        // Home's online card: its pack's stickers go into the private pack, which is offered to WhatsApp.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView packs = ((FragmentOnlineBinding) waitWithClock(() -> findIn(home.getSupportFragmentManager(), OnlineCategoryFragment.class)).binding).recyclerPack;
+        View card = waitWithClock(() -> packs.findViewHolderForAdapterPosition(0)).itemView;
+        int onCard = ((List<?>) ((WhatsappRalviRen) ((RalviRenAdapter) packs.getAdapter()).getItem(0)).getListUrls()).size();
+        card.findViewById(R.id.buttonAddToWhatsapp).performClick();
+        offeredThePrivatePack(home, home.createViewModel(), onCard);
+
+        // The detail's button: that pack's stickers join them in the offered pack.
+        shadowOf(app).clearNextStartedActivities();
+        RalviRenDetailActivity detail = Robolectric.buildActivity(RalviRenDetailActivity.class, openFirstPackFromHome()).setup().get();
+        RalviRenDetailViewModel model = detail.createViewModel();
+        WhatsappRalviRen pack = waitWithClock(() -> (WhatsappRalviRen) model.pack.getValue());
+        View add = ((BannerActionBinding) detail.binding).actionButton;
+        clickIn(add);
+        offeredThePrivatePack(detail, model, onCard + ((List<?>) pack.getListUrls()).size());
+
+        // Server down: the app's error dialog, and nothing goes to WhatsApp.
+        LocalApiServer.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        clickIn(add);
+        TextView message = waitWithClock(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
+        assertEquals(detail.getString(R.string.unknown_error_message), String.valueOf(message.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(detail).getNextStartedActivityForResult());
+    }
+
+    /** The screen's enable request names the private pack, which holds the downloaded stickers, and the provider serves it. */
+    private void offeredThePrivatePack(android.app.Activity screen, AddStickerPackViewModel model, int downloaded) throws Exception {
+        Intent enable = AddStickerPackActivityTest.enableRequest(screen);
+        PackWithStickers pack = privatePack(model);
+        assertEquals(pack.getPack().getPackId(), enable.getStringExtra("sticker_pack_id"));
+        assertEquals(downloaded, own(pack).size());
+        List<String> paths = new java.util.ArrayList<>();
+        for (WhatsappSticker sticker : pack.getStickers()) paths.add(sticker.getPath());
+        assertEquals(paths, AddStickerPackActivityTest.readAsWhatsapp(app.getContentResolver(), pack.getPack().getPackId()));
+    }
+
     /** Home's online tab fills the cache from the server; a tap on the first pack gives the detail's intent. */
     private Intent openFirstPackFromHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -119,7 +168,7 @@ public class RalviRenDetailActivityTest {
         return intent;
     }
 
-    private static PackWithStickers privatePack(RalviRenDetailViewModel model) {
+    private static PackWithStickers privatePack(AddStickerPackViewModel model) {
         try {
             return (PackWithStickers) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> model.whatsappPackOfflineRepository.getPack(false, continuation));

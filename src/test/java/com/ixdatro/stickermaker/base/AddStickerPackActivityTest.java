@@ -51,6 +51,10 @@ public class AddStickerPackActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
+        installWhatsapp(app);
+    }
+
+    public static void installWhatsapp(Application app) {
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
         whatsapp.applicationInfo = new ApplicationInfo();
@@ -81,36 +85,46 @@ public class AddStickerPackActivityTest {
         // My packs' "add to WhatsApp" on this pack.
         model.setSelectedPack(pack);
         model.addSelectedPackToWhatsapp();
-        ShadowActivity.IntentForResult request = null;
-        for (int step = 0; step < 100 && request == null; step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            request = shadowOf(home).getNextStartedActivityForResult();
-            // Home also asks for the notification permission on its setup.
-            if (request != null && request.requestCode != 123) request = null;
-            if (request == null) Thread.sleep(100);
-        }
-        assertNotNull("nothing was offered to WhatsApp", request);
-        assertEquals(123, request.requestCode);
-        Intent enable = request.intent.getParcelableExtra(Intent.EXTRA_INTENT);
-        if (enable == null) enable = request.intent;
-        assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", enable.getAction());
+        Intent enable = enableRequest(home);
         String id = pack.getPack().getPackId();
         assertEquals(id, enable.getStringExtra("sticker_pack_id"));
         assertEquals(AUTHORITY, enable.getStringExtra("sticker_pack_authority"));
         assertEquals(pack.getPack().getName(), enable.getStringExtra("sticker_pack_name"));
+        assertEquals(paths, readAsWhatsapp(app.getContentResolver(), id));
+    }
 
-        // WhatsApp's side: metadata, the sticker list and each file through a ContentResolver.
-        ContentResolver resolver = app.getContentResolver();
+    /** The enable request the screen sent WhatsApp (request 123; Home also asks for the notification permission). */
+    public static Intent enableRequest(Activity screen) throws InterruptedException {
+        ShadowActivity.IntentForResult request = null;
+        for (int step = 0; step < 100 && request == null; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            request = shadowOf(screen).getNextStartedActivityForResult();
+            if (request != null && request.requestCode != 123) request = null;
+            if (request == null) Thread.sleep(100);
+        }
+        assertNotNull("nothing was offered to WhatsApp", request);
+        Intent enable = request.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (enable == null) enable = request.intent;
+        assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", enable.getAction());
+        return enable;
+    }
+
+    /** WhatsApp's side: the pack's metadata, its sticker list and each file and the tray opened; returns the listed paths. */
+    public static List<String> readAsWhatsapp(ContentResolver resolver, String id) throws Exception {
         try (Cursor metadata = resolver.query(Uri.parse("content://" + AUTHORITY + "/metadata/" + id), null, null, null, null)) {
             assertTrue(metadata.moveToFirst());
             assertEquals(id, metadata.getString(metadata.getColumnIndexOrThrow("sticker_pack_identifier")));
             assertEquals("tray_image.png", metadata.getString(metadata.getColumnIndexOrThrow("sticker_pack_icon")));
         }
         List<String> files = new ArrayList<>();
+        List<String> paths = new ArrayList<>();
         try (Cursor stickers = resolver.query(Uri.parse("content://" + AUTHORITY + "/stickers/" + id), null, null, null, null)) {
-            while (stickers.moveToNext()) files.add(stickers.getString(stickers.getColumnIndexOrThrow("sticker_file_name")));
+            while (stickers.moveToNext()) {
+                files.add(stickers.getString(stickers.getColumnIndexOrThrow("sticker_file_name")));
+                // The emoji column carries the sticker's path.
+                paths.add(stickers.getString(stickers.getColumnIndexOrThrow("sticker_emoji")));
+            }
         }
-        assertEquals(paths.size(), files.size());
         files.add("tray_image.png");
         for (String file : files) {
             ParcelFileDescriptor descriptor = resolver.openFileDescriptor(Uri.parse("content://" + AUTHORITY + "/stickers_asset/" + id + "/" + file), "r");
@@ -119,6 +133,7 @@ public class AddStickerPackActivityTest {
                 assertTrue(file, in.read(new byte[16]) > 0);
             }
         }
+        return paths;
     }
 
     @Test
