@@ -3,7 +3,7 @@ package com.ixdatro.stickermaker.activity;
 import static com.ixdatro.stickermaker.ScreenSteps.findIn;
 import static com.ixdatro.stickermaker.ScreenSteps.waitWithClock;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -140,10 +141,16 @@ public class RalviRenDetailActivityTest {
         LocalApiServer.stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         clickIn(add);
-        TextView message = waitWithClock(() -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
+        TextView message = waitWithClock(() -> {
+            TextView shown = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            return shown != null && shown.length() > 0 ? shown : null;
+        });
         assertEquals(detail.getString(R.string.unknown_error_message), String.valueOf(message.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNull(shadowOf(detail).getNextStartedActivityForResult());
+        // (Home's notification permission request may still be queued.)
+        for (ShadowActivity.IntentForResult sent; (sent = shadowOf(detail).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(123, sent.requestCode);
+        }
     }
 
     /** The screen's enable request names the private pack, which holds the downloaded stickers, and the provider serves it. */
