@@ -12,7 +12,7 @@ import app.list.BaseListAdapter;
 import app.purchase.ActionDispatcher;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
-import com.ixdatro.stickermaker.ui.binding.ItemAddStickerBinding;
+import ui.binding.SquareRootBinding;
 import com.ixdatro.stickermaker.ui.binding.ItemPackDetailBinding;
 import com.ixdatro.stickermaker.ui.custom_view.SquareLayout;
 import ui.editor.ItemClickListener;
@@ -37,9 +37,6 @@ public final class StickerAdapter extends BaseListAdapter {
 
     public boolean selectionEnabled;
 
-    /** Whether the submitted list starts with the add tile's placeholder item. */
-    public boolean hasHeader;
-
     public WhatsappPackLocal pack = new WhatsappPackLocal(null, false, false, 63);
 
     @Override
@@ -59,7 +56,7 @@ public final class StickerAdapter extends BaseListAdapter {
                 String resourceName = view.getResources().getResourceName(R.id.imageAdd);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            return new ItemAddStickerBinding((SquareLayout) view);
+            return new SquareRootBinding((SquareLayout) view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pack_detail, parent, false);
             // missingId tracks the first lookup that failed, so the error names imageAlbum before
@@ -82,8 +79,8 @@ public final class StickerAdapter extends BaseListAdapter {
     public void bindItem(ViewBinding binding, Object item, int position) {
         // The add tile also receives an item, so the cast runs for both view types.
         WhatsappSticker sticker = (WhatsappSticker) item;
-        if (binding instanceof ItemAddStickerBinding) {
-            ItemAddStickerBinding theBinding = (ItemAddStickerBinding) binding;
+        if (binding instanceof SquareRootBinding) {
+            SquareRootBinding theBinding = (SquareRootBinding) binding;
             // The add tile ignores the sticker and position; its click goes through the dispatcher
             // with this adapter and the binding.
             BitmapUtils.setOnClickAction(theBinding.getRoot(), new ActionDispatcher(this, 14, theBinding));

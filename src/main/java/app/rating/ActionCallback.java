@@ -457,7 +457,7 @@ public final class ActionCallback implements Function1 {
                             if (firstSticker != null) {
                                 String fileName = firstSticker.getFileName();
                                 if (fileName != null && fileName.length() != 0) {
-                                    stickerAdapter.hasHeader = true;
+                                    stickerAdapter.selectionEnabled = true;
                                     // The header item shifts real stickers by one position.
                                     items.add(new WhatsappSticker(null, 7));
                                 }

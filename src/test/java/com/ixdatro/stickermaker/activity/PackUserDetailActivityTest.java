@@ -152,6 +152,19 @@ public class PackUserDetailActivityTest {
     }
 
     @Test
+    public void addTileOpensThePhotoChooserWithTheRoomLeft() {
+        PackUserDetailActivity detail = open();
+        RecyclerView grid = ((WhatsappActionBinding) detail.binding).recyclerView;
+        waitFor(() -> detail.stickerAdapter.getItemCount() == 4 ? true : null);
+        layout(grid);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        Intent choose = waitFor(() -> shadowOf(app).getNextStartedActivity());
+        assertEquals(ChoosePhotoActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals(packId, choose.getStringExtra("key_pack_id"));
+        assertEquals(27, choose.getIntExtra("key_max_images", 0));
+    }
+
+    @Test
     public void editScreenSavesTheNewOrderWithoutTheDeletedSticker() {
         PackUserDetailActivity detail = open();
         click(((WhatsappActionBinding) detail.binding).imageTwo);
