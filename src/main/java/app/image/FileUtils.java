@@ -162,8 +162,8 @@ public final class FileUtils {
     }
 
     /**
-     * Returns the text after the first slash, searching from index 6, so for "/data/app/x.png" the
-     * result is "x.png"? No: from index 6 the first slash is at 9, giving "x.png". An empty string
+     * Returns the text after the last slash (the file name), so for "/data/app/x.png" the
+     * result is "x.png". An empty string
      * is returned when there is no slash or it is the last character.
      */
     public static String getFileNameFromPath(String path) {
@@ -172,7 +172,7 @@ public final class FileUtils {
             return "";
         }
         try {
-            int slashIndex = path.indexOf("/", 6);
+            int slashIndex = path.lastIndexOf("/");
             if (slashIndex != -1 && slashIndex < path.length() - 1) {
                 fileName = path.substring(slashIndex + 1);
             }

@@ -113,7 +113,9 @@ public class AddStickerPackActivityTest {
         assertEquals(paths.size(), files.size());
         files.add("tray_image.png");
         for (String file : files) {
-            ParcelFileDescriptor descriptor = resolver.openFileDescriptor(Uri.parse("content://" + AUTHORITY + "/stickers_asset/" + id + "/" + file), "r");
+            // As WhatsApp builds it: the file name appended as one segment.
+            Uri asset = Uri.parse("content://" + AUTHORITY + "/stickers_asset/" + id).buildUpon().appendPath(file).build();
+            ParcelFileDescriptor descriptor = resolver.openFileDescriptor(asset, "r");
             // Read and closed through the descriptor's stream (Robolectric's own close needs java.io opened to it).
             try (FileInputStream in = new FileInputStream(descriptor.getFileDescriptor())) {
                 assertTrue(file, in.read(new byte[16]) > 0);
