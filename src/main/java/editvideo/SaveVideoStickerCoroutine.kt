@@ -49,6 +49,7 @@ class SaveVideoStickerCoroutine(
             // only refreshed.
             if (packId == null) {
                 StickerContentProvider.addStickerPackUris(MainApp.getAppContext(), id, listOf(sticker.path))
+                viewModel.whatsappPackOfflineRepository.updatePack(id)
             } else {
                 viewModel.whatsappPackOfflineRepository.refreshPack(id)
             }

@@ -102,6 +102,7 @@ class StickerZipImporter(
 
                             // 7. 保存到数据库
                             viewModel.whatsappStickerRepository.saveStickersToPack(packId, list)
+                            repository.updatePack(packId)
 
                             // 8. 收尾操作
                             StickerContentProvider.addStickerPackUris(

@@ -49,6 +49,7 @@ class AddStickerToPackCoroutine(
             if (packName == null) {
                 //It's new Pack
                 StickerContentProvider.addStickerPackUris(MainApp.getAppContext(), packNameWhatsapp, listOf(sticker.path))
+                viewModel.whatsappPackOfflineRepository.updatePack(packNameWhatsapp)
                 // Nothing resets either state when an exception is thrown.
                 viewModel.loadingState2.value = null
             } else {

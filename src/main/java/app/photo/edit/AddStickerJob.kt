@@ -27,6 +27,7 @@ suspend fun addStickerJob(
         // A new pack has its sticker registered with the content provider; an existing one is refreshed.
         if (packId == null) {
             StickerContentProvider.addStickerPackUris(MainApp.getAppContext(), id, listOf(sticker.path))
+            viewModel.whatsappPackOfflineRepository.updatePack(id)
         } else {
             viewModel.whatsappPackOfflineRepository.refreshPack(id)
         }

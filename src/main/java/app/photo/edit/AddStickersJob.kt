@@ -27,6 +27,7 @@ suspend fun addStickersJob(
         viewModel.whatsappStickerRepository.saveStickersToPack(id, stickers)
         if (packId == null) {
             StickerContentProvider.addStickerPackUris(MainApp.getAppContext(), id, stickers.map { it.path })
+            viewModel.whatsappPackOfflineRepository.updatePack(id)
         } else {
             viewModel.whatsappPackOfflineRepository.refreshPack(id)
         }

@@ -33,6 +33,7 @@ suspend fun ZenneVelViewModel.saveSticker(
             StickerContentProvider.addStickerPackUris(
                 MainApp.getAppContext(), id, listOf(sticker.path)
             )
+            whatsappPackOfflineRepository.updatePack(id)
         } else {
             whatsappPackOfflineRepository.refreshPack(id)
         }

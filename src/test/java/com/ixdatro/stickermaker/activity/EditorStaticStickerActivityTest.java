@@ -71,22 +71,7 @@ public class EditorStaticStickerActivityTest {
         assertEquals(0f, m[Matrix.MSCALE_X], 1e-3f);
         assertTrue(m[Matrix.MSKEW_X] != 0f && m[Matrix.MSKEW_Y] != 0f);
 
-        // Save with no pack: the pack sheet opens; its first item creates a pack, named in the dialog.
-        editor.findViewById(R.id.buttonRight).performClick();
-        idle();
-        RecyclerView packs = waitFor(() -> visibleDialog(editor) != null
-                && visibleDialog(editor).requireView().findViewById(R.id.recyclerPack) != null
-                && ((RecyclerView) visibleDialog(editor).requireView().findViewById(R.id.recyclerPack)).getChildCount() > 0)
-                ? (RecyclerView) visibleDialog(editor).requireView().findViewById(R.id.recyclerPack) : null;
-        packs.getChildAt(0).performClick();
-        waitFor(() -> visibleDialog(editor) instanceof CreatePackDialogFragment);
-        DialogFragment create = visibleDialog(editor);
-        ((EditText) create.requireView().findViewById(R.id.editText)).setText("Holiday");
-        create.requireView().findViewById(R.id.buttonPositive).performClick();
-
-        Intent detail = waitForStarted();
-        assertEquals(PackUserDetailActivity.class.getName(), detail.getComponent().getClassName());
-        String packId = detail.getStringExtra("key_pack_id");
+        String packId = saveIntoNewPack(editor, "Holiday");
         assertNotNull(packId);
         assertEquals("Holiday", queryOne("SELECT name FROM whatsapp_pack_offline WHERE packId = ?", packId));
         String first = queryOne("SELECT s.path FROM whatsapp_sticker s JOIN pack_sticker_cross_ref r ON r.stickerId = s.stickerId WHERE r.packId = ?", packId);
@@ -114,6 +99,22 @@ public class EditorStaticStickerActivityTest {
         assertEquals("2", queryOne("SELECT count(*) FROM pack_sticker_cross_ref WHERE packId = ?", packId));
     }
 
+    /** Saves with no pack: the pack sheet opens; its first item creates a pack, named in the dialog. Returns the pack's id. */
+    public static String saveIntoNewPack(EditorStaticStickerActivity editor, String name) {
+        editor.findViewById(R.id.buttonRight).performClick();
+        idle();
+        RecyclerView packs = waitFor(() -> visibleDialog(editor) != null
+                && visibleDialog(editor).requireView().findViewById(R.id.recyclerPack) != null
+                && ((RecyclerView) visibleDialog(editor).requireView().findViewById(R.id.recyclerPack)).getChildCount() > 0)
+                ? (RecyclerView) visibleDialog(editor).requireView().findViewById(R.id.recyclerPack) : null;
+        packs.getChildAt(0).performClick();
+        waitFor(() -> visibleDialog(editor) instanceof CreatePackDialogFragment);
+        DialogFragment create = visibleDialog(editor);
+        ((EditText) create.requireView().findViewById(R.id.editText)).setText(name);
+        create.requireView().findViewById(R.id.buttonPositive).performClick();
+        return waitForStarted().getStringExtra("key_pack_id");
+    }
+
     static void assertSticker(String path, String packId) {
         assertNotNull(path);
         File file = new File(path);
@@ -133,7 +134,7 @@ public class EditorStaticStickerActivityTest {
         assertEquals(512, options.outHeight);
     }
 
-    static EditorStaticStickerActivity openEditor(Intent intent) {
+    public static EditorStaticStickerActivity openEditor(Intent intent) {
         ActivityController<EditorStaticStickerActivity> controller = Robolectric.buildActivity(EditorStaticStickerActivity.class, intent).setup();
         EditorStaticStickerActivity editor = controller.get();
         PhotoEditImageView photoView = ((PhotoEditBinding) editor.binding).photoView;
@@ -186,11 +187,11 @@ public class EditorStaticStickerActivityTest {
         throw new AssertionError("timed out");
     }
 
-    Intent waitForStarted() {
+    static Intent waitForStarted() {
         Intent[] next = new Intent[1];
         waitFor(() -> {
             Intent intent;
-            while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (intent.getComponent() != null && intent.getComponent().getClassName().equals(PackUserDetailActivity.class.getName())) {
                     next[0] = intent;
                     return true;

@@ -4,16 +4,19 @@ import static com.ixdatro.stickermaker.ScreenSteps.click;
 import static com.ixdatro.stickermaker.ScreenSteps.find;
 import static com.ixdatro.stickermaker.ScreenSteps.idle;
 import static com.ixdatro.stickermaker.ScreenSteps.waitFor;
+import static com.ixdatro.stickermaker.ScreenSteps.writePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.ixdatro.stickermaker.activity.EditorStaticStickerActivityTest;
 import com.ixdatro.stickermaker.activity.HomeActivity;
 import com.ixdatro.stickermaker.application.MainApp;
 import com.ixdatro.stickermaker.application.SingletonComponentImpl;
@@ -28,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.di.DatabaseModule;
+import app.ui.glue.EditorStaticStickerIntents;
 import dao.WhatsappPackDao;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -83,6 +88,18 @@ public class MyStickerFragmentTest {
         waitFor(() -> storedSort(module, database) != null && storedSort(module, database).getSortBy() == 1 && storedSort(module, database).getSortOrder() == 1 ? true : null);
         // The shown tab follows the saved choice: name, ascending.
         waitFor(() -> names(tab).equals(List.of("Alpha", "Beta")) ? true : null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void packsMadeInTheEditorShowNewestFirst() throws Exception {
+        for (String name : List.of("Older", "Newer")) {
+            EditorStaticStickerActivityTest.saveIntoNewPack(EditorStaticStickerActivityTest.openEditor(
+                    EditorStaticStickerIntents.createIntent(app, null, writePhoto(app, name + ".png", Color.RED), null)), name);
+        }
+        MyStickerFragment tab = openTab();
+        // Date, descending (the default sort): the pack made last comes first.
+        waitFor(() -> names(tab).equals(List.of("Newer", "Older")) ? true : null);
     }
 
     private static SortModel storedSort(DatabaseModule module, com.ixdatro.stickermaker.data.db.AppDatabase database) {
