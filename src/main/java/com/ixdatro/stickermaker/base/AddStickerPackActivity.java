@@ -17,6 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.application.AppContext;
 import com.ixdatro.stickermaker.application.MainApp;
+import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
 
 import app.rating.InterstitialAdManager;
 
@@ -110,6 +111,10 @@ public abstract class AddStickerPackActivity<VB extends ViewBinding,
             AddStickerPackViewModel vm1 = (AddStickerPackViewModel) createViewModel();
             vm1.getClass();
             BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), vm1.dispatcher.plus(vm1.exceptionHandler), CoroutineStart.DEFAULT, new LoadPacksContinuation(vm1, null));
+            // My packs re-checks which of its packs WhatsApp has added (StatusChangedSuspend).
+            if (vm1 instanceof HomeViewModel) {
+                ((HomeViewModel) vm1).pendingJobs.postValue(true);
+            }
         }
     }
 

@@ -9,7 +9,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -100,6 +108,39 @@ public class MyStickerFragmentTest {
         MyStickerFragment tab = openTab();
         // Date, descending (the default sort): the pack made last comes first.
         waitFor(() -> names(tab).equals(List.of("Newer", "Older")) ? true : null);
+    }
+
+    /** WhatsApp's sticker whitelist provider: answers whether a pack is added. */
+    public static class WhitelistCheck extends ContentProvider {
+        static boolean added;
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"result"});
+            cursor.addRow(new Object[] {added ? 1 : 0});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void whatsappsOkShowsThePackAddedWithoutLeavingHome() {
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        whatsapp.applicationInfo = new ApplicationInfo();
+        shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        Robolectric.setupContentProvider(WhitelistCheck.class, "com.whatsapp.provider.sticker_whitelist_check");
+        WhitelistCheck.added = false;
+        insert(new DatabaseModule().provideHistoryDao((com.ixdatro.stickermaker.data.db.AppDatabase) ((SingletonComponentImpl) app.generatedComponent()).provideAppDatabaseProvider.get()), "Cats", 1000L);
+        MyStickerFragment tab = openTab();
+        waitFor(() -> names(tab).size() == 1 ? true : null);
+
+        // WhatsApp says OK to the add of this pack.
+        WhitelistCheck.added = true;
+        ((HomeActivity) tab.requireActivity()).onActivityResult(123, Activity.RESULT_OK, null);
+        waitFor(() -> tab.adapter.items.stream().anyMatch(item -> item instanceof PackWithStickers && ((PackWithStickers) item).isAdded()) ? true : null);
     }
 
     private static SortModel storedSort(DatabaseModule module, com.ixdatro.stickermaker.data.db.AppDatabase database) {
