@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixdatro.stickermaker.ui.screen.select_sticker.chooseimage.ChooseMultiPhotoFragment;
 
-import ui.binding.RecyclerTripleBinding;
+import databinding.FragmentChoosePhotoBinding;
 
 /**
  * Posted to the chosen-images list after a photo is added, so the list scrolls to the photo just
@@ -27,7 +27,7 @@ public final class ChooseMultiPhotoKeyModule implements Runnable {
         if (binding == null) {
             return;
         }
-        RecyclerView recyclerView = ((RecyclerTripleBinding) binding).recyclerThree;
+        RecyclerView recyclerView = ((FragmentChoosePhotoBinding) binding).recyclerChosenImage;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null && adapter.getItemCount() > 0) {
             recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);

@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChoosePhotoActivityTest {
     private MainApp app;
-    private static final List<String[]> PHOTOS = new ArrayList<>();
+    public static final List<String[]> PHOTOS = new ArrayList<>();
 
     /** The host's MediaStore images table: _id, bucket, path (newest first). */
     public static class MediaStoreImages extends ContentProvider {
@@ -158,7 +158,7 @@ public class ChoosePhotoActivityTest {
         return file.getAbsolutePath();
     }
 
-    static void tap(View view) {
+    public static void tap(View view) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
@@ -20,8 +21,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.ScreenSteps;
+import com.ixdatro.stickermaker.activity.ChooseMultiImageActivity;
+import com.ixdatro.stickermaker.activity.ChoosePhotoActivityTest;
+import com.ixdatro.stickermaker.activity.HomeActivity;
 import com.ixdatro.stickermaker.activity.PackUserDetailActivity;
 import com.ixdatro.stickermaker.application.MainApp;
+import com.ixdatro.stickermaker.ui.screen.choose_type_create_new.ChooseTypeCreateDialogFragment;
 import com.ixdatro.stickermaker.ui.screen.create_pack.CreatePackDialogFragment;
 
 import org.junit.Before;
@@ -42,7 +48,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Several images -> the animated editor -> saved as an animated WebP into a new pack. */
+import ui.binding.BannerButtonBinding;
+import ui.binding.ConstraintFiveBinding;
+import ui.binding.PagerBinding;
+
+/** Home's create -> several images tapped in the chooser -> the animated editor -> saved as an animated WebP into a new pack. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ZenneVelPhotoActivityTest {
@@ -59,10 +69,25 @@ public class ZenneVelPhotoActivityTest {
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < colors.length; i++) paths.add(writeImage("frame" + i + ".png", colors[i]));
-        // The intent ChooseMultiPhotoFragment.openEditorWithSelection builds for a pick made from Home (no pack).
-        Intent intent = new Intent(app, ZenneVelPhotoActivity.class);
-        intent.putExtra("key_pack_id", (String) null);
-        intent.putStringArrayListExtra("key_list_path", paths);
+        // The gallery lists green, blue, red (grid positions 1 to 3, after the camera tile); they are tapped red, green, blue.
+        ChoosePhotoActivityTest.PHOTOS.clear();
+        for (int i : new int[]{1, 2, 0}) ChoosePhotoActivityTest.PHOTOS.add(new String[]{"" + (i + 1), "11", "Camera", paths.get(i)});
+        Robolectric.buildContentProvider(ChoosePhotoActivityTest.MediaStoreImages.class).create("media");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ScreenSteps.click(((PagerBinding) home.binding).imgCreatePack);
+        waitFor(() -> ScreenSteps.find(home, ChooseTypeCreateDialogFragment.class) != null);
+        ((ConstraintFiveBinding) ((ChooseTypeCreateDialogFragment) ScreenSteps.find(home, ChooseTypeCreateDialogFragment.class)).getBinding()).second.performClick();
+        ChooseMultiImageActivity chooser = Robolectric.buildActivity(ChooseMultiImageActivity.class, waitForStarted(ChooseMultiImageActivity.class.getName())).setup().get();
+        waitFor(() -> {
+            RecyclerView grid = chooser.findViewById(R.id.recyclerAlbumImage);
+            return grid != null && grid.findViewHolderForAdapterPosition(3) != null;
+        });
+        RecyclerView grid = chooser.findViewById(R.id.recyclerAlbumImage);
+        for (int position : new int[]{3, 1, 2}) ChoosePhotoActivityTest.tap(grid.findViewHolderForAdapterPosition(position).itemView);
+        ScreenSteps.click(((BannerButtonBinding) chooser.binding).actionButton);
+        Intent intent = waitForStarted(ZenneVelPhotoActivity.class.getName());
+        assertEquals(paths, intent.getStringArrayListExtra("key_list_path"));
         ZenneVelPhotoActivity editor = Robolectric.buildActivity(ZenneVelPhotoActivity.class, intent).setup().get();
         waitFor(() -> editor.getColorPicker().getNumberOfFrames() == 3);
 
