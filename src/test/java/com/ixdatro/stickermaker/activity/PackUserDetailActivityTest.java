@@ -4,6 +4,7 @@ import static com.ixdatro.stickermaker.ScreenSteps.click;
 import static com.ixdatro.stickermaker.ScreenSteps.find;
 import static com.ixdatro.stickermaker.ScreenSteps.idle;
 import static com.ixdatro.stickermaker.ScreenSteps.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 import com.ixdatro.stickermaker.ui.custom_view.WhatsappActionButtonLarge;
+import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.DetailStickerUserDialogFragment;
 import com.ixdatro.stickermaker.ui.screen.create_pack.CreatePackDialogFragment;
 import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixFragment;
 
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -55,9 +58,10 @@ import app.vallanix.StickerAdapter;
 import app.vallanix.StickerDragCallback;
 import ui.binding.EditTextBinding;
 import ui.binding.RecyclerTextBinding;
+import ui.binding.ShareOptionsBinding;
 import ui.binding.WhatsappActionBinding;
 
-/** A pack of the user's: rename, share as a zip, and the edit screen's delete and reorder. */
+/** A pack of the user's: rename, share as a zip, a sticker's share, and the edit screen's delete and reorder. */
 @RunWith(RobolectricTestRunner.class)
 public class PackUserDetailActivityTest {
     private MainApp app;
@@ -107,6 +111,31 @@ public class PackUserDetailActivityTest {
         ZipInputStream zip = new ZipInputStream(app.getContentResolver().openInputStream((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)));
         for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) entries.add(entry.getName());
         assertEquals(List.of("Cats_0", "sticker0.webp", "sticker1.webp", "sticker2.webp"), entries);
+    }
+
+    @Test
+    public void stickerShareSendsTheStickerOfAStaticAndOfAnAnimatedPack() throws Exception {
+        File loop = new File(app.getFilesDir(), "loop.webp");
+        Files.write(loop.toPath(), new byte[] {'R', 'I', 'F', 'F', 9});
+        DatabaseModule module = new DatabaseModule();
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> module.provideHistoryDao(database).insertPack(new WhatsappPackLocal("pack-loop", "Loop", true, 0, false, false), continuation));
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) ->
+                StickerDaoFunctions.addStickers(module.provideDraftDao(database), "pack-loop", List.of(new WhatsappSticker(9, loop.getPath(), 0L)), continuation));
+        for (String[] pack : new String[][] {{packId, files.get(0).getPath()}, {"pack-loop", loop.getPath()}}) {
+            PackUserDetailActivity detail = open(pack[0]);
+            RecyclerView grid = ((WhatsappActionBinding) detail.binding).recyclerView;
+            layout(grid);
+            // Position 0 is the add tile; the pack's first sticker follows.
+            click(grid.findViewHolderForAdapterPosition(1).itemView);
+            DetailStickerUserDialogFragment dialog = (DetailStickerUserDialogFragment) waitFor(() -> find(detail, DetailStickerUserDialogFragment.class));
+            View share = ((ShareOptionsBinding) dialog.getBinding()).btnShare;
+            assertEquals(View.VISIBLE, share.getVisibility());
+            click(share);
+            Intent send = waitFor(() -> shadowOf(app).getNextStartedActivity()).getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            byte[] sent = app.getContentResolver().openInputStream((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).readAllBytes();
+            assertArrayEquals(Files.readAllBytes(new File(pack[1]).toPath()), sent);
+        }
     }
 
     @Test
@@ -199,6 +228,10 @@ public class PackUserDetailActivityTest {
     }
 
     private PackUserDetailActivity open() {
+        return open(packId);
+    }
+
+    private PackUserDetailActivity open(String packId) {
         Intent intent = new Intent(app, PackUserDetailActivity.class).putExtra("key_pack_id", packId);
         PackUserDetailActivity detail = Robolectric.buildActivity(PackUserDetailActivity.class, intent).setup().get();
         waitFor(() -> detail.createViewModel().packWithStickers != null && detail.createViewModel().packWithStickers.getValue() != null ? true : null);

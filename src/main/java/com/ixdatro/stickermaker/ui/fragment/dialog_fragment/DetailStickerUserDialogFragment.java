@@ -303,11 +303,11 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
             Intrinsics.throwUninitializedPropertyAccessException("pack");
             throw null;
         }
-        // Share and download are hidden for animated packs.
+        // Download is hidden for animated packs (it saves a still PNG); share hands the animated WebP itself.
         if (whatsappPackLocal.isAnimated()) {
             AppCompatImageView btnShare2 = ((ShareOptionsBinding) getBinding()).btnShare;
             Intrinsics.checkNotNullExpressionValue(btnShare2, "btnShare");
-            ViewUtils.hide(btnShare2);
+            ViewUtils.show(btnShare2);
 
             AppCompatImageView btnDownload2 = ((ShareOptionsBinding) getBinding()).btnDownload;
             Intrinsics.checkNotNullExpressionValue(btnDownload2, "btnDownload");
