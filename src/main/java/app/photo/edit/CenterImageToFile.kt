@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import app.image.BitmapSaver
 import java.io.File
 import kotlin.math.abs
+import kotlin.math.max
 import android.graphics.Matrix
 
 /**
@@ -13,14 +14,13 @@ import android.graphics.Matrix
  * pass the image index.
  */
 suspend fun centerImageToFile(size: Int, context: Context, file: File, fileName: String): String? {
-    val imageBitmap = BitmapSaver.loadBitmap(context, fileName, 512) ?: return null
+    // Fitted inside the canvas, as the editor shows it (Glide hands it back with its shorter side at 512).
+    val imageBitmap = BitmapSaver.loadBitmap(context, fileName, 512)?.let { Bitmap.createScaledBitmap(it, it.width * 512 / max(it.width, it.height), it.height * 512 / max(it.width, it.height), true) } ?: return null
     val canvasBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(canvasBitmap)
 
     // Center the image on the 512x512 canvas
     val posX = abs(imageBitmap.width - canvasBitmap.width) / 2.0f
-    // abs keeps the offset positive: a 300x200 image gets (106, 156). An image larger than 512 is
-    // shifted right and down instead of centered, so that side is cropped.
     val posY = abs(imageBitmap.height - canvasBitmap.height) / 2.0f
 
     val matrix = Matrix()

@@ -80,8 +80,21 @@ public class CropPhotoActivityTest {
     @Test
     public void aPictureIsCutToAShapeAndReturned() throws Exception {
         String picture = picture(app, 80, 80);
-        CropPhotoActivity activity = Robolectric.buildActivity(CropPhotoActivity.class,
-                new Intent(app, CropPhotoActivity.class).putExtra("key_cut_image", picture)).setup().get();
+        ShadowActivity shadow = cutToFirstShape(new Intent(app, CropPhotoActivity.class).putExtra("key_cut_image", picture));
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        String path = shadow.getResultIntent().getStringExtra("key_path_result");
+        assertNotNull(path);
+        assertNotEquals(picture, path);
+        Bitmap cut = BitmapFactory.decodeFile(path);
+        assertNotNull(cut);
+        // The picture shows inside the shape (the mask's middle) and nothing outside it (its corners).
+        assertEquals(0, cut.getPixel(0, 0) >>> 24);
+        assertEquals(Color.BLUE, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
+    }
+
+    /** The crop screen's shape tab: the first shape is tapped and the cut picture handed back. */
+    static ShadowActivity cutToFirstShape(Intent intent) {
+        CropPhotoActivity activity = Robolectric.buildActivity(CropPhotoActivity.class, intent).setup().get();
         BannerHeaderPagerBinding binding = (BannerHeaderPagerBinding) activity.binding;
         waitFor(() -> binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
         CutoutPhotoActivityTest.clickInside(binding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
@@ -93,16 +106,7 @@ public class CropPhotoActivityTest {
         CutoutPhotoActivityTest.clickInside(((RecyclerView) binding.pager.findViewById(R.id.recyclerShape)).findViewHolderForAdapterPosition(0).itemView);
         binding.header.getBinding().closeImage.performClick();
         waitFor(activity::isFinishing);
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        String path = shadow.getResultIntent().getStringExtra("key_path_result");
-        assertNotNull(path);
-        assertNotEquals(picture, path);
-        Bitmap cut = BitmapFactory.decodeFile(path);
-        assertNotNull(cut);
-        // The picture shows inside the shape (the mask's middle) and nothing outside it (its corners).
-        assertEquals(0, cut.getPixel(0, 0) >>> 24);
-        assertEquals(Color.BLUE, cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
+        return shadowOf(activity);
     }
 
     /** Taps the editor's option (0 crop, 1 cutout) and returns the intent of the screen it starts for a result. */

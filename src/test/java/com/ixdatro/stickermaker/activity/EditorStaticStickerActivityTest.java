@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -38,6 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.ui.glue.EditorStaticStickerIntents;
@@ -114,6 +117,38 @@ public class EditorStaticStickerActivityTest {
         assertEquals("2", queryOne("SELECT count(*) FROM pack_sticker_cross_ref WHERE packId = ?", packId));
     }
 
+    /** Issue 35: a photo cut to a shape is saved clear where it was cut and still square; wide photos saved together are not squeezed. */
+    @Test
+    public void aCutPhotoIsSavedClearWhereCutAndWidePhotosKeepTheirProportions() throws Exception {
+        EditorStaticStickerActivity editor = openEditor(EditorStaticStickerIntents.createIntent(app, "35", CropPhotoActivityTest.picture(app, 80, 80), null));
+        Intent crop = CropPhotoActivityTest.startFromEditor(editor, 0);
+        CropPhotoActivityTest.assertEditorLoads(editor, crop, CropPhotoActivityTest.cutToFirstShape(crop));
+        editor.findViewById(R.id.buttonRight).performClick();
+        waitForStarted();
+        // The cut corner stays clear; the shape reaches as near the top as the left (a square, not squeezed into a band).
+        Bitmap cut = saved("0");
+        assertEquals(0, Color.alpha(cut.getPixel(0, 0)));
+        assertEquals(0, Color.alpha(cut.getPixel(256, 16)) + Color.alpha(cut.getPixel(16, 256)));
+        assertEquals(255, Color.alpha(cut.getPixel(256, 40)) & Color.alpha(cut.getPixel(40, 256)));
+
+        // Two 300x200 photos saved together (the shown one from the editor, the other from its file): each fills the
+        // width and two thirds of the height, centred, with clear bands above and below.
+        openEditor(new Intent(app, EditorStaticStickerActivity.class).putExtra("key_pack_id", "35").putStringArrayListExtra("KEY_ADD_MULTI_IMAGES",
+                new ArrayList<>(Arrays.asList(writePhoto(app, "wide.png", Color.RED), writePhoto(app, "wide2.png", Color.RED))))).findViewById(R.id.buttonRight).performClick();
+        waitForStarted();
+        for (Bitmap wide : new Bitmap[]{saved("0"), saved("1")}) {
+            assertEquals(0, Color.alpha(wide.getPixel(256, 70)) + Color.alpha(wide.getPixel(256, 440)));
+            assertEquals(255, Color.alpha(wide.getPixel(256, 100)) & Color.alpha(wide.getPixel(4, 256)) & Color.alpha(wide.getPixel(508, 256)));
+        }
+    }
+
+    /** Pack 35's sticker saved so many before the newest, as a 512x512 WebP. */
+    Bitmap saved(String before) {
+        String path = queryOne("SELECT s.path FROM whatsapp_sticker s JOIN pack_sticker_cross_ref r ON r.stickerId = s.stickerId WHERE r.packId = ? ORDER BY s.stickerId DESC LIMIT 1 OFFSET ?", "35", before);
+        assertSticker(path, "35");
+        return BitmapFactory.decodeFile(path);
+    }
+
     static void assertSticker(String path, String packId) {
         assertNotNull(path);
         File file = new File(path);
@@ -159,9 +194,9 @@ public class EditorStaticStickerActivityTest {
     }
 
     /** Reads the app's database file beside the app's own open connection. */
-    String queryOne(String sql, String arg) {
+    String queryOne(String sql, String... args) {
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("sticker_maker.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = db.rawQuery(sql, new String[]{arg})) {
+             Cursor cursor = db.rawQuery(sql, args)) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
