@@ -89,6 +89,12 @@ public final class StickerCategoryQueryCallable implements Callable {
                   // Closes the cursor even when reading a row throws.
                   cursor.close();
               }
+              // The built-in set (assets/sticker_local, listed by stickerListLoader) leads the stored categories.
+              StickerCategory emoji = new StickerCategory();
+              emoji.markAsEmoji();
+              emoji.markDownloaded();
+              emoji.setLocalThumbPath("file:///android_asset/sticker_local/E1.webp");
+              categories.add(0, emoji);
               return categories;
           }
           default: {

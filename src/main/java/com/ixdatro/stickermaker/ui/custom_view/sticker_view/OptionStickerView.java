@@ -82,7 +82,7 @@ public final class OptionStickerView extends LinearLayout {
             StickerCategory category = this.categories.get(position);
             ImageView imageView = (ImageView) holder.itemView;
             imageView.setBackgroundColor(position == this.selectedPosition ? 0x33FFFFFF : Color.TRANSPARENT);
-            Glide.with(imageView).load(category.getThumbnailUrl()).into(imageView);
+            Glide.with(imageView).load(category.resolveThumbPath(imageView.getContext())).into(imageView);
             imageView.setOnClickListener(v -> {
                 int current = holder.getBindingAdapterPosition();
                 if (current == RecyclerView.NO_POSITION) {

@@ -8,13 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomDatabase;
 
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
@@ -36,9 +37,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.di.NetworkInterceptors;
+import app.image.FileUtils;
 import app.list.BaseListAdapter;
-import app.sticker.dao.StickerCategoryDaoImpl;
-import app.sticker.repository.EditStickerRepositoryImpl;
 import app.ui.glue.EditorStaticStickerIntents;
 import sticker.text.DrawableSticker;
 import stubs.api.LocalApiServer;
@@ -58,19 +58,19 @@ public class StickerFragmentTest {
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, "androidx.room.MultiInstanceInvalidationService"));
     }
 
+    /** Issue 35: the built-in set comes with the API's categories, and its tapped decoration is in the saved sticker. */
     @Test
-    public void tappedBundledStickerIsAddedToTheCanvas() throws Exception {
+    public void tappedBundledStickerIsAddedToTheCanvasAndSaved() throws Exception {
+        System.setProperty(NetworkInterceptors.BASE_URL_PROPERTY, LocalApiServer.start(0));
         String photo = writePhoto(app, "photo.png", Color.YELLOW);
         EditorStaticStickerActivity editor = Robolectric.buildActivity(EditorStaticStickerActivity.class,
-                EditorStaticStickerIntents.createIntent(app, null, photo, null)).setup().get();
+                EditorStaticStickerIntents.createIntent(app, "35", photo, null)).setup().get();
         waitFor(() -> ((PhotoEditBinding) editor.binding).photoView.getDrawable() != null);
+        OptionStickerView options = editor.getOptionStickerView();
+        waitWithClock(() -> options.tabAdapter.categories.stream().anyMatch(c -> "Shapes".equals(c.getName())) ? true : null);
+        assertEquals("emoji", options.tabAdapter.categories.get(0).getId());
 
-        // The built-in set as the category list delivers it (the "emoji" category, already on the device).
-        RoomDatabase database = ((StickerCategoryDaoImpl) ((EditStickerRepositoryImpl) editor.getViewModel().stickerRepository).editStickerCategoryDao).database;
-        database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO sticker_category VALUES ('emoji', 'Emoji', 101, 0, '#FFFFFF', 'emoji', '', '', '', '', 1, 0, '')");
-        database.getInvalidationTracker().refreshVersionsAsync();
-
-        // The feature row's fourth tool opens the sticker picker.
+        // The feature row's fourth tool opens the sticker picker on the built-in set.
         ((RecyclerView) editor.findViewById(R.id.recyclerOption)).getChildAt(3).performClick();
         waitFor(() -> grid(editor) != null && grid(editor).getChildCount() > 0);
         assertEquals(View.VISIBLE, editor.getOptionStickerView().getVisibility());
@@ -79,6 +79,12 @@ public class StickerFragmentTest {
         waitFor(() -> editor.getStickerView().stickers.size() > before);
         assertTrue(editor.getStickerView().stickers.get(before) instanceof DrawableSticker);
         assertTrue(editor.hasTextSticker);
+
+        click(editor.findViewById(R.id.buttonRight));
+        waitWithClock(() -> shadowOf(app).getNextStartedActivity());
+        Bitmap saved = BitmapFactory.decodeFile(FileUtils.getWhatsappFolder(app, "35").listFiles()[0].getPath());
+        // The middle of the saved sticker is the decoration's red (E1), not the photo's yellow.
+        assertTrue(Color.green(saved.getPixel(256, 256)) < 128);
     }
 
     /** The API's sticker categories reach the picker once the network is up; a downloaded one's sticker goes on the canvas. */
