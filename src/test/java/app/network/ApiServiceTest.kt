@@ -88,7 +88,8 @@ class ApiServiceTest {
         }
         assertEquals(data("categories.json").of("slug"), seen<WhatsappCategoryOnline>(online.getAllCategories()).map { it.slug })
         val editor = component.editPhotoViewModelProvider.get() as BaseEditViewModel
-        assertEquals(data("sticker-categories.json").of("name"), seen<StickerCategory>(editor.stickerCategories).map { it.name })
+        // The editor lists the server's sticker categories after the built-in set.
+        assertEquals(data("sticker-categories.json").of("name"), seen<StickerCategory>(editor.stickerCategories).drop(1).map { it.name })
     }
 
     @Test
