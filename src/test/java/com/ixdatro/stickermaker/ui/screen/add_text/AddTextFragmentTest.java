@@ -9,17 +9,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.R;
+import com.ixdatro.stickermaker.activity.ChoosePhotoActivity;
 import com.ixdatro.stickermaker.activity.EditorStaticStickerActivity;
 import com.ixdatro.stickermaker.application.MainApp;
 import com.ixdatro.stickermaker.data.model.entity_db.TextFontModel;
@@ -42,8 +46,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 import app.di.NetworkInterceptors;
+import app.image.FileUtils;
 import app.ui.textfont.TextFontAdapter;
 import app.ui.glue.EditorStaticStickerIntents;
+import sticker.text.TextSticker;
 import sticker.text.TextSticker2;
 import stubs.api.LocalApiServer;
 import ui.binding.EditSearchBinding;
@@ -135,6 +141,36 @@ public class AddTextFragmentTest {
         assertTrue(new File(app.getExternalFilesDir("fonts/preview"), "Arvo Bold.png").isFile());
     }
 
+    /** Issue 35: a text preset chosen with the photos opens the text panel with its style: the text is drawn in its colours and stroke on its image, and saved so. */
+    @Test
+    public void aPresetsTextIsDrawnInItsColoursAndStrokeAndSaved() throws Exception {
+        ChoosePhotoActivity photos = Robolectric.buildActivity(ChoosePhotoActivity.class,
+                new Intent(app, ChoosePhotoActivity.class).putExtra("key_pack_id", "35")).setup().get();
+        photos.findViewById(R.id.textSticker).performClick();
+        click(waitWithClock(() -> photos.findViewById(R.id.recyclerPreset) == null ? null
+                : ((RecyclerView) photos.findViewById(R.id.recyclerPreset)).findViewHolderForAdapterPosition(0)).itemView);
+        EditorStaticStickerActivity editor = Robolectric.buildActivity(EditorStaticStickerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        AddTextFragment panel = waitWithClock(() -> findIn(editor.getSupportFragmentManager(), AddTextFragment.class));
+        // The preset's image (its placeholder background) loads and its style goes onto the panel's text.
+        waitWithClock(() -> panel.stickerModel.presetModel);
+        ((EditText) panel.requireView().findViewById(R.id.editText)).setText("Hi");
+        click(panel.requireView().findViewById(R.id.imageApply));
+        TextSticker sticker = (TextSticker) waitWithClock(() -> editor.getStickerView().getHandlingSticker());
+        editor.getStickerView().clearSelection();
+        Bitmap shown = Bitmap.createBitmap(editor.getStickerView().getWidth(), editor.getStickerView().getHeight(), Bitmap.Config.ARGB_8888);
+        editor.getStickerView().draw(new Canvas(shown));
+        assertEquals(Color.WHITE, sticker.fillPaint.getColor());
+        assertEquals(Color.BLACK, sticker.strokePaint.getColor());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, app.getResources().getDisplayMetrics()), sticker.strokePaint.getStrokeWidth(), 0.01f);
+        // On the canvas: the preset's background (its placeholder image), the white text and the black stroke around it.
+        assertTrue(pixels(shown, "#3F51B5", 48) > 1000 && pixels(shown, "#FFFFFF", 48) > 50 && pixels(shown, "#000000", 300) > 50);
+
+        click(editor.findViewById(R.id.buttonRight));
+        waitWithClock(() -> shadowOf(app).getNextStartedActivity());
+        Bitmap saved = BitmapFactory.decodeFile(FileUtils.getWhatsappFolder(app, "35").listFiles()[0].getPath());
+        assertTrue(pixels(saved, "#3F51B5", 48) > 10000 && pixels(saved, "#FFFFFF", 48) > 200 && pixels(saved, "#000000", 300) > 200);
+    }
+
     private EditorStaticStickerActivity openEditor() throws Exception {
         String photo = writePhoto(app, "photo.png", Color.GREEN);
         EditorStaticStickerActivity editor = Robolectric.buildActivity(EditorStaticStickerActivity.class,
@@ -169,10 +205,17 @@ public class AddTextFragmentTest {
     }
 
     private static int pixels(Bitmap bitmap, String color) {
+        return pixels(bitmap, color, 48);
+    }
+
+    /** Pixels near the colour (red, green and blue differences adding up to less than within): drawn edges blend and a saved WebP is lossy. */
+    private static int pixels(Bitmap bitmap, String color, int within) {
         int count = 0;
         for (int y = 0; y < bitmap.getHeight(); y++) {
             for (int x = 0; x < bitmap.getWidth(); x++) {
-                if (bitmap.getPixel(x, y) == Color.parseColor(color)) count++;
+                int pixel = bitmap.getPixel(x, y), wanted = Color.parseColor(color);
+                if (Color.alpha(pixel) > 200 && Math.abs(Color.red(pixel) - Color.red(wanted)) + Math.abs(Color.green(pixel) - Color.green(wanted))
+                        + Math.abs(Color.blue(pixel) - Color.blue(wanted)) < within) count++;
             }
         }
         return count;
