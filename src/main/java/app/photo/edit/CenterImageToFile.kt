@@ -15,7 +15,9 @@ import android.graphics.Matrix
  */
 suspend fun centerImageToFile(size: Int, context: Context, file: File, fileName: String): String? {
     // Fitted inside the canvas, as the editor shows it (Glide hands it back with its shorter side at 512).
-    val imageBitmap = BitmapSaver.loadBitmap(context, fileName, 512)?.let { Bitmap.createScaledBitmap(it, it.width * 512 / max(it.width, it.height), it.height * 512 / max(it.width, it.height), true) } ?: return null
+    val loaded = BitmapSaver.loadBitmap(context, fileName, 512) ?: return null
+    val longerSide = max(loaded.width, loaded.height)
+    val imageBitmap = Bitmap.createScaledBitmap(loaded, loaded.width * 512 / longerSide, loaded.height * 512 / longerSide, true)
     val canvasBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(canvasBitmap)
 

@@ -13,8 +13,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -28,6 +26,7 @@ import com.ixdatro.stickermaker.activity.EditorStaticStickerActivityTest;
 import com.ixdatro.stickermaker.activity.HomeActivity;
 import com.ixdatro.stickermaker.application.MainApp;
 import com.ixdatro.stickermaker.application.SingletonComponentImpl;
+import com.ixdatro.stickermaker.base.AddStickerPackActivityTest;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.SortModel;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
@@ -127,10 +126,7 @@ public class MyStickerFragmentTest {
 
     @Test
     public void whatsappsOkShowsThePackAddedWithoutLeavingHome() {
-        PackageInfo whatsapp = new PackageInfo();
-        whatsapp.packageName = "com.whatsapp";
-        whatsapp.applicationInfo = new ApplicationInfo();
-        shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        AddStickerPackActivityTest.installWhatsapp(app);
         Robolectric.setupContentProvider(WhitelistCheck.class, "com.whatsapp.provider.sticker_whitelist_check");
         WhitelistCheck.added = false;
         insert(new DatabaseModule().provideHistoryDao((com.ixdatro.stickermaker.data.db.AppDatabase) ((SingletonComponentImpl) app.generatedComponent()).provideAppDatabaseProvider.get()), "Cats", 1000L);
