@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class InstalledPackCheck(private val fragment: MyStickerFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     // isAdded is synced with the actual install state for each pack.
     fragment.adapter?.items?.forEachIndexed { index, item ->
-        val pack = item as? PackWithStickers ?: return
+        val pack = item as? PackWithStickers ?: return@forEachIndexed
         val isInstalled =
             PackInstallChecker.isInstalled(
                 fragment.requireContext(),

@@ -71,8 +71,7 @@ internal class DetailStickerActionHandler(
                 // action instead of throwing.
                 if (context != null) {
                     val handler = ActionLambda(context, 3, fragment)
-                    // Hands the sticker's own WebP (still or animated), the type the SEND names.
-                    handler.invoke(true, fragment.sticker.path)
+                    fragment.lifecycleScope.launch(Dispatchers.IO, block = DetailStickerBackgroundTask(fragment, handler))
                 }
             }
             5 -> {

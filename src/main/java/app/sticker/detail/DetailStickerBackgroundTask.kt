@@ -16,8 +16,8 @@ import java.io.FileOutputStream
 
 /**
  * Saves the dialog's sticker as a PNG in the app's pictures folder and adds it to the gallery, then
- * hands (saved, path of the PNG) to onResult on the main thread, where the download action reports
- * the outcome. A failure reports false with the sticker's own path.
+ * hands (saved, path of the PNG) to onResult on the main thread: the download action reports the
+ * outcome, the share action sends the file. A failure reports false with the sticker's own path.
  */
 internal class DetailStickerBackgroundTask(
     private val fragment: DetailStickerUserDialogFragment,

@@ -4,9 +4,10 @@ import static com.ixdatro.stickermaker.ScreenSteps.click;
 import static com.ixdatro.stickermaker.ScreenSteps.find;
 import static com.ixdatro.stickermaker.ScreenSteps.idle;
 import static com.ixdatro.stickermaker.ScreenSteps.waitFor;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -14,6 +15,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -42,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -61,7 +63,7 @@ import ui.binding.RecyclerTextBinding;
 import ui.binding.ShareOptionsBinding;
 import ui.binding.WhatsappActionBinding;
 
-/** A pack of the user's: rename, share as a zip, a sticker's share, and the edit screen's delete and reorder. */
+/** A pack of the user's: rename, share as a zip, a sticker's share (none for an animated pack), and the edit screen's delete and reorder. */
 @RunWith(RobolectricTestRunner.class)
 public class PackUserDetailActivityTest {
     private MainApp app;
@@ -114,28 +116,37 @@ public class PackUserDetailActivityTest {
     }
 
     @Test
-    public void stickerShareSendsTheStickerOfAStaticAndOfAnAnimatedPack() throws Exception {
-        File loop = new File(app.getFilesDir(), "loop.webp");
-        Files.write(loop.toPath(), new byte[] {'R', 'I', 'F', 'F', 9});
+    public void stickerShareSendsASavedImageAndAnAnimatedPackHidesShareAndDownload() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(files.get(0))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DetailStickerUserDialogFragment dialog = openSticker(packId);
+        click(((ShareOptionsBinding) dialog.getBinding()).btnShare);
+        Intent send = waitFor(() -> shadowOf(app).getNextStartedActivity()).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.ixdatro.stickermaker.provider", uri.getAuthority());
+        // The saved PNG copy, not the sticker's own file.
+        assertTrue(uri.getPath().endsWith(".png"));
+        Bitmap sent = BitmapFactory.decodeStream(app.getContentResolver().openInputStream(uri));
+        assertEquals(40, sent.getWidth());
+
         DatabaseModule module = new DatabaseModule();
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> module.provideHistoryDao(database).insertPack(new WhatsappPackLocal("pack-loop", "Loop", true, 0, false, false), continuation));
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) ->
-                StickerDaoFunctions.addStickers(module.provideDraftDao(database), "pack-loop", List.of(new WhatsappSticker(9, loop.getPath(), 0L)), continuation));
-        for (String[] pack : new String[][] {{packId, files.get(0).getPath()}, {"pack-loop", loop.getPath()}}) {
-            PackUserDetailActivity detail = open(pack[0]);
-            RecyclerView grid = ((WhatsappActionBinding) detail.binding).recyclerView;
-            layout(grid);
-            // Position 0 is the add tile; the pack's first sticker follows.
-            click(grid.findViewHolderForAdapterPosition(1).itemView);
-            DetailStickerUserDialogFragment dialog = (DetailStickerUserDialogFragment) waitFor(() -> find(detail, DetailStickerUserDialogFragment.class));
-            View share = ((ShareOptionsBinding) dialog.getBinding()).btnShare;
-            assertEquals(View.VISIBLE, share.getVisibility());
-            click(share);
-            Intent send = waitFor(() -> shadowOf(app).getNextStartedActivity()).getParcelableExtra(Intent.EXTRA_INTENT);
-            assertEquals(Intent.ACTION_SEND, send.getAction());
-            byte[] sent = app.getContentResolver().openInputStream((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).readAllBytes();
-            assertArrayEquals(Files.readAllBytes(new File(pack[1]).toPath()), sent);
-        }
+                StickerDaoFunctions.addStickers(module.provideDraftDao(database), "pack-loop", List.of(new WhatsappSticker(9, files.get(1).getPath(), 0L)), continuation));
+        ShareOptionsBinding animated = (ShareOptionsBinding) openSticker("pack-loop").getBinding();
+        assertNotEquals(View.VISIBLE, animated.btnShare.getVisibility());
+        assertNotEquals(View.VISIBLE, animated.btnDownload.getVisibility());
+    }
+
+    private DetailStickerUserDialogFragment openSticker(String packId) {
+        PackUserDetailActivity detail = open(packId);
+        RecyclerView grid = ((WhatsappActionBinding) detail.binding).recyclerView;
+        layout(grid);
+        // Position 0 is the add tile; the pack's first sticker follows.
+        click(grid.findViewHolderForAdapterPosition(1).itemView);
+        return (DetailStickerUserDialogFragment) waitFor(() -> find(detail, DetailStickerUserDialogFragment.class));
     }
 
     @Test

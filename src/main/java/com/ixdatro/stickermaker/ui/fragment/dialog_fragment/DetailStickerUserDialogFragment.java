@@ -303,11 +303,11 @@ public final class DetailStickerUserDialogFragment extends Hilt_DetailStickerUse
             Intrinsics.throwUninitializedPropertyAccessException("pack");
             throw null;
         }
-        // Download is hidden for animated packs (it saves a still PNG); share hands the animated WebP itself.
+        // Share and download are hidden for animated packs.
         if (whatsappPackLocal.isAnimated()) {
             AppCompatImageView btnShare2 = ((ShareOptionsBinding) getBinding()).btnShare;
             Intrinsics.checkNotNullExpressionValue(btnShare2, "btnShare");
-            ViewUtils.show(btnShare2);
+            ViewUtils.hide(btnShare2);
 
             AppCompatImageView btnDownload2 = ((ShareOptionsBinding) getBinding()).btnDownload;
             Intrinsics.checkNotNullExpressionValue(btnDownload2, "btnDownload");

@@ -111,11 +111,11 @@ public class MyStickerFragmentTest {
 
     /** WhatsApp's sticker whitelist provider: answers whether a pack is added. */
     public static class WhitelistCheck extends ContentProvider {
-        static boolean added;
+        static String added;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(new String[] {"result"});
-            cursor.addRow(new Object[] {added ? 1 : 0});
+            cursor.addRow(new Object[] {uri.getQueryParameter("identifier").equals(added) ? 1 : 0});
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }
@@ -125,18 +125,24 @@ public class MyStickerFragmentTest {
     }
 
     @Test
-    public void whatsappsOkShowsThePackAddedWithoutLeavingHome() {
+    public void whatsappsOkShowsThePackBelowTheAdRowAddedWithoutLeavingHome() {
         AddStickerPackActivityTest.installWhatsapp(app);
         Robolectric.setupContentProvider(WhitelistCheck.class, "com.whatsapp.provider.sticker_whitelist_check");
-        WhitelistCheck.added = false;
-        insert(new DatabaseModule().provideHistoryDao((com.ixdatro.stickermaker.data.db.AppDatabase) ((SingletonComponentImpl) app.generatedComponent()).provideAppDatabaseProvider.get()), "Cats", 1000L);
+        WhitelistCheck.added = null;
+        WhatsappPackDao dao = new DatabaseModule().provideHistoryDao((com.ixdatro.stickermaker.data.db.AppDatabase) ((SingletonComponentImpl) app.generatedComponent()).provideAppDatabaseProvider.get());
+        String cats = insert(dao, "Cats", 1000L);
+        insert(dao, "Dogs", 2000L);
         MyStickerFragment tab = openTab();
-        waitFor(() -> names(tab).size() == 1 ? true : null);
+        waitFor(() -> names(tab).size() == 2 ? true : null);
+        // A free user's list: Dogs, the ad row, then Cats.
+        assertEquals(false, tab.adapter.items.get(1) instanceof PackWithStickers);
+        assertEquals(cats, ((PackWithStickers) tab.adapter.items.get(2)).getPack().getPackId());
 
-        // WhatsApp says OK to the add of this pack.
-        WhitelistCheck.added = true;
+        // WhatsApp says OK to the add of the pack below the ad row.
+        WhitelistCheck.added = cats;
         ((HomeActivity) tab.requireActivity()).onActivityResult(123, Activity.RESULT_OK, null);
-        waitFor(() -> tab.adapter.items.stream().anyMatch(item -> item instanceof PackWithStickers && ((PackWithStickers) item).isAdded()) ? true : null);
+        waitFor(() -> tab.adapter.items.stream().anyMatch(item -> item instanceof PackWithStickers && ((PackWithStickers) item).isAdded()
+                && ((PackWithStickers) item).getPack().getPackId().equals(cats)) ? true : null);
     }
 
     private static SortModel storedSort(DatabaseModule module, com.ixdatro.stickermaker.data.db.AppDatabase database) {
@@ -148,7 +154,7 @@ public class MyStickerFragmentTest {
         }
     }
 
-    private static void insert(WhatsappPackDao dao, String name, long lastModified) {
+    private static String insert(WhatsappPackDao dao, String name, long lastModified) {
         WhatsappPackLocal pack = new WhatsappPackLocal(java.util.UUID.randomUUID().toString(), name, false, 0, false, false);
         pack.setLastModified(lastModified);
         try {
@@ -156,6 +162,7 @@ public class MyStickerFragmentTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        return pack.getPackId();
     }
 
     private static List<String> names(MyStickerFragment tab) {
