@@ -355,9 +355,9 @@ public final  class DualArgHandler implements Function2 {
                         }
                     }
                     if (i3 != -1) {
-                        // The matched image is removed from images, and the row at that index is
-                        // refreshed.
-                        Image remove_any = (Image) inner_list.remove(i3);
+                        // The matched image stays in images, and the row at that index is
+                        // refreshed to show it as deselected.
+                        Image remove_any = (Image) inner_list.get(i3);
                         imagePickerController.notifyItemChanged(i3);
                     }
                 }

@@ -48,6 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import album.ChooseImageAdapter;
+import app.ui.glue.ChooseMultiImageIntent;
 import ui.binding.BannerButtonBinding;
 import ui.binding.ConstraintFiveBinding;
 import ui.binding.PagerBinding;
@@ -120,6 +122,28 @@ public class ZenneVelPhotoActivityTest {
             assertEquals(Color.green(colors[i]), Color.green(pixel), 8);
             assertEquals(Color.blue(colors[i]), Color.blue(pixel), 8);
         }
+    }
+
+    @Test
+    public void aPhotoRemovedFromTheChosenStripStaysInTheGrid() throws Exception {
+        ChoosePhotoActivityTest.PHOTOS.clear();
+        for (int i = 0; i < 2; i++) ChoosePhotoActivityTest.PHOTOS.add(new String[]{"" + (i + 1), "11", "Camera", writeImage("photo" + i + ".png", Color.RED)});
+        Robolectric.buildContentProvider(ChoosePhotoActivityTest.MediaStoreImages.class).create("media");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Intent intent = ChooseMultiImageIntent.createChooseMultiImageIntent(ChooseMultiImageActivity.Companion, app, null, 30, 2);
+        ChooseMultiImageActivity chooser = Robolectric.buildActivity(ChooseMultiImageActivity.class, intent).setup().get();
+        waitFor(() -> {
+            RecyclerView grid = chooser.findViewById(R.id.recyclerAlbumImage);
+            return grid != null && grid.findViewHolderForAdapterPosition(2) != null;
+        });
+        RecyclerView grid = chooser.findViewById(R.id.recyclerAlbumImage);
+        ChoosePhotoActivityTest.tap(grid.findViewHolderForAdapterPosition(1).itemView);
+        RecyclerView chosen = chooser.findViewById(R.id.recyclerChosenImage);
+        waitFor(() -> chosen.findViewHolderForAdapterPosition(0) != null);
+        ((ChooseImageAdapter.ImageHolder) chosen.findViewHolderForAdapterPosition(0)).remove.performClick();
+        waitFor(() -> chosen.getAdapter().getItemCount() == 0);
+        // Camera tile and both photos: the removed one is only deselected.
+        assertEquals(3, grid.getAdapter().getItemCount());
     }
 
     /** Each ANMF chunk of the file: its duration and the middle pixel of its image (re-wrapped as a still WebP). */
