@@ -2,6 +2,8 @@ package app.di;
 
 import androidx.annotation.NonNull;
 
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
+
 import dagger.Provides;
 
 import handler.ExceptionHandlerImpl;
@@ -19,6 +21,7 @@ public final class CoroutineModule {
 
 	@Provides
 	@Singleton
+	@DispatchersQualifier.Main
 	public final CoroutineDispatcher provideMainDispatcher() {
 
 		return Dispatchers.getMain();
@@ -26,6 +29,7 @@ public final class CoroutineModule {
 
 	@Provides
 	@Singleton
+	@DispatchersQualifier.Default
 	public final CoroutineDispatcher provideDefaultDispatcher() {
 
 		return Dispatchers.getDefault();
@@ -33,6 +37,7 @@ public final class CoroutineModule {
 
 	@Provides
 	@Singleton
+	@DispatchersQualifier.Unconfined
 	public final CoroutineDispatcher provideUnconfinedDispatcher() {
 
 		return Dispatchers.getUnconfined();
@@ -40,6 +45,7 @@ public final class CoroutineModule {
 
 	@Provides
 	@Singleton
+	@DispatchersQualifier.IO
 	public final CoroutineDispatcher provideIoDispatcher() {
 
 		// IO is for blocking work. Default is sized to the CPU count and suits compute only.
@@ -48,6 +54,7 @@ public final class CoroutineModule {
 
 	@Provides
 	@Singleton
+	@DispatchersQualifier.MainImmediate
 	public final CoroutineDispatcher provideMainImmediateDispatcher() {
 
 		// The immediate dispatcher skips the redispatch when the caller is already on the main
@@ -57,7 +64,7 @@ public final class CoroutineModule {
 
 	@Provides
 	@Singleton
-	public final CoroutineContext provideApplicationScope(@NonNull CoroutineDispatcher ioDispatcher, @NonNull CoroutineExceptionHandler exceptionHandler) {
+	public final CoroutineContext provideApplicationScope(@DispatchersQualifier.IO @NonNull CoroutineDispatcher ioDispatcher, @NonNull CoroutineExceptionHandler exceptionHandler) {
 
         // With the handler in the context, uncaught exceptions from launch go to it and do not
         // reach the thread's default handler.
