@@ -11,7 +11,7 @@ public final class MatrixUtils {
         matrix.getValues(values);
         // The factor converts radians to degrees; atan2 of the matrix's skew and scale terms gives
         // the rotation in the range -180 to 180.
-        double degrees = Math.atan2((double) values[1], (double) values[0]) * 57.29577951308232d;
+        double degrees = Math.atan2((double) values[3], (double) values[0]) * 57.29577951308232d;
         if (Double.isNaN(degrees)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
