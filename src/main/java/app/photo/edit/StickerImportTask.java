@@ -86,7 +86,7 @@ public final class StickerImportTask extends SuspendLambda implements Function2<
                 }
             }
 
-            List sorted = ArraysKt.sorted((File[]) files);
+            List sorted = Arrays.asList((File[]) files);
             Iterator iterator = sorted.iterator();
 
             while (iterator.hasNext()) {
