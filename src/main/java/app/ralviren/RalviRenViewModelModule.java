@@ -2,7 +2,10 @@ package app.ralviren;
 
 import com.ixdatro.stickermaker.ui.screen.pack_online_detail.RalviRenDetailViewModel;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -11,6 +14,8 @@ import dagger.multibindings.LazyClassKey;
  * Registers RalviRenDetailViewModel's key in Hilt's view model key set. The boolean is only a
  * placeholder value.
  */
+@Module
+@InstallIn(ActivityRetainedComponent.class)
 public final class RalviRenViewModelModule {
     @Provides
     @HiltViewModelMap.KeySet
