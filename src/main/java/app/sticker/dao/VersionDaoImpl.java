@@ -57,7 +57,10 @@ public final class VersionDaoImpl implements VersionDao {
 
   // Runs the operation inside a database transaction.
   public final Object delete(final VersionModel entity, final Continuation p) {
-    return RoomDatabaseKt.withTransaction(database, (Function1<Continuation<? super Object>, Object>) c -> upsert(entity, c), p);
+    return RoomDatabaseKt.withTransaction(database, (Function1<Continuation<? super Object>, Object>) c -> {
+        database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM version WHERE model = ?", new Object[]{entity.getModel()});
+        return Unit.INSTANCE;
+    }, p);
   }
 
     @Override
