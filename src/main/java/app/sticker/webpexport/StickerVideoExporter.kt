@@ -52,8 +52,8 @@ class StickerVideoExporter(
     private val videoPath: String,
 ) {
     /**
-     * Returns the copied file's path when the output is at most 500 KiB, otherwise whatever the
-     * lower-quality re-export returns.
+     * Returns the copied file's path when the output is at most 500 KiB or the quality is already
+     * at its floor of 1, otherwise whatever the lower-quality re-export returns.
      */
     suspend fun export(): String {
         val composerSize = 512
@@ -182,7 +182,7 @@ class StickerVideoExporter(
         )
         encoder.release()
 
-        return if (outputFile.length() <= 500 * 1024) {
+        return if (outputFile.length() <= 500 * 1024 || quality <= 1f) {
             val exportedFile =
                 File(
                     FileUtils.getWhatsappFolder(context, videoPath),
