@@ -153,6 +153,7 @@ public final class SybeVikAdapter extends BaseListAdapter {
                 ((SybeVik) obj).setItemPosition(i);
                 if (Intrinsics.areEqual(((SybeVik) obj).getId(), presetId)) {
                     this.selectedIndex = i;
+                    this.selectedId = presetId;
                 }
                 i = i2;
             }
