@@ -112,9 +112,8 @@ public final class ChooseGifObserver implements Function1 {
                     RecyclerView recyclerView = ((SelectImageHeaderBinding) binding2).recyclerAlbum;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerAlbum");
                     recyclerView.setAlpha(1.0f);
-                    // The reverse slide-up. RecyclerFadeListener with type 0 calls ViewUtils.show
-                    // once it ends, not hide.
-                    recyclerView.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(-recyclerView.getHeight()).alpha(0.0f).setDuration(300L).setListener(new RecyclerFadeListener(0, recyclerView)).start();
+                    // The reverse slide-up. The list is hidden with ViewUtils.hide once it ends.
+                    recyclerView.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(-recyclerView.getHeight()).alpha(0.0f).setDuration(300L).withEndAction(() -> ViewUtils.hide(recyclerView)).start();
                 }
                 result = Unit.INSTANCE;
                 return result;
