@@ -60,7 +60,7 @@ public final class ChooseVideoCallback implements Function1 {
                     // laid out yet, getHeight is 0 and the list only fades in.
                     recyclerAlbum.setTranslationY(-(float) recyclerAlbum.getHeight());
                     recyclerAlbum.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0F).alpha(1.0F)
-                            .setDuration(300L).start();
+                            .setDuration(300L).setListener(null).start();
                 } else {
                     ViewBinding binding = activity.binding;
                     RecyclerView recyclerAlbum = ((SelectImageRecyclerBinding) binding).recyclerAlbum;
