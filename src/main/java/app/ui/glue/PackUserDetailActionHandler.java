@@ -150,12 +150,12 @@ public final class PackUserDetailActionHandler implements Function0 {
                 {
                     PackUserDetailCompanion companion = PackUserDetailActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    // The banner is hidden only when a binding and its banner container exist.
+                    // The banner is shown again only when a binding and its banner container exist.
                     WhatsappActionBinding binding = (WhatsappActionBinding) activity.binding;
                     if (binding != null) {
-                        FrameLayout frameLayout = binding.topFrame;
+                        FrameLayout frameLayout = binding.bottomFrame;
                         if (frameLayout != null) {
-                            ViewUtils.hideView(frameLayout);
+                            ViewUtils.showView(frameLayout);
                         }
                     }
                     return Unit.INSTANCE;
