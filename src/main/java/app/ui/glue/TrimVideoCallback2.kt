@@ -104,10 +104,10 @@ class TrimVideoCallback2(private val activity: TrimVideoActivity, private val ty
                     val playerHolder = activity.playerHolder
                     if (playerHolder != null) {
                         val mediaPlayer = playerHolder.mediaPlayer
-                        // The player is stopped and reset only while it is playing.
-                        if (mediaPlayer != null && mediaPlayer.isPlaying) {
+                        // The player is stopped only while it is playing, and is always reset.
+                        if (mediaPlayer != null) {
                             val mediaPlayer2 = playerHolder.mediaPlayer
-                            if (mediaPlayer2 != null) {
+                            if (mediaPlayer2 != null && mediaPlayer2.isPlaying) {
                                 mediaPlayer2.stop()
                             }
                             val mediaPlayer3 = playerHolder.mediaPlayer
