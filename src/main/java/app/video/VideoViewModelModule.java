@@ -2,7 +2,10 @@ package app.video;
 
 import com.ixdatro.stickermaker.ui.screen.select_video.ChooseVideoViewModel;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -10,6 +13,8 @@ import dagger.multibindings.LazyClassKey;
 /**
  * Hilt key-set entry that registers ChooseVideoViewModel in the view-model map.
  */
+@Module
+@InstallIn(ActivityRetainedComponent.class)
 public final class VideoViewModelModule {
     @Provides
     @IntoMap
