@@ -127,6 +127,9 @@ public final class ChooseImageLoader extends SuspendLambda implements Function2<
                     String bucketId = cursor.getString(cursor.getColumnIndexOrThrow("bucket_id"));
                     String bucketName = cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
                     String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                    if (path == null || path.length() == 0) {
+                        continue;
+                    }
                     Album album = albums.get(bucketId);
                     if (album == null) {
                         album = new Album(null, null, false, 127);
