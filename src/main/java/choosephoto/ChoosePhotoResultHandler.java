@@ -98,13 +98,17 @@ public final class ChoosePhotoResultHandler implements ActivityResultCallback {
                     return;
                 }
                 ClipData clipData = data.getClipData();
-                // A result with a single URI and no clip data is ignored here.
+                // A result with a single URI and no clip data is handled as a one-item clip.
                 if (clipData == null) {
-                    return;
+                    Uri singleUri = data.getData();
+                    if (singleUri == null) {
+                        return;
+                    }
+                    clipData = ClipData.newRawUri(null, singleUri);
                 }
                 int itemCount = clipData.getItemCount();
                 for (int i = 0; i < itemCount; i++) {
-                    ClipData currentClipData = data.getClipData();
+                    ClipData currentClipData = clipData;
                     if (currentClipData == null) {
                         continue;
                     }
@@ -123,12 +127,15 @@ public final class ChoosePhotoResultHandler implements ActivityResultCallback {
                     Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
                     String path = null;
                     if (cursor != null) {
-                        // getColumnIndexOrThrow throws if the provider lacks _data, which the
-                        // catches below do not cover.
-                        if (cursor.moveToFirst()) {
-                            path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                        // A provider that lacks _data leaves the path null.
+                        try {
+                            int dataColumn = cursor.getColumnIndex("_data");
+                            if (dataColumn >= 0 && cursor.moveToFirst()) {
+                                path = cursor.getString(dataColumn);
+                            }
+                        } finally {
+                            cursor.close();
                         }
-                        cursor.close();
                     }
                     if (path == null) {
                         // No direct file path: copy the content into a local file
