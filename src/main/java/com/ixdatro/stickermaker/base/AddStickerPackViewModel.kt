@@ -185,7 +185,7 @@ open class AddStickerPackViewModel(
                 addTransparentSticker(identifier)
             }
         }
-        return packWithStickers
+        return whatsappPackOfflineRepository.getPack(isAnimated) ?: packWithStickers
     }
 
     private fun downloadSticker(identifier: String, url: String): String {
