@@ -47,9 +47,9 @@ public abstract class BaseDialogFragment<VB extends ViewBinding, ViewModel exten
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // The binding is reused across view recreation, so inflateBinding runs only once per
-        // fragment instance.
-        if (binding == null) {
+        // The binding is reused across view recreation while its root is detached; a root still
+        // held by an earlier dialog is replaced by a freshly inflated binding.
+        if (binding == null || binding.getRoot().getParent() != null) {
             ViewBinding inflated = inflateBinding();
             Intrinsics.checkNotNullParameter(inflated, "<set-?>");
             binding = inflated;
