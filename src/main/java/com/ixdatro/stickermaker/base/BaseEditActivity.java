@@ -329,7 +329,7 @@ public abstract class BaseEditActivity<VB extends ViewBinding, VM extends BaseEd
         }
         TextSticker sticker = getTextSticker();
         if (sticker == null || model.presetModel == null) {
-            if (current instanceof TextEditable) {
+            if (current instanceof TextEditable && ((TextEditable) current).getModel() == model) {
                 getStickerView().remove(current);
             }
             onTextStickerAdded(model);

@@ -44,11 +44,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.di.NetworkInterceptors;
 import app.image.FileUtils;
 import app.ui.textfont.TextFontAdapter;
 import app.ui.glue.EditorStaticStickerIntents;
+import sticker.text.StickerBase;
 import sticker.text.TextSticker;
 import sticker.text.TextSticker2;
 import stubs.api.LocalApiServer;
@@ -119,6 +123,23 @@ public class AddTextFragmentTest {
         Bitmap shown = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
         canvas.draw(new Canvas(shown));
         assertTrue(pixels(shown, "#F51212") > 50 && pixels(shown, "#0B7DFF") > 50);
+    }
+
+    @Test
+    public void aNewTextIsAddedBesideTheTextSelectedWhileTyping() throws Exception {
+        EditorStaticStickerActivity editor = openEditor();
+        click(typeAndApply(editor, "Hello").imageOptionApply);
+        waitWithClock(() -> findIn(editor.getSupportFragmentManager(), AddTextFragment.class) == null ? true : null);
+        StickerBase hello = editor.getStickerView().stickers.get(0);
+        ((RecyclerView) editor.findViewById(R.id.recyclerOption)).getChildAt(2).performClick();
+        AddTextFragment panel = waitWithClock(() -> findIn(editor.getSupportFragmentManager(), AddTextFragment.class));
+        ((EditText) panel.requireView().findViewById(R.id.editText)).setText("World");
+        // The user taps the first text on the canvas, then applies the new one.
+        editor.getStickerView().setHandlingSticker(hello);
+        click(panel.requireView().findViewById(R.id.imageApply));
+        List<String> texts = new ArrayList<>();
+        for (Object sticker : editor.getStickerView().stickers) texts.add(((TextSticker2) sticker).model.textOriginal);
+        assertEquals(Arrays.asList("Hello", "World"), texts);
     }
 
     @Test
