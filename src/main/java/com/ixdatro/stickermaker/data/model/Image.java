@@ -199,7 +199,7 @@ public final class Image implements Parcelable {
         Long timestamp = this.timestamp;
         // Math.abs keeps the result non-negative except for Integer.MIN_VALUE, which stays
         // negative.
-        return Math.abs(hashCode + (timestamp != null ? timestamp.hashCode() : 0));
+        return Math.abs(hashCode + (this.path.length() == 0 && timestamp != null ? timestamp.hashCode() : 0));
     }
 
     @Override
