@@ -116,7 +116,7 @@ public final class SybeVik implements Parcelable {
             if (TextUtils.isEmpty(sybeVikData.getColorStart())) {
                 // With no start color the text color falls back to this fixed color string, even
                 // when end colors are present.
-                textStickerModel.textColor = new ColorGradient("#fffff");
+                textStickerModel.textColor = new ColorGradient("#ffffff");
             } else {
 
                 ColorGradient colorGradient =
@@ -137,7 +137,7 @@ public final class SybeVik implements Parcelable {
             textStickerModel.textColor = colorGradient;
         } else {
             ColorGradient colorGradient =
-                    new ColorGradient("#fffff");
+                    new ColorGradient("#ffffff");
             textStickerModel.textColor = colorGradient;
         }
 
