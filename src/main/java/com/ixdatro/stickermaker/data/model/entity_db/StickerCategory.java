@@ -144,17 +144,14 @@ public final class StickerCategory implements Parcelable {
         } else {
             otherId = null;
         }
-        // Equality uses id alone, but hashCode also mixes in priority, so two equal categories
-        // with different priorities can hash apart and be missed in hash-based collections.
+        // Equality uses id alone, matching hashCode.
         return Intrinsics.areEqual(id, otherId);
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // Concatenates before hashing, e.g. id "ab" with priority 1 hashes as "ab1", the same as
-        // id "a" with priority "b1" is impossible but "a1" with 1 gives "a11" equal to "a" with
-        // 11.
-        return (this.id + this.priority).hashCode();
+        // Hashes the id alone, consistent with equals.
+        return this.id.hashCode();
     }
 
     // Prefers the emoji's local path, then the remote thumbnail, then a downloaded file, then the built path.
