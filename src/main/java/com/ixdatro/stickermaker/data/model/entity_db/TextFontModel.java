@@ -190,13 +190,10 @@ public final class TextFontModel implements Parcelable {
     }
 
     /**
-     * The hash covers all eight serialized fields but leaves out the download progress and
-     * position state.
+     * The hash covers only the id, matching equals, and leaves out every other field.
      */
     public final int hashCode() {
-        int iC = (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
-        return Boolean.hashCode(this.isDownloaded)
-                + (((((iC + this.fileUrl.hashCode()) * 31 + this.previewUrl.hashCode()) * 31 + this.localThumbPath.hashCode()) * 31 + this.localFontPath.hashCode()) * 31 + Boolean.hashCode(this.needUpdate)) * 31;
+        return this.id.hashCode();
     }
 
     // So sánh bằng id — 2 model cùng id là cùng 1 font dù các field khác nhau
