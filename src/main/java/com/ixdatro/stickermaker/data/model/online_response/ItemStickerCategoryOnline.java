@@ -73,9 +73,9 @@ public final class ItemStickerCategoryOnline {
             if (shortestSegments != null) {
                 StringBuilder prefixBuilder = new StringBuilder();
                 int segmentCount = shortestSegments.size();
-                // With a single URL every segment matches, so the prefix becomes the whole URL
-                // plus a trailing "/".
-                for (int index = 0; index < segmentCount; index++) {
+                // The last segment is never taken, so with a single URL the prefix becomes its
+                // directory plus a trailing "/".
+                for (int index = 0; index < segmentCount - 1; index++) {
                     ArrayList segmentsAtIndex = new ArrayList(CollectionsKt.collectionSizeOrDefault(
                             pathSegments, 10
                     ));
