@@ -82,6 +82,7 @@ public final class RenriLiaBottomSheetFragment extends Hilt_RenriLiaBottomSheetF
     public RenriLiaAdapter adapter;
     public Function0 packSelectionListener;
     public Function1 stickerActionHandler;
+    private RoomTrackingLiveData packsSource;
 
     /**
      * The view model's store, extras and factory all come from the same lazily produced owner, so
@@ -197,6 +198,16 @@ public final class RenriLiaBottomSheetFragment extends Hilt_RenriLiaBottomSheetF
         // The mediator re-emits through the view model's handler each time the Room source
         // produces a result.
         viewModel.packsLiveData.addSource(packs, new CallbackObserver(2, sourceHandler));
+        packsSource = packs;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (packsSource != null) {
+            ((RenriLiaViewModel) this.viewModel$delegate.getValue()).packsLiveData.removeSource(packsSource);
+            packsSource = null;
+        }
+        super.onDestroyView();
     }
 
     /**
