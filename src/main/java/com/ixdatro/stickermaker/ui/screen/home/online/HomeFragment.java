@@ -134,7 +134,7 @@ public final class HomeFragment extends Hilt_HomeFragment<FragmentHomeBinding, H
         Lifecycle.State state = Lifecycle.State.STARTED;
         // Collects refreshState only while the fragment is at least STARTED and stops when it
         // drops below that.
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeFragmentCollectTask(this, state, refreshState, null, this, viewModel));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeFragmentCollectTask(this, state, refreshState, null, this, viewModel));
         Context context2 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
         List options = CollectionsKt.listOf(new String[]{"SHARE_APP", "RATE_US", "PRIVACY_POLICY", "LANGUAGE"});
