@@ -9,9 +9,10 @@ import com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewMo
 import app.image.DialogUtils
 import utils.BitmapUtils.showToast
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun sharePackCoroutine(model: PackUserDetailViewModel, context: Context) {
-// Any exception not caught below ends sharing silently.
+// Any exception not caught below ends sharing with a short message.
 try {
     val pack = model.packWithStickers?.value ?: return
     if (pack.stickers.isEmpty()) {
@@ -31,7 +32,7 @@ try {
             type = "application/zip"
             setPackage("com.whatsapp")
             // The authority must equal "<packageName>.provider" as declared for the FileProvider.
-            // Otherwise getUriForFile throws and the outer catch swallows it.
+            // Otherwise getUriForFile throws and the outer catch reports it.
             putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(
                 context,
                 "${context.packageName}.provider",
@@ -52,5 +53,8 @@ try {
         }
     }
 } catch (e: Exception) {
+    if (e !is CancellationException) {
+        showToast(context, R.string.error_share_message)
+    }
 }
 }
