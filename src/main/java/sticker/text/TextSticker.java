@@ -685,7 +685,7 @@ public final class TextSticker extends StickerBase implements TextEditable {
                   if (gap > average) {
                      linePosition.y = lineY - diff;
                   } else {
-                     linePosition.y = diff + lineY;
+                     linePosition.y = lineY - diff;
                   }
                }
             }
