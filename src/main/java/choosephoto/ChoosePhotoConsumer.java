@@ -95,7 +95,7 @@ public final class ChoosePhotoConsumer implements Function1 {
                 // ms animation slides it down while fading in; with a height of 600 the start
                 // offset is -600.
                 recyclerView2.setTranslationY((float) (-recyclerView2.getHeight()));
-                recyclerView2.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0f).alpha(1.0f).setDuration(300L).start();
+                recyclerView2.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0f).alpha(1.0f).setDuration(300L).setListener(null).start();
                 return Unit.INSTANCE;
             case 4:
                 Unit unit3 = (Unit) obj;

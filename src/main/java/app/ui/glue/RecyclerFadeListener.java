@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import utils.ViewUtils;
 
 /**
- * All three types do the same thing when the animation ends: they show the view.
+ * All three types do the same thing when the animation ends: they hide the view.
  */
 public final class RecyclerFadeListener extends AnimatorListenerAdapter {
     public final int type;
@@ -27,19 +27,18 @@ public final class RecyclerFadeListener extends AnimatorListenerAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationEnd(animation);
-                // The view is shown, not hidden, after a fade-out. Any hiding has to come from the
-                // caller.
-                ViewUtils.show(this.view);
+                // The view is hidden after a fade-out.
+                ViewUtils.hide(this.view);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationEnd(animation);
-                ViewUtils.show(this.view);
+                ViewUtils.hide(this.view);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationEnd(animation);
-                ViewUtils.show(this.view);
+                ViewUtils.hide(this.view);
                 return;
         }
     }
