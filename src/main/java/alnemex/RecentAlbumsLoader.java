@@ -74,6 +74,9 @@ public final class RecentAlbumsLoader extends SuspendLambda implements Function2
                     String bucketId = cursor.getString(cursor.getColumnIndex("bucket_id"));
                     String bucketName = cursor.getString(cursor.getColumnIndex("bucket_display_name"));
                     String path = cursor.getString(cursor.getColumnIndex("_data"));
+                    if (path == null || path.length() == 0) {
+                        continue;
+                    }
                     Album existingAlbum = (Album) map.get(bucketId);
                     if (existingAlbum == null) {
                         File file = new File(path);

@@ -87,6 +87,9 @@ public final class VideoAlbumLoader extends SuspendLambda implements Function2<O
                     String bucketId = query.getString(query.getColumnIndex("bucket_id"));
                     String bucketName = query.getString(query.getColumnIndex("bucket_display_name"));
                     String dataPath = query.getString(query.getColumnIndex("_data"));
+                    if (dataPath == null || dataPath.length() == 0) {
+                        continue;
+                    }
                     // The first row seen for each bucket creates the album and sets its thumbnail;
                     // later rows only add to its count.
                     if (hashMap.get(bucketId) == null) {
