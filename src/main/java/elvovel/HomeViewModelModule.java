@@ -2,7 +2,10 @@ package elvovel;
 
 import com.ixdatro.stickermaker.ui.screen.home.HomeViewModel;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -10,6 +13,8 @@ import dagger.multibindings.LazyClassKey;
 /**
  * Hilt multibinding that registers HomeViewModel in the ViewModel key set.
  */
+@Module
+@InstallIn(ActivityRetainedComponent.class)
 public final class HomeViewModelModule {
     @Provides
     @IntoMap

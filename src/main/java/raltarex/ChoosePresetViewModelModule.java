@@ -2,7 +2,10 @@ package raltarex;
 
 import com.ixdatro.stickermaker.ui.screen.select_sticker.choosepreset.ChoosePresetViewModel;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -11,6 +14,8 @@ import dagger.multibindings.LazyClassKey;
  * Registers ChoosePresetViewModel in the Hilt view model key set. The returned boolean only marks
  * presence in the map.
  */
+@Module
+@InstallIn(ActivityRetainedComponent.class)
 public final class ChoosePresetViewModelModule {
     @Provides
     @LazyClassKey(ChoosePresetViewModel.class)

@@ -2,7 +2,10 @@ package videotrim;
 
 import com.ixdatro.stickermaker.ui.screen.video_trim.VideoTrimViewModel;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -10,6 +13,8 @@ import dagger.multibindings.LazyClassKey;
 /**
  * Registers VideoTrimViewModel in Hilt's view model key set; the returned value serves only as a map entry.
  */
+@Module
+@InstallIn(ActivityRetainedComponent.class)
 public final class VideoTrimViewModelModule {
 
     @Provides

@@ -8,7 +8,10 @@ import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import javax.inject.Singleton;
@@ -20,6 +23,8 @@ import app.pack.model.PackAddToWhatsappHolder;
 /**
  * Provider methods are called only from Dagger-generated code, so the IDE sees them as unused.
  */
+@Module
+@InstallIn(SingletonComponent.class)
 @SuppressWarnings("unused")
 public final class AppModule {
 

@@ -4,7 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 import handler.ExceptionHandlerImpl;
 
@@ -16,6 +19,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.Dispatchers;
 
+@Module
+@InstallIn(SingletonComponent.class)
 @SuppressWarnings("unused")
 public final class CoroutineModule {
 

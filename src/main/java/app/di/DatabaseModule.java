@@ -8,7 +8,10 @@ import androidx.room.RoomDatabase;
 
 import com.ixdatro.stickermaker.data.db.AppDatabase;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 import javax.inject.Singleton;
 
@@ -25,6 +28,8 @@ import app.sticker.dao.VersionSuspendFunction;
  * Dagger binds each DAO by its return type, so the method names have no effect. Every DAO comes
  * from the one database singleton.
  */
+@Module
+@InstallIn(SingletonComponent.class)
 @SuppressWarnings("unused")
 public final class DatabaseModule {
 

@@ -4,7 +4,10 @@ import androidx.annotation.NonNull;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 import app.network.ApiService;
 
@@ -26,6 +29,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
+@Module
+@InstallIn(SingletonComponent.class)
 public final class NetworkInterceptors {
 
     public static final NetworkInterceptors INSTANCE = new NetworkInterceptors();

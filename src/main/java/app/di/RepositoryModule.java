@@ -2,7 +2,10 @@ package app.di;
 
 import androidx.annotation.NonNull;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.scopes.ViewModelScoped;
 
 import repository.BackgroundRepository;
@@ -27,6 +30,8 @@ import app.sticker.repository.WhatsappStickerRepositoryImpl;
  * Each method exposes a concrete repository under the interface type it returns. Dagger keys on
  * that return type, not on the method name, so each interface may have only one provider.
  */
+@Module
+@InstallIn(ViewModelComponent.class)
 public final class RepositoryModule {
 
     public static final RepositoryModule INSTANCE = new RepositoryModule();

@@ -2,7 +2,10 @@ package app.vallanix;
 
 import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixViewModel;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -11,6 +14,8 @@ import dagger.multibindings.LazyClassKey;
  * Registers VallaNixViewModel's key in the Hilt view-model map; the true value only marks that the
  * key is present.
  */
+@Module
+@InstallIn(ActivityRetainedComponent.class)
 public final class VallaNixViewModelModule {
    @IntoMap
    @LazyClassKey(VallaNixViewModel.class)

@@ -2,7 +2,10 @@ package app.ui.sticker;
 
 import com.ixdatro.stickermaker.ui.screen.sticker.StickerViewModel;
 
+import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -12,6 +15,8 @@ import dagger.multibindings.LazyClassKey;
  *
  * Hilt generated from class: StickerViewModel
  */
+@Module
+@InstallIn(ActivityRetainedComponent.class)
 public final class StickerViewModelModule {
   /**
    * Only static providers are used, so no instance is made.
