@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Index 0 builds the background list adapter; any other index builds the background picker.
+ * Index 0 builds the album list adapter; any other index builds the background picker.
  */
 public final class ChooseBackgroundFactory implements Function0 {
     public final int index;
