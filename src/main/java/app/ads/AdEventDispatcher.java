@@ -43,7 +43,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
         this.forceLoad = z10;
     }
 
-    @Override // adsdk.AdEventCallback
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdClicked() {
         int i10 = this.kind;
         AdHolder adHolder = this.holder;
@@ -67,7 +67,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
      * On dismissal the listener is finished before the holder resets. The listener has to be read
      * before reset in case reset clears it.
      */
-    @Override // adsdk.AdEventCallback
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         int i10 = this.kind;
         AdHolder adHolder = this.holder;
@@ -132,7 +132,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
     /**
      * A failed show clears showing before the listener is finished, so a later show isn't blocked.
      */
-    @Override // adsdk.AdEventCallback
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdFailedToShowFullScreenContent(AdError showError) {
         int i10 = this.kind;
         AdHolder adHolder = this.holder;
@@ -202,7 +202,7 @@ public final class AdEventDispatcher extends FullScreenContentCallback {
      * showing is set before the listener is told, so the listener sees the holder in its showing
      * state.
      */
-    @Override // adsdk.AdEventCallback
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:

@@ -57,7 +57,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         appOpenAdHolder.reset(false);
     }
 
-    @Override // appopen.AdLoadCallback
+    @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
     public final void onAdLoaded(AppOpenAd obj) {
         AppOpenAd loadedAd = (AppOpenAd) obj;
         // loadTime is recorded even when the ad is then thrown away.

@@ -87,7 +87,7 @@ public final class BannerAdCallback extends AdListener {
         }
     }
 
-    @Override // adsdk.AdViewListener
+    @Override // com.google.android.gms.ads.AdListener
     public final void onAdLoaded() {
         switch (this.kind) {
             case 0:

@@ -24,7 +24,7 @@ public final class SplashResultHandler implements Function1 {
         this.manager = splashAdManager;
     }
 
-    @Override // functions.BackgroundChangeListener
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i10 = this.kind;
         SplashAdManager splashAdManager = this.manager;

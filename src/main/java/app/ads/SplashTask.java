@@ -48,7 +48,7 @@ public final class SplashTask implements Function0 {
         this.manager = splashAdManager;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -75,7 +75,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         }
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Codes 0, 3, 7, 10, 14, 17, 20, 22 give the factory; 2, 6, 9, 13, 16, 19, 21 give the
         // store; every other value, including unlisted ones, gives the fragment itself. A new code

@@ -18,7 +18,7 @@ public final class WhatsappPackInsertAdapter extends EntityInsertionAdapter<Obje
     }
 
     // SQL for this adapter's kind: 0 insert-or-ignore, 1 insert-or-replace, otherwise plain insert
-    @Override // h3.k_2
+    @Override // androidx.room.EntityInsertionAdapter
     public final String createQuery() {
         switch (kind) {
             case 0:

@@ -91,7 +91,7 @@ public final class ActivityExtrasProvider extends Lambda implements Function0 {
      * Delegates to getViewModelExtras for every index; the result is read each time the function
      * is invoked.
      */
-    @Override // li.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             case 0:

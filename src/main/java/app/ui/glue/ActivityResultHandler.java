@@ -22,7 +22,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         this.owner = editorStaticStickerActivity;
     }
 
-    @Override // d.ActivityResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         int resultCode;
         String stringExtra;

@@ -21,7 +21,7 @@ public final class ChooseBackgroundFactory implements Function0 {
         this.owner = chooseBackgroundActivity;
     }
 
-    @Override // li.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int index = this.index;
         ChooseBackgroundActivity this$0 = this.owner;

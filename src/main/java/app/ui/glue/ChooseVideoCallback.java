@@ -43,7 +43,7 @@ public final class ChooseVideoCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Every branch returns a0_2.a as the result, and the value of obj is cast per type, so
+        // Every branch returns Unit.INSTANCE as the result, and the value of obj is cast per type, so
         // passing the wrong type for a branch throws ClassCastException.
         ChooseVideoActivity activity = this.activity;
         switch (this.type) {

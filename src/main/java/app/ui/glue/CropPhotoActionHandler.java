@@ -22,7 +22,7 @@ public final class CropPhotoActionHandler implements Function0 {
         this.owner = cropPhotoActivity;
     }
 
-    @Override // li.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int index = this.index;
         CropPhotoActivity this$0 = this.owner;

@@ -22,7 +22,7 @@ public final class CropResultHandler implements Function1 {
         this.owner = cropPhotoActivity;
     }
 
-    @Override // li.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int page;
         int index = this.index;

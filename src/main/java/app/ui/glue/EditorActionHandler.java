@@ -42,7 +42,7 @@ public final class EditorActionHandler implements Function0 {
         this.owner = editorStaticStickerActivity;
     }
 
-    @Override // li.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object stringExtra;
         Object owner = null;

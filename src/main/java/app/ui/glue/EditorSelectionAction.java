@@ -24,7 +24,7 @@ public final class EditorSelectionAction implements Function0 {
         this.value = value;
     }
 
-    @Override // li.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int index = this.index;
         Unit unit = Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class PackUserDetailLauncher implements Function0 {
         this.pack = whatsappPackLocal;
     }
 
-    @Override // li.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int index = this.index;
         WhatsappPackLocal pack = this.pack;

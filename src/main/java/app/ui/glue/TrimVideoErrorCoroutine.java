@@ -23,17 +23,17 @@ public final class TrimVideoErrorCoroutine extends SuspendLambda implements Func
         this.$this_run = trimVideoActivity;
     }
 
-    @Override // ei.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation completion) {
         return new TrimVideoErrorCoroutine(this.$this_run, completion);
     }
 
-    @Override // li.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((TrimVideoErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // ei.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed result before touching the UI.

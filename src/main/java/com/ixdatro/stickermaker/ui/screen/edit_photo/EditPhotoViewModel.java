@@ -96,7 +96,7 @@ public final class EditPhotoViewModel extends BaseEditViewModel {
         boolean shouldNotify = (defaults & 8) != 0;
         SaveBitmapAndNotify saveBitmapAndNotify = new SaveBitmapAndNotify(view, editPhotoViewModel, position, shouldNotify, optionalValue, null);
         Object coroutine = BuildersKt.withContext(editPhotoViewModel.ioDispatcher, saveBitmapAndNotify, continuation);
-        // Any result that is not the suspend marker is replaced by yh.a0_2.a, so callers only ever
+        // Any result that is not the suspend marker is replaced by Unit.INSTANCE, so callers only ever
         // see one of those two values.
         if (coroutine != CoroutineSingletons.COROUTINE_SUSPENDED) {
             coroutine = Unit.INSTANCE;
