@@ -158,7 +158,7 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                                     if (onImageClick == null) {
                                         break;
                                     }
-                                } else if (!controller.showCheckbox) {
+                                } else if (!controller.hideCheckbox) {
                                     int indexOf = selectedImages.indexOf(image);
                                     if (indexOf == -1) {
                                         Context context = itemBinding.root.getContext();

@@ -104,7 +104,7 @@ public final class HeaderClickListener implements View.OnClickListener {
                 // In multi-select mode the grid shows its check boxes and a tap adds to or removes from the choice;
                 // switching the mode starts a new choice.
                 ImagePickerController picker = fragment.getImageAdapter();
-                picker.showCheckbox = !multiSelect;
+                picker.hideCheckbox = !multiSelect;
                 picker.selectedImages.clear();
                 picker.notifyItemRangeChanged(0, picker.getItemCount(), Boolean.TRUE);
                 fragment.getActivityViewModel().hasSelection.setValue(!multiSelect);

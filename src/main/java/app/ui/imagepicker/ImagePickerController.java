@@ -98,7 +98,7 @@ public final class ImagePickerController extends BaseListAdapter {
     public final LinkedHashSet selectedPaths = selectedSet;
     /** Largest selection a picker allows when the screen names none (key_max_images). */
     public static final int MAX_COUNT = 30;
-    public boolean showCheckbox = true;
+    public boolean hideCheckbox = true;
     public final int maxSelect;
     public final int[] location = new int[2];
     public int touchX;
@@ -158,9 +158,8 @@ public final class ImagePickerController extends BaseListAdapter {
                 Image image = (Image) getItem(position);
                 if (image != null) {
                     squareImageTextBinding.iconImage.setSelected(this.selectedImages.contains(image));
-                    // 4 is View.INVISIBLE and 0 is View.VISIBLE, so the icon is hidden while
-                    // showCheckbox is true.
-                    int visibility = this.showCheckbox ? 4 : 0;
+                    // The icon is hidden while hideCheckbox is true.
+                    int visibility = this.hideCheckbox ? View.INVISIBLE : View.VISIBLE;
                     squareImageTextBinding.iconImage.setVisibility(visibility);
                 }
             }
@@ -180,7 +179,7 @@ public final class ImagePickerController extends BaseListAdapter {
             // count.
             if (multiSelect) {
                 squareImageTextBinding.iconImage.setSelected(arrayList.contains(image));
-                squareImageTextBinding.iconImage.setVisibility(this.showCheckbox ? 4 : 0);
+                squareImageTextBinding.iconImage.setVisibility(this.hideCheckbox ? View.INVISIBLE : View.VISIBLE);
             } else if (!multiSelect) {
                 ArrayList matches = new ArrayList();
                 for (Object next : arrayList) {
