@@ -8,7 +8,7 @@ import ui.binding.SquareItemBinding
 import com.ixdatro.stickermaker.R
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker
 import app.rate.RateDialogViews
-import app.vallanix.StickerAdapter
+import app.packedit.StickerAdapter
 
 internal class RatingClickListener(
     private val stars: List<AppCompatImageView>,

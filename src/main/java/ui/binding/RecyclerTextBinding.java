@@ -28,7 +28,7 @@ public final class RecyclerTextBinding implements ViewBinding {
 
     public final AppCompatTextView subtitleText;
 
-    /** The pack edit screen's names (VallaNixBindingInflater passes imageBack, imageDelete, imageSave in this order). */
+    /** The pack edit screen's names (PackEditBindingInflater passes imageBack, imageDelete, imageSave in this order). */
     public final AppCompatImageView imageBack;
 
     public final AppCompatImageView imageDelete;

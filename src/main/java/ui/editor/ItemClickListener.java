@@ -14,8 +14,8 @@ import app.list.BaseListAdapter;
 import app.textstyle.TextStyleTabAdapter;
 import app.textstyle.StyleOptionAdapter;
 
-import app.valrafen.AlignmentAdapter;
-import app.valrafen.FormatAdapter;
+import app.textadjust.AlignmentAdapter;
+import app.textadjust.FormatAdapter;
 
 import sticker.model.TextAlignment;
 import sticker.model.TextCase;

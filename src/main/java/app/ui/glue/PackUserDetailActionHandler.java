@@ -8,7 +8,7 @@ import com.ixdatro.stickermaker.activity.PackUserDetailActivity;
 import com.ixdatro.stickermaker.base.BaseActivity;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappPackLocal;
-import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixFragment;
+import com.ixdatro.stickermaker.ui.screen.pack_edit.PackEditFragment;
 import com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel;
 
 import utils.ViewUtils;
@@ -75,10 +75,10 @@ public final class PackUserDetailActionHandler implements Function0 {
                 {
                     PackUserDetailCompanion companion = PackUserDetailActivity.Companion;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    VallaNixFragment.Companion.getClass();
+                    PackEditFragment.Companion.getClass();
                     // Adds the pack edit screen into fragmentContainer, adding it to the back
                     // stack.
-                    BaseActivity.addFragment(activity, R.id.fragmentContainer, new VallaNixFragment(), true, null, 24);
+                    BaseActivity.addFragment(activity, R.id.fragmentContainer, new PackEditFragment(), true, null, 24);
                     return Unit.INSTANCE;
                 }
             case 3:

@@ -21,7 +21,7 @@ import mysticker.MyStickerViewModelModule;
 import app.home.HomeFragmentViewModelModule;
 import home.OnlineCategoryViewModelModule;
 import app.home.OnlinePageViewModelModule;
-import app.vallanix.VallaNixViewModelModule;
+import app.packedit.PackEditViewModelModule;
 import sticker.ViewModelKeyModule;
 import app.ralviren.RalviRenViewModelModule;
 import app.photopick.ChoosePhotoViewModelModule;
@@ -108,7 +108,7 @@ public final class ActivityCImpl extends ActivityComponentImpl {
     keys.put("com.ixdatro.stickermaker.ui.screen.my_sticker.MyStickerViewModel", MyStickerViewModelModule.provideViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.home.online.OnlineCategoryViewModel", OnlineCategoryViewModelModule.provideViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.home.online.OnlinePageViewModel", OnlinePageViewModelModule.bindOnlinePageViewModelKey());
-    keys.put("com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixViewModel", VallaNixViewModelModule.provideVallaNixViewModelKey());
+    keys.put("com.ixdatro.stickermaker.ui.screen.pack_edit.PackEditViewModel", PackEditViewModelModule.providePackEditViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.pack_online_detail.RalviRenDetailViewModel", RalviRenViewModelModule.provideRalviRenDetailViewModelKey());
     keys.put("com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel", ViewModelKeyModule.binding());
     keys.put("com.ixdatro.stickermaker.ui.screen.sort.SortViewModel", SortViewModelModule.provideSortKey());

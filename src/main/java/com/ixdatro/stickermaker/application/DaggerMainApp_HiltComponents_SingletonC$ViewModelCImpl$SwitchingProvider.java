@@ -24,7 +24,7 @@ import com.ixdatro.stickermaker.ui.screen.home.online.OnlineCategoryViewModel;
 import com.ixdatro.stickermaker.ui.screen.home.online.OnlinePageViewModel;
 import com.ixdatro.stickermaker.ui.screen.language.LanguageViewModel;
 import com.ixdatro.stickermaker.ui.screen.my_sticker.MyStickerViewModel;
-import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixViewModel;
+import com.ixdatro.stickermaker.ui.screen.pack_edit.PackEditViewModel;
 import com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel;
 import com.ixdatro.stickermaker.ui.screen.pack_online_detail.RalviRenDetailViewModel;
 import com.ixdatro.stickermaker.ui.screen.select_sticker.ChoosePhotoActivityVM;
@@ -209,7 +209,7 @@ final class DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProv
             case 28:
                 return (T) new OnlinePageViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get());
             case 29:
-                return (T) new VallaNixViewModel();
+                return (T) new PackEditViewModel();
             case 30:
                 return (T) new RalviRenDetailViewModel((WhatsappOnlineRepository) viewModelCImpl.whatsappOnlineRepositoryProvider.get(), (StickerRepository2) viewModelCImpl.stickerRepository2Provider.get(), (WhatsappStickerRepository) viewModelCImpl.whatsappStickerRepositoryProvider.get(), (UserPreference) singletonCImpl.userPreferenceProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherProvider.get(), (CoroutineDispatcher) singletonCImpl.ioDispatcherAltProvider.get(), (CoroutineExceptionHandler) singletonCImpl.exceptionHandlerProvider.get(), (PackAddToWhatsappHolder) singletonCImpl.packAddToWhatsappHolderProvider.get());
             case 31:

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import app.renrilia.RenriLiaEntryPoint;
 import app.home.HomeFragmentEntryPoint;
 import app.home.OnlineCategoryFragmentComponent;
-import app.vallanix.VallaNixEntryPoint;
+import app.packedit.PackEditEntryPoint;
 import app.sticker.MyStickerEntryPoint;
 import app.sticker.detail.AnimatedTypeEntryPoint;
 import app.sticker.detail.DetailStickerOnlineEntryPoint;
@@ -20,7 +20,7 @@ import app.textcolor.TextColorEntryPoint;
 import app.sybevik.SybeVikFragmentEntryPoint;
 import app.textstyle.TextStyleFragmentEntryPoint;
 import textshadow.TextShadowEntryPoint;
-import app.valrafen.ValraFenEntryPoint;
+import app.textadjust.TextAdjustEntryPoint;
 import app.ui.choosetype.ChooseTypeDialogEntryPoint;
 import freehand.FreeHandCutComponent;
 import app.ui.sticker.StickerFragmentEntryPoint;
@@ -30,11 +30,11 @@ import raltarex.ChoosePresetEntryPoint;
 import choosephoto.ChoosePhotoEntryPoint;
 import createpack.CreatePackComponent;
 import scale.ScaleCutComponent;
-import vallanix.VallaNixFragment_GeneratedInjector;
+import packedit.PackEditFragment_GeneratedInjector;
 import dg.GuideContentFragmentInjector;
 import elvovel.ElvoVelEntryPoint;
 import editor.AddTextFragment_GeneratedInjector;
-import app.valrafen.ValraFenFragment_GeneratedInjector;
+import app.textadjust.TextAdjustFragment_GeneratedInjector;
 import textborder.BorderFragmentComponent;
 import textbackground.BackgroundFragmentComponent;
 import screens.WebViewFragmentComponent;
@@ -44,7 +44,7 @@ import app.ui.textfont.TextFontFragment_GeneratedInjector;
  * Fragment component type; each listed entry point is how an injected fragment or dialog reaches
  * its bindings, so adding one means extending this list.
  */
-public abstract class FragmentComponentBase implements AnimatedTypeEntryPoint, DetailStickerOnlineEntryPoint, DetailStickerUserEntryPoint, LoadingAdsEntryPoint, SortDialogEntryPoint, AddTextFragmentEntryPoint, ValraFenEntryPoint, TextFontEntryPoint, SybeVikFragmentEntryPoint, TextStyleFragmentEntryPoint, ScaleCutComponent, VallaNixFragment_GeneratedInjector, TextShadowEntryPoint, TextColorEntryPoint, RenriLiaEntryPoint, ChooseTypeDialogEntryPoint, CreatePackComponent, FreeHandCutComponent, GuideContentFragmentInjector, JalnoVoEntryPoint, ElvoVelEntryPoint, HomeFragmentEntryPoint, OnlineCategoryFragmentComponent, MyStickerEntryPoint, VallaNixEntryPoint, ChoosePhotoEntryPoint, ChoosePresetEntryPoint, StickerFragmentEntryPoint, AddTextFragment_GeneratedInjector, ValraFenFragment_GeneratedInjector, BorderFragmentComponent, BackgroundFragmentComponent, WebViewFragmentComponent, TextFontFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class FragmentComponentBase implements AnimatedTypeEntryPoint, DetailStickerOnlineEntryPoint, DetailStickerUserEntryPoint, LoadingAdsEntryPoint, SortDialogEntryPoint, AddTextFragmentEntryPoint, TextAdjustEntryPoint, TextFontEntryPoint, SybeVikFragmentEntryPoint, TextStyleFragmentEntryPoint, ScaleCutComponent, PackEditFragment_GeneratedInjector, TextShadowEntryPoint, TextColorEntryPoint, RenriLiaEntryPoint, ChooseTypeDialogEntryPoint, CreatePackComponent, FreeHandCutComponent, GuideContentFragmentInjector, JalnoVoEntryPoint, ElvoVelEntryPoint, HomeFragmentEntryPoint, OnlineCategoryFragmentComponent, MyStickerEntryPoint, PackEditEntryPoint, ChoosePhotoEntryPoint, ChoosePresetEntryPoint, StickerFragmentEntryPoint, AddTextFragment_GeneratedInjector, TextAdjustFragment_GeneratedInjector, BorderFragmentComponent, BackgroundFragmentComponent, WebViewFragmentComponent, TextFontFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
   public FragmentComponentBase() {
   }
 }

@@ -49,7 +49,7 @@ public final class ViewModelCImpl extends ViewModelScopedComponent {
   public final Provider myStickerViewModelProvider;
   public final Provider onlineCategoryViewModelProvider;
   public final Provider onlinePageViewModelProvider;
-  public final Provider vallaNixViewModelProvider;
+  public final Provider packEditViewModelProvider;
   public final Provider ralviRenDetailViewModelProvider;
   public final Provider packUserDetailViewModelProvider;
   public final Provider sortViewModelProvider;
@@ -96,7 +96,7 @@ public final class ViewModelCImpl extends ViewModelScopedComponent {
     this.myStickerViewModelProvider = new DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, viewModelCImpl, 25);
     this.onlineCategoryViewModelProvider = new DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, viewModelCImpl, 27);
     this.onlinePageViewModelProvider = new DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, viewModelCImpl, 28);
-    this.vallaNixViewModelProvider = new DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, viewModelCImpl, 29);
+    this.packEditViewModelProvider = new DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, viewModelCImpl, 29);
     this.ralviRenDetailViewModelProvider = new DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, viewModelCImpl, 30);
     this.packUserDetailViewModelProvider = new DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, viewModelCImpl, 31);
     this.sortViewModelProvider = new DaggerMainApp_HiltComponents_SingletonC$ViewModelCImpl$SwitchingProvider(singletonCImpl, viewModelCImpl, 32);
@@ -137,7 +137,7 @@ public final class ViewModelCImpl extends ViewModelScopedComponent {
     providers.put("com.ixdatro.stickermaker.ui.screen.my_sticker.MyStickerViewModel", myStickerViewModelProvider);
     providers.put("com.ixdatro.stickermaker.ui.screen.home.online.OnlineCategoryViewModel", onlineCategoryViewModelProvider);
     providers.put("com.ixdatro.stickermaker.ui.screen.home.online.OnlinePageViewModel", onlinePageViewModelProvider);
-    providers.put("com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixViewModel", vallaNixViewModelProvider);
+    providers.put("com.ixdatro.stickermaker.ui.screen.pack_edit.PackEditViewModel", packEditViewModelProvider);
     providers.put("com.ixdatro.stickermaker.ui.screen.pack_online_detail.RalviRenDetailViewModel", ralviRenDetailViewModelProvider);
     providers.put("com.ixdatro.stickermaker.ui.screen.pack_local_detail.PackUserDetailViewModel", packUserDetailViewModelProvider);
     providers.put("com.ixdatro.stickermaker.ui.screen.sort.SortViewModel", sortViewModelProvider);

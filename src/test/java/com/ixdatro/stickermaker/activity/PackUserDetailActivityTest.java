@@ -33,7 +33,7 @@ import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 import com.ixdatro.stickermaker.ui.custom_view.WhatsappActionButtonLarge;
 import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.DetailStickerUserDialogFragment;
 import com.ixdatro.stickermaker.ui.screen.create_pack.CreatePackDialogFragment;
-import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixFragment;
+import com.ixdatro.stickermaker.ui.screen.pack_edit.PackEditFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,8 +56,8 @@ import app.sticker.repository.WhatsappOfflineRepositoryImpl;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import stickerdao.StickerDaoFunctions;
-import app.vallanix.StickerAdapter;
-import app.vallanix.StickerDragCallback;
+import app.packedit.StickerAdapter;
+import app.packedit.StickerDragCallback;
 import ui.binding.EditTextBinding;
 import ui.binding.RecyclerTextBinding;
 import ui.binding.ShareOptionsBinding;
@@ -208,7 +208,7 @@ public class PackUserDetailActivityTest {
     public void editScreenSavesTheNewOrderWithoutTheDeletedSticker() {
         PackUserDetailActivity detail = open();
         click(((WhatsappActionBinding) detail.binding).imageTwo);
-        VallaNixFragment edit = (VallaNixFragment) waitFor(() -> find(detail, VallaNixFragment.class));
+        PackEditFragment edit = (PackEditFragment) waitFor(() -> find(detail, PackEditFragment.class));
         StickerAdapter adapter = edit.getStickerAdapter();
         waitFor(() -> adapter.getItems().size() == 3 ? true : null);
         RecyclerView grid = ((RecyclerTextBinding) edit.getBinding()).recyclerView;

@@ -19,7 +19,7 @@ import com.ixdatro.stickermaker.base.BaseEditViewModel;
 import com.ixdatro.stickermaker.base.BaseFragment;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 import com.ixdatro.stickermaker.ui.InstanceBaseViewModel;
-import com.ixdatro.stickermaker.ui.screen.add_text.adjust.ValraFenFragment;
+import com.ixdatro.stickermaker.ui.screen.add_text.adjust.TextAdjustFragment;
 import com.ixdatro.stickermaker.ui.screen.add_text.style.background.TextBackgroundFragment;
 import com.ixdatro.stickermaker.ui.screen.add_text.style.border.TextBorderFragment;
 import com.ixdatro.stickermaker.ui.screen.add_text.style.shadow.TextShadowFragment;
@@ -113,10 +113,10 @@ public final class TextStyleFragment extends Hilt_TextStyleFragment<ViewPagerLis
         BaseFragment textBorderFragment = new TextBorderFragment();
         TextShadowFragment.Companion.getClass();
         BaseFragment textShadowFragment = new TextShadowFragment();
-        ValraFenFragment.Companion.getClass();
+        TextAdjustFragment.Companion.getClass();
         // Page order: colour, background, border, shadow, adjust. Tab positions index into this
         // list, so reordering one needs the other.
-        ArrayList fragments = CollectionsKt.arrayListOf(textColorFragment, textBackgroundFragment, textBorderFragment, textShadowFragment, new ValraFenFragment());
+        ArrayList fragments = CollectionsKt.arrayListOf(textColorFragment, textBackgroundFragment, textBorderFragment, textShadowFragment, new TextAdjustFragment());
         CropPhotoPagerAdapter cropPhotoPagerAdapter = new CropPhotoPagerAdapter(this, fragments);
         ViewBinding pagerAdapterBinding = this.binding;
         Intrinsics.checkNotNull(pagerAdapterBinding);

@@ -1,11 +1,11 @@
-package app.vallanix;
+package app.packedit;
 
 import android.content.Context;
 
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
-import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixFragment;
+import com.ixdatro.stickermaker.ui.screen.pack_edit.PackEditFragment;
 
 import java.util.ArrayList;
 
@@ -31,11 +31,11 @@ import androidx.viewbinding.ViewBinding;
  * One Action class serves several fragment handlers, chosen by kind. Kinds 1 and 5 both save, and
  * any kind above 6 deletes the selected stickers.
  */
-public final class VallaNixCallback implements Function0 {
+public final class PackEditCallback implements Function0 {
    public final int kind;
-   public final VallaNixFragment fragment;
+   public final PackEditFragment fragment;
 
-   public VallaNixCallback(VallaNixFragment fragment, int kind) {
+   public PackEditCallback(PackEditFragment fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
@@ -44,7 +44,7 @@ public final class VallaNixCallback implements Function0 {
    public Object invoke() {
       Object value;
       int kind = this.kind;
-      VallaNixFragment f = this.fragment;
+      PackEditFragment f = this.fragment;
       PackWithStickers stickers;
       int count;
       switch(kind) {
@@ -79,7 +79,7 @@ public final class VallaNixCallback implements Function0 {
                         f.getString(R.string.title_confirmation_label),
                         f.getString(R.string.prompt_delete_stickers_message),
                         f.getString(R.string.text_ok),
-                        new VallaNixCallback(f, 7),
+                        new PackEditCallback(f, 7),
                         f.getString(R.string.action_cancel_label),
                         null,
                         false, true
@@ -94,8 +94,8 @@ public final class VallaNixCallback implements Function0 {
             Intrinsics.checkNotNullParameter(f, "this$0");
             // Builds the fragment's adapter, wiring selection changes to kind 2 of the value
             // callback and drag end to kind 4 here.
-            VallaNixValueCallback onSelectionChanged = new VallaNixValueCallback(f, 2);
-            VallaNixCallback onDragFinished = new VallaNixCallback(f, 4);
+            PackEditValueCallback onSelectionChanged = new PackEditValueCallback(f, 2);
+            PackEditCallback onDragFinished = new PackEditCallback(f, 4);
             value = new StickerAdapter(onDragFinished, onSelectionChanged);
             break;
          case 4:

@@ -1,4 +1,4 @@
-package app.vallanix;
+package app.packedit;
 
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 

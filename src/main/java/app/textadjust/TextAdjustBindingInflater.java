@@ -1,4 +1,4 @@
-package app.valrafen;
+package app.textadjust;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,14 +23,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Inflates the text adjust layout and binds its required child views.
  */
-public final class ValraFenBindingInflater extends FunctionReferenceImpl
+public final class TextAdjustBindingInflater extends FunctionReferenceImpl
 	implements Function3 {
-	public static final ValraFenBindingInflater instance = new ValraFenBindingInflater();
-	public static final ValraFenBindingInflater INSTANCE = instance;
+	public static final TextAdjustBindingInflater instance = new TextAdjustBindingInflater();
+	public static final TextAdjustBindingInflater INSTANCE = instance;
 
-	public ValraFenBindingInflater() {
+	public TextAdjustBindingInflater() {
 		super(3, SeekBarListBinding.class, "inflate",
-			"inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/ixdatro/stickermaker/databinding/FragmentValraFenBinding;", 0);
+			"inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/ixdatro/stickermaker/databinding/FragmentTextAdjustBinding;", 0);
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-package app.vallanix;
+package app.packedit;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class VallaNixViewModel_Factory implements Factory<VallaNixViewModel> {
+public final class PackEditViewModel_Factory implements Factory<PackEditViewModel> {
     @Override
-    public final VallaNixViewModel get() {
-        return new VallaNixViewModel();
+    public final PackEditViewModel get() {
+        return new PackEditViewModel();
     }
 }

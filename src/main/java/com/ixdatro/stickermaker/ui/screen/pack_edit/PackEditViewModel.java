@@ -10,10 +10,10 @@ import javax.inject.Inject;
  * Holds no state of its own; the screen's data lives in PackUserDetailViewModel.
  */
 @HiltViewModel
-public final class VallaNixViewModel extends BaseViewModel {
+public final class PackEditViewModel extends BaseViewModel {
 
     @Inject
-    public VallaNixViewModel() {
+    public PackEditViewModel() {
     }
 
 }

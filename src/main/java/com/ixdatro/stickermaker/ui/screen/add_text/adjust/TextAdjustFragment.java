@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.sticker.detail.CreationExtrasProvider;
 import app.sticker.detail.ViewModelFactoryProducer;
 import app.sticker.detail.ViewModelKeyProducer;
-import app.valrafen.AlignmentAdapter;
-import app.valrafen.FormatAdapter;
-import app.valrafen.ValraFenBindingInflater;
-import app.valrafen.ValraFenListener;
-import app.valrafen.ValraFenUtil;
+import app.textadjust.AlignmentAdapter;
+import app.textadjust.FormatAdapter;
+import app.textadjust.TextAdjustBindingInflater;
+import app.textadjust.TextAdjustListener;
+import app.textadjust.TextAdjustUtil;
 import app.list.BaseListAdapter;
 import app.ads.ObserverWrapper;
 import app.ui.glue.SeekBarHandler;
@@ -59,12 +59,12 @@ import kotlin.collections.CollectionsKt;
  * seek-bar-and-list binding reused for both pairs of controls.
  */
 @AndroidEntryPoint
-public final class ValraFenFragment extends Hilt_ValraFenFragment<SeekBarListBinding, InstanceBaseViewModel> {
+public final class TextAdjustFragment extends Hilt_TextAdjustFragment<SeekBarListBinding, InstanceBaseViewModel> {
 
-    public static final ValraFenUtil companion = new ValraFenUtil(0);
+    public static final TextAdjustUtil companion = new TextAdjustUtil(0);
     /** The same companion under its Kotlin name. */
-    public static final ValraFenUtil Companion = companion;
-    public final ValraFenBindingInflater screenKey = ValraFenBindingInflater.INSTANCE;
+    public static final TextAdjustUtil Companion = companion;
+    public final TextAdjustBindingInflater screenKey = TextAdjustBindingInflater.INSTANCE;
     public final ViewModelLazy viewModelDelegate;
     public EditActivityHost listener;
     public FormatAdapter caseAdapter;
@@ -74,7 +74,7 @@ public final class ValraFenFragment extends Hilt_ValraFenFragment<SeekBarListBin
      * The key lazy uses NONE thread safety, so it must be read on the main thread only. The four
      * view-model producers all share it.
      */
-    public ValraFenFragment() {
+    public TextAdjustFragment() {
         Lazy keyProducer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(7, (Function0) () -> this));
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(InstanceBaseViewModel.class),
                 new ViewModelKeyProducer(keyProducer, 6),
@@ -111,14 +111,14 @@ public final class ValraFenFragment extends Hilt_ValraFenFragment<SeekBarListBin
         AppCompatTextView textCharacter = binding1.textProgressCharacter;
         Intrinsics.checkNotNullExpressionValue(textCharacter, "textProgressCharacter");
 
-        ValraFenListener valraFenListener = new ValraFenListener(this, 0);
+        TextAdjustListener textAdjustListener = new TextAdjustListener(this, 0);
         // The first seek bar covers 0..100 and starts at 0. The handler writes its progress into
         // textProgressCharacter and forwards it through the listener with selector 0.
         AppCompatSeekBar seekBarCharacter = binding0.seekBarA;
         if (seekBarCharacter != null) seekBarCharacter.setMax(100);
         if (seekBarCharacter != null) seekBarCharacter.setProgress(0);
         if (seekBarCharacter != null) {
-            seekBarCharacter.setOnSeekBarChangeListener(new SeekBarHandler(textCharacter, 1, valraFenListener));
+            seekBarCharacter.setOnSeekBarChangeListener(new SeekBarHandler(textCharacter, 1, textAdjustListener));
         }
 
         SeekBarListBinding binding2 = (SeekBarListBinding) binding;
@@ -128,14 +128,14 @@ public final class ValraFenFragment extends Hilt_ValraFenFragment<SeekBarListBin
         AppCompatTextView textLine = binding3.textProgressLine;
         Intrinsics.checkNotNullExpressionValue(textLine, "textProgressLine");
 
-        ValraFenListener valraFenListener2 = new ValraFenListener(this, 1);
+        TextAdjustListener textAdjustListener2 = new TextAdjustListener(this, 1);
         // The second seek bar has the same 0..100 range starting at 0. It is tied to
         // textProgressLine and to the listener with selector 1.
         AppCompatSeekBar seekBarLine = binding2.seekBarB;
         if (seekBarLine != null) seekBarLine.setMax(100);
         if (seekBarLine != null) seekBarLine.setProgress(0);
         if (seekBarLine != null) {
-            seekBarLine.setOnSeekBarChangeListener(new SeekBarHandler(textLine, 1, valraFenListener2));
+            seekBarLine.setOnSeekBarChangeListener(new SeekBarHandler(textLine, 1, textAdjustListener2));
         }
 
         // This order fixes both the on-screen order and the grid width: four cases give four
@@ -145,7 +145,7 @@ public final class ValraFenFragment extends Hilt_ValraFenFragment<SeekBarListBin
                 TextCase.UPPER_CASE,
                 TextCase.CAPITAL_FIRST_LETTER,
                 TextCase.LOWER_CASE});
-        caseAdapter = new FormatAdapter(new ValraFenListener(this, 3));
+        caseAdapter = new FormatAdapter(new TextAdjustListener(this, 3));
         SeekBarListBinding binding4 = (SeekBarListBinding) binding;
         Intrinsics.checkNotNull(binding4);
         RecyclerView recyclerCase = binding4.listA;
@@ -169,7 +169,7 @@ public final class ValraFenFragment extends Hilt_ValraFenFragment<SeekBarListBin
                 TextAlignment.ALIGN_CENTER_CENTER,
                 TextAlignment.ALIGN_RIGHT_CENTER});
 
-        alignAdapter = new AlignmentAdapter(new ValraFenListener(this, 4));
+        alignAdapter = new AlignmentAdapter(new TextAdjustListener(this, 4));
         SeekBarListBinding binding5 = (SeekBarListBinding) binding;
         Intrinsics.checkNotNull(binding5);
         RecyclerView recyclerAlign = binding5.listB;
@@ -195,10 +195,10 @@ public final class ValraFenFragment extends Hilt_ValraFenFragment<SeekBarListBin
             LiveData textsLiveData = publicApi.textsLiveData;
             if (textsLiveData != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                ValraFenListener valraFenListener3 = new ValraFenListener(this, 2);
+                TextAdjustListener textAdjustListener3 = new TextAdjustListener(this, 2);
                 // Observed with the view lifecycle, so the observer is dropped with the view and
                 // not stacked on each recreation.
-                textsLiveData.observe(viewLifecycleOwner, new ObserverWrapper(22, valraFenListener3));
+                textsLiveData.observe(viewLifecycleOwner, new ObserverWrapper(22, textAdjustListener3));
             }
         }
     }

@@ -5,14 +5,14 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.vallanix.VallaNixViewModelModule;
+import app.packedit.PackEditViewModelModule;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class VallaNixViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+public final class PackEditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     @Override
     public final Boolean get() {
-        return VallaNixViewModelModule.provideVallaNixViewModelKey();
+        return PackEditViewModelModule.providePackEditViewModelKey();
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.valrafen.ValraFenFragment_GeneratedInjector;
+import app.textadjust.TextAdjustFragment_GeneratedInjector;
 
 import com.ixdatro.stickermaker.base.BaseFragment;
 import com.ixdatro.stickermaker.base.BaseViewModel;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * injection for the subclass. Attaching more than once is allowed only when the activity stays the
  * same.
  */
-public abstract class Hilt_ValraFenFragment<VB extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VB, ViewModel> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TextAdjustFragment<VB extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VB, ViewModel> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_ValraFenFragment<VB extends ViewBinding, ViewModel ex
         }
     }
 
-    public Hilt_ValraFenFragment() {
+    public Hilt_TextAdjustFragment() {
         this.componentManagerLock = new Object();
         this.injected = false;
     }
@@ -112,8 +112,8 @@ public abstract class Hilt_ValraFenFragment<VB extends ViewBinding, ViewModel ex
         // overloads can run.
         if (!this.injected) {
             this.injected = true;
-            ValraFenFragment_GeneratedInjector injector = (ValraFenFragment_GeneratedInjector) this.generatedComponent();
-            ValraFenFragment fragment = (ValraFenFragment) UnsafeCasts.unsafeCast(this);
+            TextAdjustFragment_GeneratedInjector injector = (TextAdjustFragment_GeneratedInjector) this.generatedComponent();
+            TextAdjustFragment fragment = (TextAdjustFragment) UnsafeCasts.unsafeCast(this);
             // The injector is only null-checked here.
             injector.getClass();
         }
@@ -126,8 +126,8 @@ public abstract class Hilt_ValraFenFragment<VB extends ViewBinding, ViewModel ex
 
         if (!this.injected) {
             this.injected = true;
-            ValraFenFragment_GeneratedInjector injector = (ValraFenFragment_GeneratedInjector) this.generatedComponent();
-            ValraFenFragment fragment = (ValraFenFragment) UnsafeCasts.unsafeCast(this);
+            TextAdjustFragment_GeneratedInjector injector = (TextAdjustFragment_GeneratedInjector) this.generatedComponent();
+            TextAdjustFragment fragment = (TextAdjustFragment) UnsafeCasts.unsafeCast(this);
             // The injector is only null-checked here.
             injector.getClass();
         }

@@ -1,11 +1,11 @@
-package app.vallanix;
+package app.packedit;
 
 import androidx.activity.OnBackPressedCallback;
 
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
-import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixFragment;
+import com.ixdatro.stickermaker.ui.screen.pack_edit.PackEditFragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,14 +18,14 @@ import ui.binding.RecyclerTextBinding;
 import kotlin.Unit;
 
 /**
- * Single-argument counterpart of VallaNixCallback. Kind 0 handles back presses, kind 1 loads a
+ * Single-argument counterpart of PackEditCallback. Kind 0 handles back presses, kind 1 loads a
  * pack, and other kinds update the buttons after a selection change.
  */
-public final class VallaNixValueCallback implements Function1 {
+public final class PackEditValueCallback implements Function1 {
    public final int kind;
-   public final VallaNixFragment fragment;
+   public final PackEditFragment fragment;
 
-   public VallaNixValueCallback(VallaNixFragment fragment, int kind) {
+   public PackEditValueCallback(PackEditFragment fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
@@ -34,7 +34,7 @@ public final class VallaNixValueCallback implements Function1 {
    public Object invoke(Object handler) {
       Object value;
       int kind = this.kind;
-      VallaNixFragment f = this.fragment;
+      PackEditFragment f = this.fragment;
       switch(kind) {
          case 0:
             OnBackPressedCallback addCallback = (OnBackPressedCallback)handler;
@@ -65,7 +65,7 @@ public final class VallaNixValueCallback implements Function1 {
 
                ViewBinding countBinding = f.binding;
                Intrinsics.checkNotNull((Object)countBinding);
-               RecyclerTextBinding vallaNixBinding = (RecyclerTextBinding)countBinding;
+               RecyclerTextBinding packEditBinding = (RecyclerTextBinding)countBinding;
                String label;
                if (stickerCount <= 1) {
                   label = f.getString(R.string.text_count_sticker_label);
@@ -73,7 +73,7 @@ public final class VallaNixValueCallback implements Function1 {
                   label = f.getString(R.string.text_count_stickers_label);
                }
 
-               vallaNixBinding.subtitleText.setText(stickerCount + " " + label + " " + f.getString(R.string.hint_hold_drag_sticker_message));
+               packEditBinding.subtitleText.setText(stickerCount + " " + label + " " + f.getString(R.string.hint_hold_drag_sticker_message));
                // Submitted as is; later deletions submit a copy instead.
                f.getStickerAdapter().submitList(stickers.getStickers());
                value = Unit.INSTANCE;

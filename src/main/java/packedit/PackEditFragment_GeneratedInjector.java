@@ -1,6 +1,6 @@
-package app.valrafen;
+package packedit;
 
-import com.ixdatro.stickermaker.ui.screen.add_text.adjust.ValraFenFragment;
+import com.ixdatro.stickermaker.ui.screen.pack_edit.PackEditFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -8,11 +8,11 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point that Hilt_ValraFenFragment casts its component to on attach. ValraFenFragment takes no injected
+ * Entry point that Hilt_PackEditFragment casts its component to on attach. PackEditFragment takes no injected
  * members, so it declares none; the fragment component implements it.
  */
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = ValraFenFragment.class)
-public interface ValraFenFragment_GeneratedInjector {
+@OriginatingElement(topLevelClass = PackEditFragment.class)
+public interface PackEditFragment_GeneratedInjector {
 }

@@ -1,4 +1,4 @@
-package app.vallanix;
+package app.packedit;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,10 +23,10 @@ import ui.binding.RecyclerTextBinding;
 /**
  * Shared function object that inflates the pack edit screen for the fragment's binding helper.
  */
-public final class VallaNixBindingInflater extends FunctionReferenceImpl implements Function3 {
-   public static final VallaNixBindingInflater instance = new VallaNixBindingInflater();
+public final class PackEditBindingInflater extends FunctionReferenceImpl implements Function3 {
+   public static final PackEditBindingInflater instance = new PackEditBindingInflater();
 
-   public VallaNixBindingInflater() {
+   public PackEditBindingInflater() {
       // The arity, owner and signature are metadata for the function reference only; invoke below
       // does the actual work.
       super(

@@ -1,6 +1,6 @@
-package app.vallanix;
+package app.packedit;
 
-import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixViewModel;
+import com.ixdatro.stickermaker.ui.screen.pack_edit.PackEditViewModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -11,20 +11,20 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Registers VallaNixViewModel's key in the Hilt view-model map; the true value only marks that the
+ * Registers PackEditViewModel's key in the Hilt view-model map; the true value only marks that the
  * key is present.
  */
 @Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class VallaNixViewModelModule {
+public final class PackEditViewModelModule {
    @IntoMap
-   @LazyClassKey(VallaNixViewModel.class)
+   @LazyClassKey(PackEditViewModel.class)
    @Provides
    @HiltViewModelMap.KeySet
-   public static boolean provideVallaNixViewModelKey() {
+   public static boolean providePackEditViewModelKey() {
       return true;
    }
 
-   private VallaNixViewModelModule() {
+   private PackEditViewModelModule() {
    }
 }

@@ -19,13 +19,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import vallanix.VallaNixFragment_GeneratedInjector;
+import packedit.PackEditFragment_GeneratedInjector;
 
 /**
  * Base class that wires this fragment into Hilt: it owns the fragment component, wraps the context
  * so lookups reach it, and runs injection once on first attach.
  */
-public abstract class Hilt_VallaNixFragment<VB extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VB, ViewModel> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PackEditFragment<VB extends ViewBinding, ViewModel extends BaseViewModel> extends BaseFragment<VB, ViewModel> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -83,8 +83,8 @@ public abstract class Hilt_VallaNixFragment<VB extends ViewBinding, ViewModel ex
         // the same attach.
         if (!injected) {
             injected = true;
-            VallaNixFragment_GeneratedInjector injector = (VallaNixFragment_GeneratedInjector) generatedComponent();
-            VallaNixFragment fragment = (VallaNixFragment) UnsafeCasts.unsafeCast(this);
+            PackEditFragment_GeneratedInjector injector = (PackEditFragment_GeneratedInjector) generatedComponent();
+            PackEditFragment fragment = (PackEditFragment) UnsafeCasts.unsafeCast(this);
             // Nothing to inject; only the component is null-checked.
             injector.getClass();
         }
@@ -96,8 +96,8 @@ public abstract class Hilt_VallaNixFragment<VB extends ViewBinding, ViewModel ex
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            VallaNixFragment_GeneratedInjector injector = (VallaNixFragment_GeneratedInjector) generatedComponent();
-            VallaNixFragment fragment = (VallaNixFragment) UnsafeCasts.unsafeCast(this);
+            PackEditFragment_GeneratedInjector injector = (PackEditFragment_GeneratedInjector) generatedComponent();
+            PackEditFragment fragment = (PackEditFragment) UnsafeCasts.unsafeCast(this);
             // Nothing to inject; only the component is null-checked.
             injector.getClass();
         }

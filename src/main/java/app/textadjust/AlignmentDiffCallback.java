@@ -1,4 +1,4 @@
-package app.valrafen;
+package app.textadjust;
 
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 

@@ -1,4 +1,4 @@
-package app.valrafen;
+package app.textadjust;
 
 import android.view.LayoutInflater;
 import android.view.View;

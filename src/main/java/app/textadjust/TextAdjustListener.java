@@ -1,11 +1,11 @@
-package app.valrafen;
+package app.textadjust;
 
 import android.graphics.Paint;
 
 import ui.binding.SeekBarListBinding;
 
 import com.ixdatro.stickermaker.base.BaseEditActivity;
-import com.ixdatro.stickermaker.ui.screen.add_text.adjust.ValraFenFragment;
+import com.ixdatro.stickermaker.ui.screen.add_text.adjust.TextAdjustFragment;
 import com.xiaopo.flying.sticker.model.TextStickerModel;
 
 import edit.EditActivityHost;
@@ -23,11 +23,11 @@ import sticker.model.TextCase;
  * Single listener class for several adjust controls; mode picks the control and the argument type
  * passed to invoke.
  */
-public final class ValraFenListener implements Function1 {
+public final class TextAdjustListener implements Function1 {
 	public final int mode;
-	public final ValraFenFragment fragment;
+	public final TextAdjustFragment fragment;
 
-	public ValraFenListener(ValraFenFragment fragment, int i) {
+	public TextAdjustListener(TextAdjustFragment fragment, int i) {
 		this.mode = i;
 		this.fragment = fragment;
 	}
@@ -38,7 +38,7 @@ public final class ValraFenListener implements Function1 {
 			case 0:
 				// Mode 0: letter spacing from the seek bar.
 				float floatValue = ((Float) obj).floatValue();
-				ValraFenUtil valraFenUtil = ValraFenFragment.companion;
+				TextAdjustUtil textAdjustUtil = TextAdjustFragment.companion;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				EditActivityHost editActivityHost = fragment.listener;
 				if (editActivityHost != null) {
@@ -69,7 +69,7 @@ public final class ValraFenListener implements Function1 {
 			case 1:
 				// Mode 1: line spacing.
 				float floatValue2 = ((Float) obj).floatValue();
-				ValraFenUtil valraFenUtil2 = ValraFenFragment.companion;
+				TextAdjustUtil textAdjustUtil2 = TextAdjustFragment.companion;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				EditActivityHost editActivityHost2 = fragment.listener;
 				if (editActivityHost2 != null) {
@@ -89,7 +89,7 @@ public final class ValraFenListener implements Function1 {
 			case 2:
 				// Mode 2: syncs the controls from a model; a null model leaves them unchanged.
 				TextStickerModel textStickerModel3 = (TextStickerModel) obj;
-				ValraFenUtil valraFenUtil3 = ValraFenFragment.companion;
+				TextAdjustUtil textAdjustUtil3 = TextAdjustFragment.companion;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				if (textStickerModel3 == null) {
 					return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class ValraFenListener implements Function1 {
 				// Mode 3: text case. Lines are rebuilt because the case changes the displayed
 				// text.
 				TextCase textCase2 = (TextCase) obj;
-				ValraFenUtil valraFenUtil4 = ValraFenFragment.companion;
+				TextAdjustUtil textAdjustUtil4 = TextAdjustFragment.companion;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Intrinsics.checkNotNullParameter(textCase2, "it");
 				EditActivityHost editActivityHost3 = fragment.listener;
@@ -150,7 +150,7 @@ public final class ValraFenListener implements Function1 {
 				// Any other mode: alignment. Only the model changes; the view is invalidated to
 				// redraw.
 				TextAlignment textAlignment2 = (TextAlignment) obj;
-				ValraFenUtil valraFenUtil5 = ValraFenFragment.companion;
+				TextAdjustUtil textAdjustUtil5 = TextAdjustFragment.companion;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Intrinsics.checkNotNullParameter(textAlignment2, "it");
 				EditActivityHost editActivityHost4 = fragment.listener;

@@ -31,12 +31,12 @@ import utils.BitmapUtils;
 import app.image.DialogUtils;
 import initializers.LazyInitializer;
 import app.list.ViewModelExtrasProvider;
-import app.vallanix.VallaNixBindingInflater;
-import app.vallanix.VallaNixCallback;
-import app.vallanix.VallaNixFragmentCompanion;
-import app.vallanix.VallaNixValueCallback;
-import app.vallanix.StickerAdapter;
-import app.vallanix.StickerDragCallback;
+import app.packedit.PackEditBindingInflater;
+import app.packedit.PackEditCallback;
+import app.packedit.PackEditFragmentCompanion;
+import app.packedit.PackEditValueCallback;
+import app.packedit.StickerAdapter;
+import app.packedit.StickerDragCallback;
 import app.tallanex.ViewModelFactoryProvider;
 import utils.ViewUtils;
 import sticker.RemoveStickersCoroutine;
@@ -59,33 +59,33 @@ import kotlin.jvm.functions.Function3;
  * changes are applied only through saveChanges.
  */
 @AndroidEntryPoint
-public final class VallaNixFragment extends Hilt_VallaNixFragment<RecyclerTextBinding, VallaNixViewModel> {
-    public static final VallaNixFragmentCompanion Companion = new VallaNixFragmentCompanion(0);
-    public final VallaNixBindingInflater screenConfig = VallaNixBindingInflater.instance;
+public final class PackEditFragment extends Hilt_PackEditFragment<RecyclerTextBinding, PackEditViewModel> {
+    public static final PackEditFragmentCompanion Companion = new PackEditFragmentCompanion(0);
+    public final PackEditBindingInflater screenConfig = PackEditBindingInflater.instance;
     public final ViewModelLazy viewModel;
     public final Lazy stickerAdapter;
     public boolean hasUnsavedChanges;
     public PackWithStickers packWithStickers;
     public final ViewModelLazy getValue;
 
-    public VallaNixFragment() {
+    public PackEditFragment() {
         // The integer arguments choose which variant each shared helper class runs, so changing
         // one alters behaviour rather than just a label.
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this, 18);
         Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyInitializer(26, viewModelFactoryProvider));
-        KClass vallaNixViewModelClass = Reflection.getOrCreateKotlinClass(VallaNixViewModel.class);
+        KClass packEditViewModelClass = Reflection.getOrCreateKotlinClass(PackEditViewModel.class);
         ViewModelKeyProducer viewModelKeyProducer = new ViewModelKeyProducer(viewModelLazy, 25);
         CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(viewModelLazy, 25);
         ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer(this, viewModelLazy, 25);
-        this.viewModel = new ViewModelLazy(vallaNixViewModelClass, viewModelKeyProducer, viewModelFactoryProducer, creationExtrasProvider);
+        this.viewModel = new ViewModelLazy(packEditViewModelClass, viewModelKeyProducer, viewModelFactoryProducer, creationExtrasProvider);
         KClass packUserDetailViewModelClass = Reflection.getOrCreateKotlinClass(PackUserDetailViewModel.class);
         ViewModelFactoryProvider storeProvider = new ViewModelFactoryProvider(this, 16);
         ViewModelExtrasProvider viewModelExtrasProvider = new ViewModelExtrasProvider(this, 10);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this, 17);
         // This second view model is the one that holds the pack and does the save;
-        // VallaNixViewModel itself carries no state.
+        // PackEditViewModel itself carries no state.
         this.getValue = new ViewModelLazy(packUserDetailViewModelClass, storeProvider, factoryProvider, viewModelExtrasProvider);
-        this.stickerAdapter = LazyKt.lazy(new VallaNixCallback(this, 3));
+        this.stickerAdapter = LazyKt.lazy(new PackEditCallback(this, 3));
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class VallaNixFragment extends Hilt_VallaNixFragment<RecyclerTextBi
 
     @Override
     public final BaseViewModel getViewModel() {
-        return (VallaNixViewModel) this.viewModel.getValue();
+        return (PackEditViewModel) this.viewModel.getValue();
     }
 
     /** The page's views; only set while the view exists. */
@@ -129,25 +129,25 @@ public final class VallaNixFragment extends Hilt_VallaNixFragment<RecyclerTextBi
         Intrinsics.checkNotNull(recyclerTextBinding3);
         AppCompatImageView imageBack = recyclerTextBinding3.imageBack;
         Intrinsics.checkNotNullExpressionValue(imageBack, "imageBack");
-        BitmapUtils.setClickListener(imageBack, new VallaNixCallback(this, 0));
+        BitmapUtils.setClickListener(imageBack, new PackEditCallback(this, 0));
         AppCompatImageView imageSave = recyclerTextBinding3.imageSave;
         Intrinsics.checkNotNullExpressionValue(imageSave, "imageSave");
-        BitmapUtils.setClickListener(imageSave, new VallaNixCallback(this, 1));
+        BitmapUtils.setClickListener(imageSave, new PackEditCallback(this, 1));
         AppCompatImageView imageDelete = recyclerTextBinding3.imageDelete;
         Intrinsics.checkNotNullExpressionValue(imageDelete, "imageDelete");
-        BitmapUtils.setClickListener(imageDelete, new VallaNixCallback(this, 2));
+        BitmapUtils.setClickListener(imageDelete, new PackEditCallback(this, 2));
         ComponentActivity activity = getActivity();
         if (activity != null) {
             OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
                 // The back handler is tied to the view lifecycle, so it is removed when the view
                 // is destroyed and cannot act on a binding that is gone.
-                androidx.activity.OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new VallaNixValueCallback(this, 0));
+                androidx.activity.OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new PackEditValueCallback(this, 0));
             }
         }
         LiveData liveData = ((PackUserDetailViewModel) this.getValue.getValue()).getRemovedStickersRequest();
         if (liveData != null) {
-            liveData.observe(getViewLifecycleOwner(), new CallbackObserver(12, new VallaNixValueCallback(this, 1)));
+            liveData.observe(getViewLifecycleOwner(), new CallbackObserver(12, new PackEditValueCallback(this, 1)));
         }
         // Both buttons start dimmed and save starts disabled, since nothing has changed or been
         // selected yet.
@@ -208,11 +208,11 @@ public final class VallaNixFragment extends Hilt_VallaNixFragment<RecyclerTextBi
             String string = getString(R.string.title_confirmation_label);
             String string2 = getString(R.string.prompt_confirm_exit_without_saving_message);
             String string3 = getString(R.string.action_save_label);
-            VallaNixCallback vallaNixCallback = new VallaNixCallback(this, 5);
+            PackEditCallback packEditCallback = new PackEditCallback(this, 5);
             String string4 = getString(R.string.action_exit_label);
-            VallaNixCallback vallaNixCallback2 = new VallaNixCallback(this, 6);
+            PackEditCallback packEditCallback2 = new PackEditCallback(this, 6);
             DialogUtils dialogUtils = DialogUtils.INSTANCE;
-            DialogUtils.showConfirmDialog(dialogUtils, context, string, string2, string3, vallaNixCallback, string4, vallaNixCallback2, 192);
+            DialogUtils.showConfirmDialog(dialogUtils, context, string, string2, string3, packEditCallback, string4, packEditCallback2, 192);
         }
     }
 

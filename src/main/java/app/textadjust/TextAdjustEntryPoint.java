@@ -1,6 +1,6 @@
-package app.valrafen;
+package app.textadjust;
 
-import com.ixdatro.stickermaker.ui.screen.add_text.adjust.ValraFenFragment;
+import com.ixdatro.stickermaker.ui.screen.add_text.adjust.TextAdjustFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Hilt entry point for the text adjust fragment, installed in the fragment component.
  */
 @InstallIn(value = {FragmentComponent.class})
-@OriginatingElement(topLevelClass = ValraFenFragment.class)
+@OriginatingElement(topLevelClass = TextAdjustFragment.class)
 @GeneratedEntryPoint
-public interface ValraFenEntryPoint {
+public interface TextAdjustEntryPoint {
 }

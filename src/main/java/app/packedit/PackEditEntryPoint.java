@@ -1,6 +1,6 @@
-package app.vallanix;
+package app.packedit;
 
-import com.ixdatro.stickermaker.ui.screen.pack_edit.VallaNixFragment;
+import com.ixdatro.stickermaker.ui.screen.pack_edit.PackEditFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -8,12 +8,12 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Marker interface with no methods, installed in the fragment component for VallaNixFragment.
+ * Marker interface with no methods, installed in the fragment component for PackEditFragment.
  */
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 @OriginatingElement(
-   topLevelClass = VallaNixFragment.class
+   topLevelClass = PackEditFragment.class
 )
-public interface VallaNixEntryPoint {
+public interface PackEditEntryPoint {
 }

@@ -1,4 +1,4 @@
-package app.vallanix;
+package app.packedit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
