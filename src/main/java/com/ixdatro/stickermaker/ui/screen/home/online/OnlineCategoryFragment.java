@@ -139,11 +139,11 @@ public final class OnlineCategoryFragment extends Hilt_OnlineCategoryFragment<Fr
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "getViewLifecycleOwner(...)");
         Lifecycle.State state = Lifecycle.State.STARTED;
-        // This flow is scoped to the view lifecycle, while the stickers flow below uses the
-        // fragment scope and outlives the view.
+        // This flow and the stickers flow below are scoped to the view lifecycle, so a new view
+        // does not add a second collector.
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlineCategoryPageFlowTask(viewLifecycleOwner1, state, stateFlow, null, this));
         MutableStateFlow stickersFlow = ((HomeViewModel) this.homeViewModel.getValue()).stickersFlow;
-        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlineCategoryFlowTask(this, state, stickersFlow, null, this));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlineCategoryFlowTask(this, state, stickersFlow, null, this));
     }
 
     @Override
