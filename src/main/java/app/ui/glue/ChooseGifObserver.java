@@ -105,15 +105,15 @@ public final class ChooseGifObserver implements Function1 {
                     // visible.
                     float translationY = view.getHeight();
                     view.setTranslationY(-translationY);
-                    view.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0f).alpha(1.0f).setDuration(300L).start();
+                    view.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(0.0f).alpha(1.0f).setDuration(300L).setListener(null).start();
                 } else {
                     ViewBinding binding2 = activity.binding;
                     Intrinsics.checkNotNull(binding2);
                     RecyclerView recyclerView = ((SelectImageHeaderBinding) binding2).recyclerAlbum;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerAlbum");
                     recyclerView.setAlpha(1.0f);
-                    // The reverse slide-up. The list is hidden with ViewUtils.hide once it ends.
-                    recyclerView.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(-recyclerView.getHeight()).alpha(0.0f).setDuration(300L).withEndAction(() -> ViewUtils.hide(recyclerView)).start();
+                    // The reverse slide-up. RecyclerFadeListener hides the list once it ends.
+                    recyclerView.animate().setInterpolator(new FastOutSlowInInterpolator()).translationY(-recyclerView.getHeight()).alpha(0.0f).setDuration(300L).setListener(new RecyclerFadeListener(0, recyclerView)).start();
                 }
                 result = Unit.INSTANCE;
                 return result;
