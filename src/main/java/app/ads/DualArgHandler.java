@@ -357,7 +357,6 @@ public final  class DualArgHandler implements Function2 {
                     if (i3 != -1) {
                         // The matched image stays in images, and the row at that index is
                         // refreshed to show it as deselected.
-                        Image remove_any = (Image) inner_list.get(i3);
                         imagePickerController.notifyItemChanged(i3);
                     }
                 }
