@@ -2,6 +2,7 @@ package com.ixdatro.stickermaker.activity;
 
 import static com.ixdatro.stickermaker.ScreenSteps.findIn;
 import static com.ixdatro.stickermaker.ScreenSteps.waitWithClock;
+import static com.ixdatro.stickermaker.ui.screen.home.online.OnlineCategoryFragmentTest.firstPackCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
@@ -27,7 +28,6 @@ import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappRalviRen;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 import com.ixdatro.stickermaker.ui.fragment.dialog_fragment.DetailStickerOnlineDialogFragment;
-import com.ixdatro.stickermaker.ui.screen.home.online.OnlineCategoryFragment;
 import com.ixdatro.stickermaker.ui.screen.pack_online_detail.RalviRenDetailViewModel;
 
 import org.junit.After;
@@ -50,7 +50,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stubs.api.LocalApiServer;
 import ui.binding.BannerActionBinding;
-import ui.binding.FragmentOnlineBinding;
 
 /** The online pack detail against the local API stand-in: the pack opens, its add button downloads it, one sticker goes to the private pack and is shared. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,9 +121,8 @@ public class RalviRenDetailActivityTest {
         AddStickerPackActivityTest.installWhatsapp(app);
         // Home's online card: its pack's stickers go into the private pack, which is offered to WhatsApp.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        RecyclerView packs = ((FragmentOnlineBinding) waitWithClock(() -> findIn(home.getSupportFragmentManager(), OnlineCategoryFragment.class)).binding).recyclerPack;
-        View card = waitWithClock(() -> packs.findViewHolderForAdapterPosition(0)).itemView;
-        int onCard = ((List<?>) ((WhatsappRalviRen) ((RalviRenAdapter) packs.getAdapter()).getItem(0)).getListUrls()).size();
+        View card = firstPackCard(home);
+        int onCard = ((List<?>) ((WhatsappRalviRen) ((RalviRenAdapter) ((RecyclerView) card.getParent()).getAdapter()).getItem(0)).getListUrls()).size();
         card.findViewById(R.id.buttonAddToWhatsapp).performClick();
         offeredThePrivatePack(home, home.createViewModel(), onCard);
 
@@ -167,9 +165,7 @@ public class RalviRenDetailActivityTest {
     /** Home's online tab fills the cache from the server; a tap on the first pack gives the detail's intent. */
     private Intent openFirstPackFromHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        OnlineCategoryFragment page = waitWithClock(() -> findIn(home.getSupportFragmentManager(), OnlineCategoryFragment.class));
-        RecyclerView packs = ((FragmentOnlineBinding) page.binding).recyclerPack;
-        waitWithClock(() -> packs.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        firstPackCard(home).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(RalviRenDetailActivity.class.getName(), intent.getComponent().getClassName());
         return intent;

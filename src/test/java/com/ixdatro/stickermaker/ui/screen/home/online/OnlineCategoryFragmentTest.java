@@ -60,11 +60,10 @@ public class OnlineCategoryFragmentTest {
         assertEquals("Animals", String.valueOf(tabs.tabLayout.getTabAt(0).getText()));
         assertEquals("Faces", String.valueOf(tabs.tabLayout.getTabAt(2).getText()));
 
-        RecyclerView packs = firstPagePacks(home);
-        RecyclerView.ViewHolder first = waitWithClock(() -> packs.findViewHolderForAdapterPosition(0));
-        WhatsappRalviRen pack = (WhatsappRalviRen) ((RalviRenAdapter) packs.getAdapter()).getItem(0);
+        View first = firstPackCard(home);
+        WhatsappRalviRen pack = (WhatsappRalviRen) ((RalviRenAdapter) ((RecyclerView) first.getParent()).getAdapter()).getItem(0);
         assertTrue(pack.getName().equals("Cats") || pack.getName().equals("Dogs"));
-        first.itemView.performClick();
+        first.performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(RalviRenDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(pack.getOnlinePackId(), detail.getLongExtra("key_pack_id", -1));
@@ -84,12 +83,15 @@ public class OnlineCategoryFragmentTest {
         tabs.btnRetry.performClick();
         waitWithClock(() -> tabs.tabLayout.getTabCount() == 3 ? true : null);
         assertEquals(View.GONE, tabs.groupReload.getVisibility());
-        RecyclerView packs = firstPagePacks(home);
-        waitWithClock(() -> packs.findViewHolderForAdapterPosition(0));
+        firstPackCard(home);
     }
 
-    private RecyclerView firstPagePacks(HomeActivity home) {
-        OnlineCategoryFragment page = waitWithClock(() -> findIn(home.getSupportFragmentManager(), OnlineCategoryFragment.class));
-        return ((FragmentOnlineBinding) page.binding).recyclerPack;
+    /** The first pack card of the online page shown now: each new category list gives the pager new pages. */
+    public static View firstPackCard(HomeActivity home) {
+        return waitWithClock(() -> {
+            OnlineCategoryFragment page = findIn(home.getSupportFragmentManager(), OnlineCategoryFragment.class);
+            RecyclerView.ViewHolder card = page == null ? null : ((FragmentOnlineBinding) page.binding).recyclerPack.findViewHolderForAdapterPosition(0);
+            return card == null ? null : card.itemView;
+        });
     }
 }
