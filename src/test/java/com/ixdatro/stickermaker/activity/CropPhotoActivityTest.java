@@ -20,6 +20,7 @@ import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.application.MainApp;
 import com.ixdatro.stickermaker.base.BaseViewModel;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ixdatro.stickermaker.ui.custom_view.JalnoVoView;
 import com.ixdatro.stickermaker.ui.screen.crop.tallanex.TallaNexFragment;
 
 import org.junit.Before;
@@ -104,6 +105,9 @@ public class CropPhotoActivityTest {
             return shapes != null && shapes.findViewHolderForAdapterPosition(0) != null;
         });
         CutoutPhotoActivityTest.clickInside(((RecyclerView) binding.pager.findViewById(R.id.recyclerShape)).findViewHolderForAdapterPosition(0).itemView);
+        // The picture loads in the background: before it and the shape are there, the cut shows the crop error.
+        JalnoVoView shape = binding.pager.findViewById(R.id.jalnoVoView);
+        waitFor(() -> shape.sourceBitmap != null && shape.maskBitmap != null);
         binding.header.getBinding().closeImage.performClick();
         waitFor(activity::isFinishing);
         return shadowOf(activity);
