@@ -137,8 +137,8 @@ public final class EditorStaticStickerCallback implements Function1 {
                     multiImageAdapter.selectedPosition = num.intValue();
                     // Both the old and new positions are refreshed so the previous highlight is
                     // cleared.
-                    multiImageAdapter.setSelectedPosition(selectedPosition);
-                    multiImageAdapter.setSelectedPosition(multiImageAdapter.selectedPosition);
+                    multiImageAdapter.notifyItemChanged(selectedPosition);
+                    multiImageAdapter.notifyItemChanged(multiImageAdapter.selectedPosition);
                     int selectedPosition2 = multiImageAdapter.selectedPosition;
                     if (selectedPosition2 == -1) {
                         // A selection of -1 means every image is done and triggers the remove

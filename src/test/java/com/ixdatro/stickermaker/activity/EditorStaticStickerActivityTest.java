@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.application.MainApp;
+import com.ixdatro.stickermaker.data.model.Image;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
 import com.ixdatro.stickermaker.ui.custom_view.PhotoEditImageView;
 import com.ixdatro.stickermaker.ui.screen.create_pack.CreatePackDialogFragment;
@@ -141,6 +142,16 @@ public class EditorStaticStickerActivityTest {
             assertEquals(0, Color.alpha(wide.getPixel(256, 70)) + Color.alpha(wide.getPixel(256, 440)));
             assertEquals(255, Color.alpha(wide.getPixel(256, 100)) & Color.alpha(wide.getPixel(4, 256)) & Color.alpha(wide.getPixel(508, 256)));
         }
+    }
+
+    /** Of several photos, the one shown is saved on its own: it is marked done and the next one not done is shown. */
+    @Test
+    public void savingOneOfSeveralPhotosMovesToTheNextOne() throws Exception {
+        EditorStaticStickerActivity editor = openEditor(new Intent(app, EditorStaticStickerActivity.class).putStringArrayListExtra("KEY_ADD_MULTI_IMAGES",
+                new ArrayList<>(Arrays.asList(writePhoto(app, "one.png", Color.RED), writePhoto(app, "two.png", Color.BLUE)))));
+        editor.findViewById(R.id.imageSaveMultiple).performClick();
+        waitFor(() -> editor.imageAdapter.selectedPosition == 1);
+        assertTrue(((Image) editor.imageAdapter.images.get(0)).isEdited());
     }
 
     /** Pack 35's sticker saved so many before the newest, as a 512x512 WebP. */
