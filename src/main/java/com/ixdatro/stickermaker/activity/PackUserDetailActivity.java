@@ -326,6 +326,7 @@ public final class PackUserDetailActivity extends Hilt_PackUserDetailActivity<Wh
     public final void onNewIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
+        this.setIntent(intent);
         this.handleIntent(intent);
     }
 

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -162,6 +163,21 @@ public class PackUserDetailActivityTest {
         click(form.textTwo);
         waitFor(() -> "Dogs".equals(storedName()) ? true : null);
         waitFor(() -> "Dogs".equals(((WhatsappActionBinding) detail.binding).titleText.getText().toString()) ? true : null);
+    }
+
+    @Test
+    public void aPackOpenedThroughANewIntentIsStillShownAfterRotation() throws Exception {
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> new DatabaseModule().provideHistoryDao(database).insertPack(new WhatsappPackLocal("pack-dogs", "Dogs", false, 0, false, false), continuation));
+        ActivityController<PackUserDetailActivity> controller = Robolectric.buildActivity(PackUserDetailActivity.class,
+                new Intent(app, PackUserDetailActivity.class).putExtra("key_pack_id", packId)).setup();
+        controller.newIntent(new Intent(app, PackUserDetailActivity.class).putExtra("key_pack_id", "pack-dogs"));
+        // Android relaunches a rotated activity with the intent the activity keeps; Robolectric's recreate
+        // would use the one it was built with.
+        java.lang.reflect.Field kept = org.robolectric.android.controller.ComponentController.class.getDeclaredField("intent");
+        kept.setAccessible(true);
+        kept.set(controller, controller.get().getIntent());
+        controller.recreate();
+        waitFor(() -> "Dogs".equals(((WhatsappActionBinding) controller.get().binding).titleText.getText().toString()) ? true : null);
     }
 
     @Test
