@@ -19,8 +19,8 @@ class StickerZipImporter(
 
     // 从 ZIP 文件导入贴纸包
     suspend fun importStickers(){
-        // Any failure, including a bad archive or a write error, is only printed; the pack row may
-        // then exist without stickers.
+        // Any failure, including a bad archive or a write error, is printed and posted to
+        // errorLiveData, which shows it; the pack row may then exist without stickers.
         try {
             // 1. 创建 ZipInputStream，并使用 .use 确保资源一定会被关闭
             resolver.openInputStream(uri)?.use { inputStream  ->
@@ -120,6 +120,7 @@ class StickerZipImporter(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            viewModel.errorLiveData.postValue(e)
         }
     }
 

@@ -3,15 +3,19 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.ixdatro.stickermaker.R;
 import com.ixdatro.stickermaker.activity.HomeActivity;
 import com.ixdatro.stickermaker.data.model.PackWithStickers;
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappSticker;
@@ -23,14 +27,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import app.image.FileUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -81,6 +90,37 @@ public class ImportPackCoroutineTest {
         assertEquals("Cats", copy.getPack().getName());
         assertEquals(3, copy.getStickers().size());
         assertEquals(contents(pack), contents(copy));
+    }
+
+    /** A zip cut off inside a sticker is not taken as imported: Home says the import failed. */
+    @Test
+    public void aPackZipCutOffInsideAStickerShowsAnError() throws Exception {
+        File zip = new File(app.getCacheDir(), "cut.zip");
+        byte[] data = new byte[50000];
+        new java.util.Random(1).nextBytes(data);
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("Cats_0"));
+            out.closeEntry();
+            out.putNextEntry(new ZipEntry("IMG_0.webp"));
+            out.write(data);
+            out.closeEntry();
+        }
+        try (RandomAccessFile file = new RandomAccessFile(zip, "rw")) {
+            file.setLength(20000);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip)).setClassName(app, HomeActivity.class.getName())).setup().get();
+        String error = app.getString(R.string.unknown_error_message);
+        String shown = null;
+        for (int step = 0; step < 100 && !error.equals(shown); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
+            shown = message == null ? null : message.getText().toString();
+            if (!error.equals(shown)) Thread.sleep(100);
+        }
+        assertEquals(error, shown);
+        assertNull(home.createViewModel().getLoadingLiveData().getValue());
     }
 
     /** Each sticker's file name with its bytes, in name order. */
