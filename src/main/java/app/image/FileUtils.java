@@ -111,7 +111,8 @@ public final class FileUtils {
 
     /**
      * An existing target file is returned at once and reported as 100%, without checking that it
-     * is complete. Any failure, checked or not, is rethrown unchanged through sneakyThrow.
+     * is complete; a failure deletes the target file, so a partial download is fetched again next time.
+     * Any failure, checked or not, is rethrown unchanged through sneakyThrow.
      */
     public static File downloadFile(OkHttpClient okHttpClient, String url, File file, String name, Function2 onProgress) {
         try {
@@ -148,6 +149,7 @@ public final class FileUtils {
                 onProgress.invoke(url, (int) ((100 * downloaded) / contentLength));
             }
         } catch (Throwable thrown) {
+            new File(file, name).delete();
             throw sneakyThrow(thrown);
         }
     }

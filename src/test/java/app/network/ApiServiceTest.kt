@@ -3,6 +3,7 @@ package app.network
 import android.content.ComponentName
 import androidx.lifecycle.LiveData
 import app.di.NetworkInterceptors
+import app.image.FileUtils
 import app.sticker.repository.EditStickerRepositoryImpl
 import app.sticker.repository.FontRepositoryImpl
 import app.sticker.repository.VersionRepositoryImpl
@@ -19,11 +20,19 @@ import com.ixdatro.stickermaker.base.BaseEditViewModel
 import com.ixdatro.stickermaker.data.model.entity_db.StickerCategory
 import com.ixdatro.stickermaker.data.model.entity_db.WhatsappCategoryOnline
 import java.io.File
+import java.io.IOException
 import java.net.ConnectException
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.Buffer
+import okio.ForwardingSource
+import okio.buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,5 +124,27 @@ class ApiServiceTest {
         model.successEvent.observeForever { noConnection = true }
         model.handleError(failures.first()!!)
         waitFor { if (noConnection) true else null }
+    }
+
+    @Test
+    fun aDownloadBrokenOffIsNotKeptAndIsFetchedWholeNextTime() {
+        val whole = ByteArray(20000) { it.toByte() }
+        var broken = true
+        // The server's answer: with broken, the connection drops after 8000 of its 20000 bytes.
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val data = Buffer().write(whole, 0, if (broken) 8000 else whole.size)
+            val source = object : ForwardingSource(data) {
+                override fun read(sink: Buffer, byteCount: Long): Long =
+                    super.read(sink, byteCount).also { if (it == -1L && broken) throw IOException("connection reset") }
+            }
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(source.buffer().asResponseBody(null, whole.size.toLong())).build()
+        }.build()
+        val folder = app.getExternalFilesDir("fonts/font")!!
+        val url = "http://localhost/fonts/Arvo"
+        assertTrue(runCatching { FileUtils.downloadFile(client, url, folder, "Arvo") { _: Any?, _: Any? -> } }.isFailure)
+        assertFalse(File(folder, "Arvo").exists())
+        broken = false
+        assertEquals(whole.size.toLong(), FileUtils.downloadFile(client, url, folder, "Arvo") { _: Any?, _: Any? -> }.length())
     }
 }
