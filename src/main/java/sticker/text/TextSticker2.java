@@ -89,6 +89,11 @@ public final class TextSticker2 extends StickerBase implements TextEditable {
         // setGradient also re-applies model.textOpacity, so opacity survives the initial fill.
         setGradient(color.color, color.gradients);
         setFontPath(model.textFontPath);
+        // The label fill spans the measured box, so it is applied once the font has been measured.
+        ColorGradient label = model.labelColor;
+        if (label != null) {
+            setBackgroundColor(label.color, label.gradients);
+        }
     }
 
     public final Context context;

@@ -33,6 +33,8 @@ import com.ixdatro.stickermaker.ui.screen.add_text.style.border.TextBorderFragme
 import com.ixdatro.stickermaker.ui.screen.add_text.style.shadow.TextShadowFragment;
 import com.ixdatro.stickermaker.ui.screen.add_text.style.text.TextColorFragment;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.model.ColorGradient;
+import com.xiaopo.flying.sticker.model.TextStickerModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,6 +125,18 @@ public class AddTextFragmentTest {
         Bitmap shown = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
         canvas.draw(new Canvas(shown));
         assertTrue(pixels(shown, "#F51212") > 50 && pixels(shown, "#0B7DFF") > 50);
+    }
+
+    /** A typed text made from a model that has a label colour draws its label in that colour. */
+    @Test
+    public void aTypedTextMadeWithALabelColourDrawsItsLabelInIt() {
+        TextStickerModel model = new TextStickerModel(0);
+        model.text = "Hi";
+        model.labelColor = new ColorGradient("#0B7DFF");
+        TextSticker2 sticker = new TextSticker2(app, model);
+        Bitmap drawn = Bitmap.createBitmap(sticker.getWidth(), sticker.getHeight(), Bitmap.Config.ARGB_8888);
+        sticker.draw(new Canvas(drawn));
+        assertEquals(Color.parseColor("#0B7DFF"), drawn.getPixel(2, 2));
     }
 
     @Test
