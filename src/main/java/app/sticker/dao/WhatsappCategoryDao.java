@@ -58,8 +58,8 @@ public final class WhatsappCategoryDao implements FontWriter {
     @Override
     public final Object execute(Object entity, Continuation completion) {
         WhatsappCategoryOnline it = (WhatsappCategoryOnline) entity;
-        // Callable kind 1 runs the insert.
-        return CoroutinesRoom.execute(database, true, new WhatsappCategoryCallable(this, it, 1), completion);
+        // Callable kind 0 runs the insert.
+        return CoroutinesRoom.execute(database, true, new WhatsappCategoryCallable(this, it, 0), completion);
     }
 
     /** Fills the lists of the map, keyed by category slug, with the packs of each category. */
