@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SybeVikDiffCallback extends ItemCallback {
     // Same id and same resources
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         SybeVik oldItem = (SybeVik) obj;
         SybeVik newItem = (SybeVik) obj2;
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId()) && oldItem.isSameResources(newItem);
@@ -20,7 +20,7 @@ public final class SybeVikDiffCallback extends ItemCallback {
 
     // Same id
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         SybeVik oldItem = (SybeVik) obj;
         SybeVik newItem = (SybeVik) obj2;
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
