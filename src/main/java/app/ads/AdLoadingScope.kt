@@ -43,14 +43,14 @@ class AdLoadingScope(
             )
         )
 
-        // Flow collection runs only while RESUMED and restarts on each resume.
-        owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            AdLoadFlowCollector(adPlace, callbackBanner, callbackNative)(this)
-        }
-
-        // repeatOnLifecycle returns only once the owner is destroyed; this then waits for
-        // cancellation.
         try {
+            // Flow collection runs only while RESUMED and restarts on each resume.
+            owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                AdLoadFlowCollector(adPlace, callbackBanner, callbackNative)(this)
+            }
+
+            // repeatOnLifecycle returns only once the owner is destroyed; this then waits for
+            // cancellation.
             awaitCancellation()
         } finally {
             onStop?.invoke()
