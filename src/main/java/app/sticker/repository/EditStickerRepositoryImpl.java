@@ -9,6 +9,7 @@ import repository.VersionRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.network.ApiService;
 import okhttp3.OkHttpClient;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 /**
  * Holds the network, DAO, version and download dependencies for edit stickers; no methods are
@@ -29,7 +30,7 @@ public final class EditStickerRepositoryImpl implements StickerRepository {
                                      StickerCategorySuspendFunction editStickerDao,
                                      VersionRepository versionRepository,
                                      OkHttpClient downloadClient,
-                                     CoroutineDispatcher ioDispatcher) {
+                                     @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher) {
         this.api = apiService;
         this.editStickerCategoryDao = editStickerCategoryDao;
         this.editStickerDao = editStickerDao;

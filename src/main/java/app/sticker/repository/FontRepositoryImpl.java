@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 import repository.TextRepository;
 import repository.VersionRepository;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 /**
  * Holds the dependencies for text and font data; none of its members are used here.
@@ -26,7 +27,7 @@ public final class FontRepositoryImpl implements TextRepository {
      * All five dependencies are required, and a null argument throws before any field is set.
      */
     @Inject
-    public FontRepositoryImpl(ApiService apiService, FontDao fontDao, VersionRepository versionRepository, OkHttpClient downloadClient, CoroutineDispatcher ioDispatcher) {
+    public FontRepositoryImpl(ApiService apiService, FontDao fontDao, VersionRepository versionRepository, OkHttpClient downloadClient, @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(fontDao, "fontDao");
         Intrinsics.checkNotNullParameter(versionRepository, "versionRepository");

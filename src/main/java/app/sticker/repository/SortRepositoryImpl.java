@@ -13,6 +13,7 @@ import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Inject;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 public final class SortRepositoryImpl implements ExportRepository {
 
@@ -21,7 +22,7 @@ public final class SortRepositoryImpl implements ExportRepository {
 
     @Inject
     public SortRepositoryImpl(SortDao sortDao,
-                              CoroutineDispatcher ioDispatcher) {
+                              @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher) {
         this.sortDao = sortDao;
         this.ioDispatcher = ioDispatcher;
     }

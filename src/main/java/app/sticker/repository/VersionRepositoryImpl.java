@@ -14,6 +14,7 @@ import kotlin.Unit;
 import repository.VersionRepository;
 import kotlin.jvm.functions.Function2;
 import java.util.Locale;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 /**
  * Fetches version data from the API, with local storage in versionDao, and runs the work on the IO
@@ -29,7 +30,7 @@ public final class VersionRepositoryImpl implements VersionRepository {
     public VersionRepositoryImpl(
             ApiService apiService,
             VersionDao versionDao,
-            CoroutineDispatcher ioDispatcher
+            @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher
     ) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(versionDao, "versionDao");

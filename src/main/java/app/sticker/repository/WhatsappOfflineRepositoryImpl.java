@@ -24,6 +24,7 @@ import androidx.collection.ArrayMap;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import kotlin.jvm.functions.Function2;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 /**
  * WhatsappOfflineRepositoryImpl
@@ -40,7 +41,7 @@ public final class WhatsappOfflineRepositoryImpl implements StickerRepository2 {
 
     @Inject
     public WhatsappOfflineRepositoryImpl(WhatsappPackDao whatsappLocalDao,
-                                         CoroutineDispatcher ioDispatcher) {
+                                         @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher) {
         this.whatsappLocalDao = whatsappLocalDao;
         this.ioDispatcher = ioDispatcher;
         this.packDao = whatsappLocalDao;

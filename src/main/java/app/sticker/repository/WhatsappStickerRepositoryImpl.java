@@ -20,6 +20,7 @@ import kotlin.Unit;
 import repository.WhatsappStickerRepository;
 import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 /**
  * Room-backed repository for local WhatsApp packs; writes run on the injected IO dispatcher.
@@ -34,7 +35,7 @@ public final class WhatsappStickerRepositoryImpl implements WhatsappStickerRepos
     public WhatsappStickerRepositoryImpl(
             WhatsappPackDao whatsappLocalDao,
             VersionSuspendFunction whatsappStickerDao,
-            CoroutineDispatcher ioDispatcher
+            @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher
     ) {
         Intrinsics.checkNotNullParameter(whatsappLocalDao, "whatsappLocalDao");
         Intrinsics.checkNotNullParameter(whatsappStickerDao, "whatsappStickerDao");

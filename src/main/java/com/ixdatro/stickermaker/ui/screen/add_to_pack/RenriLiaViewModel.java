@@ -16,6 +16,7 @@ import repository.StickerRepository2;
 import repository.WhatsappStickerRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 /**
  * Holds the pack list and one-shot loading and error events for the add-to-pack sheet.
@@ -37,7 +38,7 @@ public final class RenriLiaViewModel extends BaseViewModel {
     public final SingleLiveEvent errorState;
 
     @Inject
-    public RenriLiaViewModel(StickerRepository2 whatsappPackOfflineRepository, WhatsappStickerRepository whatsappStickerRepository, CoroutineDispatcher ioDispatcher) {
+    public RenriLiaViewModel(StickerRepository2 whatsappPackOfflineRepository, WhatsappStickerRepository whatsappStickerRepository, @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher) {
         Intrinsics.checkNotNullParameter(whatsappPackOfflineRepository, "whatsappPackOfflineRepository");
         Intrinsics.checkNotNullParameter(whatsappStickerRepository, "whatsappStickerRepository");
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import repository.BackgroundRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 /**
  * State for choosing a background image: loaded images, one-shot loading and error events, and the
@@ -49,7 +50,7 @@ public final class ChooseBackgroundVM extends BaseViewModel {
     public final MutableLiveData resultImage;
 
     @Inject
-    public ChooseBackgroundVM(ContentResolver contentResolver, BackgroundRepository imageRepository, CoroutineDispatcher ioDispatcher) {
+    public ChooseBackgroundVM(ContentResolver contentResolver, BackgroundRepository imageRepository, @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher) {
         Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         Intrinsics.checkNotNullParameter(imageRepository, "imageRepository");
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");

@@ -21,6 +21,7 @@ import splash.VersionCheckJob;
 import splash.WhatsappSplashJob;
 
 import utils.ViewUtils;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 @HiltViewModel
 public final class SplashViewModel extends BaseViewModel {
@@ -29,7 +30,7 @@ public final class SplashViewModel extends BaseViewModel {
     public final WhatsappOnlineRepository whatsappOnlineRepository;
 
     @Inject
-    public SplashViewModel(VersionRepository versionRepository2, WhatsappOnlineRepository whatsappOnlineRepository2, CoroutineDispatcher ioDispatcher, CoroutineExceptionHandler coroutineExceptionHandler) {
+    public SplashViewModel(VersionRepository versionRepository2, WhatsappOnlineRepository whatsappOnlineRepository2, @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher, CoroutineExceptionHandler coroutineExceptionHandler) {
         // Hilt supplies every argument, but these checks make a null fail at once and name the
         // parameter.
         Intrinsics.checkNotNullParameter(versionRepository2, "versionRepository");

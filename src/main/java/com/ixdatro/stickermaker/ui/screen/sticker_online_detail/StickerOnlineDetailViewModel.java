@@ -19,6 +19,7 @@ import repository.WhatsappOnlineRepository;
 import repository.WhatsappStickerRepository;
 
 import app.pack.model.PackAddToWhatsappHolder;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 /**
  * All work is done by AddStickerPackViewModel; this class only takes its dependencies through
@@ -28,7 +29,7 @@ import app.pack.model.PackAddToWhatsappHolder;
 public final class StickerOnlineDetailViewModel extends AddStickerPackViewModel {
 
     @Inject
-    public StickerOnlineDetailViewModel(WhatsappOnlineRepository whatsappOnlineRepository, WhatsappStickerRepository whatsappStickerRepository, StickerRepository2 whatsappPackOfflineRepository, UserPreference userPreference, CoroutineDispatcher ioDispatcher, CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler coroutineExceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {
+    public StickerOnlineDetailViewModel(WhatsappOnlineRepository whatsappOnlineRepository, WhatsappStickerRepository whatsappStickerRepository, StickerRepository2 whatsappPackOfflineRepository, UserPreference userPreference, @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher, @DispatchersQualifier.Main CoroutineDispatcher mainDispatcher, CoroutineExceptionHandler coroutineExceptionHandler, PackAddToWhatsappHolder addToWhatsappManager) {
         // The super call takes the offline repository second and the sticker repository third,
         // which is not their order here, so swapping them here would pass the wrong objects.
         super(whatsappOnlineRepository, whatsappPackOfflineRepository, whatsappStickerRepository, userPreference, ioDispatcher, mainDispatcher, coroutineExceptionHandler, addToWhatsappManager);

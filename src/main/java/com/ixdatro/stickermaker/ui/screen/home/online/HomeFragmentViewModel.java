@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
 import utils.ViewUtils;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 @HiltViewModel
 public final class HomeFragmentViewModel extends BaseViewModel {
@@ -45,7 +46,7 @@ public final class HomeFragmentViewModel extends BaseViewModel {
     public final LiveData versionState;
 
     @Inject
-    public HomeFragmentViewModel(final WhatsappOnlineRepository whatsappOnlineRepository, final VersionRepository versionRepository, final CoroutineDispatcher ioDispatcher) {
+    public HomeFragmentViewModel(final WhatsappOnlineRepository whatsappOnlineRepository, final VersionRepository versionRepository, final @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher) {
         super();
         Intrinsics.checkNotNullParameter(whatsappOnlineRepository, "whatsappOnlineRepository");
         Intrinsics.checkNotNullParameter(versionRepository, "versionRepository");

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.BuildersKt;
 import com.ixdatro.stickermaker.base.BaseViewModel;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -25,7 +26,7 @@ public final class OnlineCategoryViewModel extends BaseViewModel {
     public final WhatsappOnlineRepository whatsappOnlineRepository;
 
     @Inject
-    public OnlineCategoryViewModel(final WhatsappOnlineRepository whatsappOnlineRepository, final CoroutineDispatcher ioDispatcher, final CoroutineExceptionHandler exceptionHandler) {
+    public OnlineCategoryViewModel(final WhatsappOnlineRepository whatsappOnlineRepository, @DispatchersQualifier.IO final CoroutineDispatcher ioDispatcher, final CoroutineExceptionHandler exceptionHandler) {
         super();
         Intrinsics.checkNotNullParameter(whatsappOnlineRepository, "whatsappOnlineRepository");
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import repository.BackgroundRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import com.ixdatro.stickermaker.di.DispatchersQualifier;
 
 @HiltViewModel
 public final class ChooseImageViewModel extends BaseViewModel {
@@ -39,7 +40,7 @@ public final class ChooseImageViewModel extends BaseViewModel {
     public final MutableLiveData errorEvent = new MutableLiveData();
 
     @Inject
-    public ChooseImageViewModel(ContentResolver contentResolver, BackgroundRepository imageRepository, CoroutineDispatcher ioDispatcher) {
+    public ChooseImageViewModel(ContentResolver contentResolver, BackgroundRepository imageRepository, @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher) {
         super();
         Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         Intrinsics.checkNotNullParameter(imageRepository, "imageRepository");
