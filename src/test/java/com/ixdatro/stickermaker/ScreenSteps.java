@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ComponentController;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -93,5 +96,16 @@ public final class ScreenSteps {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsolutePath();
+    }
+
+    /**
+     * A rotation: Android relaunches the activity with the intent it keeps (getIntent); Robolectric's
+     * recreate would use the one the controller was built with.
+     */
+    public static void rotate(ActivityController<?> controller) throws ReflectiveOperationException {
+        java.lang.reflect.Field kept = ComponentController.class.getDeclaredField("intent");
+        kept.setAccessible(true);
+        kept.set(controller, controller.get().getIntent());
+        controller.recreate();
     }
 }

@@ -127,6 +127,7 @@ public final class ChooseMultiImageActivity extends Hilt_ChooseMultiImageActivit
     public final void onNewIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
+        setIntent(intent);
         packId = intent.getStringExtra("key_pack_id");
         // Default here is 50, matching setupViews; the photo screen defaults to 30, so callers
         // that omit the extra get different caps.

@@ -121,6 +121,7 @@ public final class ChoosePhotoActivity extends Hilt_ChoosePhotoActivity<CustomHe
     public final void onNewIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
+        setIntent(intent);
         packId = intent.getStringExtra("key_pack_id");
         // Default 30 differs from the multi-image screen's 50.
         maxImages = intent.getIntExtra("key_max_images", 30);

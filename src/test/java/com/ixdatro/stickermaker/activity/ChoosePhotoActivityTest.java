@@ -1,5 +1,6 @@
 package com.ixdatro.stickermaker.activity;
 
+import static com.ixdatro.stickermaker.ScreenSteps.rotate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
@@ -100,6 +102,15 @@ public class ChoosePhotoActivityTest {
         assertEquals(EditorStaticStickerActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(PHOTOS.get(0)[3], editor.getStringExtra("KEY_ADD_SINGLE_IMAGE"));
         assertEquals("pack-1", editor.getStringExtra("key_pack_id"));
+    }
+
+    @Test
+    public void aPackIdFromANewIntentIsKeptAfterRotation() throws Exception {
+        ActivityController<ChoosePhotoActivity> controller = Robolectric.buildActivity(ChoosePhotoActivity.class,
+                new Intent(app, ChoosePhotoActivity.class).putExtra("key_pack_id", "pack-1")).setup();
+        controller.newIntent(new Intent(app, ChoosePhotoActivity.class).putExtra("key_pack_id", "pack-2"));
+        rotate(controller);
+        assertEquals("pack-2", controller.get().packId);
     }
 
     @Test

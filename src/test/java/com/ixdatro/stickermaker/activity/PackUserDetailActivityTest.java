@@ -3,6 +3,7 @@ package com.ixdatro.stickermaker.activity;
 import static com.ixdatro.stickermaker.ScreenSteps.click;
 import static com.ixdatro.stickermaker.ScreenSteps.find;
 import static com.ixdatro.stickermaker.ScreenSteps.idle;
+import static com.ixdatro.stickermaker.ScreenSteps.rotate;
 import static com.ixdatro.stickermaker.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -171,12 +172,7 @@ public class PackUserDetailActivityTest {
         ActivityController<PackUserDetailActivity> controller = Robolectric.buildActivity(PackUserDetailActivity.class,
                 new Intent(app, PackUserDetailActivity.class).putExtra("key_pack_id", packId)).setup();
         controller.newIntent(new Intent(app, PackUserDetailActivity.class).putExtra("key_pack_id", "pack-dogs"));
-        // Android relaunches a rotated activity with the intent the activity keeps; Robolectric's recreate
-        // would use the one it was built with.
-        java.lang.reflect.Field kept = org.robolectric.android.controller.ComponentController.class.getDeclaredField("intent");
-        kept.setAccessible(true);
-        kept.set(controller, controller.get().getIntent());
-        controller.recreate();
+        rotate(controller);
         waitFor(() -> "Dogs".equals(((WhatsappActionBinding) controller.get().binding).titleText.getText().toString()) ? true : null);
     }
 
