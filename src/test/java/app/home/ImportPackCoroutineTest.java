@@ -1,5 +1,6 @@
 package app.home;
 
+import static com.ixdatro.stickermaker.ScreenSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -111,15 +112,12 @@ public class ImportPackCoroutineTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip)).setClassName(app, HomeActivity.class.getName())).setup().get();
         String error = app.getString(R.string.unknown_error_message);
-        String shown = null;
-        for (int step = 0; step < 100 && !error.equals(shown); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // Waits for the error dialog, whose message is the unknown-error text.
+        waitFor(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
-            shown = message == null ? null : message.getText().toString();
-            if (!error.equals(shown)) Thread.sleep(100);
-        }
-        assertEquals(error, shown);
+            return message != null && error.equals(message.getText().toString()) ? message : null;
+        });
         assertNull(home.createViewModel().getLoadingLiveData().getValue());
     }
 

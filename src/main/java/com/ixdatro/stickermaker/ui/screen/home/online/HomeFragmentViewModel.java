@@ -46,7 +46,7 @@ public final class HomeFragmentViewModel extends BaseViewModel {
     public final LiveData versionState;
 
     @Inject
-    public HomeFragmentViewModel(final WhatsappOnlineRepository whatsappOnlineRepository, final VersionRepository versionRepository, final @DispatchersQualifier.IO CoroutineDispatcher ioDispatcher) {
+    public HomeFragmentViewModel(final WhatsappOnlineRepository whatsappOnlineRepository, final VersionRepository versionRepository, @DispatchersQualifier.IO final CoroutineDispatcher ioDispatcher) {
         super();
         Intrinsics.checkNotNullParameter(whatsappOnlineRepository, "whatsappOnlineRepository");
         Intrinsics.checkNotNullParameter(versionRepository, "versionRepository");
